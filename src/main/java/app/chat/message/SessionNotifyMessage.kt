@@ -1,0 +1,10 @@
+package app.chat.message
+
+data class SessionNotifyMessage(var timestamp: Long, var content: String): ChatItem2(-1, -1) {
+    /**
+     * Returns the constant -1 regardless of timestamp or content.
+     */
+    override fun itemType(): Int {
+        return -1
+    }
+}

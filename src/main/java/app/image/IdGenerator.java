@@ -1,0 +1,28 @@
+package app.image;
+
+public class IdGenerator {
+
+    public static IdGenerator instance = new IdGenerator();
+
+    public volatile long lastId = 0;
+
+    public int nextId() {
+
+        synchronized (this) {
+
+            // [90000000, 99999999]
+            int curId = (int) (System.currentTimeMillis() % 10000000) + 90000000;
+
+            // A repeat of the previous id steps up one, wrapping 99999999 back to 90000000.
+            if (curId == lastId) {
+                curId++;
+                if (curId >= 100000000) {
+                    curId = 90000000;
+                }
+            }
+
+            lastId = curId;
+            return curId;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cn.galsalor.basic.support;
+
+public interface ITextFormatter {
+    CharSequence formatText(long cost);
+}

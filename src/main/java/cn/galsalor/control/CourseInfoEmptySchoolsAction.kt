@@ -1,0 +1,12 @@
+package cn.galsalor.control
+
+import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
+
+/**
+ * Syncs each school once, since distinct drops repeated schoolIds.
+ */
+internal class CourseInfoEmptySchoolsAction(private val data: List<CourseSnapshotEntity>) : (SchoolController) -> Unit {
+    override fun invoke(p1: SchoolController) {
+        p1.syncMultipleSchoolInfo(data.map { it.schoolId }.distinct().toLongArray())
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Creates a conversation for a cluster snapshot's id and type and hands back the controller's Job
+ * unchanged.
+ */
+package cn.galsalor.control
+
+import cn.galsalor.protocol.cluster.ClusterSnapshot
+
+import kotlinx.coroutines.Job
+
+internal class CreateSingleChatConversation(private val event: ClusterSnapshot) : (ChatController) -> Job {
+    override fun invoke(chatController: ChatController): Job {
+        return chatController.createConversation(event.clusterId(), event.clusterType())
+    }
+}

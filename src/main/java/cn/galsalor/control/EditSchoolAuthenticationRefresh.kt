@@ -1,0 +1,11 @@
+package cn.galsalor.control
+
+/**
+ * Stateless singleton handed to contactsController; it refreshes whichever controller it receives.
+ */
+internal object EditSchoolAuthenticationRefresh : (ContactsController) -> Unit {
+
+    override fun invoke(controller: ContactsController) {
+        controller.refresh()
+    }
+}

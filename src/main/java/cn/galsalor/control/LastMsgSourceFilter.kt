@@ -1,0 +1,20 @@
+package cn.galsalor.control
+
+import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
+
+/**
+ * True when the last message's sender is not stored locally, or its timeTag predates the
+ * snapshot's memberInfoTimeTag.
+ */
+internal class LastMsgSourceFilter(private val bean: ClusterLastMsgSnapshotEntity, private val controller: SnapshotController) : (ClusterController) -> Boolean {
+    override fun invoke(p1: ClusterController): Boolean {
+        val info = p1.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+        if (info!=null) {
+            val snapshotInfo = controller.snapshotDao.findClusterMemberSnap(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+            // A missing snapshot counts as time 0.
+            val remoteZeroTime = snapshotInfo?.memberInfoTimeTag ?: 0L
+            return info.timeTag<remoteZeroTime
+        }
+        return true
+    }
+}

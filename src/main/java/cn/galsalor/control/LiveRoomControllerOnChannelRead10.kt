@@ -1,0 +1,22 @@
+package cn.galsalor.control
+
+import cn.galsalor.control.LiveRoomController.OnMediaReceiver
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.protocol.liveroom.LiveAudioReceived
+
+internal class LiveRoomControllerOnChannelRead10(
+    private val frame: Frame
+) : (OnMediaReceiver) -> Unit {
+
+    override fun invoke(receiver: OnMediaReceiver) {
+        val remote = frame.header().userId()
+        // Uses the same payload type as onLiveAudio but is routed to onLiveAudioSecond. The
+        // channel comes from the header.
+        receiver.onLiveAudioSecond(
+            remote,
+            frame.header().channel(),
+            (frame.payload() as LiveAudioReceived).data
+        )
+    }
+
+}

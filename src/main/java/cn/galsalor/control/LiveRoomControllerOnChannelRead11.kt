@@ -1,0 +1,22 @@
+package cn.galsalor.control
+
+import cn.galsalor.control.LiveRoomController.OnMediaReceiver
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.protocol.liveroom.LiveVideoReceived
+
+internal class LiveRoomControllerOnChannelRead11(
+    private val frame: Frame
+) : (OnMediaReceiver) -> Unit {
+
+    override fun invoke(receiver: OnMediaReceiver) {
+        val remote = frame.header().userId()
+        val notif = frame.payload() as LiveVideoReceived
+        // Mirrors the live video handler but targets onLiveVideoSecond. Unlike audio, no header
+        // channel is forwarded.
+        receiver.onLiveVideoSecond(
+            remote,
+            notif.data
+        )
+    }
+
+}

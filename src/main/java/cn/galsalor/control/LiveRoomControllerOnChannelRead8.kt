@@ -1,0 +1,23 @@
+package cn.galsalor.control
+
+import cn.galsalor.control.LiveRoomController.OnMediaReceiver
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.protocol.liveroom.LiveAudioReceived
+
+internal class LiveRoomControllerOnChannelRead8(
+    private val frame: Frame
+) : (OnMediaReceiver) -> Unit {
+
+    override fun invoke(receiver: OnMediaReceiver) {
+        val remote = frame.header().userId()
+        val data = (frame.payload() as LiveAudioReceived).data
+        // Same LiveAudioReceived payload as live audio, but delivered to onShareAudio with the
+        // header channel.
+        receiver.onShareAudio(
+            remote,
+            frame.header().channel(),
+            data
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package cn.galsalor.control
+
+import cn.galsalor.control.LiveRoomController.OnMediaReceiver
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.protocol.liveroom.LiveVideoReceived
+
+internal class LiveRoomControllerOnChannelRead9(
+    private val frame: Frame
+) : (OnMediaReceiver) -> Unit {
+
+    override fun invoke(receiver: OnMediaReceiver) {
+        val remote = frame.header().userId()
+        val data = frame.payload() as LiveVideoReceived
+        // Shares the LiveVideoReceived payload type with live video but goes to onShareVideo
+        // without a channel.
+        receiver.onShareVideo(
+            remote,
+            data.data
+        )
+    }
+
+}

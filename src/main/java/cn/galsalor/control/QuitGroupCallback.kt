@@ -1,0 +1,13 @@
+package cn.galsalor.control
+
+import cn.galsalor.protocol.cluster.ClusterBody03
+
+internal class QuitGroupCallback(
+    private val body: ClusterBody03) : (ChatController) -> Unit {
+    /**
+     * Resyncs only the quit group's profile, keyed by id and type.
+     */
+    override fun invoke(receiver: ChatController) {
+        receiver.syncConversationProfile(body.clusterId, body.clusterType, "退群")
+    }
+}

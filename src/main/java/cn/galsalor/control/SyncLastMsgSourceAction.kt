@@ -1,0 +1,12 @@
+package cn.galsalor.control
+
+import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
+
+/**
+ * Syncs only the sender of the cluster's last displayable message.
+ */
+internal class SyncLastMsgSourceAction(private val bean: ClusterLastMsgSnapshotEntity) : (ClusterController) -> Unit {
+    override fun invoke(p1: ClusterController) {
+        p1.syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), longArrayOf(bean.lastDisplayableMsgSourceUID))
+    }
+}

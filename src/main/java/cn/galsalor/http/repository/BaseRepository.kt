@@ -1,0 +1,27 @@
+package cn.galsalor.http.repository
+
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.http.ApiResponse
+import cn.galsalor.logger.Logger
+import cn.galsalor.logger.LoggerFactory
+import retrofit2.Call
+
+abstract class BaseRepository{
+
+    /**
+     * javaClass resolves to the concrete subclass, so each repository logs under its own class.
+     */
+    protected val logger: Logger = LoggerFactory.getLogger(javaClass)
+
+    protected fun log(message: String){
+        logger.info(message)
+    }
+
+    /**
+     * Returns at once; function gets the mapped result later.
+     */
+    protected fun <T> enqueueCall(call: Call<ApiResponse<T>>,function: (CallbackResult<T>) -> Unit){
+        call.enqueue(WrappedCallback(function))
+    }
+
+}

@@ -1,0 +1,34 @@
+package cn.galsalor.liveroom
+
+import android.view.View
+import app.classroom.share.ErrorMessages
+import cn.galsalor.commonview.utils.ToastUtils
+import cn.galsalor.control.SchoolController
+
+/**
+ * Applied to a SchoolController; submits resultInfo as the class edit and hides the extend prompt
+ * on success.
+ */
+internal class ExtendClassTimeAction(private val activity: ClassRoomActivity,private val resultInfo: String):((SchoolController)->Unit){
+    override fun invoke(controller: SchoolController) {
+        controller.editClass(activity.schoolId,activity.courseId, resultInfo) { result ->
+            if(result.isSuccess){
+                activity.logger.info("extendClassRoomTime 修改成功 = $resultInfo")
+                activity.stateViewController?.apply {
+                    extendPromptLayout.visibility = View.GONE
+                    extendListener?.apply { hideExtendPrompt() }
+                }
+            }else{
+                // Result 104 is shown with the message for 10424; other codes map to their own
+                // message.
+                val info = if (result.result == 104) {
+                    ErrorMessages.getErrorMessage(activity, 10424)
+                } else {
+                    ErrorMessages.getErrorMessage(activity, result.result)
+                }
+                ToastUtils.show(info)
+                activity.logger.info("extendClassRoomTime->${result.msg}")
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.galsalor.liveroom
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+internal object OpenSaveEdbWindowCallback : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
+        it.dismiss()
+    }
+}

@@ -1,0 +1,5 @@
+package cn.galsalor.liveroom
+
+internal class RestoreRoomLambda(val activity: ClassRoomActivity) : () -> String {
+    override fun invoke(): String = "restoreRoom->${activity.liveRoomController.groupId}"
+}

@@ -1,0 +1,44 @@
+package cn.galsalor.liveroom
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import app.classroom.video.ScreenShareController
+import app.classroom.video.ScreenShareListener
+import app.common.constants.ScreenCastView
+import cn.galsalor.commonview.utils.ToastUtils
+import com.galsalor.screenrecoder.widget.shared.SharedView
+
+/**
+ * 屏幕共享
+ */
+internal class ScreenSharedLambda(val controller: ScreenShareController,val outer:RightMenuListenerAnon) : (Boolean) -> Unit {
+    override fun invoke(isSharedPause: Boolean) {
+        if (isSharedPause) {
+            controller.itemType()
+        } else {
+            // 启动屏幕共享
+            val activity = outer.activity
+            val screenCastView = activity.classDocument?.run {
+                hasDocumentOfType(ScreenCastView::class.java)
+            } ?: false
+            if (screenCastView) {
+                ToastUtils.show(activity.getString(R.string.classroom_close_screencast))
+            } else {
+                with(controller) {
+                    val container = activity.class_in_screen_shared
+                    val liveRoomController = activity.liveRoomController
+                    container.visibility = View.VISIBLE
+                    mLiveRoom = liveRoomController
+                    mContext = activity
+                    mContainer = container
+                    val sharedView = (LayoutInflater.from(activity).inflate(R.layout.cm_screen_shared, mContainer, true) as FrameLayout)
+                            .findViewById<SharedView>(R.id.eeo_shared)
+                    mSharedView = sharedView
+                    mSharing = true
+                    sharedView?.init(activity, ScreenShareListener(controller))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package cn.galsalor.liveroom.entity
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+data class RoomNewFeaturePromptInfo(
+
+    /**
+     * 更新提示的数据列表
+     */
+    @SerializedName("Platform")
+    val list: List<RoomNewFeaturePromptItem>?
+
+): Serializable {
+
+    /**
+     * 获取 Android 平台的数据
+     */
+    fun getAndroidNewFeaturePromptItem(): RoomNewFeaturePromptItem? {
+        // Returns null only when list is null. A list with no Android or Android_PAD entry makes
+        // first throw.
+        return list?.first {
+            it.clientType == "Android" || it.clientType == "Android_PAD"
+        }
+    }
+
+}

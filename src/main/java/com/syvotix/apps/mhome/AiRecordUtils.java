@@ -1,0 +1,8 @@
+package com.syvotix.apps.mhome;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AiRecordUtils {
+
+}

@@ -1,0 +1,7 @@
+package com.syvotix.apps.mhome;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AiRecordUtils2 {
+}

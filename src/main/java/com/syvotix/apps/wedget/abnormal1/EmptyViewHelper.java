@@ -1,0 +1,105 @@
+package com.syvotix.apps.wedget.abnormal1;
+
+import android.graphics.Paint;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+
+import com.syvotix.talkshowonecloud.R;
+import com.blankj.utilcode.util.LogUtils;
+
+/**
+ * Switches an EmptyView between loading, error, empty and succeed states. Every method does
+ * nothing when the view is null.
+ */
+@Deprecated
+public class EmptyViewHelper {
+    private final EmptyView loadingView;
+    private AnimationDrawable animationDrawable;
+
+    public EmptyViewHelper(EmptyView loadingView) {
+        this.loadingView = loadingView;
+    }
+
+    public void loadStatusLoading() {
+        if (loadingView == null) {
+            return;
+        }
+        // Only the title is shown. The visibility of the view itself is left unchanged.
+        loadingView.setVisible(true, false, false);
+        loadingView.getViewHolder().mIbImg.setImageResource(R.drawable.empty_loading);
+        loadingView.getViewHolder().mTvTitle.setText("正在加载数据...");
+        // The cast needs empty_loading to be an animation drawable, or it throws
+        // ClassCastException. The reference is kept so ready() can stop it later.
+        animationDrawable = (AnimationDrawable) loadingView.getViewHolder().mIbImg.getDrawable();
+        animationDrawable.start();
+    }
+
+    public void loadStatusError(View.OnClickListener listener) {
+        if (loadingView == null) {
+            return;
+        }
+        ready();
+        loadingView.setVisible(true, false, true);
+        loadingView.getViewHolder().mTvTitle.setText("网络连接失败，请设置后刷新");
+        loadingView.getViewHolder().mTvTitle.setTextColor(0xff666666);
+        loadingView.getViewHolder().mTvBtn.setText("刷新");
+        loadingView.getViewHolder().mTvBtn.setOnClickListener(listener);
+        // setFlags replaces the whole paint flag set, leaving only underline.
+        loadingView.getViewHolder().mTvBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        loadingView.getViewHolder().mTvBtn.setTextColor(0xfffacd2f);
+        loadingView.getViewHolder().mTvBtn.setBackgroundColor(0x00000000);
+        loadingView.setImageResource(com.syvotix.classtool.pkg.R.drawable.imgload);
+    }
+
+    public void loadStatusSucceed() {
+        if (loadingView == null) {
+            return;
+        }
+        ready();
+        loadingView.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * Sets neither the view's visibility nor the visibility of its parts. After loadStatusSucceed
+     * the view stays hidden, and desc and button keep their last state.
+     */
+    public void loadStatusEmpty() {
+        if (loadingView == null) {
+            return;
+        }
+        ready();
+        loadingView.getViewHolder().mIbImg.setImageResource(lions.pkg.R.mipmap.empty_order);
+        loadingView.getViewHolder().mTvTitle.setText("暂无消息内容");
+    }
+    public void loadStatusEmpty(String text) {
+        if (loadingView == null) {
+            return;
+        }
+        ready();
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.getViewHolder().mIbImg.setImageResource(lions.pkg.R.mipmap.empty_order);
+        loadingView.getViewHolder().mTvTitle.setText(text);
+    }
+
+    /**
+     * Stops the loading animation if one was started. Before any loading state it only logs.
+     */
+    private void ready() {
+        if (animationDrawable == null) {
+            LogUtils.e("animationDrawable is null");
+            return;
+        }
+        animationDrawable.stop();
+    }
+
+    public void loadStatusEmpty(String msg,int id) {
+        if (loadingView == null) {
+            return;
+        }
+        ready();
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.getViewHolder().mIbImg.setImageResource(id);
+        loadingView.getViewHolder().mTvTitle.setText(msg);
+    }
+}

@@ -1,0 +1,47 @@
+package com.syvotix.baselib.utils;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Counts taps with a sliding window of the last mHits.length tap times; onClick only feeds the
+ * window and reports the click to tracking.
+ */
+public abstract class MutipleClick implements View.OnClickListener {
+    // 假设五次点击
+    private int COUNTS = 5;//点击次数
+    /**
+     * 规定有效时间
+     */
+    private long DURATION = 1000;
+    private long[] mHits = new long[COUNTS];
+
+    public MutipleClick() {
+    }
+
+    public MutipleClick(int clickCount) {
+        COUNTS = clickCount;
+    }
+
+    private void continuousClick(int count, long time) {
+        //每次点击时，数组向前移动一位
+        System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
+        //为数组最后一位赋值
+        mHits[mHits.length - 1] = SystemClock.uptimeMillis();
+        // The oldest kept tap falling within DURATION ms means all kept taps came that fast, so
+        // the window starts over.
+        if (mHits[0] >= (SystemClock.uptimeMillis() - DURATION)) {
+            mHits = new long[COUNTS];//重新初始化数组
+        }
+    }
+
+    protected abstract void OnMoreClick(View v);
+
+    @Override
+    public void onClick(View v) {
+        continuousClick(COUNTS, DURATION);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvotix.classtool.export.classtool;
+
+/**
+ * Declares no members, so any use relies on the type alone.
+ */
+public class OpenClassEmpty {
+}

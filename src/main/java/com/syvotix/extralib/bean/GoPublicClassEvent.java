@@ -1,0 +1,7 @@
+package com.syvotix.extralib.bean;
+
+/**
+ * 去公开课事件
+ */
+public class GoPublicClassEvent {
+}

@@ -1,0 +1,7 @@
+package com.syvotix.login.pkg;
+
+/**
+ * 一键登录
+ */
+public class OneKeyLoginEvent {
+}

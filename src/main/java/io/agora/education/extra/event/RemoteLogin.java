@@ -1,0 +1,7 @@
+package io.agora.education.extra.event;
+
+/**
+ * 远程登录通知
+ */
+public class RemoteLogin {
+}

@@ -1,0 +1,4 @@
+package lions.pkg.api.presenter;
+
+public class AddPlayVideoRecordModel {
+}
