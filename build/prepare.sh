@@ -1,0 +1,64 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase (pom.xml). It
+#  0. unpacks the AARs;
+#  1. runs aapt over src/main/res and the unpacked AARs' res/: R.java for the app's package, for every
+#     package in build/r-packages.txt and for each AAR's package, and the resource apk Robolectric loads;
+#  2. writes com/android/tools/test_config.properties for Robolectric;
+#  3. lays out target/compile-src: src/main/java and each stubs/<name>/ tree, less the paths listed in
+#     build/left-out.txt, plus the generated R classes. Kotlin and Java compile that tree.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+root=$(pwd)
+t=$root/target
+aar=$t/aar
+framework=/usr/share/android-framework-res/framework-res.apk
+
+# The AARs that maven-dependency-plugin copied to target/aar-files are unpacked here; their classes
+# (classes.jar, and libs/*.jar where the classes sit there) go into target/classes.
+mkdir -p "$t/classes"
+for f in "$t"/aar-files/*.aar; do
+  d=$aar/$(basename "$f" .aar)
+  if [ ! "$d/AndroidManifest.xml" -nt "$f" ] || [ ! -e "$t/classes/META-INF" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; touch "$d/AndroidManifest.xml"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/classes"; done
+  fi
+done
+mkdir -p "$t/classes/META-INF"
+
+# lifecycle 2.3 and savedstate 1.1 declare ids as <id name=.../>, which aapt v1 rejects.
+{ grep -rl '<id name=' "$aar"/*/res 2>/dev/null || true; } | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g'
+
+packages=$(grep -v '^\s*#' build/r-packages.txt | tr '\n' ':')
+res=(-S src/main/res)
+for d in "$aar"/*/; do
+  if [ -d "$d/res" ]; then
+    res+=(-S "$d/res")
+    packages+=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1):
+  fi
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+
+rm -rf "$t/compile-src" "$t/r-src"
+mkdir -p "$t/r-src"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
+  "${res[@]}" "${assets[@]}" -J "$t/r-src" -F "$t/resources.ap_" --extra-packages "${packages%:}"
+
+mkdir -p "$t/test-classes/com/android/tools"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$t/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.syvotix.talkshowonecloud
+PROPS
+
+mkdir -p "$t/compile-src"
+cp -al src/main/java/. "$t/compile-src/"
+for s in stubs/*/; do [ -d "$s" ] && cp -al "$s." "$t/compile-src/"; done
+cp -al "$t/r-src/." "$t/compile-src/"
+grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r path _; do
+  case "$path" in
+    src/main/java/*) rm -rf "$t/compile-src/${path#src/main/java/}" ;;
+    stubs/*/*) rel=${path#stubs/*/}; rm -rf "$t/compile-src/$rel" ;;
+  esac
+done
