@@ -18,3 +18,10 @@ inline fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
         is WithData -> this.data
     }
 }
+
+/** What yes/no hand to otherwise: the block's result, or nothing when the block did not run. */
+sealed class BooleanExt<out T>
+
+object Otherwise : BooleanExt<Nothing>()
+
+class WithData<T>(val data: T) : BooleanExt<T>()
