@@ -1,5 +1,8 @@
 package io.agora.education.util;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /****************************************
@@ -16,5 +19,17 @@ public class TimeUtil {
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         return String.format(Locale.getDefault(), format, hours, minutes, secs);
+    }
+
+    /**
+     * Reads a time the room servers send as "yyyy-MM-dd HH:mm:ss" (local time); text that does not
+     * parse gives the epoch.
+     */
+    public static Date string2Date(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time);
+        } catch (ParseException | NullPointerException e) {
+            return new Date(0);
+        }
     }
 }

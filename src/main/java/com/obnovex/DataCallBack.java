@@ -1,0 +1,7 @@
+package com.obnovex;
+
+/**
+ * The data listener FopenPresenter reports to.
+ */
+public interface DataCallBack {
+}

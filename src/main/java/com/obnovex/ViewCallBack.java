@@ -1,0 +1,7 @@
+package com.obnovex;
+
+/**
+ * The screen FopenPresenter reports to.
+ */
+public interface ViewCallBack {
+}
