@@ -1,0 +1,30 @@
+package com.syvotix.aiyueke.libary.utils
+
+import com.iyueke.ok.kids.network.BaseResponse
+import com.syvotix.aiyueke.libary.base.BaseActivity
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** The data of a successful reply; it may be null. */
+class ResponseData<T>(private val value: T?) {
+    fun get(): T? = value
+}
+
+object RxHelper {
+
+    /** Runs the request on the io scheduler and delivers on the main thread, with the view's loading dialog around it when asked. */
+    fun <T> singleModeThreadNormal(view: BaseActivity? = null, showLoading: Boolean = false): SingleTransformer<T, T> =
+        SingleTransformer { upstream ->
+            upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { if (showLoading) view?.runOnUiThread { view.showLoading() } }
+                .doFinally { if (showLoading) view?.runOnUiThread { view.hideLoading() } }
+        }
+
+    /** A successful reply becomes its data; any other becomes an error with the server's message. */
+    fun <T> flatResponse(response: BaseResponse<T>): Single<ResponseData<T>> =
+        if (response.isSuccess()) Single.just(ResponseData(response.body))
+        else Single.error(IllegalStateException(response.msg ?: "ErrorCode ${response.errorCode}"))
+}
