@@ -46,8 +46,8 @@ public class ConfigsCommon {
         // by setTestMode.
         class CrashImpl implements CrashUtils.OnCrashListener {
             @Override
-            public void onCrash(String crashInfo, Throwable e) {
-                LogUtils.e(crashInfo);
+            public void onCrash(CrashUtils.CrashInfo crashInfo) {
+                LogUtils.e(crashInfo.toString());
 
             }
         }
