@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the app's backend (stubs/server): one request as the app sent it. Form fields
+ * (Retrofit @FormUrlEncoded / @FieldMap), query parameters and a JSON body are all read into
+ * param(); the signed-in user comes from the token the app sends (Authorization "Bearer ...",
+ * a Token header, or a token field).
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Request {
+    public final String method;
+    public final String scheme;
+    public final String host;
+    public final String path;
+    public final Map<String, List<String>> headers;
+    public final byte[] body;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private JsonObject json;
+
+    Request(String method, String scheme, String host, String path, String query,
+            Map<String, List<String>> headers, byte[] body) {
+        this.method = method;
+        this.scheme = scheme;
+        this.host = host;
+        this.path = path;
+        this.headers = headers;
+        this.body = body;
+        parseForm(query);
+        String type = header("Content-Type");
+        if (type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.toLowerCase().contains("json") && body.length > 0) {
+            JsonElement element = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (element.isJsonObject()) {
+                json = element.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        }
+    }
+
+    private void parseForm(String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = decode(eq < 0 ? pair : pair.substring(0, eq));
+            params.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** A form/query/JSON field by name (case-insensitive, as the backend binds them), or null. */
+    public String param(String name) {
+        String value = params.get(name);
+        if (value != null) return value;
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+        }
+        return null;
+    }
+
+    public String param(String name, String fallback) {
+        String value = param(name);
+        return value == null ? fallback : value;
+    }
+
+    /** A field the app sends through DesUtil.encipherAES2Base64 (phone, password), deciphered. */
+    public String secretParam(String name) {
+        String value = param(name);
+        return value == null ? null : FieldCipher.decipher(value);
+    }
+
+    public Map<String, String> params() {
+        return params;
+    }
+
+    /** The JSON object body, or null when the body was not a JSON object. */
+    public JsonObject json() {
+        return json;
+    }
+
+    public String header(String name) {
+        for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+            if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
+                return e.getValue().get(0);
+            }
+        }
+        return null;
+    }
+
+    /** The session token the app sent, without "Bearer ", or null. */
+    public String token() {
+        String[] candidates = {header("Authorization"), header("Token"), param("token")};
+        for (String candidate : candidates) {
+            if (candidate == null) continue;
+            String token = candidate.trim();
+            if (token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7).trim();
+            if (!token.isEmpty()) return token;
+        }
+        return null;
+    }
+
+    /** The signed-in user of this request, or null when the token is missing or unknown. */
+    public Store.User user() {
+        return Store.get().userOfToken(token());
+    }
+
+    @Override
+    public String toString() {
+        return method + " " + scheme + "://" + host + path;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the app's backend (stubs/server): the server's own endpoints on every host.
+ *  GET  /__stub/sms?phone=13800000000[&AreaCode=86]  the last unused SMS code sent to the phone
+ *       (what the user reads on the phone and types back)
+ *  POST /__stub/carrier/token  Phone=...  the carrier's one-key-login token for a SIM's number
+ *       (what the JVerification stand-in hands to the app)
+ *  GET  /__stub/static/NAME.png[?w=..&h=..]  a placeholder picture: one solid colour per NAME
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+class StubEndpoints implements Endpoints {
+    @Override
+    public void register(Routes routes) {
+        routes.on(Routes.ANY_HOST, "/__stub/sms", request -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("phone", request.param("phone"));
+            o.addProperty("code", Store.get().lastSmsCode(request.param("AreaCode"), request.param("phone", "")));
+            return Response.json(o);
+        });
+        routes.on(Routes.ANY_HOST, "/__stub/carrier/token", request -> {
+            String phone = request.param("Phone", "");
+            if (!phone.matches("\\d{5,15}")) return Response.refuse(Response.CODE_REFUSED, "no SIM number");
+            JsonObject o = new JsonObject();
+            o.addProperty("token", Store.get().issuePhoneToken(phone));
+            return Response.json(o);
+        });
+        routes.on(Routes.ANY_HOST, "/__stub/static/*", request -> {
+            int w = Integer.parseInt(request.param("w", "720"));
+            int h = Integer.parseInt(request.param("h", "1280"));
+            String name = request.path.substring(request.path.lastIndexOf('/') + 1);
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) image.setRGB(x, y, rgb);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Response.bytes("image/png", png.toByteArray());
+        });
+    }
+}
