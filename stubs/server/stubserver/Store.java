@@ -54,8 +54,6 @@ public class Store {
 
     /** How long a sent SMS code and a one-key phone token can be used. */
     public static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
-    /** A phone gets a new code of one kind only after this much time. */
-    public static final long SMS_RESEND_MS = 60 * 1000;
 
     private static Store instance;
 
@@ -162,13 +160,11 @@ public class Store {
     /**
      * "Sends" a code of a kind (the app's smsType) to a phone: the code is logged and readable
      * through lastSmsCode / https://api.example/__stub/sms?phone=..., as a phone would show it.
-     * Returns null when a code of that kind went to that phone less than SMS_RESEND_MS ago.
+     * A new code replaces the last one of that kind.
      */
     public synchronized String sendSmsCode(String areaCode, String phone, String kind) {
         String key = kind + ":" + phoneKey(areaCode, phone);
-        SmsCode last = smsCodes.get(key);
         long now = System.currentTimeMillis();
-        if (last != null && now - last.sentAt < SMS_RESEND_MS) return null;
         SmsCode sms = new SmsCode();
         sms.code = String.format("%06d", random.nextInt(1000000));
         sms.sentAt = now;

@@ -84,9 +84,7 @@ public class StartEndpoints implements Endpoints {
         String phone = request.secretParam("Phone");
         String area = request.param("AreaCode");
         if (!validPhone(area, phone)) return Response.refuse(Response.CODE_REFUSED, "手机号格式不正确");
-        if (Store.get().sendSmsCode(area, phone, kind) == null) {
-            return Response.refuse(Response.CODE_REFUSED, "验证码发送过于频繁，请稍后再试");
-        }
+        Store.get().sendSmsCode(area, phone, kind);
         return Response.ok("短信已发送");
     }
 

@@ -1,0 +1,53 @@
+package stubserver;
+
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Method;
+
+/**
+ * Starts the stand-in server (stubs/server) for a test: {@code @Rule public StubServerRule server =
+ * new StubServerRule();}. One server serves the whole test JVM and keeps its data for the run (use
+ * phone numbers of your own). The server is loaded by the system class loader, outside
+ * Robolectric's sandbox, so every test class and the app share that one server.
+ */
+public class StubServerRule extends ExternalResource {
+
+    @Override
+    protected void before() {
+        start();
+    }
+
+    /** Starts the server unless it runs; returns its loopback address. */
+    public static String start() {
+        return (String) call("ensureStarted");
+    }
+
+    /** The last unused SMS code the server sent to a phone (area 86): what the user types back. */
+    public static String smsCode(String phone) {
+        return (String) call("lastSmsCode", phone);
+    }
+
+    /** The carrier's one-key-login token for a SIM's phone number (what JVerification hands). */
+    public static String phoneToken(String phone) {
+        return (String) call("phoneToken", phone);
+    }
+
+    /** Gives or takes the VIP rights of the user of a phone (area 86): test code only. */
+    public static void setVip(String phone, boolean vip) {
+        call("setVip", phone, vip);
+    }
+
+    private static Object call(String name, Object... args) {
+        try {
+            Class<?> server = Class.forName("stubserver.StubServer", true, ClassLoader.getSystemClassLoader());
+            for (Method m : server.getMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    return m.invoke(null, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("stubserver." + name + ": " + e, e);
+        }
+    }
+}
