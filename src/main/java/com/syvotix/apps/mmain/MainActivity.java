@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.syvotix.appentrance.export.appversion.ApiVersion;
 import com.syvotix.appentrance.export.appversion.CheckNewVersionByNum;
-import com.syvotix.appentrance.pkg.ApiImpl.ApiMainJumpBookClassmpl;
+import com.syvotix.appentrance.export.mainpage.ApiMainJumpBookClass;
 import com.syvotix.apps.base.mvp.BaseVActivity;
 import com.syvotix.apps.bean.ActivityData;
 import com.syvotix.apps.bean.FreshmanPopBean;
@@ -737,7 +737,7 @@ public class MainActivity extends BaseVActivity<MainAtyPresenter> implements IVi
     public void onEventMainThrad(JumpSeakClassEvent event){
         if (event!=null){
             // The speak list opens first; the task id is passed to the study center 500 ms later.
-            ApiUtils.getApi(ApiMainJumpBookClassmpl.class).jumpAllSpeakListActivity(getActivity(), event.taskID);
+            ApiUtils.getApi(ApiMainJumpBookClass.class).jumpAllSpeakListActivity(getActivity(), event.taskID);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -1,0 +1,68 @@
+package com.syvotix.talkshowonecloud;
+
+import android.app.Application;
+
+import com.syvotix.appentrance.pkg.ApiImpl.ApEntranceWebActivityIml;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiJumpStudyRecordIml;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiMainJumpBookClassmpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
+import com.syvotix.common.config.ConfigsCommon;
+import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
+import com.syvotix.extralib.utlis.analysis.sensors.SensorsDataHelper;
+import com.syvotix.extralib.utlis.analysis.umeng.ApiUmengAnalysisImpl;
+import com.syvotix.login.export.ApiUserLifecycle;
+import com.syvotix.login.pkg.ApiUserLifecycleImpl;
+import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
+import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
+import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
+import com.blankj.utilcode.util.ApiUtils;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's Application. It does what the screens expect to be done before they run: blankj Utils
+ * is initialised (the screens use Utils.getApp and SPUtils), every Api implementation is
+ * registered with ApiUtils (keyed by its Api superclass, as there is no Gradle plugin to do it),
+ * and the SDKs that must start before any screen are set up. The SDKs that need the user's consent
+ * are started by ApiInitSDKs.intiSdk, which the login paths call.
+ */
+public class TalkShowApp extends Application {
+
+    /**
+     * The Sensors server; none is reachable here, so events stay on the device.
+     */
+    private static final String SENSORS_SERVER_URL = "";
+    private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        ConfigsCommon.setTestMode(false);
+        ConfigsCommon.initCrash();
+        registerApis();
+
+        SensorsDataHelper.getInstance().autoTrack(SENSORS_SERVER_URL);
+        ApiUmengAnalysisImpl.initPre(UMENG_APP_KEY);
+        // An invalid token sends the user back to the login page.
+        ActivityLifecycleCallbacksHelper.getInstance().listenIESAPIToken(
+                () -> ApiUtils.getApi(ApiUserLifecycle.class).startLogin(this));
+    }
+
+    /**
+     * One line per Api implementation that is built.
+     */
+    private static void registerApis() {
+        ApiUtils.register(ApiAppEntranceMainImpl.class);
+        ApiUtils.register(ApEntranceWebActivityIml.class);
+        ApiUtils.register(ApiInitSDKsImpl.class);
+        ApiUtils.register(ApiJumpStudyRecordIml.class);
+        ApiUtils.register(ApiMainJumpBookClassmpl.class);
+        ApiUtils.register(ApiShowCallPhonempl.class);
+        ApiUtils.register(ApiUserLifecycleImpl.class);
+        ApiUtils.register(ApiLoginJImpl.class);
+        ApiUtils.register(ApiPrivacyActivityImpl.class);
+        ApiUtils.register(ApiUserPrivacyImpl.class);
+    }
+}
