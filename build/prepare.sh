@@ -55,10 +55,11 @@ PROPS
 mkdir -p "$t/compile-src"
 cp -al src/main/java/. "$t/compile-src/"
 for s in stubs/*/; do [ -d "$s" ] && cp -al "$s." "$t/compile-src/"; done
-cp -al "$t/r-src/." "$t/compile-src/"
 grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r path _; do
   case "$path" in
     src/main/java/*) rm -rf "$t/compile-src/${path#src/main/java/}" ;;
     stubs/*/*) rel=${path#stubs/*/}; rm -rf "$t/compile-src/$rel" ;;
   esac
 done
+# The generated R classes go in last, so a left-out folder does not take its package's R with it.
+cp -al "$t/r-src/." "$t/compile-src/"

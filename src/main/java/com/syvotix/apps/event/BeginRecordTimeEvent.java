@@ -1,0 +1,7 @@
+package com.syvotix.apps.event;
+
+/**
+ * Asks the main screen to restart the eye-protection time record.
+ */
+public class BeginRecordTimeEvent {
+}
