@@ -355,10 +355,10 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                     // startTop is the band's top in raw screen coordinates, so the band ends at
                     // startTop + screenSize[3].
                     if (liveView.onStage && !(rawY > startTop + screenSize[3])) {
-                        // Dividing by ClassRoomActivity.touchScale turns raw finger travel into
+                        // Dividing by ClassRoomActivity.scale turns raw finger travel into
                         // container pixels. startX and startY are reset after each move, so dx is
                         // the step since the previous event, not since ACTION_DOWN.
-                        int dx = (int) ((event.getRawX() - startX) / ClassRoomActivity.touchScale);
+                        int dx = (int) ((event.getRawX() - startX) / ClassRoomActivity.scale);
                         left += dx;
                         right += dx;
                         if (left < 0) {
@@ -430,8 +430,8 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                     } else {
                         // In this branch only the border follows the finger. The edges are kept in
                         // the listener's fields and applied to the video view on ACTION_UP.
-                        int dx = (int) ((event.getRawX() - startX) / ClassRoomActivity.touchScale);
-                        int dy = (int) ((event.getRawY() - startY) / ClassRoomActivity.touchScale);
+                        int dx = (int) ((event.getRawX() - startX) / ClassRoomActivity.scale);
+                        int dy = (int) ((event.getRawY() - startY) / ClassRoomActivity.scale);
                         if (dragMode == DRAG_FULL) {
                             left += dx;
                             right += dx;

@@ -60,7 +60,7 @@ class ClassRoomInitRunnable(
 
         // A destroyed activity skips everything: no views, no registry entries, no permissions, no
         // watermark.
-        if (activity.isActivityDestroyed()) {
+        if (activity.isDestroyed) {
             return
         }
         // 获取当前进入者的身份
@@ -333,7 +333,7 @@ class ClassRoomInitRunnable(
                         activity,
                         activity.findViewById<FrameLayout>(R.id.room_window_rl)
                 )
-                activity.windowManager = windowManager
+                activity.edvWindowManager = windowManager
                 windowManager.sizes = activity.finalScreenSize
                 // The window scale uses the same 1280x720 reference as the lottery and timer
                 // tools.

@@ -11,7 +11,7 @@ class EquipmentChangeTask(val equipment: MemberEquipment, private val activity: 
     override fun run() {
         // The task may run after the screen is gone, so it does nothing once the activity is
         // finishing or destroyed.
-        if (activity.isDestroyedOrFinishing) {
+        if (activity.isDestroyedOrFinishing()) {
             return
         }
         val videoController = activity.videoController

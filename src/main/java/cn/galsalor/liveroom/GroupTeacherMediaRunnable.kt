@@ -1,28 +1,28 @@
 package cn.galsalor.liveroom
 
-internal class GroupTeacherMediaRunnable(private  val outer : GroupTeacherMediaReceiverAnon) : Runnable {
+internal class GroupTeacherMediaRunnable(private val activity: ClassRoomActivity, private val uid: Long, private val allowAny: Boolean) : Runnable {
     override fun run() {
-        outer.activity.logger.debug(GroupTeacherMediaDebugMessage(this))
-        val roomMember = outer.activity.liveRoomController.getRoomMember(outer.uid)
+        activity.logger.debug { "onGroupTeacherMediaReceiver uid = $uid allowAny = $allowAny" }
+        val roomMember = activity.liveRoomController.getRoomMember(uid)
         if (roomMember != null) {
-            if (outer.allowAny) {
-                outer.activity.videoController?.run {
+            if (allowAny) {
+                activity.videoController?.run {
                     this.allowAnyGroup = true
-                    this.pendingUid = outer.uid
+                    this.pendingUid = uid
                 }
-                if (!outer.activity.liveRoomController.isMainRoom) {
+                if (!activity.liveRoomController.isMainRoom) {
                     // Outside the main room the teacher's stage view is shown
-                    outer.activity.videoController?.onMemberEnter(roomMember, true)
+                    activity.videoController?.onMemberEnter(roomMember, true)
 
                 }
             } else {
-                outer.activity.videoController?.run {
+                activity.videoController?.run {
                     this.allowAnyGroup = false
-                    this.pendingUid = outer.uid
+                    this.pendingUid = uid
                 }
-                if (!outer.activity.liveRoomController.isMainRoom) {
+                if (!activity.liveRoomController.isMainRoom) {
                     // Outside the main room the teacher's stage view is removed
-                    outer.activity.videoController?.removeStageView(roomMember.memberUid)
+                    activity.videoController?.removeStageView(roomMember.memberUid)
 
                 }
             }

@@ -17,11 +17,11 @@ internal class RoomRestoreRunnable(private val activity: ClassRoomActivity, priv
     override fun run() {
         // This counts every restore frame, even for a closing activity or another class, so the
         // count can still reach frameCount.
-        activity.mPlayState = activity.mPlayState + 1
+        activity.playState = activity.playState + 1
         // Frames for another cid are counted but not drawn.
-        if (!activity.isDestroyedOrFinishing && info.cid == activity.classId) {
+        if (!activity.isDestroyedOrFinishing() && info.cid == activity.classId) {
             // The interval is 0 while palettes and footpaths are replayed, then set back to 20.
-            activity.boardController?.drawingView?.setDealMessageInterval(0)
+            activity.blackBoardController?.drawingView?.setDealMessageInterval(0)
             activity.showProgress()
             if (info.palettes.isNotEmpty()) {
                 activity.handlePalettes(0, info.palettes)
@@ -29,16 +29,16 @@ internal class RoomRestoreRunnable(private val activity: ClassRoomActivity, priv
             if (info.footpaths.isNotEmpty()) {
                 activity.handleFootPaths(info.footpaths)
             }
-            activity.boardController?.drawingView?.setDealMessageInterval(20)
+            activity.blackBoardController?.drawingView?.setDealMessageInterval(20)
         }
-        activity.logger.info("onLiveRoomRestore->" + activity.mPlayState + "  " + info.frameCount)
+        activity.logger.info("onLiveRoomRestore->" + activity.playState + "  " + info.frameCount)
         // The final step runs only on the frame that makes the count exactly equal to frameCount.
-        if (activity.mPlayState == info.frameCount) {
+        if (activity.playState == info.frameCount) {
             // 所有恢复帧已处理完毕
             activity.dismissProgress()
             // The progress is dismissed before this check, so it also closes on a finishing
             // activity.
-            if (activity.isDestroyedOrFinishing) {
+            if (activity.isDestroyedOrFinishing()) {
                 return
             }
             activity.saveUserScorePerByPass = true

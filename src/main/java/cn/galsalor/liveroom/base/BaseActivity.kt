@@ -55,7 +55,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private var progressDialog: MaterialDialog? = null
-    private val logger = LoggerFactory.getLogger(ClassRoomActivity::class.java)
+    @JvmField
+    val logger = LoggerFactory.getLogger(ClassRoomActivity::class.java)
     /**
      * Only plain-text clips whose label is not "message-copy" are examined. Such a clip is then
      * replaced with an empty one, so the same text is not handled again on the next resume.
@@ -131,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showSettingDialog(
         permissions: List<Permission>,
         text: String = "",
-        targetText: String = if (modeChecker.isSdkMode()) getString(R.string.permission_content_sdk) else getString(R.string.permission_content)
+        targetText: String = if (modeChecker.isSdk()) getString(R.string.permission_content_sdk) else getString(R.string.permission_content)
     ) {
         MaterialDialog(this).show {
             title(text = text)
@@ -154,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showPermissionsHint(allowCallback: () -> Unit) {
         MaterialDialog(this).show {
-            title(text = if (modeChecker.isSdkMode()) getString(
+            title(text = if (modeChecker.isSdk()) getString(
                 R.string.room_check_permissions_title_sdk,
                 AppUtils.getAppName(this@BaseActivity)
             ) else getString(R.string.room_check_permissions_title))
@@ -169,7 +170,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     class SdkModeChecker {
-        fun isSdkMode() : Boolean{
+        fun isSdk() : Boolean{
             return ControlFactory.getLaunchMode() == LaunchMode.MODE_SDK
         }
     }

@@ -566,15 +566,15 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // Raw pointer deltas are divided by ClassRoomActivity.screenScale to turn them
+                // Raw pointer deltas are divided by ClassRoomActivity.scale to turn them
                 // into layout pixels. The start point is reset after every move, so each event
                 // adds only its own delta.
                 int xDiff = (int) (event.getRawX() - touchStartRawX);
 
-                int xDiff2 = (int) (xDiff / ClassRoomActivity.screenScale);
+                int xDiff2 = (int) (xDiff / ClassRoomActivity.scale);
                 int yDiff = (int) (event.getRawY() - touchStartRawY);
 
-                int yDiff2 = (int) (yDiff / ClassRoomActivity.screenScale);
+                int yDiff2 = (int) (yDiff / ClassRoomActivity.scale);
                 dragLeft += xDiff2;
                 dragTop += yDiff2;
                 dragRight += xDiff2;
