@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.classroom.state.SelectorToolStudentAnswer;
 import app.live.ui.CountDownFormatter;
 import cn.galsalor.liveroom.R;
-import cn.galsalor.liveroom.widget.ITextFormatter;
+import cn.galsalor.basic.support.ITextFormatter;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.live.ui;
 
-import cn.galsalor.liveroom.widget.ITextFormatter;
+import cn.galsalor.basic.support.ITextFormatter;
 
 public class CountDownFormatter implements ITextFormatter {
     public String pattern;

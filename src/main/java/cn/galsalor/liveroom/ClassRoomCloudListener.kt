@@ -8,13 +8,13 @@ import cn.galsalor.common.util.JsonHelper
 import cn.galsalor.common.util.ScreenUtil
 import cn.galsalor.common.util.StringUtil
 import cn.galsalor.liveroom.document.DocumentCoderView
-import cn.galsalor.liveroom.document.DocumentEduView
+import app.common.constants.EduDocumentView
 import cn.galsalor.liveroom.document.DocumentEdtView
 import cn.galsalor.liveroom.document.DocumentEdvView
 import cn.galsalor.liveroom.document.DocumentExcelView
-import cn.galsalor.liveroom.document.DocumentPPTView
-import cn.galsalor.liveroom.document.DocumentPdfView
-import cn.galsalor.liveroom.document.DocumentVideoView
+import app.common.constants.PptDocumentView
+import app.common.constants.DocumentPdfView
+import app.common.constants.DocumentVideoView
 import cn.galsalor.liveroom.document.DocumentWebApp
 import cn.galsalor.liveroom.entity.CloudImageInfo
 import cn.galsalor.liveroom.entity.HomeWorkPhotoEditImageInfo
@@ -434,7 +434,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     chatController.exitMinimizedState()
                 } else {
                     val documentView =
-                        DocumentEduView(chatController.context)
+                        EduDocumentView(chatController.context)
                     documentView.setJsonStr(fileContent)
                     chatController.documentMap.put(fileId, documentView)
                     val offsetDocument = chatController.nextDocumentOffset()
@@ -559,7 +559,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                 } else {
                     // The caller's width and height go only to the view controls. The window
                     // itself is always placed at 600x424 scaled, and pageNumber is only logged.
-                    val documentView = DocumentPPTView(it.context, fileId)
+                    val documentView = PptDocumentView(it.context, fileId)
                     documentView.setDocumentType(EEODocumentType.H5_PPT)
                     documentView.setLoginId(it.loginId)
                     documentView.setViewContorlVisible(
