@@ -204,12 +204,12 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
         }
     }
 
-    override fun onDoubleTap(e: MotionEvent?): Boolean {
+    override fun onDoubleTap(e: MotionEvent): Boolean {
         // 双击时触发
         return super.onDoubleTap(e)
     }
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         // 按下时触发
         firstScroll = false
         // initialized is never reset here, so sizes and initial limits are read once, on the first
@@ -233,12 +233,12 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
         return true
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // 滑动时触发
         if (firstScroll) {
             // A scroll without a fresh onDown only initialises state; this step does not move the
             // view.
-            onDown(e1)
+            onDown(e1 ?: e2)
             return super.onScroll(e1, e2, distanceX, distanceY)
         }
         // GestureDetector reports previous minus current position, so negating makes the view

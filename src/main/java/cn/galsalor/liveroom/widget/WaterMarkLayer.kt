@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * Text view whose background is a LabelDrawable, redrawn every 300 ms while a drawable is set and
  * the view is visible.
  */
-class WaterMarkLayer(context: Context?, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+class WaterMarkLayer(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     val mHandler = Handler()
     val runnable: Runnable = object : Runnable {
