@@ -5,12 +5,12 @@ import android.os.Looper
 import android.util.SparseArray
 
 import cn.galsalor.logger.LoggerFactory
-import cn.galsalor.medusa.protocol.Frame
-import cn.galsalor.medusa.protocol.MedusaRequest
-import cn.galsalor.medusa.protocol.OutboundMessage
-import cn.galsalor.medusa.protocol.Packet
-import cn.galsalor.medusa.protocol.PendingCallback
-import cn.galsalor.medusa.protocol.Response
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.medusa.frame.MedusaRequest
+import cn.galsalor.medusa.frame.OutboundMessage
+import cn.galsalor.medusa.frame.Packet
+import cn.galsalor.medusa.frame.PendingCallback
+import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.security.Security
 
 import io.netty.bootstrap.Bootstrap
@@ -95,14 +95,14 @@ class Medusa private constructor(private val connectType: ConnectType) {
         }
 
         fun send(type: Int, seq: Long = 0, encrypted: Boolean = false, request: MedusaRequest? = null,
-                 callback: ((Response) -> Unit)? = null) {
+                 callback: ((Response2) -> Unit)? = null) {
             // The body length in the header comes from the request. With no request it is 0 and
             // only the header and foot byte are sent.
             sendWithCallback(Packet.build(type, request?.length() ?: 0, seq, encrypted), request, callback)
         }
 
         fun sendWithCallback(packet: Packet, request: MedusaRequest? = null,
-                             callback: ((Response) -> Unit)? = null) {
+                             callback: ((Response2) -> Unit)? = null) {
             if (callback != null) {
                 medusa.logger.info("postCallback -> subscribe 0x0${Integer.toHexString(packet.command)} seq:${packet.sequence}")
                 // Keyed by "command-sequence". A second request with the same command and
@@ -144,7 +144,7 @@ class Medusa private constructor(private val connectType: ConnectType) {
      * so a repeated response with the same command and sequence is ignored.
      */
     @Synchronized
-    private fun postCallback(cmd: Int, seq: Int, response: Response) {
+    private fun postCallback(cmd: Int, seq: Int, response: Response2) {
         val key = "$cmd-$seq"
         val pendingCallback = pendingCallbacks[key]
         if (pendingCallback != null && pendingCallback.matches(cmd, seq)) {
@@ -196,7 +196,7 @@ class Medusa private constructor(private val connectType: ConnectType) {
             if (evt is IdleStateEvent) {
                 if (evt.state() == IdleState.WRITER_IDLE) {
                     medusa.logger.debug { "$tag heartbeat !!" }
-                    ctx.writeAndFlush(OutboundMessage(Packet.build(android.R.string.cut, 0), null))
+                    ctx.writeAndFlush(OutboundMessage(Packet.build(0x01040003, 0), null))
                     // Expired callbacks are only purged here, on a writer-idle heartbeat. Purged
                     // callbacks are dropped without ever being invoked.
                     medusa.postCallbackTimeout()
@@ -210,7 +210,7 @@ class Medusa private constructor(private val connectType: ConnectType) {
     private val remoteAddressKey = AttributeKey.valueOf<InetSocketAddress>("channel-remote-address-key")
 
     private class CallbackRunnable(val pendingCallback: PendingCallback, val medusa: Medusa, val cmd: Int,
-                                   val seq: Int, val response: Response, val key: String) : Runnable {
+                                   val seq: Int, val response: Response2, val key: String) : Runnable {
 
         // Catches Exception so a failing callback only logs and does not crash the main thread.
         // Errors still propagate.
@@ -416,7 +416,7 @@ class Medusa private constructor(private val connectType: ConnectType) {
          */
         private val decoders = DecoderRegistry()
         internal val observable = ChannelObservable()
-        fun bindDecoder(block: ((Int, () -> Response?) -> Unit) -> Unit) {
+        fun bindDecoder(block: ((Int, () -> Response2?) -> Unit) -> Unit) {
             block(decoders::register)
         }
 
@@ -446,13 +446,13 @@ class Medusa private constructor(private val connectType: ConnectType) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     internal class DecoderRegistry {
-        private val handlers = SparseArray<() -> Response?>()
-        fun register(id: Int, f: () -> Response?) {
+        private val handlers = SparseArray<() -> Response2?>()
+        fun register(id: Int, f: () -> Response2?) {
             handlers.append(id, f)
         }
 
-        fun decode(id: Int, buffer: ByteBuffer): Response? {
-            // The factory builds a fresh Response for each frame, so decoded bodies never share
+        fun decode(id: Int, buffer: ByteBuffer): Response2? {
+            // The factory builds a fresh Response2 for each frame, so decoded bodies never share
             // state. An unregistered command yields null.
             val invoke = handlers[id]?.invoke()
             return if (invoke != null) {
