@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 const val BASE_URL = "https://api.example/"
 
-private val retrofit: Retrofit by lazy {
+private val kidsRetrofit: Retrofit by lazy {
     Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(
@@ -23,4 +23,4 @@ private val retrofit: Retrofit by lazy {
 }
 
 /** The Retrofit of the kids' API. */
-fun getRetrofit(): Retrofit = retrofit
+fun getRetrofit(): Retrofit = kidsRetrofit
