@@ -5,6 +5,8 @@ package com.umeng.analytics;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Map;
+
 public class MobclickAgent {
     private static final String TAG = "MobclickAgent";
     private static PageMode pageMode = PageMode.AUTO;
@@ -33,5 +35,46 @@ public class MobclickAgent {
 
     public static void reportError(Context context, String error) {
         Log.e(TAG, "error report: " + error);
+    }
+
+    /** Events, pages and sign-ins go to the log. */
+    public static void onEvent(Context context, String eventId) {
+        Log.d(TAG, "event " + eventId);
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+        Log.d(TAG, "event " + eventId + " " + label);
+    }
+
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
+        Log.d(TAG, "event " + eventId + " " + attributes);
+    }
+
+    public static void onEventValue(Context context, String eventId, Map<String, String> attributes, int value) {
+        Log.d(TAG, "event " + eventId + " " + attributes + " value " + value);
+    }
+
+    public static void onPageStart(String page) {
+        Log.d(TAG, "page start " + page);
+    }
+
+    public static void onPageEnd(String page) {
+        Log.d(TAG, "page end " + page);
+    }
+
+    public static void onResume(Context context) {
+        Log.d(TAG, "resume " + context);
+    }
+
+    public static void onPause(Context context) {
+        Log.d(TAG, "pause " + context);
+    }
+
+    public static void onProfileSignIn(String userId) {
+        Log.d(TAG, "sign in " + userId);
+    }
+
+    public static void onProfileSignOff() {
+        Log.d(TAG, "sign off");
     }
 }

@@ -85,6 +85,11 @@ public class XToast<X extends XToast<?>> {
         return params;
     }
 
+    public X setWindowParams(WindowManager.LayoutParams params) {
+        this.params.copyFrom(params);
+        return update();
+    }
+
     /** The window's root, which the draggable moves. */
     public View getRootView() {
         return rootView;

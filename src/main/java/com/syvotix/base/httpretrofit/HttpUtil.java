@@ -42,7 +42,8 @@ public class HttpUtil {
         return headers;
     }
 
-    public static Call postURLsomeip(String url, HashMap<String, String> map, Callback callback) {
+    @SuppressWarnings("unchecked")
+    public static Call postURLsomeip(String url, Map map, Callback callback) {
         return request(RetrofitManager.getInstance().createReq(PostURLsomeipService.class).post(url, map, headers()), callback);
     }
 

@@ -25,11 +25,15 @@ public class URLUtils {
         return URL_UTILS;
     }
 
-    public static Map<String, String> addSign(Map<String, String> sourceMap) {
+    /**
+     * Signs the map in place (its values as text) and returns it as a HashMap.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static HashMap addSign(Map sourceMap) {
         sourceMap.remove("sign");
         sourceMap.remove("appid");
         sourceMap.keySet().removeAll(getInstance().paramsCommonWithoutEncryption.keySet());
-        List<String> keys = new ArrayList<>(sourceMap.keySet());
+        List<String> keys = new ArrayList<String>(sourceMap.keySet());
         keys.sort(String::compareToIgnoreCase);
         StringBuilder toBeSigned = new StringBuilder();
         for (String key : keys) {
@@ -40,7 +44,7 @@ public class URLUtils {
         sourceMap.put("sign", MD5Util.encryptMD5ToHexString(toBeSigned.toString()));
         sourceMap.put("appid", APP_ID);
         sourceMap.putAll(getInstance().paramsCommonWithoutEncryption);
-        return sourceMap;
+        return sourceMap instanceof HashMap ? (HashMap) sourceMap : new HashMap(sourceMap);
     }
 
     /**

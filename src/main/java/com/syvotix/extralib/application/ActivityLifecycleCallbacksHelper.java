@@ -62,7 +62,7 @@ public class ActivityLifecycleCallbacksHelper {
                     return;
                 if (!(activity instanceof LifecycleOwner)) return;
                 isShow = true;
-                LiveEventBus.get().with("key_tokenInvalid", String.class).observeSticky((LifecycleOwner) activity, code -> {
+                LiveEventBus.get("key_tokenInvalid", String.class).observeSticky((LifecycleOwner) activity, code -> {
                     LogUtils.e("token失效提示：" + code);
                     if (UserUtils.isLogin()) return;
                     if (isShow) {
