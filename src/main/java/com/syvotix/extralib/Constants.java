@@ -1,16 +1,19 @@
 package com.syvotix.extralib;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.text.TextUtils;
 
 import com.syvotix.extralib.deprecated.util.SPUtil;
 import com.syvotix.extralib.utlis.ChannelsHuaweiI;
 import com.syvotix.extralib.utlis.OpenInstallHepler;
+import com.syvotix.extralib.utlis.account.UserUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.MetaDataUtils;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 @Deprecated
 public class Constants {
@@ -109,6 +112,76 @@ public class Constants {
     public static final String RecordUserLabel = "RecordUserLabel";
 
     public static final String GetLabelMessagew = "GetLabelMessage";
+    /**
+     * The signed-in user's stored details (see UserUtils).
+     */
+    public static class Extra {
+        public static int getUId() {
+            return UserUtils.getUId();
+        }
+
+        public static int getWaiJiaoUId() {
+            return UserUtils.getWaiJiaoUId();
+        }
+
+        public static boolean isVip() {
+            return UserUtils.isVip();
+        }
+
+        public static String getName() {
+            return UserUtils.getName();
+        }
+
+        public static void setName(String name) {
+            UserUtils.setName(name);
+        }
+
+        public static String getPic() {
+            return UserUtils.getPic();
+        }
+
+        public static void setPic(String pic) {
+            UserUtils.setPic(pic);
+        }
+
+        public static String getSex() {
+            return UserUtils.getSex();
+        }
+
+        public static void setSex(String sex) {
+            UserUtils.setSex(sex);
+        }
+    }
+
+    /**
+     * Keys of the youth mode state kept in SharedPreferences.
+     */
+    public static class YongState {
+        public static final String GETYONG_DATE_SUCCESS = "GETYONG_DATE_SUCCESS";
+        public static final String IsOpen = "YongState_IsOpen";
+        public static final String IsSetPwd = "YongState_IsSetPwd";
+    }
+
+    /**
+     * The screen in the foreground, recorded as screens resume and pause.
+     */
+    public static class Config {
+        private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
+
+        public static void setonResumeActivity(Activity activity) {
+            resumedActivity = new WeakReference<>(activity);
+        }
+
+        public static void setonPauseActivity(Activity activity) {
+            if (resumedActivity.get() == activity) resumedActivity = new WeakReference<>(null);
+        }
+    }
+
+    /**
+     * The teacher-comment page of the class last opened for comments.
+     */
+    public static String CommentBookclasses;
+
     public static class ClosePolicyPop {
         public static String ClosePolicyPop = "ClosePolicyPop";
     }

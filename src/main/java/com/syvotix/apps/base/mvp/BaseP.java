@@ -1,0 +1,65 @@
+package com.syvotix.apps.base.mvp;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvotix.extralib.utlis.analysis.umeng.MobclickAgentEventImpl;
+
+import java.util.Map;
+
+/**
+ * A presenter: does a screen's requests and work and hands the results to its view, held from
+ * onCreate (then initialize runs) to onDestroy (destroy runs first).
+ */
+public class BaseP<V extends VI> {
+
+    private V mView;
+
+    public void onCreate(V view) {
+        mView = view;
+        initialize();
+    }
+
+    public void onDestroy() {
+        destroy();
+        mView = null;
+    }
+
+    protected void initialize() {
+    }
+
+    protected void destroy() {
+    }
+
+    /**
+     * The view, or null once it is gone.
+     */
+    public V getView() {
+        return mView;
+    }
+
+    /**
+     * The activity of the view (itself, or the activity of a fragment).
+     */
+    public Activity getActivity() {
+        if (mView instanceof Activity) return (Activity) mView;
+        if (mView instanceof Fragment) return ((Fragment) mView).getActivity();
+        return null;
+    }
+
+    /**
+     * Counts an event: its name, and an attribute map or one value for it.
+     */
+    @SuppressWarnings("unchecked")
+    public void burialStatistics(Context context, String event, Object... values) {
+        if (values.length > 0 && values[0] instanceof Map) {
+            MobclickAgentEventImpl.onEvent(context, event, (Map<String, ?>) values[0]);
+        } else if (values.length > 0) {
+            MobclickAgentEventImpl.onEvent(context, event, String.valueOf(values[0]));
+        } else {
+            MobclickAgentEventImpl.onEvent(context, event);
+        }
+    }
+}
