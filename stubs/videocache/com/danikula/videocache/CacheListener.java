@@ -1,5 +1,4 @@
-// Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves: how much of a video the
-// cache holds.
+// Stand-in for AndroidVideoCache (com.danikula.videocache, not served by any registry).
 package com.danikula.videocache;
 
 import java.io.File;

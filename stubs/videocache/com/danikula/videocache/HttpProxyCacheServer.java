@@ -1,7 +1,7 @@
-// Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves. A small HTTP proxy on
-// 127.0.0.1: getProxyUrl gives a local address for a video (or its cache file once cached); a request there
-// downloads the video into the cache directory, telling the url's listeners the share cached as it goes,
-// then serves the cached file.
+// Stand-in for AndroidVideoCache (com.danikula.videocache, not served by any registry): a loopback
+// HTTP proxy. getProxyUrl gives file:// for a video already cached, else http://127.0.0.1:<port>/<url>;
+// a GET there fetches the origin, streams it to the client while writing <cache>/<md5>.download,
+// renames it when complete and tells the listeners of that url how many percent are cached.
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -26,167 +26,255 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HttpProxyCacheServer {
-    private final File cacheDir;
-    private final ServerSocket serverSocket;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Map<String, Set<CacheListener>> listeners = new ConcurrentHashMap<>();
+    private final File cacheRoot;
+    private final long maxCacheSize;
+    private final Map<String, List<CacheListener>> listeners = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private ServerSocket serverSocket;
+    private volatile boolean running;
 
     public HttpProxyCacheServer(Context context) {
-        File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        cacheDir = new File(base, "video-cache");
-        try {
-            serverSocket = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot open the video cache proxy", e);
-        }
-        executor.submit(this::acceptRequests);
+        this(new Builder(context));
     }
 
-    /** The cache file's address once the video is cached, else the proxy's address for it. */
+    private HttpProxyCacheServer(Builder builder) {
+        this.cacheRoot = builder.cacheRoot;
+        this.maxCacheSize = builder.maxCacheSize;
+        cacheRoot.mkdirs();
+        try {
+            serverSocket = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
+            running = true;
+            pool.submit(this::acceptLoop);
+        } catch (IOException e) {
+            serverSocket = null;
+        }
+    }
+
     public String getProxyUrl(String url) {
+        return getProxyUrl(url, true);
+    }
+
+    public String getProxyUrl(String url, boolean allowCachedFileUri) {
         File cached = cacheFile(url);
-        if (cached.exists()) return Uri.fromFile(cached).toString();
+        if (allowCachedFileUri && cached.exists()) {
+            return Uri.fromFile(cached).toString();
+        }
+        if (!running) return url;
         try {
             return "http://127.0.0.1:" + serverSocket.getLocalPort() + "/" + URLEncoder.encode(url, "UTF-8");
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            return url;
         }
+    }
+
+    public boolean isCached(String url) {
+        return cacheFile(url).exists();
     }
 
     public void registerCacheListener(CacheListener listener, String url) {
-        listeners.computeIfAbsent(url, key -> new CopyOnWriteArraySet<>()).add(listener);
+        if (listener == null || url == null) return;
+        List<CacheListener> list = listeners.get(url);
+        if (list == null) {
+            list = new CopyOnWriteArrayList<>();
+            listeners.put(url, list);
+        }
+        list.add(listener);
+    }
+
+    public void unregisterCacheListener(CacheListener listener, String url) {
+        List<CacheListener> list = listeners.get(url);
+        if (list != null) list.remove(listener);
     }
 
     public void unregisterCacheListener(CacheListener listener) {
-        for (Set<CacheListener> set : listeners.values()) set.remove(listener);
+        for (List<CacheListener> list : listeners.values()) list.remove(listener);
     }
 
     public void shutdown() {
+        running = false;
         try {
-            serverSocket.close();
+            if (serverSocket != null) serverSocket.close();
         } catch (IOException ignored) {
-            // already closed
         }
-        executor.shutdownNow();
+        pool.shutdownNow();
     }
 
-    private void acceptRequests() {
-        while (!serverSocket.isClosed()) {
+    File cacheFile(String url) {
+        String path = Uri.parse(url).getLastPathSegment();
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        String extension = dot >= 0 && path.length() - dot <= 5 ? path.substring(dot) : "";
+        return new File(cacheRoot, md5(url) + extension);
+    }
+
+    private void acceptLoop() {
+        while (running) {
             try {
-                Socket socket = serverSocket.accept();
-                executor.submit(() -> serve(socket));
-            } catch (IOException closed) {
+                final Socket socket = serverSocket.accept();
+                pool.submit(() -> serve(socket));
+            } catch (IOException e) {
+                return;
+            } catch (RuntimeException e) {
                 return;
             }
         }
     }
 
     private void serve(Socket socket) {
-        try (Socket client = socket) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+        try (Socket s = socket) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
             String requestLine = reader.readLine();
             String line;
-            do {
-                line = reader.readLine();
-            } while (line != null && !line.isEmpty());
-            OutputStream out = client.getOutputStream();
-            String[] parts = requestLine == null ? new String[0] : requestLine.split(" ");
-            if (parts.length < 2 || parts[1].length() < 2) {
-                out.write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                return;
+            while ((line = reader.readLine()) != null && !line.isEmpty()) {
+                // headers are not needed: the whole video is always sent
             }
+            if (requestLine == null) return;
+            String[] parts = requestLine.split(" ");
             String url = URLDecoder.decode(parts[1].substring(1), "UTF-8");
-            File file;
-            try {
-                file = cache(url);
-            } catch (IOException e) {
-                out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                return;
+            OutputStream out = s.getOutputStream();
+            File cached = cacheFile(url);
+            if (cached.exists()) {
+                sendFile(out, cached);
+                notifyListeners(cached, url, 100);
+            } else {
+                fetchAndSend(out, url, cached);
             }
-            out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + file.length()
-                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            try (InputStream in = new FileInputStream(file)) {
-                copy(in, out, -1, null, null);
-            }
-            out.flush();
         } catch (IOException ignored) {
-            // the client went away
         }
     }
 
-    /** Downloads the video into the cache once; later requests use the file. */
-    private File cache(String url) throws IOException {
-        File file = cacheFile(url);
-        synchronized (url.intern()) {
-            if (file.exists()) {
-                notifyListeners(file, url, 100);
-                return file;
-            }
-            if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) throw new IOException("cannot create " + cacheDir);
-            File part = new File(file.getPath() + ".download");
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try {
-                if (connection.getResponseCode() / 100 != 2) throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
-                long length = connection.getContentLengthLong();
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                    copy(in, out, length, file, url);
-                }
-            } finally {
-                connection.disconnect();
-            }
-            if (!part.renameTo(file)) throw new IOException("cannot keep " + file);
-            notifyListeners(file, url, 100);
-            return file;
+    private void sendFile(OutputStream out, File file) throws IOException {
+        writeHeader(out, 200, "OK", file.length(), "video/mp4");
+        try (InputStream in = new FileInputStream(file)) {
+            copy(in, out, null, -1, null, null);
         }
+        out.flush();
     }
 
-    private void copy(InputStream in, OutputStream out, long length, File file, String url) throws IOException {
+    private void fetchAndSend(OutputStream out, String url, File target) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(30000);
+        int code = connection.getResponseCode();
+        if (code / 100 != 2) {
+            writeHeader(out, code, "Error", 0, "text/plain");
+            out.flush();
+            connection.disconnect();
+            return;
+        }
+        long length = connection.getContentLengthLong();
+        String type = connection.getContentType() == null ? "video/mp4" : connection.getContentType();
+        writeHeader(out, 200, "OK", length, type);
+        File partial = new File(target.getPath() + ".download");
+        try (InputStream in = connection.getInputStream(); OutputStream file = new FileOutputStream(partial)) {
+            copy(in, out, file, length, partial, url);
+        } finally {
+            connection.disconnect();
+        }
+        if (length < 0 || partial.length() == length) {
+            if (partial.renameTo(target)) {
+                trim();
+                notifyListeners(target, url, 100);
+            }
+        }
+        out.flush();
+    }
+
+    private void copy(InputStream in, OutputStream client, OutputStream file, long length, File partial, String url)
+            throws IOException {
         byte[] buffer = new byte[8192];
         long done = 0;
         int lastPercent = -1;
         int read;
         while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+            if (file != null) file.write(buffer, 0, read);
             done += read;
-            if (url != null && length > 0) {
-                int percent = (int) Math.min(99, done * 100 / length);
-                if (percent != lastPercent) notifyListeners(file, url, lastPercent = percent);
+            try {
+                client.write(buffer, 0, read);
+            } catch (IOException clientGone) {
+                if (file == null) throw clientGone;
+                client = OutputStream.nullOutputStream();
+            }
+            if (partial != null && length > 0) {
+                int percent = (int) (done * 100 / length);
+                if (percent != lastPercent && percent < 100) {
+                    lastPercent = percent;
+                    notifyListeners(partial, url, percent);
+                }
             }
         }
     }
 
-    private void notifyListeners(File file, String url, int percents) {
-        Set<CacheListener> set = listeners.get(url);
-        if (set == null) return;
-        for (CacheListener listener : set) main.post(() -> listener.onCacheAvailable(file, url, percents));
+    private void writeHeader(OutputStream out, int code, String reason, long length, String type) throws IOException {
+        StringBuilder header = new StringBuilder("HTTP/1.1 ").append(code).append(' ').append(reason).append("\r\n")
+                .append("Content-Type: ").append(type).append("\r\n");
+        if (length >= 0) header.append("Content-Length: ").append(length).append("\r\n");
+        header.append("Connection: close\r\n\r\n");
+        out.write(header.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    private File cacheFile(String url) {
-        String path = Uri.parse(url).getLastPathSegment();
-        int dot = path == null ? -1 : path.lastIndexOf('.');
-        String extension = dot < 0 || path.length() - dot > 5 ? "" : path.substring(dot);
-        return new File(cacheDir, md5(url) + extension);
+    private void notifyListeners(final File file, final String url, final int percents) {
+        final List<CacheListener> list = listeners.get(url);
+        if (list == null || list.isEmpty()) return;
+        main.post(() -> {
+            for (CacheListener l : list) l.onCacheAvailable(file, url, percents);
+        });
     }
 
-    private static String md5(String text) {
+    /** Deletes the oldest complete files while the cache is over its size. */
+    private void trim() {
+        File[] files = cacheRoot.listFiles((dir, name) -> !name.endsWith(".download"));
+        if (files == null) return;
+        long total = 0;
+        for (File f : files) total += f.length();
+        java.util.Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        for (File f : files) {
+            if (total <= maxCacheSize) break;
+            total -= f.length();
+            f.delete();
+        }
+    }
+
+    static String md5(String text) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            return Integer.toHexString(text.hashCode());
+        }
+    }
+
+    public static final class Builder {
+        private File cacheRoot;
+        private long maxCacheSize = 512L * 1024 * 1024;
+
+        public Builder(Context context) {
+            File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+            cacheRoot = new File(base, "video-cache");
+        }
+
+        public Builder cacheDirectory(File directory) {
+            this.cacheRoot = directory;
+            return this;
+        }
+
+        public Builder maxCacheSize(long maxSize) {
+            this.maxCacheSize = maxSize;
+            return this;
+        }
+
+        public HttpProxyCacheServer build() {
+            return new HttpProxyCacheServer(this);
         }
     }
 }
