@@ -1,8 +1,9 @@
 // Stand-in for JVerification (cn.jiguang.verifysdk), the one-key login SDK no registry serves. One-key login
 // works from the device's own inputs: it is possible when the device knows its phone number
-// (TelephonyManager.getLine1Number), and the login token handed to the callback is "jverify:" followed by
-// that number, for the app's backend to exchange. loginAuth shows the authorization page over the resumed
-// activity (AuthPage); callbacks arrive on the main thread, as the SDK's do.
+// (TelephonyManager.getLine1Number), and the login token is the carrier's one-use token for that number,
+// asked of the carrier stand-in (POST http://localhost[:stubserver.httpPort]/__stub/carrier/token Phone=...,
+// stubs/server), which the app's backend exchanges for the number. loginAuth shows the authorization page
+// over the resumed activity (AuthPage); callbacks arrive on the main thread, as the SDK's do.
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;
@@ -14,8 +15,19 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public class JVerificationInterface {
-    static final String TOKEN_PREFIX = "jverify:";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static boolean initSuccess;
@@ -52,10 +64,11 @@ public class JVerificationInterface {
     public static void getToken(Context context, int timeout, VerifyListener listener) {
         String number = phoneNumber(context);
         String operator = operator(context);
-        MAIN.post(() -> {
-            if (TextUtils.isEmpty(number)) listener.onResult(2016, "当前网络环境不支持认证", operator);
-            else listener.onResult(2000, TOKEN_PREFIX + number, operator);
-        });
+        if (TextUtils.isEmpty(number)) {
+            MAIN.post(() -> listener.onResult(2016, "当前网络环境不支持认证", operator));
+        } else {
+            fetchToken(number, operator, listener, 2000, 2001);
+        }
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
@@ -76,6 +89,40 @@ public class JVerificationInterface {
                 new AuthPage(activity, uiConfig, settings, listener, number, operator).show();
             }
         });
+    }
+
+    /** Asks the carrier for the number's token off the main thread; answers okCode with it, else failCode. */
+    static void fetchToken(String number, String operator, VerifyListener listener, int okCode, int failCode) {
+        new Thread(() -> {
+            String token = null;
+            String failure;
+            try {
+                URL url = new URL("http://localhost:" + Integer.getInteger("stubserver.httpPort", 80) + "/__stub/carrier/token");
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(("Phone=" + URLEncoder.encode(number, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+                }
+                StringBuilder body = new StringBuilder();
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                        connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) body.append(line);
+                }
+                JSONObject answer = new JSONObject(body.toString());
+                token = answer.optString("token", null);
+                failure = answer.optString("Msg", "fetch loginToken failed");
+            } catch (IOException | JSONException e) {
+                failure = "fetch loginToken failed: " + e.getMessage();
+            }
+            String result = token;
+            String message = failure;
+            MAIN.post(() -> {
+                if (result != null) listener.onResult(okCode, result, operator);
+                else listener.onResult(failCode, message, operator);
+            });
+        }, "jverify-token").start();
     }
 
     private static String phoneNumber(Context context) {
