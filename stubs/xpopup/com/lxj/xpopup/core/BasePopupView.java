@@ -10,7 +10,6 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -36,6 +35,10 @@ public class BasePopupView extends FrameLayout {
         contentContainer = new ContentLayout(context);
         contentContainer.setClickable(true);
         addView(contentContainer);
+        // The layer takes every touch; a click that no content view took is a click outside the content.
+        setOnClickListener(v -> {
+            if (popupInfo != null && popupInfo.isDismissOnTouchOutside) dismiss();
+        });
     }
 
     /** Layout of a popup that fills the window; the popup types below use getImplLayoutId. */
@@ -185,15 +188,6 @@ public class BasePopupView extends FrameLayout {
     private void onBackPressedInPopup() {
         if (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(this)) return;
         if (popupInfo.isDismissOnBackPressed) dismissOrHideSoftInput();
-    }
-
-    /** A touch that no content view took is a touch outside the content. */
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.isDismissOnTouchOutside) {
-            dismiss();
-        }
-        return true;
     }
 
     @Override
