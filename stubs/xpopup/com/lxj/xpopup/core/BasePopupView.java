@@ -19,6 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
 import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -80,7 +81,11 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The animation the Builder asked for; none by default. */
     protected PopupAnimator getPopupAnimator() {
+        if (popupInfo != null && popupInfo.popupAnimation == PopupAnimation.TranslateFromTop) {
+            return new TranslateFromTopAnimator(contentContainer);
+        }
         return null;
     }
 
@@ -211,6 +216,28 @@ public class BasePopupView extends FrameLayout {
             return MeasureSpec.makeMeasureSpec(max, mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
         }
         return spec;
+    }
+
+    /** Slides the content down from above the window. */
+    private static class TranslateFromTopAnimator extends PopupAnimator {
+        TranslateFromTopAnimator(View target) {
+            super(target);
+        }
+
+        @Override
+        public void initAnimator() {
+            targetView.setTranslationY(-targetView.getResources().getDisplayMetrics().heightPixels);
+        }
+
+        @Override
+        public void animateShow() {
+            targetView.animate().translationY(0).setDuration(300).start();
+        }
+
+        @Override
+        public void animateDismiss() {
+            targetView.animate().cancel();
+        }
     }
 
     /** Holds the content within getPopupWidth/Height and getMaxWidth/Height. */
