@@ -7,7 +7,6 @@ import android.util.Log;
 
 public class MobclickAgent {
     private static final String TAG = "MobclickAgent";
-    private static PageMode pageMode = PageMode.AUTO;
     private static boolean catchCrashes;
     private static boolean handlerInstalled;
 
@@ -15,8 +14,8 @@ public class MobclickAgent {
         AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
     }
 
+    /** Page views are not collected here, whatever the mode. */
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 
     /** When on, an uncaught exception is logged as a crash report before the app's own handler runs. */

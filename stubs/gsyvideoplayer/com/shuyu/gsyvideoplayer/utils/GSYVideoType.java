@@ -5,13 +5,7 @@ public class GSYVideoType {
     public static final int SCREEN_TYPE_DEFAULT = 0;
     public static final int SCREEN_TYPE_FULL = 4;
 
-    private static int showType = SCREEN_TYPE_DEFAULT;
-
-    public static int getShowType() {
-        return showType;
-    }
-
+    /** No picture is drawn here, so there is nothing to fit. */
     public static void setShowType(int type) {
-        showType = type;
     }
 }
