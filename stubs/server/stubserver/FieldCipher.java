@@ -12,8 +12,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class FieldCipher {
-    /** The key the app's DesUtil.encipherAES2Base64 uses (a placeholder, as the app's other keys). */
-    public static final String KEY = "YOUR_AES_KEY_16B";
+    /** The key of the app's com.syvotix.common.util.DesUtil.AES_KEY (a placeholder, as the app's other keys). */
+    public static final String KEY = "YOUR_AES_KEY_128";
 
     private FieldCipher() {
     }

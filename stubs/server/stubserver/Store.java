@@ -40,6 +40,8 @@ public class Store {
         public boolean vipPro;
         /** Last answer of the privacy consent (AddUserAgrePrivacyPolicy), null before any. */
         public Boolean agreedPrivacy;
+        /** The push registration id of the user's device (PrimarySchool_UpdateRegId). */
+        public String pushRegId;
     }
 
     static class SmsCode {

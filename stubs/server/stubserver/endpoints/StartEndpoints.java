@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend (stubs/server), endpoints of part build-start: the start-page ad,
  * SMS codes, SMS login (which registers a new phone), password login, password reset, one-key
- * login, the user's ids, VIP status and the privacy consent. Paths, fields and answers as the
- * app's VMLogin, ApiLoginJImpl, AccountHelper, SplashAdAty/WelcomeActivity, UserUtils, CommonHttp
- * and PrivacyHelper send and read them.
+ * login, the user's ids, VIP status, the privacy consent, and the main page's activity switch and
+ * push registration id. Paths, fields and answers as the
+ * app's VMLogin, ApiLoginJImpl, AccountHelper, SplashAdAty/WelcomeActivity, UserUtils, CommonHttp,
+ * PrivacyHelper and MainAtyPresenter send and read them.
  */
 package stubserver.endpoints;
 
@@ -47,6 +48,19 @@ public class StartEndpoints implements Endpoints {
             return Response.ok(body);
         }));
         routes.api("api/PrimarySchool/AddUserAgrePrivacyPolicy", this::privacyConsent);
+        routes.api("api/PrimarySchool/PrimarySchool_GetActivitySwitch", request -> signedIn(request, u -> {
+            // The entrances switched on are rows of the table "activitySwitch" (none: all off).
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("PersonalCenter", Store.get().table("activitySwitch").get("PersonalCenter"));
+            return Response.ok(body);
+        }));
+        routes.api("api/PrimarySchool/PrimarySchool_UpdateRegId", request -> signedIn(request, u -> {
+            String regId = request.param("RegId", "");
+            if (regId.isEmpty()) return Response.refuse(Response.CODE_REFUSED, "RegId为空");
+            u.pushRegId = regId;
+            Store.get().save();
+            return Response.ok(true);
+        }));
     }
 
     interface UserAnswer {
