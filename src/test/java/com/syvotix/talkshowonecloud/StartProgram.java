@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +80,7 @@ import stubserver.StubServerRule;
 public class StartProgram {
     private static final Pattern SMS = Pattern.compile("\\$\\{sms:(\\d+)}");
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Entry> stack = new ArrayList<>();
     private final List<String> failures = new ArrayList<>();
     private File out;
     private int shownToasts;
@@ -95,7 +98,7 @@ public class StartProgram {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> steps = steps();
         if (launcher != null) {
-            attempt("start", () -> startActivity(launcher));
+            attempt("00 start", () -> startActivity(launcher));
         } else {
             failures.add("00 start: the manifest names no launcher activity");
         }
@@ -109,7 +112,9 @@ public class StartProgram {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             try {
-                stack.get(i).pause().stop().destroy();
+                Entry entry = stack.get(i);
+                if (!entry.stopped) entry.controller.pause().stop();
+                entry.controller.destroy();
             } catch (RuntimeException ignored) {
             }
         }
@@ -145,7 +150,8 @@ public class StartProgram {
         } catch (Throwable t) {
             StringWriter trace = new StringWriter();
             t.printStackTrace(new PrintWriter(trace));
-            failure = trace.toString();
+            String[] lines = trace.toString().split("\n");
+            failure = String.join("\n", Arrays.copyOf(lines, Math.min(lines.length, 30)));
             failures.add(name + ": " + t);
         }
     }
@@ -301,10 +307,28 @@ public class StartProgram {
 
     // ----- activities -----
 
-    private Activity current() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    /** An activity of the back stack; stopped while another one covers it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
     }
 
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    /**
+     * Starts an activity as the system would: singleTask/singleInstance, CLEAR_TOP and a singleTop
+     * on top reuse the running one (onNewIntent), CLEAR_TASK ends the others first.
+     */
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -319,39 +343,80 @@ public class StartProgram {
             intent.setComponent(component);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        Activity below = current();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        stack.add(controller);
-        controller.setup();
-        if (below != null && !below.isFinishing()) {
-            ActivityController<? extends Activity> belowController = stack.get(stack.size() - 2);
-            belowController.pause().stop();
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notInManifest) {
+            System.out.println("[start] not in the manifest: " + component.getClassName());
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).activity().finish();
+            dropFinished();
+        }
+        int running = -1;
+        for (int i = stack.size() - 1; i >= 0 && running < 0; i--) {
+            if (stack.get(i).activity().getClass() == type && !stack.get(i).activity().isFinishing()) running = i;
+        }
+        boolean reuse = running >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || (running == stack.size() - 1 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)));
+        if (reuse) {
+            for (int i = stack.size() - 1; i > running; i--) stack.get(i).activity().finish();
+            Entry entry = stack.get(running);
+            if (!entry.stopped) entry.controller.pause();
+            entry.controller.newIntent(intent);
+            dropFinished();
+            if (!entry.stopped) entry.controller.resume();
+            System.out.println("[start] activity " + type.getName() + " (again, onNewIntent)");
+            return;
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent));
+        stack.add(entry);
+        entry.controller.setup();
+        if (below != null && !below.activity().isFinishing() && !below.stopped) {
+            below.controller.pause().stop();
+            below.stopped = true;
         }
         System.out.println("[start] activity " + type.getName());
+    }
+
+    /** Ends the finished activities; the one that comes on top again is restarted. */
+    private boolean dropFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry.activity().isFinishing() || entry.activity().isDestroyed()) {
+                stack.remove(i);
+                if (!entry.activity().isDestroyed()) {
+                    if (!entry.stopped) entry.controller.pause().stop();
+                    entry.controller.destroy();
+                }
+                changed = true;
+            }
+        }
+        if (changed && !stack.isEmpty()) {
+            Entry top = stack.get(stack.size() - 1);
+            if (top.stopped) {
+                top.controller.restart().resume();
+                top.stopped = false;
+            }
+        }
+        return changed;
     }
 
     /** Starts what the program started, and drops what it finished. */
     private void followActivities() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int guard = 0; guard < 20; guard++) {
-            boolean changed = false;
+            boolean changed = dropFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 startActivity(next);
                 changed = true;
-            }
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                ActivityController<? extends Activity> c = stack.get(i);
-                if (c.get().isFinishing() || c.get().isDestroyed()) {
-                    boolean wasTop = i == stack.size() - 1;
-                    stack.remove(i);
-                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) {
-                        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                        if (!top.get().isFinishing()) top.restart().resume();
-                    }
-                    changed = true;
-                }
             }
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
