@@ -2,12 +2,8 @@ package com.syvotix.talkshowonecloud;
 
 import android.app.Application;
 
-import com.syvotix.appentrance.pkg.ApiImpl.ApEntranceWebActivityIml;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
-import com.syvotix.appentrance.pkg.ApiImpl.ApiJumpStudyRecordIml;
-import com.syvotix.appentrance.pkg.ApiImpl.ApiMainJumpBookClassmpl;
-import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
 import com.syvotix.extralib.utlis.analysis.sensors.SensorsDataHelper;
@@ -55,11 +51,7 @@ public class TalkShowApp extends Application {
      */
     private static void registerApis() {
         ApiUtils.register(ApiAppEntranceMainImpl.class);
-        ApiUtils.register(ApEntranceWebActivityIml.class);
         ApiUtils.register(ApiInitSDKsImpl.class);
-        ApiUtils.register(ApiJumpStudyRecordIml.class);
-        ApiUtils.register(ApiMainJumpBookClassmpl.class);
-        ApiUtils.register(ApiShowCallPhonempl.class);
         ApiUtils.register(ApiUserLifecycleImpl.class);
         ApiUtils.register(ApiLoginJImpl.class);
         ApiUtils.register(ApiPrivacyActivityImpl.class);

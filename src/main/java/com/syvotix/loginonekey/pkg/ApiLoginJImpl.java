@@ -83,7 +83,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
     @Override
     public void getToken() {
         // Waits up to 4000 ms. The result only surfaces as a test toast; nothing is stored.
-        JVerificationInterface.getToken(AppUtils.getApplicationContext(), 4000, new VerifyListener() {
+        JVerificationInterface.getToken(AppUtils.getApp(), 4000, new VerifyListener() {
             @Override
             public void onResult(int code, String token, String operator) {
                 LogUtils.e("极光一键登录初始化", "getToken : [" + code + "], operator=" + operator);
@@ -217,7 +217,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
                                 BusinessLogicUtil.setFirstRegister();
                                 MobclickAgentEventImpl.onEvent(Utils.getApp(), "Register_Success");
                                 MobclickAgentEventImpl.onEvent(Utils.getApp(), "AuthRegister", "注册成功");
-                                com.syvotix.extralib.utlis.analysis.umeng.Utils.burialStatistics(AppUtils.getApplicationContext(), UserUtils.isVip(), "OneclickRegisterB");
+                                com.syvotix.extralib.utlis.analysis.umeng.Utils.burialStatistics(AppUtils.getApp(), UserUtils.isVip(), "OneclickRegisterB");
                                 ApiUtils.getApi(ApiUserPrivacy.class).agreePrivacyPolicy(true, null);
                                 UserUtils.setLoginType(1);  //登录类型：手机登录
                                 // Opened directly because goHome is not called on this path.
@@ -235,7 +235,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
                 // only one branch runs.
                 if (code == 6001) {
                     ToastUtil.showToast("一键登录失败");
-                    ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApplicationContext());
+                    ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApp());
                 }
                 // Every code is logged and shown as a test toast, including 6000 with its token
                 // content.
@@ -289,7 +289,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
      */
     @Override
     public void LoginAuth() {
-        ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApplicationContext());
+        ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApp());
     }
 
     private void setUIConfig() {
@@ -302,7 +302,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
         // context.
         configBuilder = new JVerifyUIConfig.Builder();
 
-        TextView mTView = new TextView(AppUtils.getApplicationContext());
+        TextView mTView = new TextView(AppUtils.getApp());
         mTView.setText("其它登录方式>");
         mTView.setTextColor(0xFF4E4E66);
         mTView.setTextSize(14);
@@ -316,7 +316,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
         mTView.setLayoutParams(widgetParams1);
 
         // Shown by the SDK when login is pressed while the privacy box is unticked.
-        Toast mToast = Toast.makeText(AppUtils.getApplicationContext(), "请先勾选左下角圆形隐私框", Toast.LENGTH_LONG);
+        Toast mToast = Toast.makeText(AppUtils.getApp(), "请先勾选左下角圆形隐私框", Toast.LENGTH_LONG);
 
         configBuilder
                 .setStatusBarHidden(true)
@@ -358,7 +358,7 @@ public class ApiLoginJImpl extends ApiLoginJ {
                     public void onClicked(Context context, View view) {
                         // The click is recorded before switching to the other login page.
                         onPointData("其它登录方式");
-                        ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApplicationContext(), true);
+                        ApiUtils.getApi(ApiUserLifecycle.class).startLogin(AppUtils.getApp(), true);
                     }
                 });
 
