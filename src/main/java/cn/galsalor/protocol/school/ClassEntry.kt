@@ -1,0 +1,4 @@
+package cn.galsalor.protocol.school
+
+/** A lesson of a school relation reply: the cluster id of the lesson and the lesson. */
+data class ClassEntry(val clusterId: Long, val classInfo: ClassInfo)
