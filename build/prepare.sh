@@ -30,8 +30,10 @@ mkdir -p "$t/classes/META-INF"
 
 packages=$(grep -v '^\s*#' build/r-packages.txt | tr '\n' ':')
 res=(-S src/main/res)
+# An AAR copied as classes-only.* (a support library whose classes a served library calls) gives its
+# classes only: its res would define again what AndroidX's res defines.
 for d in "$aar"/*/; do
-  if [ -d "$d/res" ]; then
+  if [ -d "$d/res" ] && [[ "$(basename "$d")" != classes-only.* ]]; then
     res+=(-S "$d/res")
     packages+=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1):
   fi

@@ -205,6 +205,7 @@ import cn.galsalor.utils.EyeOfGod
 import com.afollestad.assent.Permission
 import com.afollestad.assent.isAllGranted
 import com.afollestad.materialdialogs.MaterialDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bilibili.boxing.Boxing
 import com.bilibili.boxing.model.config.BoxingConfig
@@ -238,6 +239,7 @@ import org.json.JSONObject
  * Classroom screen; it implements the chat, question, live-room state, mole and laser-pen
  * callbacks itself, so it must stay registered with those sources only while it is alive.
  */
+@Route(path = "/room/classroom")
 class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener, ClassRoomQuestionFragment.RoomSendQuestionListener, QuestionWindow.QuestionWindowListener, LiveRoomController.OnLiveRoomStateListener, LiveRoomController.OnMoleReceiver, LiveRoomController.OnLaserPenReceiver, OnMessageDragListener {
     var tabPager: TabPager? = null
 

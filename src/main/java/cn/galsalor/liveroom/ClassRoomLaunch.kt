@@ -24,6 +24,10 @@ object ClassRoomLaunch {
      */
     var PATH_ACTIVITY_CLASSROOM: String = "/room/classroom"
 
+    init {
+        ARouter.getInstance().addRouteGroup(ClassRoomRouteGroup())
+    }
+
     internal fun enterIntoClassRoom(
         ctx: Context?,
         schoolId: Long,
