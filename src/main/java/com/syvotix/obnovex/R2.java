@@ -4571,6 +4571,12 @@ public final class R2 {
     }
 
     public static final class id {
+    // ids the @BindView annotations name that the R2 pieces lacked
+    public static final int SmartRefreshLayout = 14351;
+    public static final int debug = 14352;
+    public static final int et_phone_num = 14353;
+    public static final int et_pwd = 14354;
+    public static final int recycle = 14355;
 
     /**
      * The id constants run from 6319 to 6336, which makes 18 entries in sorted name order.

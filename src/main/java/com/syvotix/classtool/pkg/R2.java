@@ -3328,6 +3328,47 @@ public final class R2 {
     }
 
     public static final class id {
+    // ids the @BindView annotations name that the R2 pieces lacked
+    public static final int amduserphone = 15148;
+    public static final int classPrice = 15149;
+    public static final int classTime = 15150;
+    public static final int classroom_title_tv = 15151;
+    public static final int cover_opencs = 15152;
+    public static final int divider = 15153;
+    public static final int enterclassroom = 15154;
+    public static final int id_txt_usual = 15155;
+    public static final int imageView = 15156;
+    public static final int imgCloseWriteEvaluation = 15157;
+    public static final int imgTeacher = 15158;
+    public static final int imgWriteEvaluation = 15159;
+    public static final int img_to_wx = 15160;
+    public static final int introClass = 15161;
+    public static final int introTeacher = 15162;
+    public static final int introduce_class = 15163;
+    public static final int introduce_teacher = 15164;
+    public static final int linearLayout6 = 15165;
+    public static final int mCoverOpencs = 15166;
+    public static final int mHowmanyjoined = 15167;
+    public static final int mScrollView = 15168;
+    public static final int mShowor = 15169;
+    public static final int mToPlaybackOr = 15170;
+    public static final int mVp = 15171;
+    public static final int operatorOfChaptersProfile = 15172;
+    public static final int operatorOfSelfProfile = 15173;
+    public static final int recyclerView = 15174;
+    public static final int reservationAlbumChaptersCount = 15175;
+    public static final int reservationAlbumChaptersTimes = 15176;
+    public static final int reservationAlbumCost = 15177;
+    public static final int reservationAlbumTitle = 15178;
+    public static final int reservationAlbumYourLeaveAbeanCount = 15179;
+    public static final int reservationDo = 15180;
+    public static final int reservationRoot = 15181;
+    public static final int reservationThink = 15182;
+    public static final int send_opcd = 15183;
+    public static final int tagsLayout = 15184;
+    public static final int txtTeacher = 15185;
+    public static final int txt_opencdetailformer = 15186;
+    public static final int txt_times = 15187;
 
     /**
      * Two hundred fifty-nine constants, 6787 through 7045 with no gaps (7045 - 6787 + 1 = 259).

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.syvotix.obnovex.R;
 import com.syvotix.baselib.utils.MyLogUtils;
 import com.syvotix.baselib.utils.MyToastUtil;
-import com.syvotix.baselib.widget.CustomPopWindow;
+import com.syvotix.classtool.pkg.widget.CustomPopWindow;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;

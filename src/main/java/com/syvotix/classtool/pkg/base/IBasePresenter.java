@@ -1,0 +1,7 @@
+package com.syvotix.classtool.pkg.base;
+
+/**
+ * The presenter a BaseActivity or BaseFragment of the open classes holds.
+ */
+public interface IBasePresenter {
+}
