@@ -37,7 +37,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     protected Bundle mBundle;
     protected RelativeLayout titlebar;
     protected TextView title;
-    private ProgressDialog mProgressDialog;
+    protected ProgressDialog mProgressDialog;
     private PermissionCallback permissionCallback;
     private static final int PERMISSION_REQUEST_CODE = 88;
 

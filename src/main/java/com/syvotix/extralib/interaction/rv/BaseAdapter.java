@@ -54,6 +54,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return datas == null ? 0 : datas.size();
     }
 
+    /**
+     * Shows these items instead.
+     */
+    public void setData(List<T> datas) {
+        this.datas = datas;
+        notifyDataSetChanged();
+    }
+
     public List<T> getDatas() {
         return datas;
     }

@@ -17,10 +17,13 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         void onItemClick(View view, T data);
     }
 
+    /** The row's view (the same as itemView). */
+    public final View convertView;
     private final SparseArray<View> views = new SparseArray<>();
 
     public ViewHolder(@NonNull View itemView) {
         super(itemView);
+        convertView = itemView;
     }
 
     @SuppressWarnings("unchecked")
