@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.SPStaticUtils;
 
 /**
  * Settings of the http module: the token sent with every request of the main API (kept in the
- * default SharedPreferences under "Token", so it outlives the process) and the reply code that
- * means the token is no longer valid.
+ * default SharedPreferences under "Token", which the classroom library's SPUtils also reads and
+ * clears) and the reply code that means the token is no longer valid.
  */
 public class ConfigsForHttpretrofitSDK {
 
@@ -13,17 +13,12 @@ public class ConfigsForHttpretrofitSDK {
     public static final int codeTokenInvalid = 4;
 
     private static final String KEY_TOKEN = "Token";
-    private static String token;
 
     public static void setToken(String token) {
-        ConfigsForHttpretrofitSDK.token = token == null ? "" : token;
-        SPStaticUtils.put(KEY_TOKEN, ConfigsForHttpretrofitSDK.token);
+        SPStaticUtils.put(KEY_TOKEN, token == null ? "" : token);
     }
 
     public static String getLoacalToken() {
-        if (token == null) {
-            token = SPStaticUtils.getString(KEY_TOKEN, "");
-        }
-        return token;
+        return SPStaticUtils.getString(KEY_TOKEN, "");
     }
 }

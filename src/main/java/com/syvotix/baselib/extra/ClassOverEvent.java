@@ -1,0 +1,7 @@
+package com.syvotix.baselib.extra;
+
+/**
+ * Posted (EventBus) when a class is over.
+ */
+public class ClassOverEvent {
+}
