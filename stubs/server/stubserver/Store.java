@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/server): what the server keeps, shared by all endpoints.
- * Users (phone, password, names, VIP state), sessions (token -> user), the SMS codes it sent, the
- * one-key-login phone tokens it issued, and named tables of JSON objects for other parts' data
+ * Users (phone, password, names, VIP state), sessions (token -> user), the SMS codes it sent, and
+ * named tables of JSON objects for other parts' data
  * (table("bookings")...). Kept in memory for the run; with -Dstubserver.data=FILE it is read
  * from and saved to FILE.
  */
@@ -49,12 +49,7 @@ public class Store {
         long sentAt;
     }
 
-    static class PhoneToken {
-        String phone;
-        long issuedAt;
-    }
-
-    /** How long a sent SMS code and a one-key phone token can be used. */
+    /** How long a sent SMS code can be used. */
     public static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
 
     private static Store instance;
@@ -64,7 +59,6 @@ public class Store {
     private final List<User> users = new ArrayList<>();
     private final Map<String, Integer> sessions = new LinkedHashMap<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
-    private final Map<String, PhoneToken> phoneTokens = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> tables = new LinkedHashMap<>();
 
     public static synchronized Store get() {
@@ -197,23 +191,16 @@ public class Store {
         return latest == null ? null : latest.code;
     }
 
-    // ----- one-key login (the carrier's phone tokens) -----
+    // ----- one-key login -----
 
-    /** The carrier's side of one-key login: a one-use token that stands for the SIM's phone. */
-    public synchronized String issuePhoneToken(String phone) {
-        PhoneToken t = new PhoneToken();
-        t.phone = phone.replaceAll("\\D", "");
-        t.issuedAt = System.currentTimeMillis();
-        String token = "PT" + UUID.randomUUID().toString().replace("-", "");
-        phoneTokens.put(token, t);
-        return token;
-    }
+    /** What the JVerification stand-in hands the app for the SIM's number (its TOKEN_PREFIX). */
+    public static final String PHONE_TOKEN_PREFIX = "jverify:";
 
-    /** Exchanges a phone token for its phone once; null when unknown, used or expired. */
-    public synchronized String redeemPhoneToken(String token) {
-        PhoneToken t = token == null ? null : phoneTokens.remove(token);
-        if (t == null || System.currentTimeMillis() - t.issuedAt > CODE_LIFETIME_MS) return null;
-        return t.phone;
+    /** The phone a one-key-login token stands for, or null when it is no such token. */
+    public String phoneOfToken(String token) {
+        if (token == null || !token.startsWith(PHONE_TOKEN_PREFIX)) return null;
+        String phone = token.substring(PHONE_TOKEN_PREFIX.length());
+        return phone.matches("\\d{5,15}") ? phone : null;
     }
 
     // ----- other parts' data -----

@@ -2,8 +2,6 @@
  * Stand-in for the app's backend (stubs/server): the server's own endpoints on every host.
  *  GET  /__stub/sms?phone=13800000000[&AreaCode=86]  the last unused SMS code sent to the phone
  *       (what the user reads on the phone and types back)
- *  POST /__stub/carrier/token  Phone=...  the carrier's one-key-login token for a SIM's number
- *       (what the JVerification stand-in hands to the app)
  *  GET  /__stub/static/NAME.png[?w=..&h=..]  a placeholder picture: one solid colour per NAME
  */
 package stubserver;
@@ -23,13 +21,6 @@ class StubEndpoints implements Endpoints {
             JsonObject o = new JsonObject();
             o.addProperty("phone", request.param("phone"));
             o.addProperty("code", Store.get().lastSmsCode(request.param("AreaCode"), request.param("phone", "")));
-            return Response.json(o);
-        });
-        routes.on(Routes.ANY_HOST, "/__stub/carrier/token", request -> {
-            String phone = request.param("Phone", "");
-            if (!phone.matches("\\d{5,15}")) return Response.refuse(Response.CODE_REFUSED, "no SIM number");
-            JsonObject o = new JsonObject();
-            o.addProperty("token", Store.get().issuePhoneToken(phone));
             return Response.json(o);
         });
         routes.on(Routes.ANY_HOST, "/__stub/static/*", request -> {

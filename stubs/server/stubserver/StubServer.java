@@ -89,11 +89,6 @@ public final class StubServer {
         return Store.get().lastSmsCode("86", phone);
     }
 
-    /** The carrier's one-key-login token for a SIM's phone number (what JVerification hands). */
-    public static String phoneToken(String phone) {
-        return Store.get().issuePhoneToken(phone);
-    }
-
     /** Test code only: gives or takes the VIP rights of the user of a phone (area 86). */
     public static void setVip(String phone, boolean vip) {
         Store.get().setVip("86", phone, vip, vip);

@@ -95,11 +95,13 @@ public class StartEndpointsTest {
     }
 
     @Test
-    public void oneKeyTokenIsExchangedOnce() throws Exception {
-        String token = StubServerRule.phoneToken("13900000003");
-        JsonObject login = post("UserBase/JiGuang_OneKeyLogin", null, "PhoneToken", token, "AppTagID", "7");
-        assertEquals(0, login.get("ErrorCode").getAsInt());
-        assertEquals(1, login.getAsJsonObject("Body").get("UserType").getAsInt());
-        assertNotEquals(0, post("UserBase/JiGuang_OneKeyLogin", null, "PhoneToken", token).get("ErrorCode").getAsInt());
+    public void oneKeyTokenLogsInThePhoneItStandsFor() throws Exception {
+        String token = "jverify:13900000003";
+        JsonObject first = post("UserBase/JiGuang_OneKeyLogin", null, "PhoneToken", token, "AppTagID", "7");
+        assertEquals(1, first.getAsJsonObject("Body").get("UserType").getAsInt());
+        JsonObject again = post("UserBase/JiGuang_OneKeyLogin", null, "PhoneToken", token, "AppTagID", "7");
+        assertEquals(0, again.getAsJsonObject("Body").get("UserType").getAsInt());
+        assertEquals(first.getAsJsonObject("Body").get("UID"), again.getAsJsonObject("Body").get("UID"));
+        assertNotEquals(0, post("UserBase/JiGuang_OneKeyLogin", null, "PhoneToken", "6000").get("ErrorCode").getAsInt());
     }
 }

@@ -27,11 +27,6 @@ public class StubServerRule extends ExternalResource {
         return (String) call("lastSmsCode", phone);
     }
 
-    /** The carrier's one-key-login token for a SIM's phone number (what JVerification hands). */
-    public static String phoneToken(String phone) {
-        return (String) call("phoneToken", phone);
-    }
-
     /** Gives or takes the VIP rights of the user of a phone (area 86): test code only. */
     public static void setVip(String phone, boolean vip) {
         call("setVip", phone, vip);

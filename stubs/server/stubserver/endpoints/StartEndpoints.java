@@ -161,9 +161,9 @@ public class StartEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
-    /** Exchanges the carrier's phone token (JVerification) for a login; a new phone registers. */
+    /** Exchanges the one-key-login token (JVerification's, for the SIM's number) for a login; a new phone registers. */
     Response oneKeyLogin(Request request) {
-        String phone = Store.get().redeemPhoneToken(request.param("PhoneToken"));
+        String phone = Store.get().phoneOfToken(request.param("PhoneToken"));
         if (phone == null) return Response.refuse(Response.CODE_REFUSED, "一键登录验证失败，请使用其他方式登录");
         Store.User user = Store.get().userByPhone("86", phone);
         boolean isNew = user == null;
