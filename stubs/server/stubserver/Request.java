@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/server): one request as the app sent it. Form fields
- * (Retrofit @FormUrlEncoded / @FieldMap), query parameters and a JSON body are all read into
- * param(); the signed-in user comes from the token the app sends (Authorization "Bearer ...",
+ * (Retrofit @FormUrlEncoded / @FieldMap), multipart text parts, query parameters and a JSON body
+ * are all read into param(), multipart files into file(); the signed-in user comes from the token the app sends (Authorization "Bearer ...",
  * a Token header, or a token field).
  */
 package stubserver;
@@ -24,6 +24,7 @@ public class Request {
     public final Map<String, List<String>> headers;
     public final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private JsonObject json;
 
     Request(String method, String scheme, String host, String path, String query,
@@ -38,6 +39,8 @@ public class Request {
         String type = header("Content-Type");
         if (type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            parseMultipart(type);
         } else if (type != null && type.toLowerCase().contains("json") && body.length > 0) {
             JsonElement element = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (element.isJsonObject()) {
@@ -57,6 +60,35 @@ public class Request {
             String name = decode(eq < 0 ? pair : pair.substring(0, eq));
             params.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
+    }
+
+    /** Text parts go to param(), file parts to file() (Retrofit @Multipart @PartMap uploads). */
+    private void parseMultipart(String type) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char per byte, so parts can be cut as text and turned back to bytes.
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String head = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The bytes of an uploaded file part by its name, or null. */
+    public byte[] file(String name) {
+        return files.get(name);
     }
 
     private static String decode(String s) {
