@@ -10,7 +10,6 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
 import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -36,6 +36,10 @@ public class BasePopupView extends FrameLayout {
         contentContainer = new ContentLayout(context);
         contentContainer.setClickable(true);
         addView(contentContainer);
+        // The layer takes every touch; a click that no content view took is a click outside the content.
+        setOnClickListener(v -> {
+            if (popupInfo != null && popupInfo.isDismissOnTouchOutside) dismiss();
+        });
     }
 
     /** Layout of a popup that fills the window; the popup types below use getImplLayoutId. */
@@ -77,7 +81,11 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The animation the Builder asked for; none by default. */
     protected PopupAnimator getPopupAnimator() {
+        if (popupInfo != null && popupInfo.popupAnimation == PopupAnimation.TranslateFromTop) {
+            return new TranslateFromTopAnimator(contentContainer);
+        }
         return null;
     }
 
@@ -187,15 +195,6 @@ public class BasePopupView extends FrameLayout {
         if (popupInfo.isDismissOnBackPressed) dismissOrHideSoftInput();
     }
 
-    /** A touch that no content view took is a touch outside the content. */
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.isDismissOnTouchOutside) {
-            dismiss();
-        }
-        return true;
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
@@ -217,6 +216,28 @@ public class BasePopupView extends FrameLayout {
             return MeasureSpec.makeMeasureSpec(max, mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
         }
         return spec;
+    }
+
+    /** Slides the content down from above the window. */
+    private static class TranslateFromTopAnimator extends PopupAnimator {
+        TranslateFromTopAnimator(View target) {
+            super(target);
+        }
+
+        @Override
+        public void initAnimator() {
+            targetView.setTranslationY(-targetView.getResources().getDisplayMetrics().heightPixels);
+        }
+
+        @Override
+        public void animateShow() {
+            targetView.animate().translationY(0).setDuration(300).start();
+        }
+
+        @Override
+        public void animateDismiss() {
+            targetView.animate().cancel();
+        }
     }
 
     /** Holds the content within getPopupWidth/Height and getMaxWidth/Height. */
