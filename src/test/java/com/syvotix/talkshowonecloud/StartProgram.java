@@ -59,7 +59,8 @@ import stubserver.StubServerRule;
  * launcher activity, then follows the steps (-Dsteps: a file of one step a line, or steps separated
  * by ';'). After the start and after each step it writes target/start/NN-step.png (the screen:
  * the current activity's window with its dialogs and pop-ups) and NN-step.txt (the activity, the
- * visible texts with their view ids, and the toasts shown). Activities the program starts are
+ * visible texts with their view ids, and the toasts shown); each step is followed by 300 ms of
+ * the program's time, as a user would look. Activities the program starts are
  * followed; a finished one gives the screen back to the one below it. Steps:
  * <ul>
  * <li>click:ID (a view by id name) or click:"Text" (the view showing that text), clicked</li>
@@ -79,6 +80,8 @@ import stubserver.StubServerRule;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private static final Pattern SMS = Pattern.compile("\\$\\{sms:(\\d+)}");
+    /** After the start and each step, this much time passes (as a user looks), animations and answers come in. */
+    private static final long SETTLE_MS = 300;
 
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> failures = new ArrayList<>();
@@ -102,7 +105,7 @@ public class StartProgram {
         } else {
             failures.add("00 start: the manifest names no launcher activity");
         }
-        settle(300);
+        waitFor(SETTLE_MS);
         record(0, "start");
 
         for (int i = 0; i < steps.size(); i++) {
@@ -146,7 +149,7 @@ public class StartProgram {
         try {
             action.run();
             followActivities();
-            settle(300);
+            waitFor(SETTLE_MS);
         } catch (Throwable t) {
             StringWriter trace = new StringWriter();
             t.printStackTrace(new PrintWriter(trace));
@@ -260,24 +263,13 @@ public class StartProgram {
 
     /** The clock goes on ms milliseconds, in slices, while network answers come in. */
     private void waitFor(long ms) throws Exception {
-        long step = 50;
+        long step = 25;
         for (long done = 0; done < ms; done += step) {
             long slice = Math.min(step, ms - done);
             Thread.sleep(slice);
             shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS);
             followActivities();
         }
-    }
-
-    /** Runs what is due on the main looper for realMs of real time, without moving the clock. */
-    private void settle(long realMs) throws Exception {
-        for (long done = 0; done < realMs; done += 25) {
-            shadowOf(Looper.getMainLooper()).idle();
-            followActivities();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        followActivities();
     }
 
     private static Intent intentOf(String arg) throws Exception {
