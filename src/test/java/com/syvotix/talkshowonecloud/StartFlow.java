@@ -1,0 +1,113 @@
+package com.syvotix.talkshowonecloud;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a user does: starts the launcher, follows the screens it opens, taps views by
+ * id, types into fields, and waits for the stand-in server's answers.
+ */
+final class StartFlow {
+    private StartFlow() {
+    }
+
+    static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * The screen the app opened last, opened as Android would; fails when none was opened.
+     */
+    static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return open(cls, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void wait(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main thread until the condition holds (answers of the server arrive on it).
+     */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static int id(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.syvotix.talkshowonecloud");
+        if (id == 0) fail("no view id " + name);
+        return id;
+    }
+
+    static View view(Activity activity, String idName) {
+        View v = activity.findViewById(id(idName));
+        assertNotNull(idName + " is not on " + activity.getClass().getSimpleName(), v);
+        return v;
+    }
+
+    static void click(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        idle();
+    }
+
+    static void type(Activity activity, String idName, String text) {
+        ((EditText) view(activity, idName)).setText(text);
+        idle();
+    }
+
+    static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is shown", dialog);
+        return dialog;
+    }
+
+    static void clickInDialog(Dialog dialog, String idName) {
+        View v = dialog.findViewById(id(idName));
+        assertNotNull(idName + " is not in the dialog", v);
+        v.performClick();
+        idle();
+    }
+}
