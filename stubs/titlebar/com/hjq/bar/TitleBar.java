@@ -106,6 +106,12 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
+    public TitleBar setLeftIcon(Drawable drawable) {
+        leftView.setText(null);
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
     public Drawable getLeftIcon() {
         return leftView.getCompoundDrawablesRelative()[0];
     }

@@ -19,8 +19,14 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
+    /**
+     * The row's root view (the same as itemView).
+     */
+    public final View convertView;
+
     public ViewHolder(@NonNull View itemView) {
         super(itemView);
+        convertView = itemView;
     }
 
     @SuppressWarnings("unchecked")
