@@ -1,0 +1,38 @@
+package cn.galsalor.common.util
+
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Times for chat sessions and remaining lesson time. */
+object DateTimeUtil {
+    /** "HH:mm" for today, else the date, with the time when [withTime]. */
+    @JvmStatic
+    fun formatSession(context: Context, date: Date, withTime: Boolean): String {
+        val now = Calendar.getInstance()
+        val then = Calendar.getInstance().apply { time = date }
+        val sameDay = now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
+                now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
+        val pattern = when {
+            sameDay -> "HH:mm"
+            withTime -> "yyyy-MM-dd HH:mm"
+            else -> "yyyy-MM-dd"
+        }
+        return SimpleDateFormat(pattern, LanguageUtils.getCurrentLanguage(context)).format(date)
+    }
+
+    /**
+     * Seconds as "mm:ss" ([style] 1) or "HH:mm:ss" (any other style); negative counts as 0.
+     */
+    @JvmStatic
+    fun timeLengthChange(seconds: Int, style: Int): String {
+        val total = maxOf(seconds, 0)
+        val h = total / 3600
+        val m = total % 3600 / 60
+        val s = total % 60
+        return if (style == 1) String.format(Locale.US, "%02d:%02d", h * 60 + m, s)
+        else String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
+    }
+}
