@@ -1,0 +1,8 @@
+package cn.galsalor.storage.database.entity.im
+
+/** The kind of an IM message's element. */
+enum class ImElemType {
+    TEXT, IMAGE, TEMP_ROOM, CARD, VOICE, VIDEO, FILE, EVENT, EMOTION, REVOKE, CHANGE, TASK, FREE_MEETING,
+    CLASS_CARD, BANNED, TEST_QUESTIONS, TEST_PAGER, MEETING, NON_MEMBER, REVOKED, SHIELD, SHIELDED,
+    SHIELD_SENSITIVE, SHIELDED_SENSITIVE, UNKNOWN
+}

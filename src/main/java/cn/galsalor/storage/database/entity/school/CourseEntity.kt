@@ -1,0 +1,24 @@
+package cn.galsalor.storage.database.entity.school
+
+/**
+ * ObjectBox entity CourseEntity (entity id 28); its properties and their ids are those of the model in
+ * ObjectBoxSchemaFactory, in the model's order.
+ */
+class CourseEntity(
+        var id: Long = 0L,
+        var sid: Long = 0L,
+        var courseId: Long = 0L,
+        var timeTag: Long = 0L,
+        var masterUid: Long = 0L,
+        var status: Int = 0,
+        var type: Int = 0,
+        var attribute: Int = 0,
+        var expiryTime: Int = 0,
+        var courseName: String = "",
+        var autoTeacherUid: Long = 0L,
+        var autoTeacherName: String = "",
+        var photoUrl: String = "",
+        var brief: String = "",
+        var createTime: Long = 0L,
+        var courseware: String = ""
+)

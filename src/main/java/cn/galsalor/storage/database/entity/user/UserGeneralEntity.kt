@@ -1,0 +1,20 @@
+package cn.galsalor.storage.database.entity.user
+
+/**
+ * ObjectBox entity UserGeneralEntity (entity id 11); its properties and their ids are those of the model in
+ * ObjectBoxSchemaFactory, in the model's order.
+ */
+class UserGeneralEntity(
+        var id: Long = 0L,
+        var uid: Long = 0L,
+        var timeTag: Long = 0L,
+        var loginMobile: String = "",
+        var nickName: String = "",
+        var gender: Byte = 0,
+        var birthday: String = "",
+        var location: String = "",
+        var sign: String = "",
+        var large: String = "",
+        var middle: String = "",
+        var small: String = ""
+)
