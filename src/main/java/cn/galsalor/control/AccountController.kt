@@ -143,7 +143,7 @@ class AccountController : BaseController(), ReceivedObserver {
             basicFuture {
                 // Only a UserDisturbReceived body counts as the reply; any other body leaves the
                 // timeout running.
-                send(0x03070015, loginId, body = SetDisturbSend(uid, mutedCategories)) { body ->
+                send(0x03070015, loginId, request = SetDisturbSend(uid, mutedCategories)) { body ->
                     if (body is UserDisturbReceived && tj.isActive) {
                         tj.cancel()
                         log("<=设置用户免打扰消息 $body")
@@ -172,7 +172,7 @@ class AccountController : BaseController(), ReceivedObserver {
 
         if (isLoginOnline()) {
             basicFuture {
-                send(0x03070016, loginId, body = SearchDisturbSend(uid)) { body ->
+                send(0x03070016, loginId, request = SearchDisturbSend(uid)) { body ->
                     if (body is UserDisturbReceived && tj.isActive) {
                         tj.cancel()
                         log("<=查询用户免打扰消息 $body")
@@ -321,6 +321,27 @@ class AccountController : BaseController(), ReceivedObserver {
             getMyAwardList(1, callback1)
             getAwardDetailList(callback0)
         }
+    }
+
+    private suspend fun getMyAwardList(type: Int,
+                                       callback: (ApiResult<MutableLiveData<ArrayList<AchievementEntity>>?>) -> Unit) {
+        val result = RemoteRepositoryManager.client.myAwardList(loginId, type)
+        callback(ApiResult(result.isSuccess, result.data?.let { MutableLiveData(it) }))
+    }
+
+    private suspend fun getAwardDetailList(callback: (ApiResult<MutableLiveData<ArrayList<AwardEntity>>?>) -> Unit) {
+        val result = RemoteRepositoryManager.client.awardDetailList(loginId)
+        callback(ApiResult(result.isSuccess, result.data?.let { MutableLiveData(it) }))
+    }
+
+    /** Closes the logged-out user's store. */
+    private suspend fun logoutTask() {
+        ObjectBox.releaseBoxStore()
+    }
+
+    /** Forgets a stored account. */
+    private fun delAccountTask(account: String) {
+        AccountPreference.removeAccount(account)
     }
 
     /** 被其他端踢下线的处理  */
@@ -479,7 +500,7 @@ class AccountController : BaseController(), ReceivedObserver {
         log("=> 获取用户登录信息")
         if (isOnlineLogin()) {
             basicFuture {
-                send(0x0201000B, loginId, body = LoginInfoSend(loginId)) {
+                send(0x0201000B, loginId, request = LoginInfoSend(loginId)) {
                     if (it is LoginInfoReceived && tJob.isActive) {
                         tJob.cancel()
                         log("<= 用户登录信息 ${it.resultCode}")
@@ -508,7 +529,7 @@ class AccountController : BaseController(), ReceivedObserver {
         accountEntity?.loginUid = guestUid
         log("Guest Login : $guestUid")
         basicFuture {
-            send(0x01040010, body = GuestLoginSend(guestUid))
+            send(0x01040010, request = GuestLoginSend(guestUid))
         }
     }
 
@@ -564,7 +585,7 @@ class AccountController : BaseController(), ReceivedObserver {
 
             val sendBody = LoginSendBody(account, authTicket, Common.AccountType.TYPE_MOBILE, authType, option)
             loginSendBody = sendBody
-            val frame = Packet.factory.create(
+            val frame = Packet.build(
                     0x01040004,
                     sendBody.length()
             )
@@ -596,7 +617,7 @@ class AccountController : BaseController(), ReceivedObserver {
      * other codes are ignored.
      */
     override fun onChannelRead(tag: Medusa.ChannelTag, frame: Frame) {
-        when (frame.header.code) {
+        when (frame.header.command) {
             0x01040004   -> onLoginReceived(frame.body as LoginReceivedBody)
 
             //用户在其他地方登录
@@ -687,7 +708,7 @@ class AccountController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             basicFuture {
                 send(0x02010009, loginId,
-                        body = UpdateAccountSend(loginId, authType, account, authTicket)) {
+                        request = UpdateAccountSend(loginId, authType, account, authTicket)) {
                     if (it is UpdateAccountReceived && tjob.isActive) {
                         log("<= 修改登录账户 ${it.resultCode}")
                         tjob.cancel()
@@ -716,7 +737,7 @@ class AccountController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             basicFuture {
                 send(0x0201000A, loginId,
-                        body = UpdateLoginMobileSend(loginId, authType, account, authTicket)) {
+                        request = UpdateLoginMobileSend(loginId, authType, account, authTicket)) {
                     if (it is UpdateLoginMobileReceived && tjob.isActive) {
                         log("<= 修改登录手机号 ${it.resultCode}")
                         tjob.cancel()

@@ -4,6 +4,8 @@ import cn.galsalor.entity.CallbackResult
 import cn.galsalor.http.ApiResponse
 import cn.galsalor.logger.Logger
 import cn.galsalor.logger.LoggerFactory
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 
 abstract class BaseRepository{
@@ -23,5 +25,12 @@ abstract class BaseRepository{
     protected fun <T> enqueueCall(call: Call<ApiResponse<T>>,function: (CallbackResult<T>) -> Unit){
         call.enqueue(WrappedCallback(function))
     }
+
+    /** The suspending form: returns the mapped result once the call ends. */
+    protected suspend fun <T> enqueueCall(call: Call<ApiResponse<T>>): CallbackResult<T> =
+            suspendCancellableCoroutine { continuation ->
+                continuation.invokeOnCancellation { call.cancel() }
+                call.enqueue(WrappedCallback { continuation.resume(it) })
+            }
 
 }

@@ -170,13 +170,14 @@ object ObjectBox {
         }
     }
 
-    @Synchronized
     suspend fun releaseBoxStore() = withContext(Dispatchers.Default) {
         // The reference is kept after closing. A later openStore sees the closed store and reopens
         // it, even for the same user.
-        boxStore.get()?.run {
-            if (!isClosed) {
-                close()
+        synchronized(this@ObjectBox) {
+            boxStore.get()?.run {
+                if (!isClosed) {
+                    close()
+                }
             }
         }
         // Makes the function return Unit whether or not a store existed.

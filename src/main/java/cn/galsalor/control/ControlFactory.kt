@@ -1,0 +1,55 @@
+package cn.galsalor.control
+
+import android.app.Application
+import cn.galsalor.config.MedusaConfig
+import cn.galsalor.entity.LaunchMode
+import cn.galsalor.protocol.ProtocolBinder
+import cn.galsalor.utils.AppUtils
+
+/**
+ * Makes and holds the SDK's controllers. [init] runs once, from ClassInSdkManager.init; [connect]
+ * opens the basic connection.
+ */
+object ControlFactory {
+    @JvmStatic
+    lateinit var config: MedusaConfig
+        private set
+
+    @JvmStatic
+    var launchMode = LaunchMode.MODE_SDK
+
+    lateinit var mBasicController: BasicController
+        private set
+    lateinit var mAccountController: AccountController
+        private set
+    lateinit var awardController: AwardController
+        private set
+
+    @JvmStatic
+    fun init(application: Application, config: MedusaConfig) {
+        this.config = config
+        AppUtils.init(application, config)
+        ProtocolBinder.bind()
+        mBasicController = BasicController(application, config)
+        BaseController.register(mBasicController)
+        mAccountController = AccountController()
+        awardController = AwardController()
+        BaseController.controllers.forEach { it.onInit() }
+    }
+
+    @JvmStatic
+    fun connect() = mBasicController.connect()
+
+    @JvmStatic
+    fun getBasicController() = mBasicController
+
+    @JvmStatic
+    fun getAccountController() = mAccountController
+}
+
+fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()
+
+fun <T> accountController(block: AccountController.() -> T): T = ControlFactory.mAccountController.block()
+
+val basicController: BasicController
+    get() = ControlFactory.mBasicController

@@ -1,0 +1,4 @@
+package cn.galsalor.entity
+
+/** A stored suggestion image: its id and address. */
+class UploadImageResult(val imageId: Long, val url: String)

@@ -1,0 +1,40 @@
+package cn.galsalor.http
+
+import cn.galsalor.control.ControlFactory
+import cn.galsalor.http.api.AuthApi
+import cn.galsalor.http.api.ClientApi
+import cn.galsalor.http.repository.AuthRepository
+import cn.galsalor.http.repository.ClientRepository
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The web service repositories, on one Retrofit client for the web host of the MedusaConfig
+ * (with the SDK's user agent).
+ */
+class RemoteRepositoryManager private constructor() {
+    private val retrofit: Retrofit = Retrofit.Builder()
+            .baseUrl(ControlFactory.config.webHost)
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("User-Agent", ControlFactory.config.userAgent).build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    val authRepository = AuthRepository(retrofit.create(AuthApi::class.java))
+    val clientRepository = ClientRepository(retrofit.create(ClientApi::class.java))
+
+    companion object {
+        @JvmStatic
+        val instance by lazy { RemoteRepositoryManager() }
+
+        @JvmStatic
+        val auth: AuthRepository
+            get() = instance.authRepository
+
+        @JvmStatic
+        val client: ClientRepository
+            get() = instance.clientRepository
+    }
+}
