@@ -1,7 +1,7 @@
 package app.chat.message;
 
 // 时间戳消息类，用于存储一个long型的时间戳属性
-public final class SessionTimestampMessage extends ChatItem{
+public final class SessionTimestampMessage extends ChatItem2 {
 
 	public long timestamp;
 

@@ -689,7 +689,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             activity.logger.info(NewFeaturePromptItemLambda(item))
             val currentAppVersion = AppUtils.getVersionName(activity)
             // 如果当前版本 "小于" 服务器记录的版本号才显示功能提示窗口
-            if (currentAppVersion.compareTo(item.getVersionNum()) < 0) {
+            if (currentAppVersion.compareTo(item.versionNum) < 0) {
                 activity.logger.info(NewFeaturePromptAction(item, activity))
                 basicController(ClassRoomActivityNewFeaturePromptLambda2(item, activity))
             } else {
