@@ -302,8 +302,8 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
             // When chat is closed the pager returns to the first tab, but only if there is more
             // than one tab.
             activity.tabPager?.let {
-                val tabPagerAdapter = it.itemViewPagers?.adapter as TabPager.TabPagerAdapter
-                if (tabPagerAdapter.tabItems.size > 1) {
+                val tabPagerAdapter = it.itemViewPagers?.adapter as TabPager.PageAdapter
+                if (tabPagerAdapter.items.size > 1) {
                     activity.tabPager?.itemViewPagers?.currentItem = 0
                 }
             }
