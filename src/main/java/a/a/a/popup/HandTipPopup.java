@@ -1,6 +1,6 @@
 package a.a.a.popup;
 
-import app.room.ui.widget.BasePopupWindow;
+import app.live.ui.AnchoredPopupWindow;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.galsalor.liveroom.R;
 
-public class HandTipPopup extends BasePopupWindow {
+public class HandTipPopup extends AnchoredPopupWindow {
 
     public TextView textView;
 

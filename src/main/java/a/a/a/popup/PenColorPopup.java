@@ -1,7 +1,7 @@
 package a.a.a.popup;
 
 import app.room.ui.adapter.PenColorAdapter;
-import app.room.ui.widget.BasePopupWindow;
+import app.live.ui.AnchoredPopupWindow;
 import app.room.ui.widget.DrawPenSizeColor;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Picks pen width, text size and pen color. Each change goes to the listener and is saved through
  * EOPref.
  */
-public class PenColorPopup extends BasePopupWindow {
+public class PenColorPopup extends AnchoredPopupWindow {
 
     public DrawPenSizeColor config;
 

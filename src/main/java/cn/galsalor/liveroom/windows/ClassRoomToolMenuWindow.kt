@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.classroom.popup.BasePopupWindow
+import app.live.ui.AnchoredPopupWindow
 import app.classroom.video.VideoController
 import app.classroom.video.ViewRegistry
 import cn.galsalor.common.util.ScreenUtil
@@ -21,7 +21,7 @@ import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class ClassRoomToolMenuWindow(context: Context) : BasePopupWindow(context), View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+class ClassRoomToolMenuWindow(context: Context) : AnchoredPopupWindow(context), View.OnClickListener, RadioGroup.OnCheckedChangeListener {
     /**
      * 保存
      */
@@ -95,8 +95,8 @@ class ClassRoomToolMenuWindow(context: Context) : BasePopupWindow(context), View
         radioGroup.setOnCheckedChangeListener(this)
     }
 
-    override fun showOnAnchor(anchor: View, x: Int, y: Int, dirs: Int, flags: Int) {
-        super.showOnAnchor(anchor, x, y, dirs, flags)
+    override fun showAt(anchor: View, x: Int, y: Int, dirs: Int, flags: Int) {
+        super.showAt(anchor, x, y, dirs, flags)
         // Save visibility and padding are recalculated on every show, because the member's
         // identity and role can change between shows.
         RoomBasicCompat.acceptInstance {
