@@ -885,7 +885,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         if (getSwitchoverPopup().isShowing) {
             getSwitchoverPopup().dismiss()
         } else {
-            getSwitchoverPopup().showAtAnchor(
+            getSwitchoverPopup().showAt(
                 anchorView,
                 2,
                 3,

@@ -577,10 +577,10 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
             // A fresh popup is built for each click from the current languages list, which stays
             // empty until the editor has reported its language list.
             CommonPopupWindow popupWindow = new CommonPopupWindow(context, new LauguageAdapter(context, languages, this));
-            popupWindow.b(bottomOperatorLayout, 1, 0, 0, 0);
+            popupWindow.showAt(bottomOperatorLayout, 1, 0, 0, 0);
         } else if (id == R.id.ll_code_operator) {
             CommonPopupWindow popupWindow1 = new CommonPopupWindow(context, new LauguageAdapter(context, languages, this));
-            popupWindow1.b(topOperatorLayout, 1, 0, 0, 0);
+            popupWindow1.showAt(topOperatorLayout, 1, 0, 0, 0);
         }
 
 
