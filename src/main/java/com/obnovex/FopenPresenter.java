@@ -58,6 +58,18 @@ public class FopenPresenter {
                               .unBindActivity();
     }
 
+    /**
+     * The open-class screens hear the join result as onComplete; it arrives through callBack.
+     */
+    public interface RequestListener extends JoinmeetingCallBack {
+        void onComplete(int state);
+
+        @Override
+        default void callBack(int nRet) {
+            onComplete(nRet);
+        }
+    }
+
     private int pid;
     private String serial, password, name, token;
     private long roomId;
