@@ -52,8 +52,8 @@ import lions.pkg.utils.DensityConverter;
 import lions.pkg.utils.ImageLoader;
 import lions.pkg.utils.Logger;
 import lions.pkg.utils.TimeStringUtil;
-import lions.pkg.utils.ToastUtil;
-import lions.pkg.utils.UserInfoProvider;
+import com.syvotix.common.util.ToastUtil;
+import com.syvotix.extralib.utlis.account.UserUtils;
 import lions.pkg.widget.ExoVideoView;
 
 public class MediaActivity extends AppCompatActivity
@@ -213,7 +213,7 @@ public class MediaActivity extends AppCompatActivity
                     // Once scrolling settles and hasMore is set, the next page is requested with
                     // the same page size.
                     if (hasMore && recyclerView.canScrollVertically(-1)) {
-                        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserInfoProvider.getUid(), false);
+                        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserUtils.getUId(), false);
                     }
                 }
             }
@@ -293,12 +293,12 @@ public class MediaActivity extends AppCompatActivity
         }
         Logger.d("current albumId =" + albumId);
         if (albumId == -1) {
-            ToastUtil.showShort(this, getResources().getString(R.string.hint_server_data_error));
+            ToastUtil.showToast(this, getResources().getString(R.string.hint_server_data_error));
             // finish() here only schedules the close and does not return, so the detail request
             // below is still sent with albumId -1.
             finish();
         }
-        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserInfoProvider.getUid(), false);
+        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserUtils.getUId(), false);
     }
 
     @SensorsDataTrackViewOnClick
@@ -356,7 +356,7 @@ public class MediaActivity extends AppCompatActivity
             --curPlayIndex;
             startPlayVideo(curPlayIndex);
         } else {
-            ToastUtil.showShort(this, getResources().getString(R.string.hint_first_play));
+            ToastUtil.showToast(this, getResources().getString(R.string.hint_first_play));
         }
     }
 
@@ -367,7 +367,7 @@ public class MediaActivity extends AppCompatActivity
             ++curPlayIndex;
             startPlayVideo(curPlayIndex);
         } else {
-            ToastUtil.showShort(this, getResources().getString(R.string.hint_last_play));
+            ToastUtil.showToast(this, getResources().getString(R.string.hint_last_play));
         }
     }
 
@@ -385,7 +385,7 @@ public class MediaActivity extends AppCompatActivity
      * 登录处理
      */
     private void doLogin() {
-        ToastUtil.showShort(this, getResources().getString(R.string.hint_login));
+        ToastUtil.showToast(this, getResources().getString(R.string.hint_login));
     }
 
     /**
@@ -630,7 +630,7 @@ public class MediaActivity extends AppCompatActivity
                     if (playType == 4) {
                         Logger.d("study history");
                         // 获取模块学习历史
-                        videoHistoryPresenter.getPlanVideoHistory(UserInfoProvider.getUid(), albumId, topicId);
+                        videoHistoryPresenter.getPlanVideoHistory(UserUtils.getUId(), albumId, topicId);
                     } else if (playType == 2 || playType == 3) {
                         Logger.d("play normal");
                         if (curPlayIndex > adapter.getItemCount()) {
@@ -655,7 +655,7 @@ public class MediaActivity extends AppCompatActivity
 
     @Override
     public void loadAlbumDetailFailed() {
-        ToastUtil.showShort(this, "获取专辑信息失败");
+        ToastUtil.showToast(this, "获取专辑信息失败");
         Logger.d("-->");
         finish();
     }
@@ -682,7 +682,7 @@ public class MediaActivity extends AppCompatActivity
             Logger.d("-->play all completed, finish");
             // 已到最后一个视频
             isAllCompleted = true;
-            ToastUtil.showShort(this, getResources().getString(R.string.hint_play_completed));
+            ToastUtil.showToast(this, getResources().getString(R.string.hint_play_completed));
             curPlayerPosition = 0;
             exitFullScreenMode();
             refreshPlayerStateUI(true);
@@ -893,7 +893,7 @@ public class MediaActivity extends AppCompatActivity
     public void addSuccess(boolean isLike) {
         if (isLike) {
             doAddOrCancelFavoriteSuccess(true);
-            ToastUtil.showShort(this, getResources().getString(R.string.favourite_success));
+            ToastUtil.showToast(this, getResources().getString(R.string.favourite_success));
         }
     }
 
@@ -901,28 +901,28 @@ public class MediaActivity extends AppCompatActivity
     public void addFailed(boolean isLike, int id) {
         // A failed non-favorite add is reported only for plan playback.
         if (isLike) {
-            ToastUtil.showShort(this, getResources().getString(R.string.favourite_failed));
+            ToastUtil.showToast(this, getResources().getString(R.string.favourite_failed));
             reGetAlbumDetail(id);
         } else if (playType == 4) {
-            ToastUtil.showShort(this, "上传记录失败，请稍后再试");
+            ToastUtil.showToast(this, "上传记录失败，请稍后再试");
         }
     }
 
     private void reGetAlbumDetail(int id) {
         // Refreshes only the album header with the current page index, so the favorite state
         // matches the server again; id is not used.
-        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserInfoProvider.getUid(), true);
+        albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserUtils.getUId(), true);
     }
 
     @Override
     public void cancelSuccess() {
         doAddOrCancelFavoriteSuccess(false);
-        ToastUtil.showShort(this, getResources().getString(R.string.cancel_favourite_success));
+        ToastUtil.showToast(this, getResources().getString(R.string.cancel_favourite_success));
     }
 
     @Override
     public void cancelFailed(int id) {
-        ToastUtil.showShort(this, getResources().getString(R.string.cancel_favourite_failed));
+        ToastUtil.showToast(this, getResources().getString(R.string.cancel_favourite_failed));
         reGetAlbumDetail(id);
     }
 

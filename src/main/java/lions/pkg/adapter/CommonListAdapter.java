@@ -36,7 +36,7 @@ import lions.pkg.bean.base.RecommendSpecial;
 import lions.pkg.bean.base.Video;
 import lions.pkg.utils.ImageLoader;
 import lions.pkg.utils.Logger;
-import lions.pkg.utils.ToastUtil;
+import com.syvotix.common.util.ToastUtil;
 import lions.pkg.widget.AlbumView;
 import lions.pkg.widget.CustomIndicatorView;
 
@@ -432,7 +432,7 @@ public class CommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             isTimerCounting = true;
                         }
                     } else {
-                        ToastUtil.showShort(itemView.getContext(), "请输入正确手机号");
+                        ToastUtil.showToast(itemView.getContext(), "请输入正确手机号");
                     }
                 } else if (id == R.id.get_class) {
                     //兑换课程

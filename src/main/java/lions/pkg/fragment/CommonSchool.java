@@ -19,7 +19,7 @@ import lions.pkg.bean.base.Album;
 import lions.pkg.bean.base.BannerSet;
 import lions.pkg.bean.base.Video;
 import lions.pkg.utils.Logger;
-import lions.pkg.utils.ToastUtil;
+import com.syvotix.common.util.ToastUtil;
 
 /**
  * Also serves as the view for the register contract, and reports code and registration results as
@@ -162,22 +162,22 @@ public class CommonSchool extends ForestHomeFragment implements
 
     @Override
     public void getCodeSuccess() {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.get_code_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.get_code_success));
     }
 
     @Override
     public void getCodeFailed(String message) {
         // Failure toasts show the message passed in as is. Success toasts use string resources.
-        ToastUtil.showShort(getContext(),message);
+        ToastUtil.showToast(getContext(),message);
     }
 
     @Override
     public void registerSuccess() {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.register_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.register_success));
     }
 
     @Override
     public void registerFailed(String message) {
-        ToastUtil.showShort(getContext(),message);
+        ToastUtil.showToast(getContext(),message);
     }
 }

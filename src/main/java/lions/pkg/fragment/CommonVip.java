@@ -18,7 +18,7 @@ import lions.pkg.bean.base.Album;
 import lions.pkg.bean.base.BannerSet;
 import lions.pkg.bean.base.Video;
 import lions.pkg.utils.Logger;
-import lions.pkg.utils.ToastUtil;
+import com.syvotix.common.util.ToastUtil;
 
 /**
  * VIP 通用专享页面
@@ -172,21 +172,21 @@ public class CommonVip extends ForestHomeFragment implements SwipeRefreshLayout.
 
     @Override
     public void getCodeSuccess() {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.get_code_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.get_code_success));
     }
 
     @Override
     public void getCodeFailed(String msg) {
-        ToastUtil.showShort(getContext(),msg);
+        ToastUtil.showToast(getContext(),msg);
     }
 
     @Override
     public void registerSuccess() {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.register_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.register_success));
     }
 
     @Override
     public void registerFailed(String msg) {
-        ToastUtil.showShort(getContext(),msg);
+        ToastUtil.showToast(getContext(),msg);
     }
 }

@@ -25,7 +25,7 @@ import lions.pkg.api.presenter.RecommendPresenterImpl;
 import lions.pkg.bean.base.Album;
 import lions.pkg.utils.DensityConverter;
 import lions.pkg.utils.Logger;
-import lions.pkg.utils.ToastUtil;
+import com.syvotix.common.util.ToastUtil;
 
 /**
  * 简介封面界面
@@ -154,7 +154,7 @@ public class IntroduceFragment extends BaseMenuFragment implements AlbumListAdap
     @Override
     public void loadFailed() {
         super.loadFailed();
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.load_data_failed));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.load_data_failed));
     }
 
     @Override
@@ -171,13 +171,13 @@ public class IntroduceFragment extends BaseMenuFragment implements AlbumListAdap
      */
     @Override
     public void addSuccess(boolean modifyUI) {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.favourite_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.favourite_success));
         setFavorite(true);
     }
 
     @Override
     public void addFailed(boolean modifyUI, int code) {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.favourite_failed));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.favourite_failed));
     }
 
     /**
@@ -185,13 +185,13 @@ public class IntroduceFragment extends BaseMenuFragment implements AlbumListAdap
      */
     @Override
     public void cancelSuccess() {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.cancel_favourite_success));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.cancel_favourite_success));
         setFavorite(false);
     }
 
     @Override
     public void cancelFailed(int code) {
-        ToastUtil.showShort(getContext(),getResources().getString(R.string.cancel_favourite_failed));
+        ToastUtil.showToast(getContext(),getResources().getString(R.string.cancel_favourite_failed));
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Map;
 import lions.pkg.api.RequestManager;
 import lions.pkg.bean.base.AlbumDetail;
 import lions.pkg.bean.base.AlbumDetailBean;
-import lions.pkg.utils.DesOrAesUtil;
+import com.syvotix.common.util.DesUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,7 +41,7 @@ public class AlbumDetailPresenterImpl implements AlbumDetailContract.Presenter {
         // A uId of 0 or below omits the field entirely. A positive id goes through
         // DesOrAesUtil.encipherAES2Base64 and is not sent as plain digits.
         if (uId > 0) {
-            String uid = DesOrAesUtil.encipherAES2Base64(String.valueOf(uId));
+            String uid = DesUtil.encipherAES2Base64(String.valueOf(uId));
             map.put("uId", uid);
         }
 

@@ -2,7 +2,7 @@ package lions.pkg.api.presenter;
 
 import lions.pkg.api.RequestManager;
 import lions.pkg.bean.MediaVideoHistoryBean;
-import lions.pkg.utils.DesOrAesUtil;
+import com.syvotix.common.util.DesUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,7 +31,7 @@ public class VideoHistoryPresenterImpl implements VideoHistoryContract.Presenter
     public void getPlanVideoHistory(int uId, int albumId, int topicId) {
         // uId is encrypted unconditionally, so 0 is still sent. AlbumDetailPresenterImpl instead
         // omits the field when uId is not positive.
-        String uid = DesOrAesUtil.encipherAES2Base64(String.valueOf(uId));
+        String uid = DesUtil.encipherAES2Base64(String.valueOf(uId));
 
         // The trailing 1 is is_usenew.
         Call<MediaVideoHistoryBean> mediaVideoHistoryBeanCall = RequestManager.getInstance().getService().getPlanVideoHistory(uid, albumId, topicId, 1);
