@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a screen that plays media itself, so no other player floats over it.
+ * Marks a screen that plays media of its own: the floating audio player is not shown over it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
