@@ -65,12 +65,4 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public List<T> getDatas() {
         return datas;
     }
-
-    /**
-     * Shows a new list of items.
-     */
-    public void setData(List<T> datas) {
-        this.datas = datas;
-        notifyDataSetChanged();
-    }
 }

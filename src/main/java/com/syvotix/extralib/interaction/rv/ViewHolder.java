@@ -21,11 +21,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public final View convertView;
     private final SparseArray<View> views = new SparseArray<>();
 
-    /**
-     * The row's root view (the same as itemView).
-     */
-    public final View convertView;
-
     public ViewHolder(@NonNull View itemView) {
         super(itemView);
         convertView = itemView;
