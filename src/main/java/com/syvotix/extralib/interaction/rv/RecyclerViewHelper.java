@@ -1,5 +1,7 @@
 package com.syvotix.extralib.interaction.rv;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +57,13 @@ public class RecyclerViewHelper {
     public RecyclerViewHelper addItemDecoration(RecyclerView.ItemDecoration decoration) {
         recyclerView.addItemDecoration(decoration);
         return this;
+    }
+
+    /**
+     * A line of the given thickness and colour between the items.
+     */
+    public RecyclerViewHelper addItemDecoration(Context context, int orientation, int dividerHeight, int dividerColor) {
+        return addItemDecoration(new RecycleViewDivider(context, orientation, dividerHeight, dividerColor));
     }
 
     /**
