@@ -51,6 +51,13 @@ public class Utils {
     }
 
     /**
+     * dp in pixels, for the context's screen.
+     */
+    public static float dp2px(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
      * Tells the screens (LiveEventBus key_tokenInvalid) that the server refused the token.
      */
     public static void sendTokenValidateBroadcast() {
