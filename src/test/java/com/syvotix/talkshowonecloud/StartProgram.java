@@ -105,7 +105,6 @@ public class StartProgram {
         } else {
             failures.add("00 start: the manifest names no launcher activity");
         }
-        waitFor(SETTLE_MS);
         record(0, "start");
 
         for (int i = 0; i < steps.size(); i++) {
@@ -148,15 +147,23 @@ public class StartProgram {
         failure = null;
         try {
             action.run();
+        } catch (Throwable t) {
+            fail(name, t);
+        }
+        try {
             followActivities();
             waitFor(SETTLE_MS);
         } catch (Throwable t) {
-            StringWriter trace = new StringWriter();
-            t.printStackTrace(new PrintWriter(trace));
-            String[] lines = trace.toString().split("\n");
-            failure = String.join("\n", Arrays.copyOf(lines, Math.min(lines.length, 30)));
-            failures.add(name + ": " + t);
+            if (failure == null) fail(name, t);
         }
+    }
+
+    private void fail(String name, Throwable t) {
+        StringWriter trace = new StringWriter();
+        t.printStackTrace(new PrintWriter(trace));
+        String[] lines = trace.toString().split("\n");
+        failure = String.join("\n", Arrays.copyOf(lines, Math.min(lines.length, 30)));
+        failures.add(name + ": " + t);
     }
 
     // ----- steps -----
