@@ -2,7 +2,7 @@ package com.syvotix.talkshowonecloud;
 
 import android.app.Application;
 
-import com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
+//TMPimport com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
@@ -50,7 +50,7 @@ public class TalkShowApp extends Application {
      * One line per Api implementation that is built.
      */
     private static void registerApis() {
-        ApiUtils.register(ApiAppEntranceMainImpl.class);
+//TMP        ApiUtils.register(ApiAppEntranceMainImpl.class);
         ApiUtils.register(ApiInitSDKsImpl.class);
         ApiUtils.register(ApiUserLifecycleImpl.class);
         ApiUtils.register(ApiLoginJImpl.class);

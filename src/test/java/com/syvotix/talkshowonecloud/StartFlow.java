@@ -56,7 +56,7 @@ final class StartFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void wait(long millis) {
+    static void waitFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
