@@ -56,7 +56,7 @@ final class StartFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(long millis) {
+    static void pause(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
