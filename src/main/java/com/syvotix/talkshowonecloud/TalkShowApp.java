@@ -4,6 +4,7 @@ import android.app.Application;
 
 //TMPimport com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
+import com.syvotix.apps.mwebview.ApiWebImpl;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
 import com.syvotix.extralib.utlis.analysis.sensors.SensorsDataHelper;
@@ -56,5 +57,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiLoginJImpl.class);
         ApiUtils.register(ApiPrivacyActivityImpl.class);
         ApiUtils.register(ApiUserPrivacyImpl.class);
+        ApiUtils.register(ApiWebImpl.class);
     }
 }

@@ -27,6 +27,14 @@ final class StartFlow {
     private StartFlow() {
     }
 
+    /**
+     * A fresh install: blankj's SPUtils keeps its stores across tests, so they are emptied.
+     */
+    static void freshInstall() {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
+        com.blankj.utilcode.util.SPUtils.getInstance("user_info").clear(true);
+    }
+
     static <A extends Activity> A open(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
@@ -96,6 +104,25 @@ final class StartFlow {
     static void type(Activity activity, String idName, String text) {
         ((EditText) view(activity, idName)).setText(text);
         idle();
+    }
+
+    /**
+     * Whether a shown view of the screen (popups over it included) reads text.
+     */
+    static boolean showsText(Activity activity, String text) {
+        return showsText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean showsText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (showsText(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     static Dialog latestDialog() {

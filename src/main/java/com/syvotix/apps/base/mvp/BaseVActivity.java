@@ -37,7 +37,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     protected Bundle mBundle;
     protected RelativeLayout titlebar;
     protected TextView title;
-    private ProgressDialog mProgressDialog;
+    protected ProgressDialog mProgressDialog;
     private PermissionCallback permissionCallback;
     private static final int PERMISSION_REQUEST_CODE = 88;
 
@@ -57,6 +57,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         mContext = this;
         mBundle = getIntent().getBundleExtra("bundle");
         if (mBundle == null) mBundle = new Bundle();
+        mProgressDialog = U_Dialog.instant().initProgress(this, true);
         if (getNewTitlebar()) {
             if (getLayoutId() != 0) setContentView(getLayoutId());
         } else {
