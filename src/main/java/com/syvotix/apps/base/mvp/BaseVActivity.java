@@ -57,6 +57,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         mContext = this;
         mBundle = getIntent().getBundleExtra("bundle");
         if (mBundle == null) mBundle = new Bundle();
+        mProgressDialog = U_Dialog.instant().initProgress(this, true);
         if (getNewTitlebar()) {
             if (getLayoutId() != 0) setContentView(getLayoutId());
         } else {
