@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * byte.
  */
 public class Classroom {
+    static final int LOAD_BALANCE = 0x01010001;
+    static final int CHECK_IN = 0x01010002;
     static final int LOGIN = 0x01040004;
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
@@ -21,6 +23,8 @@ public class Classroom {
     static final int ACCOUNT_NOT_FOUND = 0x02010003;
     static final int WRONG_PASSWORD = 0x02010004;
     static final int REPEATED_LOGIN = 10;
+    static final int UNSUPPORTED_CLIENT_VERSION = 0x01010011;
+    static final int UNSUPPORTED_CLIENT_TYPE = 0x01010012;
     /** Login by account id alone: no ticket is checked. */
     static final byte AUTH_BY_ACCOUNT_ID = (byte) 255;
 
@@ -37,6 +41,14 @@ public class Classroom {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
+    /** The lowest client version checked in; older ones are refused. */
+    private volatile String minClientVersion = "3.0.0.0";
+    /** Where the CDN of the check-in reply points: the web stand-in. */
+    private volatile String cdnHost = "https://www.dev-service.example/";
+
+    public void setMinClientVersion(String version) {
+        minClientVersion = version;
+    }
 
     /** Adds an account and returns its uid. */
     public long addAccount(String account, String password) {
@@ -47,11 +59,61 @@ public class Classroom {
         switch (request.header.getCommand()) {
             case HEARTBEAT:
                 break;
+            case LOAD_BALANCE:
+                loadBalance(server, request);
+                break;
+            case CHECK_IN:
+                checkIn(server, request);
+                break;
             case LOGIN:
                 login(server, request);
                 break;
             default:
                 break;
+        }
+    }
+
+    /** Hands out this server as the basic server. */
+    private void loadBalance(ClassroomServer server, ClassroomServer.Request request) {
+        byte[] host = "127.0.0.1".getBytes(StandardCharsets.UTF_8);
+        server.reply(request, ByteBuffer.allocate(4 + 2 + host.length + 1 + 2).putInt(0).putShort((short) 1)
+                .put(host).put((byte) 0).putShort((short) server.port()).array());
+    }
+
+    /** Checks the client's version and type; gives the server time and the CDN hosts. */
+    private void checkIn(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        String version = readString(in);
+        byte clientType = in.get();
+        int code = compareVersions(version, minClientVersion) < 0 ? UNSUPPORTED_CLIENT_VERSION
+                : clientType <= 0 ? UNSUPPORTED_CLIENT_TYPE : 0;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(8).putInt(code).putInt((int) (System.currentTimeMillis() / 1000)).array());
+        if (code == 0) {
+            for (String text : new String[]{cdnHost, "static", cdnHost, "dynamic", "cloud"}) {
+                out.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+                out.write(0);
+            }
+        }
+        server.reply(request, out.toByteArray());
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

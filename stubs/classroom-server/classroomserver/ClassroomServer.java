@@ -48,6 +48,11 @@ public final class ClassroomServer {
         this.classroom = classroom;
     }
 
+    /** The bound port. */
+    public int port() {
+        return ((InetSocketAddress) serverChannel.localAddress()).getPort();
+    }
+
     public Classroom classroom() {
         return classroom;
     }

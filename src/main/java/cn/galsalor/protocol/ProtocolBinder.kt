@@ -6,6 +6,8 @@ import cn.galsalor.protocol.auth.LoginInfoReceived
 import cn.galsalor.protocol.auth.LoginReceivedBody
 import cn.galsalor.protocol.auth.UpdateAccountReceived
 import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
+import cn.galsalor.protocol.basic.CheckInReceivedBody
+import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
 
 /**
@@ -20,6 +22,8 @@ object ProtocolBinder {
         if (bound) return
         bound = true
         Medusa.bindDecoder { register ->
+            register(0x01010001, ::NewLoadBalanceReceivedBody)
+            register(0x01010002, ::CheckInReceivedBody)
             register(0x01040004, ::LoginReceivedBody)
             register(0x01040010, ::GuestLoginReceived)
             register(0x0201000B, ::LoginInfoReceived)
