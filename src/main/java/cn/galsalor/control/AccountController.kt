@@ -53,7 +53,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AccountController : BaseController(), ReceivedObserver {
 
     /** 用户登录Id */
-    private var loginId = 0L
+    var loginId = 0L
+        private set
     /** 当前登录的游客Id */
     private var guestUid: Long = 0L
     /** 当前登录使用的帐号实体 */
