@@ -150,7 +150,7 @@ object ObjectBox {
      * openStore swaps the store.
      */
     @Synchronized
-    fun <T, R : Any> withBox(box: Box<T>, function: (Box<T>) -> R): R? {
+    fun <T, R> withBox(box: Box<T>, function: (Box<T>) -> R): R? {
         if (box.store.isClosed) {
             return null
         }

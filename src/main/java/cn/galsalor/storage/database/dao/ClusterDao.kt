@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import android.text.TextUtils
 import cn.galsalor.event.ClusterMemberMultiUpdateEvent
 import cn.galsalor.event.ClusterMultiUpdateEvent
@@ -82,7 +84,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
 
     fun getClusterInfo(clusterId: Long, clusterType: Short): ClusterEntity? {
         return runClusterQuery {
-            it.query().equal(ClusterEntity_.unionId, AppUtils.getUnionId(clusterId, clusterType))
+            it.query().equal(ClusterEntity_.unionId, AppUtils.getUnionId(clusterId, clusterType), QueryBuilder.StringOrder.CASE_SENSITIVE)
                 .build()
                 .findFirst()
         }

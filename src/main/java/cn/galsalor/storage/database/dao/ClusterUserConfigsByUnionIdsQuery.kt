@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity_
 import io.objectbox.Box
@@ -16,7 +18,7 @@ class ClusterUserConfigsByUnionIdsQuery(private val unionIds: Array<String>) :
      */
     override fun invoke(box: Box<ClusterUserConfigEntity>): List<ClusterUserConfigEntity> {
         return box.query()
-            .`in`(ClusterUserConfigEntity_.unionId, unionIds)
+            .`in`(ClusterUserConfigEntity_.unionId, unionIds, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build()
             .find()
     }

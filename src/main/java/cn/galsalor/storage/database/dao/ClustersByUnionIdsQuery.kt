@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity_
 import io.objectbox.Box
@@ -15,7 +17,7 @@ class ClustersByUnionIdsQuery(private val unionIds: Array<String>) :
      */
     override fun invoke(box: Box<ClusterEntity>): List<ClusterEntity> {
         return box.query()
-            .`in`(ClusterEntity_.unionId, unionIds)
+            .`in`(ClusterEntity_.unionId, unionIds, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build()
             .find()
     }

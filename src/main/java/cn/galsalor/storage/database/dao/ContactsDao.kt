@@ -33,17 +33,9 @@ class ContactsDao(private val fire: (Any) -> Unit) {
         }
     }
 
-    /**
-     * An empty keyword applies no filter and returns every team, highest sortNum first.
-     */
     fun searchTeams(keyword: String): List<TeamEntity> {
         return withTeamBox {
-            query().apply {
-                if (keyword.isNotEmpty()) {
-                    contains(TeamEntity_.teamName, keyword)
-                }
-            }.order(TeamEntity_.sortNum, QueryBuilder.DESCENDING)
-                .build().find()
+            SearchTeamsQuery(keyword).invoke(this)
         } ?: listOf()
     }
 
@@ -59,7 +51,7 @@ class ContactsDao(private val fire: (Any) -> Unit) {
         return withDepartmentBox {
             query().apply {
                 if (keyword.isNotEmpty()) {
-                    contains(DepartmentEntity_.departmentName, keyword)
+                    contains(DepartmentEntity_.departmentName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 }
             }.build().find()
         } ?: listOf()
@@ -213,13 +205,7 @@ class ContactsDao(private val fire: (Any) -> Unit) {
 
     fun searchStaffs(keyword: String): List<StaffEntity> {
         return withStaffBox {
-            query().apply {
-                if (keyword.isNotEmpty()) {
-                    // A keyword matches either the name or the number.
-                    contains(StaffEntity_.userName, keyword)
-                        .or().contains(StaffEntity_.userNo, keyword)
-                }
-            }.build().find()
+            SearchStaffsQuery(keyword).invoke(this)
         } ?: listOf()
     }
 

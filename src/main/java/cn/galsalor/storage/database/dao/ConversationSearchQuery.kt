@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.im.IMConversationEntity
 import cn.galsalor.storage.database.entity.im.IMConversationEntity_
 import io.objectbox.Box
@@ -16,7 +18,7 @@ internal class ConversationSearchQuery(
      */
     override fun invoke(box: Box<IMConversationEntity>): List<IMConversationEntity> {
         return box.query()
-            .contains(IMConversationEntity_.title, keyword)
+            .contains(IMConversationEntity_.title, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().find()
     }
 }

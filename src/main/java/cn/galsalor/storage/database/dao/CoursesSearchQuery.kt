@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity_
 
@@ -24,9 +26,9 @@ internal class CoursesSearchQuery(
             // paged. Pinyin is compared upper-cased, in the device locale.
             if (keyword.isNotEmpty()) {
                 and()
-                        .contains(CourseSnapshotEntity_.courseName, keyword)
+                        .contains(CourseSnapshotEntity_.courseName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                         .or()
-                        .contains(CourseSnapshotEntity_.courseNamePinYin, keyword.toUpperCase(Locale.getDefault()))
+                        .contains(CourseSnapshotEntity_.courseNamePinYin, keyword.toUpperCase(Locale.getDefault()), QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
             // Offset paging relies on this fixed order.
             orderDesc(CourseSnapshotEntity_.courseId)

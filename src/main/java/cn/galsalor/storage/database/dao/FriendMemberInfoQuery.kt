@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import cn.galsalor.utils.AppUtils
@@ -20,7 +22,7 @@ class FriendMemberInfoQuery(
      */
     override fun invoke(box: Box<ClusterMemberEntity>): ClusterMemberEntity? {
         return box.query {
-            equal(ClusterMemberEntity_.unionId, AppUtils.getUnionId(uid, 1.toShort()))
+            equal(ClusterMemberEntity_.unionId, AppUtils.getUnionId(uid, 1.toShort()), QueryBuilder.StringOrder.CASE_SENSITIVE)
             and()
             notEqual(ClusterMemberEntity_.memberUid, excludedMemberUid)
         }

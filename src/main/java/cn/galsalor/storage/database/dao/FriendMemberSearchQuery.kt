@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import io.objectbox.Box
@@ -20,8 +22,8 @@ private class FriendMemberSearchQuery : Function1<Box<ClusterMemberEntity>, List
             .equal(ClusterMemberEntity_.clusterType, 1.toLong())
             .and().notEqual(ClusterMemberEntity_.memberUid, memberUid)
             .and().equal(ClusterMemberEntity_.status, 0L)
-            .and().contains(ClusterMemberEntity_.remark, keyword)
-            .or().contains(ClusterMemberEntity_.pinyin, keyword)
+            .and().contains(ClusterMemberEntity_.remark, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .or().contains(ClusterMemberEntity_.pinyin, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build()
             .find()
         

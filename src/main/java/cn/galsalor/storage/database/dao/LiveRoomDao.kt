@@ -117,9 +117,9 @@ class LiveRoomDao internal constructor(private val fire: (Any) -> Unit) {
                 and()
                 equal(RoomMemberEntity_.classId, classId)
                 and()
-                equal(RoomMemberEntity_.groupId, groupId)
+                equal(RoomMemberEntity_.groupId, groupId.toLong())
                 and()
-                equal(RoomMemberEntity_.identity, RoomIdentity.LECTURER.value)
+                equal(RoomMemberEntity_.identity, RoomIdentity.LECTURER.value.toLong())
             }.findFirst()
         }
     }
@@ -136,9 +136,9 @@ class LiveRoomDao internal constructor(private val fire: (Any) -> Unit) {
                 and()
                 equal(RoomMemberEntity_.classId, classId)
                 and()
-                equal(RoomMemberEntity_.groupId, groupId)
+                equal(RoomMemberEntity_.groupId, groupId.toLong())
                 and()
-                equal(RoomMemberEntity_.identity, RoomIdentity.ASSISTANT.value)
+                equal(RoomMemberEntity_.identity, RoomIdentity.ASSISTANT.value.toLong())
             }.findFirst()
         }
     }
@@ -160,7 +160,7 @@ class LiveRoomDao internal constructor(private val fire: (Any) -> Unit) {
                 // A groupId of 0 or less drops the group filter and returns the whole class.
                 if (groupId > 0) {
                     and()
-                    equal(RoomMemberEntity_.groupId, groupId)
+                    equal(RoomMemberEntity_.groupId, groupId.toLong())
                 }
                 orderDesc(RoomMemberEntity_.online)
             }.find()
@@ -183,10 +183,10 @@ class LiveRoomDao internal constructor(private val fire: (Any) -> Unit) {
                 equal(RoomMemberEntity_.classId, classId)
                 if (groupId > 0) {
                     and()
-                    equal(RoomMemberEntity_.groupId, groupId)
+                    equal(RoomMemberEntity_.groupId, groupId.toLong())
                 }
                 and()
-                equal(RoomMemberEntity_.identity, RoomIdentity.STUDENT.value)
+                equal(RoomMemberEntity_.identity, RoomIdentity.STUDENT.value.toLong())
                 // Lists students only, highest award count first, with ties ordered by ascending
                 // member uid.
                 orderDesc(RoomMemberEntity_.awardNum)

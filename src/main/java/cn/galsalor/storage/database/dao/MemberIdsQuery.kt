@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import io.objectbox.Box
@@ -15,7 +17,7 @@ class MemberIdsQuery(private val unionId: String) : (Box<ClusterMemberEntity>) -
      */
     override fun invoke(box: Box<ClusterMemberEntity>): LongArray {
         return box.query {
-            equal(ClusterMemberEntity_.unionId, unionId)
+            equal(ClusterMemberEntity_.unionId, unionId, QueryBuilder.StringOrder.CASE_SENSITIVE)
             and()
             equal(ClusterMemberEntity_.status, 0L)
         }

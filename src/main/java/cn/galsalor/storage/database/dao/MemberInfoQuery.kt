@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import cn.galsalor.utils.AppUtils
@@ -21,7 +23,7 @@ class MemberInfoQuery(
      */
     override fun invoke(box: Box<ClusterMemberEntity>): ClusterMemberEntity? {
         return box.query {
-            equal(ClusterMemberEntity_.unionId, AppUtils.getUnionId(clusterId, clusterType))
+            equal(ClusterMemberEntity_.unionId, AppUtils.getUnionId(clusterId, clusterType), QueryBuilder.StringOrder.CASE_SENSITIVE)
             and()
             equal(ClusterMemberEntity_.memberUid, memberUid)
         }

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import io.objectbox.Box
@@ -17,7 +19,7 @@ private class MembersByUnionIdAndUidsQuery(
      */
     override fun invoke(box: Box<ClusterMemberEntity>): List<ClusterMemberEntity> {
         return box.query()
-            .equal(ClusterMemberEntity_.unionId, unionId)
+            .equal(ClusterMemberEntity_.unionId, unionId, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .and()
             .`in`(ClusterMemberEntity_.memberUid, memberUids)
             .build()

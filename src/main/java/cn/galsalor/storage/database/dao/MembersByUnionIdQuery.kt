@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import io.objectbox.Box
@@ -13,7 +15,7 @@ private class MembersByUnionIdQuery(
 ) : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {
     override fun invoke(box: Box<ClusterMemberEntity>): List<ClusterMemberEntity> {
         val builder = box.query()
-            .equal(ClusterMemberEntity_.unionId, unionId)
+            .equal(ClusterMemberEntity_.unionId, unionId, QueryBuilder.StringOrder.CASE_SENSITIVE)
         // Without activeOnly, members of every status are returned; with it, only rows whose
         // status equals 0.
         if (activeOnly) {

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity_
 import io.objectbox.Box
@@ -16,9 +18,9 @@ object MembersOfSyncQuery : (Box<ClusterMemberEntity>) -> List<ClusterMemberEnti
      */
     override fun invoke(box: Box<ClusterMemberEntity>): List<ClusterMemberEntity> {
         return box.query {
-            equal(ClusterMemberEntity_.nickName, "")
+            equal(ClusterMemberEntity_.nickName, "", QueryBuilder.StringOrder.CASE_SENSITIVE)
             or()
-            equal(ClusterMemberEntity_.pinyin, "")
+            equal(ClusterMemberEntity_.pinyin, "", QueryBuilder.StringOrder.CASE_SENSITIVE)
         }
             .find()
     }

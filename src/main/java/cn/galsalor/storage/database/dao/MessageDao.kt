@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.event.ImConversationMultiUpdateEvent
 import cn.galsalor.event.ImConversationUpdateEvent
 import cn.galsalor.storage.database.ObjectBox
@@ -19,18 +21,18 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
      * 以 box 为参数通用方法
      */
     private fun <R> withConversationBox(function: (Box<IMConversationEntity>) -> R): R? =
-        ObjectBox.getConversationBox().get()?.let { with(ObjectBox) { it.withBox(function) } }
+        ObjectBox.conversationBox.get()?.let { ObjectBox.withBox(it, function) }
 
     /**
      * Yields null when the box supplier returns null, so callers that need a list fall back to
      * emptyList.
      */
     private fun <R> withMessageBox(function: (Box<IMMessageEntity>) -> R): R? =
-        ObjectBox.getIMMessageBox().get()?.let { with(ObjectBox) { it.withBox(function) } }
+        ObjectBox.imMessageBox.get()?.let { ObjectBox.withBox(it, function) }
 
 
     fun getConversation(unionId: String) = withConversationBox {
-        it.query { equal(IMConversationEntity_.unionId, unionId) }.findFirst()
+        it.query { equal(IMConversationEntity_.unionId, unionId, QueryBuilder.StringOrder.CASE_SENSITIVE) }.findFirst()
     }
 
     fun getMessage(id: Long) = withMessageBox {
@@ -61,7 +63,7 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
                 and()
                 equal(IMMessageEntity_.clusterType, clusterType.toLong())
                 and()
-                notEqual(IMMessageEntity_.atTargets, "")
+                notEqual(IMMessageEntity_.atTargets, "", QueryBuilder.StringOrder.CASE_SENSITIVE)
                 orderDesc(IMMessageEntity_.timestamp)
             }.find().firstOrNull { it.atTargets.contains(userId) || (it.atTargets.size == 1 && it.atTargets[0] == 0L)}
         }
@@ -74,7 +76,7 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
 
     fun getConversations(unionIds: Array<String>) = withConversationBox {
         it.query {
-            `in`(IMConversationEntity_.unionId, unionIds)
+            `in`(IMConversationEntity_.unionId, unionIds, QueryBuilder.StringOrder.CASE_SENSITIVE)
         }.find()
     } ?: emptyList()
 
@@ -100,7 +102,7 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
                 // unionId.
                 conversation.id = dbConversation?.id ?: 0
             }
-            withConversationBox(InsertConversationAction(this, conversation))
+            withConversationBox(ConversationPutAction(this, conversation))
             // Fires even when the box was unavailable.
             fireEvent(ImConversationUpdateEvent(conversation))
         }
@@ -120,7 +122,7 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
                     it.id = dbMessage?.id?: 0
                 }
             }
-            withMessageBox(InsertMessageAction(this, messages))
+            withMessageBox(MessagesPutAction(this, messages))
         }
     }
 
@@ -137,7 +139,7 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
                     }
                 }
             }
-            withConversationBox(InsertConversationsAction(this, isBeforeUpdate, conversations))
+            withConversationBox(ConversationsPutAction(this, isBeforeUpdate, conversations))
             fireEvent(ImConversationMultiUpdateEvent(conversations))
         }
     }

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.im.IMMessageEntity
 import cn.galsalor.storage.database.entity.im.IMMessageEntity_
 import io.objectbox.Box
@@ -16,7 +18,7 @@ internal class MessageSearchQuery(
      */
     override fun invoke(box: Box<IMMessageEntity>): List<IMMessageEntity> {
         return box.query()
-            .contains(IMMessageEntity_.elem, keyword)
+            .contains(IMMessageEntity_.elem, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().find()
     }
 }

@@ -8,7 +8,6 @@ internal class RemoveMessageAction : (Box<IMMessageEntity>) -> Unit {
     /**
      * Must be assigned before invoke, or the lateinit access throws.
      */
-    @JvmField
     lateinit var message: IMMessageEntity
 
     override fun invoke(box: Box<IMMessageEntity>) {

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.storage.database.entity.im.IMMessageEntity
 import cn.galsalor.storage.database.entity.im.IMMessageEntity_
 import cn.galsalor.storage.database.entity.im.ImElemType
@@ -21,9 +23,9 @@ internal class RevokeMessageQuery(
             .and()
             .equal(IMMessageEntity_.clusterType, clusterType.toLong())
             .and()
-            .equal(IMMessageEntity_.elemType, ImElemType.REVOKE.name)
+            .equal(IMMessageEntity_.elemType, ImElemType.REVOKE.name, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .and()
-            .contains(IMMessageEntity_.elem,msgId.toString())
+            .contains(IMMessageEntity_.elem,msgId.toString(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().findFirst()
     }
 }

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.control.ControlFactory
 import cn.galsalor.event.ClassMemberMultiUpdateEvent
 import cn.galsalor.event.ClassMultiUpdateEvent
@@ -474,7 +476,7 @@ class SchoolDao(private val fire: (Any) -> Unit) {
         val query = query {
             notIn(ClassEntity_.type, intArrayOf(2,6))
             and()
-            contains(ClassEntity_.className, keyword)
+            contains(ClassEntity_.className, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }
         query.find()
     } ?: emptyList()
@@ -489,14 +491,14 @@ class SchoolDao(private val fire: (Any) -> Unit) {
             and()
             notIn(CourseEntity_.type, intArrayOf(2, 6))
             and()
-            contains(CourseEntity_.courseName, keyword)
+            contains(CourseEntity_.courseName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }
         query.find()
     } ?: emptyList()
 
     fun searchSchools(keyword: String) = querySchool {
         val query = query {
-            contains(SchoolEntity_.name, keyword)
+            contains(SchoolEntity_.name, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }
         query.find()
     } ?: emptyList()

@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.dao
 
+import io.objectbox.query.QueryBuilder
+
 import cn.galsalor.event.UserConfigUpdateEvent
 import cn.galsalor.event.UserMultiUpdateEvent
 import cn.galsalor.storage.database.ObjectBox
@@ -42,7 +44,7 @@ class UserDao(private val eventBus: (Any) -> Unit) {
 
     fun getUserInfo(mobile: String) = queryUserInfo {
         query {
-            equal(UserGeneralEntity_.loginMobile, mobile)
+            equal(UserGeneralEntity_.loginMobile, mobile, QueryBuilder.StringOrder.CASE_SENSITIVE)
         }.findFirst()
     }
 
@@ -135,9 +137,9 @@ class UserDao(private val eventBus: (Any) -> Unit) {
     fun searchUser(keyword: String) = queryUserInfo {
         query {
             // Substring match on mobile or nickname.
-            contains(UserGeneralEntity_.loginMobile, keyword)
+            contains(UserGeneralEntity_.loginMobile, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             or()
-            contains(UserGeneralEntity_.nickName, keyword)
+            contains(UserGeneralEntity_.nickName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }.find()
     } ?: emptyList()
 

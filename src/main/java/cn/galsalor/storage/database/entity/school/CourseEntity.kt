@@ -1,5 +1,9 @@
 package cn.galsalor.storage.database.entity.school
 
+import cn.galsalor.storage.database.ObjectBox
+import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
+import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity_
+
 /**
  * ObjectBox entity CourseEntity (entity id 28); its properties and their ids are those of the model in
  * ObjectBoxSchemaFactory, in the model's order.
@@ -21,4 +25,8 @@ class CourseEntity(
         var brief: String = "",
         var createTime: Long = 0L,
         var courseware: String = ""
-)
+) {
+    /** The logged-in user's relation to this course (its course snapshot), if stored. */
+    fun relation(): CourseSnapshotEntity? = ObjectBox.courseSnapshotBox.get()?.query()
+            ?.equal(CourseSnapshotEntity_.courseId, courseId)?.build()?.use { it.findFirst() }
+}

@@ -1,0 +1,4 @@
+package cn.galsalor.event
+
+/** Posted after the store changed: the entity written. */
+class SchoolUpdateEvent(val item: Any)

@@ -1,0 +1,9 @@
+package cn.galsalor.storage.database.dao
+
+import cn.galsalor.storage.database.entity.im.IMMessageEntity
+
+/** Oldest first: by timestamp, then by message id. */
+internal class EarlySectionComparator : Comparator<IMMessageEntity> {
+    override fun compare(o1: IMMessageEntity, o2: IMMessageEntity): Int =
+            compareValuesBy(o1, o2, { it.timestamp }, { it.msgId })
+}
