@@ -1,6 +1,6 @@
 package app.blackboard.small
 
-import app.live.room.UuidConverter
+import app.classroom.share.ErrorMessages
 import app.classroom.state.DrawingElement
 
 import java.util.UUID
@@ -16,6 +16,6 @@ internal class ElementIdPredicate<T> constructor(private val id: UUID) : Predica
      */
     override fun test(t: T): Boolean {
         t as DrawingElement
-        return UuidConverter.toUuid(t.rawId) == id
+        return ErrorMessages.toUuid(t.rawId) == id
     }
 }

@@ -1,5 +1,7 @@
 package app.common.constants;
 
+import cn.galsalor.basic.support.JsParams;
+
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
@@ -154,11 +156,11 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
         // An empty url loads the player page for the current language; otherwise the document is
         // loaded from staticHost with the language as the ln query parameter.
         if (TextUtils.isEmpty(url)) {
-            String playerUrl = AppConstants.edpPlayerUrl+ErrorMessages.getLanguage();
+            String playerUrl = AppConstants.edpPlayerUrl+JsParams.getCurrentLanguage();
             webView.loadUrl(playerUrl);
             SensorsDataAutoTrackHelper.loadUrl2(webView, playerUrl);
         } else {
-            String pageUrl = AppConstants.staticHost + url+"?ln="+ErrorMessages.getLanguage();
+            String pageUrl = AppConstants.staticHost + url+"?ln="+JsParams.getCurrentLanguage();
             webView.loadUrl(pageUrl);
             SensorsDataAutoTrackHelper.loadUrl2(webView, pageUrl);
         }
@@ -249,7 +251,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
         @JavascriptInterface
         public String clientInfo() {
-            return ErrorMessages.getClientInfo();
+            return JsParams.getClientInfo();
         }
         @JavascriptInterface
         public void playerFinish() {
@@ -689,7 +691,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
                 if(webView==null){
                     return;
                 }
-                webView.refreshUrl(AppConstants.edpPlayerUrl+ErrorMessages.getLanguage());
+                webView.refreshUrl(AppConstants.edpPlayerUrl+JsParams.getCurrentLanguage());
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package app.common.constants;
 
+import cn.galsalor.basic.utils.HttpResponseUtils;
+
 import android.widget.Toast;
 
 import cn.galsalor.classin.contextholder.EOContextHolder;
@@ -27,7 +29,7 @@ public class SaveResultCallback implements Function1 {
             Toast.makeText(this.saveTask.this$0.getContext(), this.saveTask.this$0.getContext().getString(R.string.class_room_code_view_save_success), Toast.LENGTH_SHORT).show();
         } else {
             int code = result.getResult();
-            String error = ErrorMessages.getMessage(EOContextHolder.app(), code);
+            String error = HttpResponseUtils.getResponseTitle(EOContextHolder.app(), code);
             ToastUtils.show(result.getResult() == 104 ?
                     this.saveTask.this$0.context.getString(R.string.room_save_error) : error);
         }

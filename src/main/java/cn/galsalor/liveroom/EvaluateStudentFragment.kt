@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom
 
+import cn.galsalor.basic.utils.HttpResponseUtils
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.TypedValue
@@ -167,7 +169,7 @@ class EvaluateStudentFragment : BaseFragment(), RatingBar.OnRatingChangeListener
                     // On failure the screen stays open and shows the mapped error.
                     activity?.finish()
                 } else {
-                    ToastUtils.show(ErrorMessages.getMessage(EOContextHolder.app(), result.result))
+                    ToastUtils.show(HttpResponseUtils.getResponseTitle(EOContextHolder.app(), result.result))
                 }
             }
         }

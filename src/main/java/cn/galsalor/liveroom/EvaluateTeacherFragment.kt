@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom
 
+import cn.galsalor.basic.utils.HttpResponseUtils
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,7 +84,7 @@ class EvaluateTeacherFragment : BaseFragment() , RatingBar.OnRatingChangeListene
                             commentEdit?.setSelection(teacherCommentInfo?.comment?.length ?: 0)
                             ratingBar?.setStar(teacherCommentInfo?.starNum?.toFloat() ?: 0f)
                         } else {
-                            ToastUtils.show(ErrorMessages.getErrorMessage(EOContextHolder.app(), result.result))
+                            ToastUtils.show(HttpResponseUtils.getResponseTitle(EOContextHolder.app(), result.result))
                             // A load failure closes the whole host activity, not just this
                             // fragment, because editing without the stored comment is not offered.
                             activity?.finish()

@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom
 
+import cn.galsalor.basic.utils.HttpResponseUtils
+
 import android.view.View
 import app.classroom.share.ErrorMessages
 import cn.galsalor.commonview.utils.ToastUtils
@@ -22,9 +24,9 @@ internal class ExtendClassTimeAction(private val activity: ClassRoomActivity,pri
                 // Result 104 is shown with the message for 10424; other codes map to their own
                 // message.
                 val info = if (result.result == 104) {
-                    ErrorMessages.getErrorMessage(activity, 10424)
+                    HttpResponseUtils.getResponseTitle(activity, 10424)
                 } else {
-                    ErrorMessages.getErrorMessage(activity, result.result)
+                    HttpResponseUtils.getResponseTitle(activity, result.result)
                 }
                 ToastUtils.show(info)
                 activity.logger.info("extendClassRoomTime->${result.msg}")

@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom
 
+import cn.galsalor.basic.utils.HttpResponseUtils
+
 import androidx.lifecycle.lifecycleScope
 import app.classroom.share.ErrorMessages
 import cn.galsalor.classin.contextholder.EOContextHolder
@@ -26,7 +28,7 @@ class UpdateEvaluateCallback(private val fragment: EvaluateTeacherFragment):(Sch
             if(result.isSuccess){
                 fragment.finishFragmentActivity()
             }else{
-                ToastUtils.show(ErrorMessages.getErrorMessage(EOContextHolder.app(), result.result) + result.msg)
+                ToastUtils.show(HttpResponseUtils.getResponseTitle(EOContextHolder.app(), result.result) + result.msg)
             }
         }
     }

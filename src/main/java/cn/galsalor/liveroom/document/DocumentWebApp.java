@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom.document;
 
+import cn.galsalor.basic.support.JsParams;
+
 import app.classroom.share.ErrorMessages;
 import app.common.constants.AppConstants;
 import app.common.constants.DocumentView;
@@ -215,7 +217,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     public class WidgetBridge {
         @JavascriptInterface
         public String clientInfo() {
-            return ErrorMessages.getClientInfo();
+            return JsParams.getClientInfo();
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom.windows
 
+import cn.galsalor.basic.support.JsParams
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
@@ -567,7 +569,7 @@ class ClassRoomCloudWindow(
 
         @JavascriptInterface
         fun clientInfo(): String {
-            return ErrorMessages.clientInfo()
+            return JsParams.getClientInfo()
         }
 
         @JavascriptInterface
