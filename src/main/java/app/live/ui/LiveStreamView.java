@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.image.DeviceQuirks;
-import app.protocol.message.GroupConstants;
+import app.classroom.live.entity.LossFrame;
 
 import cn.galsalor.classin.logger.EOLogger;
 import cn.galsalor.common.util.ScreenUtil;
@@ -364,7 +364,7 @@ public class LiveStreamView extends FrameLayout implements LivePlayer.OnLossFram
 
     @Override public void onLossFrame(int[] lostFrames) {
         // The uid is attached so subscribers know which stream lost frames.
-        EventBus.getDefault().post(new LossFrameEvent(new GroupConstants(uid, lostFrames), LossFrameEvent.Event.LOSS_VIDEO_FRAME));
+        EventBus.getDefault().post(new LossFrameEvent(new LossFrame(uid, lostFrames), LossFrameEvent.Event.LIVE_VIDEO));
     }
 
     @Override public void onStartDecoder() {

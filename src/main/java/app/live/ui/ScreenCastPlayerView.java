@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.protocol.message.GroupConstants;
+import app.classroom.live.entity.LossFrame;
 
 import cn.galsalor.classin.logger.EOLogger;
 import cn.galsalor.livemedia.widget.LivePlayer;
@@ -83,6 +83,6 @@ public class ScreenCastPlayerView extends FrameLayout implements LivePlayer.OnLo
     }
 
     @Override public void onLossFrame(int[] lostFrames) {
-        EventBus.getDefault().post(new LossFrameEvent(new GroupConstants(uid, lostFrames), LossFrameEvent.Event.LOSS_SHARE_VIDEO_FRAME));
+        EventBus.getDefault().post(new LossFrameEvent(new LossFrame(uid, lostFrames), LossFrameEvent.Event.SHARE_VIDEO));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.protocol.message.GroupConstants;
+import app.classroom.live.entity.LossFrame;
 import cn.galsalor.common.wrapper.EOPref;
 import cn.galsalor.livemedia.widget.LivePlayer;
 import cn.galsalor.liveroom.R;
@@ -37,6 +37,6 @@ public class ScreenSharePlayer extends FrameLayout implements LivePlayer.OnLossF
     public void onLossFrame(int[] lastTwoFrameIdx) {
         // Frame loss is reported with this sharer's userId and the last two frame indices, tagged
         // as screen-share video.
-        EventBus.getDefault().post(new LossFrameEvent(new GroupConstants(userId, lastTwoFrameIdx), LossFrameEvent.Event.LOSS_SHARE_VIDEO_FRAME));
+        EventBus.getDefault().post(new LossFrameEvent(new LossFrame(userId, lastTwoFrameIdx), LossFrameEvent.Event.SHARE_VIDEO));
     }
 }

@@ -3656,20 +3656,20 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     fun onEvent(event: ClassRoomEvent?) {
         event ?: return
         when (event) {
-            ClassRoomEvent.ClassBegin -> {
+            ClassRoomEvent.SNAPSHOT_MONITOR_OPEN -> {
                 // A timer is created only when none exists or the old one was shut down, so a
-                // repeated ClassBegin does not start a second upload loop.
+                // repeated open does not start a second upload loop.
                 if (null == scheduledExecutor || scheduledExecutor?.isShutdown == true) {
                     scheduledExecutor = Executors.newSingleThreadScheduledExecutor()
-                    // The first upload runs 150 seconds after ClassBegin and then every 150
+                    // The first upload runs 150 seconds after the open and then every 150
                     // seconds, on the executor thread; ticks while offline are skipped.
                     scheduledExecutor?.scheduleAtFixedRate({
                         if (NetworkUtil.isNetworkAvailable()) uploadSnapShot(this, 1, 0)
                     }, 150, 150, TimeUnit.SECONDS)
                 }
             }
-            ClassRoomEvent.ClassEnd -> {
-                // Clearing the reference lets the next ClassBegin create a fresh executor.
+            ClassRoomEvent.SNAPSHOT_MONITOR_CLOSE -> {
+                // Clearing the reference lets the next open create a fresh executor.
                 scheduledExecutor?.shutdownNow()
                 scheduledExecutor = null
             }
