@@ -15,11 +15,11 @@ public final class EnterRoomTask implements Runnable {
     @Override
     public final void run() {
         ClassRoomActivity.adjustLayoutForScreen(activity);
-        ClassRoomSettingWindow.ClassRoomSettings setting =
-                EOPref.getClassRoomSettings(ClassRoomSettingWindow.ClassRoomSettings.class);
+        ClassRoomSettingWindow.Settings setting =
+                EOPref.getClassRoomSettings(ClassRoomSettingWindow.Settings.class);
         // If no settings were saved, the defaults are used.
         if (setting == null)
-            setting = new ClassRoomSettingWindow.ClassRoomSettings();
+            setting = new ClassRoomSettingWindow.Settings();
         // bit 0 and bit 1 of the enter flags
         long selfInfo = (setting.enterFlagLow ? 1 : 0) + (setting.enterFlagHigh ? 2 : 0);
         boolean useUDPProtocol = EOPref.useUdpProtocol();

@@ -164,7 +164,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         ClassRoomSettingWindow.Settings cameraSetting = EOPref.getClassRoomSettings(ClassRoomSettingWindow.Settings.class);
         if (cameraSetting != null) {
             this.cameraEnabled = cameraSetting.cameraEnabled;
-            this.microphoneEnabled = cameraSetting.microphoneEnabled;
+            this.microphoneEnabled = cameraSetting.micEnabled;
             this.speakerEnabled = cameraSetting.speakerEnabled;
             this.cameraFacing = cameraSetting.frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         }

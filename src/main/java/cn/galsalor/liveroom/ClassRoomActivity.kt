@@ -2711,7 +2711,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             val audioState_s = if (TextUtils.isEmpty(audioState)) "无" else audioState
 
             val settings = EOPref.getClassRoomSettings(
-                ClassRoomSettingWindow.ClassRoomSettings::class.java
+                ClassRoomSettingWindow.Settings::class.java
             )
             // Without saved settings the camera is reported as the front camera and the mic as
             // enabled, both with code 1.
@@ -2722,7 +2722,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             var mic_s = "麦克风"
 
             if (settings != null) {
-                val cp_settings: ClassRoomSettingWindow.ClassRoomSettings = settings
+                val cp_settings: ClassRoomSettingWindow.Settings = settings
                 // A disabled camera or mic is reported with code 2 and the label "禁用" (disabled);
                 // front and rear camera only matter when the camera is enabled.
                 camera_i = if (cp_settings.cameraEnabled) 1 else 2

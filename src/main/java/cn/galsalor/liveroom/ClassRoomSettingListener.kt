@@ -24,7 +24,7 @@ internal class ClassRoomSettingListener(private val activity: ClassRoomActivity)
             // reply leaves the user in the room.
             if (it != null && it.prelectResult == 4 || it != null && it.prelectResult == 5) {
                 activity.logger.info("CloseRoomReceived = ${it.reason} prelectResult = ${it.prelectResult}")
-                ClassRoomActivity.exitRoom(activity, 1)
+                activity.exitRoom(1)
             }
         }
     }
