@@ -47,7 +47,7 @@ class EoTeachingLotteryView(ctx: Context, width: Int, height: Int) : CardView(ct
     }
 
     private var permissions = false
-    val defaultMoveListenerLazy = lazy { EoDefaultViewMoveListener(ctx) }
+    val defaultMoveListenerLazy = lazy { EoDefaultViewMoveListener().also { it.initTemporaryView(ctx) } }
     val viewMoveListener = object : EoSimpleViewMoveListener() {
         override fun onViewMoveEnd(viewMoveHelperView: EoViewMoveHelperView, left: Float, top: Float, right: Float, bottom: Float) {
             super.onViewMoveEnd(viewMoveHelperView, left, top, right, bottom)

@@ -56,7 +56,7 @@ class RoomEdvWindow(val ctx: Context, val fileId: String, val fileName: String, 
         moveHelperView?.addEoViewMoveListener(eoDefaultViewMoveListener)
         moveHelperView?.setTopMargin(0f)
         moveHelperView?.setSupportCrossBorder(true)
-        moveHelperView?.setMGestureScale(GestureScaleCallback())
+        moveHelperView?.setMGestureScale(GestureScaleProvider())
         removeButton?.setOnClickListener(this)
 
         titleView?.text = fileName
