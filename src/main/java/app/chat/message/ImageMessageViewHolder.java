@@ -148,7 +148,7 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
             // can move through them all. The index is this image's position, or -1 if its path is
             // not in the list.
             ArrayList<String> urls = new ArrayList<>();
-            for (ChatItem2 item2 : adapter.messages) {
+            for (ChatItem2 item2 : adapter.items) {
                 if (item2 instanceof SessionTextMessage && item2.itemType() == 1) {
                     MessageTextContent content1 = JsonHelper.jsonToObject(((SessionTextMessage) item2).textMessage, MessageTextContent.class);
                     String url = roomImagePath(content1.getContent());

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.galsalor.liveroom.chat.MessageBinder
 
 abstract class MessageViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), MessageBinder<ChatItem2> {
-    fun getView(): View = itemView
+    fun getItemView(): View = itemView
 
     /**
      * Resolves through the item view's resources, so that view's configuration and locale apply.

@@ -9,7 +9,7 @@ import cn.galsalor.liveroom.adapter.ClassRoomChatAdapter;
  */
 public class EmptyMessageViewHolder extends MessageViewHolder {
     public EmptyMessageViewHolder(ClassRoomChatAdapter adapter) {
-        super(adapter.inflateItemView(-100));
+        super(adapter.createItemView(-100));
     }
 
     @Override

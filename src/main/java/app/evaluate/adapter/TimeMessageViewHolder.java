@@ -21,7 +21,7 @@ public class TimeMessageViewHolder extends MessageViewHolder {
     public final String afternoonText;
 
     public TimeMessageViewHolder(ClassRoomChatAdapter adapter) {
-        super(adapter.inflateItemView(-108));
+        super(adapter.createItemView(-108));
         forenoonText = itemView.getContext().getString(R.string.forenoon);
         afternoonText = itemView.getContext().getString(R.string.afternoon);
         messageView = itemView.findViewById(R.id.tv_msg);

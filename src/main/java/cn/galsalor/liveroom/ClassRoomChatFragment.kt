@@ -175,8 +175,8 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         adapter =
             ClassRoomChatAdapter(activity, recyclerView, members, null)
         recyclerView.adapter = adapter
-        adapter.translateCallBackListener = this@ClassRoomChatFragment
-        adapter.messageActionListener = this@ClassRoomChatFragment
+        adapter.chatController = this@ClassRoomChatFragment
+        adapter.actionListener = this@ClassRoomChatFragment
         viewModel.messages.observe(viewLifecycleOwner, Observer { messages: List<ChatItem2> ->
             addMessages(
                 messages

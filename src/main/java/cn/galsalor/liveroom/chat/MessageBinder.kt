@@ -5,6 +5,6 @@ import app.chat.message.ChatItem2
 /**
  * Contravariant in T, so a binder for a general item also serves any subtype.
  */
-internal interface MessageBinder<in T : ChatItem2> {
+interface MessageBinder<in T : ChatItem2> {
     fun bindData(item: T)
 }
