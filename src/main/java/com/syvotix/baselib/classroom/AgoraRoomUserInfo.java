@@ -1,0 +1,21 @@
+package com.syvotix.baselib.classroom;
+
+/**
+ * The student's name in the Agora classroom entered last.
+ */
+public class AgoraRoomUserInfo {
+    private static final AgoraRoomUserInfo INSTANCE = new AgoraRoomUserInfo();
+    private String userName;
+
+    public static AgoraRoomUserInfo getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}
