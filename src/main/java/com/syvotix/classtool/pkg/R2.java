@@ -3334,13 +3334,10 @@ public final class R2 {
     public static final int classTime = 15150;
     public static final int classroom_title_tv = 15151;
     public static final int cover_opencs = 15152;
-    public static final int divider = 15153;
     public static final int enterclassroom = 15154;
     public static final int id_txt_usual = 15155;
     public static final int imageView = 15156;
-    public static final int imgCloseWriteEvaluation = 15157;
     public static final int imgTeacher = 15158;
-    public static final int imgWriteEvaluation = 15159;
     public static final int img_to_wx = 15160;
     public static final int introClass = 15161;
     public static final int introTeacher = 15162;
