@@ -1,0 +1,43 @@
+// Stand-in for the unpublished Agora edu-core module (its launch API): checks the launch config and opens the classroom screen
+// (io.agora.edu.classroom.SyvotixActivity) with it; the screen reports to agoraEduLaunchCallback.
+package io.agora.edu.launch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AgoraEduSDK {
+    public static final String LAUNCH_CONFIG = "launchConfig";
+    public static final String CLASSROOM_ACTIVITY = "io.agora.edu.classroom.SyvotixActivity";
+    public static final List<AgoraEduCourseware> COURSEWARES = new ArrayList<>();
+    public static AgoraEduLaunchCallback agoraEduLaunchCallback;
+    private static AgoraEduSDKConfig config;
+
+    public static void setConfig(AgoraEduSDKConfig sdkConfig) {
+        config = sdkConfig;
+    }
+
+    public static void configCoursewares(List<AgoraEduCourseware> coursewares) {
+        COURSEWARES.clear();
+        COURSEWARES.addAll(coursewares);
+    }
+
+    public static void launch(Activity activity, AgoraEduLaunchConfig launchConfig, AgoraEduLaunchCallback callback) throws Exception {
+        if (config == null || TextUtils.isEmpty(config.getAppId())) {
+            throw new IllegalStateException("AgoraEduSDK.setConfig was not called");
+        }
+        if (TextUtils.isEmpty(launchConfig.getRoomUuid()) || TextUtils.isEmpty(launchConfig.getUserUuid())
+                || TextUtils.isEmpty(launchConfig.getRtmToken())) {
+            callback.onCallback(AgoraEduEvent.AgoraEduEventFailed);
+            throw new IllegalArgumentException("room uuid, user uuid and RTM token are required");
+        }
+        launchConfig.appId = config.getAppId();
+        agoraEduLaunchCallback = callback;
+        Intent intent = new Intent().setClassName(activity, CLASSROOM_ACTIVITY);
+        intent.putExtra(LAUNCH_CONFIG, launchConfig);
+        activity.startActivity(intent);
+    }
+}
