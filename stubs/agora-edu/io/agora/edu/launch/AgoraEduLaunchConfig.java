@@ -68,8 +68,4 @@ public class AgoraEduLaunchConfig implements Serializable {
     public String getWhiteBoardAppId() {
         return whiteBoardAppId;
     }
-
-    public void setWhiteBoardAppId(String whiteBoardAppId) {
-        this.whiteBoardAppId = whiteBoardAppId;
-    }
 }

@@ -31,7 +31,6 @@ public class AgoraEduSDK {
         }
         if (TextUtils.isEmpty(launchConfig.getRoomUuid()) || TextUtils.isEmpty(launchConfig.getUserUuid())
                 || TextUtils.isEmpty(launchConfig.getRtmToken())) {
-            callback.onCallback(AgoraEduEvent.AgoraEduEventFailed);
             throw new IllegalArgumentException("room uuid, user uuid and RTM token are required");
         }
         launchConfig.appId = config.getAppId();
