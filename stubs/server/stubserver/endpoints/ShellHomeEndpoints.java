@@ -1,0 +1,198 @@
+/*
+ * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for the home tab on
+ * https://api.example/: the signed-in user's home index (AI class types, banners, the user's
+ * lessons, interactive classes, unread notices) and the paged strips of quality courses, picture
+ * books and teacher recordings, as HomeRepository/HomeVipPresenter send and HomeVM reads them.
+ * The catalogues are tables ("aiTypes", "qualityCourses", "pictureBooks", "teacherRecordings",
+ * "homeBanners"), seeded once with a small set; pages are cut from them as asked.
+ */
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.Routes;
+import stubserver.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ShellHomeEndpoints implements Endpoints {
+
+    @Override
+    public void register(Routes routes) {
+        routes.api("api/OfficialRestructure/PrimarySchool_V_3_7_VipIndex",
+                request -> StartEndpoints.signedIn(request, user -> homeIndex(user)));
+        routes.api("api/NewSpecialTopic/GetPageList", request -> page(request, catalogue("qualityCourses")));
+        routes.api("api/NewAppPictureBook/GetPageList", request -> page(request, catalogue("pictureBooks")));
+        routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, catalogue("teacherRecordings")));
+    }
+
+    // ----- catalogue -----
+
+    static List<JsonObject> catalogue(String name) {
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> table = store.table(name);
+            if (table.isEmpty()) seed(name, table);
+            return new ArrayList<>(table.values());
+        }
+    }
+
+    static void seed(String name, Map<String, JsonObject> table) {
+        switch (name) {
+            case "aiTypes": {
+                String[][] types = {{"自然拼读", "Phonics"}, {"情景对话", "Dialogue"}, {"绘本精读", "Reading"}, {"单词闯关", "Words"}};
+                for (int i = 0; i < types.length; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tid", i + 1);
+                    o.addProperty("name", types[i][0]);
+                    o.addProperty("subtitle", types[i][1]);
+                    o.addProperty("label", "AI互动");
+                    o.addProperty("listcimg", "https://img.example/home/aitype/" + (i + 1) + ".png");
+                    o.addProperty("themeimg", "https://img.example/home/aitype/theme" + (i + 1) + ".png");
+                    o.addProperty("time", (15 + 5 * i) + "分钟");
+                    o.addProperty("flag", i == 0 ? 1 : 0);
+                    table.put(String.valueOf(i + 1), o);
+                }
+                break;
+            }
+            case "qualityCourses":
+                for (int i = 1; i <= 7; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("TopicID", 300 + i);
+                    o.addProperty("BigCateId", 1);
+                    o.addProperty("CateId", 10 + (i % 3));
+                    o.addProperty("CateName", new String[]{"自然拼读", "语法启蒙", "英语表达"}[i % 3]);
+                    o.addProperty("BigCateName", "品质课");
+                    o.addProperty("TopicName", "品质课程 第" + i + "课");
+                    o.addProperty("Contents", "外教带你学英语，第" + i + "课");
+                    o.addProperty("States", 1);
+                    o.addProperty("SortNo", i);
+                    o.addProperty("ImageUrl", "https://img.example/home/topic/" + (300 + i) + ".png");
+                    o.addProperty("ImgAlertMsg", "");
+                    o.addProperty("Money", 0);
+                    o.addProperty("Unit", "元");
+                    o.addProperty("AlertVipMsg", "开通VIP即可学习");
+                    table.put(String.valueOf(300 + i), o);
+                }
+                break;
+            case "pictureBooks":
+                for (int i = 1; i <= 14; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ID", 500 + i);
+                    o.addProperty("PName", "绘本故事 " + i);
+                    o.addProperty("PName_En", "Story Book " + i);
+                    o.addProperty("PLevel", 1 + (i % 3));
+                    o.addProperty("PImgPath", "https://img.example/home/book/" + (500 + i) + ".png");
+                    o.addProperty("CoreWordNum", 8 + i);
+                    o.addProperty("ReadingQuantitys", 0);
+                    o.addProperty("Sort", i);
+                    o.addProperty("State", 1);
+                    o.addProperty("AppTageID", 74);
+                    o.addProperty("ThemeID", 1 + (i % 4));
+                    o.addProperty("Money", 0);
+                    o.addProperty("Unit", "元");
+                    o.addProperty("AlertVipMsg", "开通VIP即可阅读");
+                    table.put(String.valueOf(500 + i), o);
+                }
+                break;
+            case "teacherRecordings":
+                for (int i = 1; i <= 8; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("AlbumID", 700 + i);
+                    o.addProperty("AlbumName", "外教录播课 专辑" + i);
+                    o.addProperty("AlbumConer", "https://img.example/home/album/" + (700 + i) + ".png");
+                    o.addProperty("AlbumIntroduce", "外教录播课，专辑" + i);
+                    o.addProperty("AlbumIntroduceText", "外教录播课，专辑" + i);
+                    o.addProperty("AuthName", "Teacher " + (char) ('A' + i - 1));
+                    o.addProperty("IsFree", i <= 2 ? 1 : 0);
+                    o.addProperty("IsVip", i <= 2 ? 0 : 1);
+                    o.addProperty("CourseCount", 6 + i);
+                    o.addProperty("ACbeanCount", 0);
+                    o.addProperty("AlbumSort", i);
+                    o.addProperty("ViewNumber", 0);
+                    o.addProperty("SetViewNumber", 0);
+                    o.addProperty("AppointmentNumber", 0);
+                    o.addProperty("SetAppointmentNumer", 0);
+                    o.addProperty("UserGroup", 0);
+                    o.addProperty("Money", 0);
+                    o.addProperty("Unit", "元");
+                    table.put(String.valueOf(700 + i), o);
+                }
+                break;
+            case "homeBanners":
+                for (int i = 1; i <= 3; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("BID", i);
+                    o.addProperty("AdTitle", "首页活动 " + i);
+                    o.addProperty("AdImg", "https://img.example/home/banner/" + i + ".png");
+                    o.addProperty("LinkUrl", "https://m.school.example/activity?id=" + i);
+                    o.addProperty("BannerIsShare", 1);
+                    table.put(String.valueOf(i), o);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    static int intParam(Request request, String name, int fallback) {
+        try {
+            return Integer.parseInt(request.param(name, String.valueOf(fallback)).trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** {PageIndex, PageSize, TotalCount, TotalPages, IndexFrom, HasNextPage, Items}; pages count from 1. */
+    static Response page(Request request, List<JsonObject> items) {
+        int pageIndex = Math.max(1, intParam(request, "pageIndex", 1));
+        int pageSize = Math.max(1, intParam(request, "pageSize", 10));
+        int total = items.size();
+        int from = Math.min(total, (pageIndex - 1) * pageSize);
+        int to = Math.min(total, from + pageSize);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items.subList(from, to)) list.add(item);
+        JsonObject body = new JsonObject();
+        body.addProperty("PageIndex", pageIndex);
+        body.addProperty("PageSize", pageSize);
+        body.addProperty("TotalCount", total);
+        body.addProperty("TotalPages", (total + pageSize - 1) / pageSize);
+        body.addProperty("IndexFrom", 1);
+        body.addProperty("HasNextPage", to < total);
+        body.add("Items", list);
+        return Response.ok(body);
+    }
+
+    /** The signed-in user's home: AI types and banners for all; the user's own lessons and notices. */
+    static Response homeIndex(Store.User user) {
+        JsonObject body = new JsonObject();
+        body.addProperty("Level", 0);
+        body.addProperty("COID", 0);
+        body.addProperty("ClassOrderID", 0);
+        body.addProperty("IsReceiveScholarship", 0);
+        body.add("Lessons", new JsonArray());
+        body.addProperty("MessageStatus", 0);
+        JsonArray aiTypes = new JsonArray();
+        for (JsonObject o : catalogue("aiTypes")) aiTypes.add(o);
+        body.add("AppSmallAiTypeList", aiTypes);
+        body.addProperty("IsAdUseable", false);
+        body.add("AD", new JsonArray());
+        JsonArray banners = new JsonArray();
+        for (JsonObject o : catalogue("homeBanners")) banners.add(o);
+        body.add("Banner", banners);
+        body.add("ClassVideoModel", new JsonArray());
+        body.add("FeaturedCourseList", new JsonArray());
+        body.add("OpenClassList", new JsonArray());
+        body.add("CoffeeShowList", new JsonArray());
+        body.add("VestList", new JsonArray());
+        body.add("ACSList", new JsonArray());
+        body.add("InteractiveClassroomList", new JsonArray());
+        return Response.ok(body);
+    }
+}
