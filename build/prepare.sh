@@ -15,15 +15,19 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 # The AARs that maven-dependency-plugin copied to target/aar-files are unpacked here; their classes
 # (classes.jar, and libs/*.jar where the classes sit there) go into target/classes.
-mkdir -p "$t/classes"
+# target/classes starts each build as those library classes alone (hard links to target/aar-classes),
+# so no class of an earlier build outlives its source.
+mkdir -p "$t/aar-classes"
 for f in "$t"/aar-files/*.aar; do
   d=$aar/$(basename "$f" .aar)
-  if [ ! "$d/AndroidManifest.xml" -nt "$f" ] || [ ! -e "$t/classes/META-INF" ]; then
+  if [ ! "$d/AndroidManifest.xml" -nt "$f" ] || [ ! -e "$t/aar-classes/META-INF" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; touch "$d/AndroidManifest.xml"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/classes"; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/aar-classes"; done
   fi
 done
-mkdir -p "$t/classes/META-INF"
+mkdir -p "$t/aar-classes/META-INF"
+rm -rf "$t/classes"
+cp -al "$t/aar-classes" "$t/classes"
 
 # lifecycle 2.3 and savedstate 1.1 declare ids as <id name=.../>, which aapt v1 rejects.
 { grep -rl '<id name=' "$aar"/*/res 2>/dev/null || true; } | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g'
