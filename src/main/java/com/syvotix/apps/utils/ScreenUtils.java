@@ -1,0 +1,19 @@
+package com.syvotix.apps.utils;
+
+/**
+ * The screen's and the app's size in pixels (blankj's ScreenUtils).
+ */
+public class ScreenUtils {
+
+    public static int getScreenWidth() {
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+    }
+
+    public static int getAppScreenWidth() {
+        return com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth();
+    }
+}

@@ -1,0 +1,15 @@
+package com.syvotix.baselib.utils;
+
+/**
+ * Toasts of the classroom library (common's ToastUtil).
+ */
+public class ToastUtil {
+
+    public static void showLong(CharSequence text) {
+        com.syvotix.common.util.ToastUtil.showLongToast(text);
+    }
+
+    public static void showShort(CharSequence text) {
+        com.syvotix.common.util.ToastUtil.showToast(text);
+    }
+}
