@@ -17,15 +17,15 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # (classes.jar, and libs/*.jar where the classes sit there) go into target/classes.
 # target/classes starts each build as those library classes alone (hard links to target/aar-classes),
 # so no class of an earlier build outlives its source.
-mkdir -p "$t/aar-classes"
+mkdir -p "$t/aar-classes/META-INF" "$t/aar-stamps"
 for f in "$t"/aar-files/*.aar; do
-  d=$aar/$(basename "$f" .aar)
-  if [ ! "$d/AndroidManifest.xml" -nt "$f" ] || [ ! -e "$t/aar-classes/META-INF" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; touch "$d/AndroidManifest.xml"
+  name=$(basename "$f" .aar); d=$aar/$name
+  if [ ! "$t/aar-stamps/$name" -nt "$f" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/aar-classes"; done
+    touch "$t/aar-stamps/$name"
   fi
 done
-mkdir -p "$t/aar-classes/META-INF"
 rm -rf "$t/classes"
 cp -al "$t/aar-classes" "$t/classes"
 
