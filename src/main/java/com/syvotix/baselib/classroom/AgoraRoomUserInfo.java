@@ -1,9 +1,10 @@
 package com.syvotix.baselib.classroom;
 
 /**
- * The student's name in the Agora classroom entered last.
+ * The user in the classroom being entered: the name shown to the others.
  */
 public class AgoraRoomUserInfo {
+
     private static final AgoraRoomUserInfo INSTANCE = new AgoraRoomUserInfo();
     private String userName;
 

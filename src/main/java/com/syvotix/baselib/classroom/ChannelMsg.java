@@ -1,8 +1,8 @@
 package com.syvotix.baselib.classroom;
 
 /**
- * A message of the classroom chat: type 0 text, 1 system, 2 image; who sent it (the user, the
- * teaching assistant or the teacher), its text and its translation once asked for.
+ * A message of the classroom chat: its kind (0 text), who sent it, its text, whether it is the
+ * user's own, and its translation once made.
  */
 public class ChannelMsg {
     public int type;
@@ -11,14 +11,12 @@ public class ChannelMsg {
     public boolean isMe;
     public boolean isHelp;
     public String en;
-    public long ts;
 
     public ChannelMsg(int type, String account, String content, boolean isMe) {
         this.type = type;
         this.account = account;
         this.content = content;
         this.isMe = isMe;
-        this.ts = System.currentTimeMillis();
     }
 
     public void setEn(String en) {

@@ -1,7 +1,14 @@
 package com.syvotix.baselib.classroom;
 
+import com.google.gson.Gson;
+
 /**
- * Base of the classroom's beans that travel as JSON.
+ * A classroom bean that travels as JSON.
  */
 public class JsonBean {
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
 }

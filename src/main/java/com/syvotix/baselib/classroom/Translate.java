@@ -2,17 +2,18 @@ package com.syvotix.baselib.classroom;
 
 import com.syvotix.baselib.model.BaseResponse;
 
-import io.reactivex.Observable;
-
 import java.util.Map;
 
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.QueryMap;
 
 /**
- * Translates a chat message: word, from ("cn" or "en") and to, as query parameters.
+ * Translates a chat message (word, from, to) between Chinese and English.
  */
 public interface Translate {
-    @POST("/api/Translate/YouDaoTranslate")
-    Observable<BaseResponse<Youdao>> YouDaoTranslate(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/Translate/YouDaoTranslate")
+    Observable<BaseResponse<Youdao>> YouDaoTranslate(@FieldMap Map<String, String> fields);
 }

@@ -4,9 +4,9 @@ package com.syvotix.baselib.classroom;
  * A translation of a chat message.
  */
 public class Youdao {
-    private String Translation;
+    private String translation;
 
     public String getTranslation() {
-        return Translation;
+        return translation;
     }
 }
