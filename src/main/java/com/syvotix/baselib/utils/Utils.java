@@ -51,6 +51,13 @@ public class Utils {
     }
 
     /**
+     * dp in pixels, for the app's screen.
+     */
+    public static int dp2px(float dp) {
+        return (int) (dp * getApp().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
      * dp in pixels, for the context's screen.
      */
     public static float dp2px(Context context, float dp) {
