@@ -1,10 +1,15 @@
 package com.syvotix.apps.base.mvp;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.syvotix.common.util.ToastUtil;
 import com.syvotix.extralib.utlis.analysis.umeng.MobclickAgentEventImpl;
 
 import java.util.Map;
@@ -47,6 +52,20 @@ public class BaseP<V extends VI> {
         if (mView instanceof Activity) return (Activity) mView;
         if (mView instanceof Fragment) return ((Fragment) mView).getActivity();
         return null;
+    }
+
+    /**
+     * Opens the app's page in the store, or where there is no package name, the download address
+     * in the browser.
+     */
+    public void toMarketDownload(String packageName, String downloadUrl) {
+        Uri uri = TextUtils.isEmpty(packageName) ? Uri.parse(downloadUrl) : Uri.parse("market://details?id=" + packageName);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showToast("没有可以打开下载的应用");
+        }
     }
 
     /**

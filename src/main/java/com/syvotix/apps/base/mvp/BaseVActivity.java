@@ -15,14 +15,14 @@ import androidx.core.app.ActivityCompat;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.syvotix.extralib.Constants;
 import com.syvotix.extralib.deprecated.uirelated.U_Dialog;
 import com.syvotix.extralib.utlis.analysis.umeng.MobclickAgentEventImpl;
+import com.syvotix.extralib.utlis.analysis.umeng.Utils;
 import com.syvotix.talkshowonecloud.R;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Map;
-
 import butterknife.ButterKnife;
 
 /**
@@ -172,12 +172,12 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         new BaseP<>().burialStatistics(context, event, values);
     }
 
-    protected void markClickEvent(String event) {
-        MobclickAgentEventImpl.onEvent(this, event);
-    }
-
-    protected void markClickEvent(String event, Map<String, ?> attributes) {
-        MobclickAgentEventImpl.onEvent(this, event, attributes);
+    /**
+     * Counts a click: the event name (prefixed "vp" for a VIP user, "fp" otherwise) and an
+     * optional attribute map.
+     */
+    public void markClickEvent(Object... objects) {
+        Utils.burialStatistics(this, Constants.Extra.isVip(), objects);
     }
 
     /**

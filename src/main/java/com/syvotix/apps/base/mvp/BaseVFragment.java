@@ -96,6 +96,13 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment implements
         return mPresenter;
     }
 
+    /**
+     * The presenter of the activity the fragment is in, when that is an MVP screen.
+     */
+    public BaseP getPresenterOfA() {
+        return mActivity instanceof BaseVActivity ? ((BaseVActivity<?>) mActivity).getPresenter() : null;
+    }
+
     @Override
     public void showLoading() {
         progressShow();

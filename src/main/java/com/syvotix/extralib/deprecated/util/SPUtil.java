@@ -32,6 +32,10 @@ public class SPUtil {
         editor.apply();
     }
 
+    public boolean getSPKeyContains(String key) {
+        return sp.contains(key);
+    }
+
     /**
      * The value stored under key, of the type of defValue (a String where defValue is null).
      */

@@ -40,4 +40,13 @@ public class RetailStoreIml {
             }
         });
     }
+
+    /**
+     * Tells the server that the item of this distribution record was shared.
+     */
+    public void updateRetailStore(String deid) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("DEID", deid);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_UpdateRetailStore", URLUtils.addSign(params), new CallBackForRetrofitChild<Object>());
+    }
 }
