@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class BaseP<V extends VI> {
 
-    private V mView;
+    protected V mView;
 
     public void onCreate(V view) {
         mView = view;

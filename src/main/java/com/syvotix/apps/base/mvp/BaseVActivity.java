@@ -184,7 +184,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
      * Runs the callback once all the permissions are granted (asking for those that are not), or
      * tells it they were refused.
      */
-    protected final void performCodeWithPermission(String rationale, PermissionCallback callback, String... permissions) {
+    public final void performCodeWithPermission(String rationale, PermissionCallback callback, String... permissions) {
         if (permissions == null || permissions.length == 0) return;
         boolean granted = true;
         for (String permission : permissions) {
