@@ -58,8 +58,8 @@ public class BaseP<V extends VI> {
      * Opens the app's page in the store, or where there is no package name, the download address
      * in the browser.
      */
-    public void toMarketDownload(String packageName, String downloadUrl) {
-        Uri uri = TextUtils.isEmpty(packageName) ? Uri.parse(downloadUrl) : Uri.parse("market://details?id=" + packageName);
+    public static void toMarketDownload(String packageName, String... downloadUrl) {
+        Uri uri = TextUtils.isEmpty(packageName) ? Uri.parse(downloadUrl[0]) : Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
