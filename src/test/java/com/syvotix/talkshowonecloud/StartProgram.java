@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -428,8 +430,25 @@ public class StartProgram {
     private List<View> roots() {
         List<View> all = allRoots();
         Activity activity = current();
-        int from = activity == null ? -1 : all.indexOf(activity.getWindow().getDecorView());
-        return from < 0 ? all : all.subList(from, all.size());
+        if (activity == null) return all;
+        View decor = activity.getWindow().getDecorView();
+        int at = all.indexOf(decor);
+        List<View> result = new ArrayList<>();
+        if (at >= 0) result.add(decor);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            Activity owner = activityOf(v.getContext());
+            // A dialog shown in onCreate comes before the activity's own window.
+            if (v != decor && (owner == activity || (owner == null && i > at))) result.add(v);
+        }
+        return result;
+    }
+
+    private static Activity activityOf(Context context) {
+        for (Context c = context; c != null; c = c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null) {
+            if (c instanceof Activity) return (Activity) c;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
