@@ -5,8 +5,9 @@ import org.junit.rules.ExternalResource;
 import java.lang.reflect.Method;
 
 /**
- * Starts the stand-in server (stubs/server) for a test: {@code @Rule public StubServerRule server =
- * new StubServerRule();}. One server serves the whole test JVM and keeps its data for the run (use
+ * Starts the stand-in server (stubs/server) for a test class: {@code @ClassRule public static
+ * StubServerRule server = new StubServerRule();} (a class rule runs before Robolectric boots the
+ * Application, whose start may already call the server). One server serves the whole test JVM and keeps its data for the run (use
  * phone numbers of your own). The server is loaded by the system class loader, outside
  * Robolectric's sandbox, so every test class and the app share that one server.
  */

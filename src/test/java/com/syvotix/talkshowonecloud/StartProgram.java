@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +82,10 @@ import stubserver.StubServerRule;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    /** Up before Robolectric boots the Application, whose start may already call the server. */
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
     private static final Pattern SMS = Pattern.compile("\\$\\{sms:(\\d+)}");
     /** After the start and each step, this much time passes (as a user looks), animations and answers come in. */
     private static final long SETTLE_MS = 300;
@@ -96,7 +101,6 @@ public class StartProgram {
         File[] old = out.listFiles();
         if (old != null) for (File f : old) f.delete();
         out.mkdirs();
-        StubServerRule.start();
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h640dp-xhdpi"));
 
         Application app = RuntimeEnvironment.getApplication();
