@@ -137,12 +137,15 @@ public final class StubServer {
             String candidate = "127.0.0." + i;
             try {
                 https = HttpsServer.create(new InetSocketAddress(candidate, httpsPort), 64);
-                http = HttpServer.create(new InetSocketAddress(candidate, httpPort), 64);
                 address = candidate;
             } catch (BindException busy) {
-                stopServers();
                 if (i >= 40) throw busy;
             }
+        }
+        try {
+            http = HttpServer.create(new InetSocketAddress(address, httpPort), 64);
+        } catch (BindException busy) {
+            log("http port " + httpPort + " is busy on " + address + ": https only");
         }
         https.setHttpsConfigurator(new HttpsConfigurator(ssl) {
             @Override
@@ -159,9 +162,11 @@ public final class StubServer {
             return t;
         });
         https.setExecutor(executor);
-        http.setExecutor(executor);
         https.createContext("/", exchange -> dispatch(exchange, "https"));
-        http.createContext("/", exchange -> dispatch(exchange, "http"));
+        if (http != null) {
+            http.setExecutor(executor);
+            http.createContext("/", exchange -> dispatch(exchange, "http"));
+        }
 
         new StubEndpoints().register(routes);
         for (Endpoints endpoints : findEndpoints()) {
@@ -169,8 +174,8 @@ public final class StubServer {
         }
         writeHostsFile(home);
         https.start();
-        http.start();
-        log("listening on " + address + " (https " + httpsPort + ", http " + httpPort + ") for the names in " + home.resolve("hosts"));
+        if (http != null) http.start();
+        log("listening on " + address + " (https " + httpsPort + (http == null ? "" : ", http " + httpPort) + ") for the names in " + home.resolve("hosts"));
     }
 
     /** Writes the hosts file the JVM reads (-Djdk.net.hosts.file), naming this server's address. */
