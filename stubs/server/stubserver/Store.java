@@ -179,9 +179,9 @@ public class Store {
         return true;
     }
 
-    /** The last code sent to the phone (any kind) that is still unused, or null. */
+    /** The last code sent to the phone (any kind; any area code when areaCode is null) still unused, or null. */
     public synchronized String lastSmsCode(String areaCode, String phone) {
-        String suffix = ":" + phoneKey(areaCode, phone);
+        String suffix = areaCode == null ? "-" + phone.replaceAll("\\D", "") : ":" + phoneKey(areaCode, phone);
         SmsCode latest = null;
         for (Map.Entry<String, SmsCode> e : smsCodes.entrySet()) {
             if (e.getKey().endsWith(suffix) && (latest == null || e.getValue().sentAt >= latest.sentAt)) {

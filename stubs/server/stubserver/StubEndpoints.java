@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/server): the server's own endpoints on every host.
  *  GET  /__stub/sms?phone=13800000000[&AreaCode=86]  the last unused SMS code sent to the phone
- *       (what the user reads on the phone and types back)
+ *       (with any area code when none is given): what the user reads on the phone and types back
  *  GET  /__stub/static/NAME.png[?w=..&h=..]  a placeholder picture: one solid colour per NAME
  */
 package stubserver;

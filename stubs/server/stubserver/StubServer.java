@@ -86,9 +86,9 @@ public final class StubServer {
     // ----- what tests and the start command read or set (String-typed, so they are easy to call
     // from another class loader) -----
 
-    /** The last unused SMS code sent to a phone of area 86, as the user's phone would show it. */
+    /** The last unused SMS code sent to a phone number (with any area code), as the phone would show it. */
     public static String lastSmsCode(String phone) {
-        return Store.get().lastSmsCode("86", phone);
+        return Store.get().lastSmsCode(null, phone);
     }
 
     /** Test code only: gives or takes the VIP rights of the user of a phone (area 86). */

@@ -23,7 +23,7 @@ public class StubServerRule extends ExternalResource {
         return (String) call("ensureStarted");
     }
 
-    /** The last unused SMS code the server sent to a phone (area 86): what the user types back. */
+    /** The last unused SMS code the server sent to a phone number (any area code): what the user types back. */
     public static String smsCode(String phone) {
         return (String) call("lastSmsCode", phone);
     }
