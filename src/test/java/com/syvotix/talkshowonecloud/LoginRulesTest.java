@@ -4,6 +4,7 @@ import static com.syvotix.talkshowonecloud.StartFlow.click;
 import static com.syvotix.talkshowonecloud.StartFlow.type;
 import static com.syvotix.talkshowonecloud.StartFlow.view;
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,15 @@ import android.widget.TextView;
 import com.syvotix.extralib.utlis.account.UserUtils;
 import com.syvotix.login.pkg.ALogin;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syvotix.login.pkg.APwReset;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
@@ -36,6 +47,22 @@ public class LoginRulesTest {
     @Before
     public void freshInstall() {
         StartFlow.freshInstall();
+    }
+
+    /** Registers a phone with the stand-in server as an SMS sign-in on another device would. */
+    static void registeredElsewhere(String phone) throws Exception {
+        assertEquals(0, post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6").get("ErrorCode").getAsInt());
+        assertEquals(0, post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", "", "AppTagID", "74").get("ErrorCode").getAsInt());
+    }
+
+    static JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url("https://api.example/api/" + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     private static Activity loginPage() {
@@ -62,5 +89,56 @@ public class LoginRulesTest {
         assertFalse(UserUtils.isLogin());
         assertTrue("the tick hint is shown", StartFlow.showsText(login, "请先阅读并勾选协议"));
         assertNotNull("the code is still unused", StubServerRule.smsCode(phone));
+    }
+
+    private static Activity resetPage() {
+        Activity login = loginPage();
+        click(login, "toLoginByPw");
+        click(login, "forgetPw");
+        Activity reset = StartFlow.follow();
+        assertTrue(reset instanceof APwReset);
+        assertEquals("确定", ((TextView) view(reset, "login")).getText().toString());
+        return reset;
+    }
+
+    private static void askResetCode(Activity reset, String phone) {
+        type(reset, "inputPhone", phone);
+        click(reset, "getCaptcha");
+        TextView getCaptcha = (TextView) view(reset, "getCaptcha");
+        waitUntil("the countdown", () -> getCaptcha.getText().toString().contains("秒"));
+    }
+
+    /** J2: a forgotten password is set anew with the SMS code; the new one then signs in. */
+    @Test
+    public void passwordResetWithTheSmsCode() throws Exception {
+        String phone = "13911110004";
+        registeredElsewhere(phone);
+        Activity reset = resetPage();
+        askResetCode(reset, phone);
+        type(reset, "inputCaptcha", StubServerRule.smsCode(phone));
+        type(reset, "inputPw", "newpass66");
+        click(reset, "login");
+        waitUntil("the reset", reset::isFinishing);
+        assertEquals(0, post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("newpass66"), "AppTagID", "74").get("ErrorCode").getAsInt());
+    }
+
+    /** A reset with a wrong code is refused and changes nothing. */
+    @Test
+    public void passwordResetWithAWrongCodeIsRefused() throws Exception {
+        String phone = "13911110005";
+        registeredElsewhere(phone);
+        Activity reset = resetPage();
+        askResetCode(reset, phone);
+        String code = StubServerRule.smsCode(phone);
+        type(reset, "inputCaptcha", code.equals("000000") ? "111111" : "000000");
+        type(reset, "inputPw", "newpass77");
+        view(reset, "login").performClick();
+        // The button waits for the answer; the refusal gives it back and keeps the page open.
+        assertFalse(view(reset, "login").isEnabled());
+        waitUntil("the refusal", () -> view(reset, "login").isEnabled());
+        assertFalse(reset.isFinishing());
+        assertEquals(1, post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("newpass77"), "AppTagID", "74").get("ErrorCode").getAsInt());
     }
 }
