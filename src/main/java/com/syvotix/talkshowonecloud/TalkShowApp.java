@@ -14,6 +14,9 @@ import com.syvotix.login.pkg.ApiUserLifecycleImpl;
 import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
 import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
 import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
+import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
+import com.syvotix.social.pkg.share.ApiShareImpl;
+import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -58,5 +61,8 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiPrivacyActivityImpl.class);
         ApiUtils.register(ApiUserPrivacyImpl.class);
         ApiUtils.register(ApiWebImpl.class);
+        ApiUtils.register(ApiJpushImpl.class);
+        ApiUtils.register(ApiShareImpl.class);
+        ApiUtils.register(SharePutParamUtils.class);
     }
 }

@@ -51,9 +51,13 @@ public class LoginRulesTest {
 
     /** Registers a phone with the stand-in server as an SMS sign-in on another device would. */
     static void registeredElsewhere(String phone) throws Exception {
+        registeredElsewhere(phone, "");
+    }
+
+    static void registeredElsewhere(String phone, String password) throws Exception {
         assertEquals(0, post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6").get("ErrorCode").getAsInt());
         assertEquals(0, post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
-                "Code", StubServerRule.smsCode(phone), "UserPwd", "", "AppTagID", "74").get("ErrorCode").getAsInt());
+                "Code", StubServerRule.smsCode(phone), "UserPwd", FieldCipher.encipher(password), "AppTagID", "74").get("ErrorCode").getAsInt());
     }
 
     static JsonObject post(String path, String... fields) throws Exception {
@@ -89,6 +93,41 @@ public class LoginRulesTest {
         assertFalse(UserUtils.isLogin());
         assertTrue("the tick hint is shown", StartFlow.showsText(login, "请先阅读并勾选协议"));
         assertNotNull("the code is still unused", StubServerRule.smsCode(phone));
+    }
+
+    /** A wrong password is refused: no sign-in, the page stays and the button comes back. */
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        String phone = "13911110006";
+        registeredElsewhere(phone, "rightpass1");
+        Activity login = loginPage();
+        click(login, "toLoginByPw");
+        type(login, "inputPhone", phone);
+        type(login, "inputPw", "wrongpass1");
+        ((CheckBox) view(login, "cb_register_accept")).setChecked(true);
+        view(login, "login").performClick();
+        assertFalse(view(login, "login").isEnabled());
+        waitUntil("the refusal", () -> view(login, "login").isEnabled());
+        assertFalse(UserUtils.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    /** The SMS code is checked: a code other than the one sent is refused. */
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        Activity login = loginPage();
+        String phone = "13911110007";
+        type(login, "inputPhone", phone);
+        click(login, "getCaptcha");
+        waitUntil("the SMS code", () -> StubServerRule.smsCode(phone) != null);
+        String code = StubServerRule.smsCode(phone);
+        type(login, "inputCaptcha", code.equals("000000") ? "111111" : "000000");
+        ((CheckBox) view(login, "cb_register_accept")).setChecked(true);
+        view(login, "login").performClick();
+        assertFalse(view(login, "login").isEnabled());
+        waitUntil("the refusal", () -> view(login, "login").isEnabled());
+        assertFalse(UserUtils.isLogin());
+        assertEquals("the sent code is still unused", code, StubServerRule.smsCode(phone));
     }
 
     private static Activity resetPage() {
