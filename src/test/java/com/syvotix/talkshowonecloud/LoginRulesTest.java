@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.syvotix.login.pkg.ALogin;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syvotix.login.pkg.AAreaCode;
 import com.syvotix.login.pkg.APwReset;
 
 import okhttp3.FormBody;
@@ -128,6 +130,33 @@ public class LoginRulesTest {
         waitUntil("the refusal", () -> view(login, "login").isEnabled());
         assertFalse(UserUtils.isLogin());
         assertEquals("the sent code is still unused", code, StubServerRule.smsCode(phone));
+    }
+
+    /** J2: the area code chosen from the list goes with the phone number. */
+    @Test
+    public void theChosenAreaCodeGoesWithThePhone() throws Exception {
+        Activity login = loginPage();
+        assertEquals("+86", ((TextView) view(login, "toChooseAreacode")).getText().toString());
+        click(login, "toChooseAreacode");
+        Activity areas = StartFlow.follow();
+        assertTrue(areas instanceof AAreaCode);
+        View hongKong = StartFlow.viewWithText(areas, "+852");
+        assertNotNull("+852 is listed", hongKong);
+        ((View) hongKong.getParent()).performClick();
+        StartFlow.idle();
+        assertTrue(areas.isFinishing());
+        assertEquals("+852", ((TextView) view(login, "toChooseAreacode")).getText().toString());
+
+        String phone = "61234567";
+        type(login, "inputPhone", phone);
+        click(login, "getCaptcha");
+        TextView getCaptcha = (TextView) view(login, "getCaptcha");
+        waitUntil("the countdown", () -> getCaptcha.getText().toString().contains("秒"));
+        Request request = new Request.Builder().url("https://api.example/__stub/sms?phone=" + phone + "&AreaCode=852").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject sms = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertFalse("the code went to +852", sms.get("code").isJsonNull());
+        }
     }
 
     private static Activity resetPage() {
