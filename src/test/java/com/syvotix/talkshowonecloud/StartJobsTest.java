@@ -11,11 +11,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import com.syvotix.apps.mmain.SplashAdAty;
 import com.syvotix.apps.mmain.WelcomeActivity;
+import com.syvotix.apps.mwebview.WebActivity;
+import com.syvotix.extralib.S;
+import com.syvotix.privacy.export.privacy.ApiPrivacyActivity;
+import com.syvotix.privacy.pkg.PrivacyAgreeActivity;
+import com.blankj.utilcode.util.ApiUtils;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -75,5 +82,34 @@ public class StartJobsTest {
         assertTrue(welcome.isFinishing());
         StartFlow.pause(2000);
         assertEquals(null, StartFlow.nextStarted());
+    }
+
+    /** J21: the consent's links open the user agreement and the privacy policy as web pages. */
+    @Test
+    public void theConsentLinksOpenTheAgreements() {
+        launch();
+        Dialog consent = latestDialog();
+        TextView msg = consent.findViewById(StartFlow.id("tv_msg"));
+        ClickableSpan[] links = ((Spanned) msg.getText()).getSpans(0, msg.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(msg);
+        Intent agreement = StartFlow.nextStarted();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(S.URL_userAgreement, agreement.getStringExtra(WebActivity.KEY_URL));
+        links[1].onClick(msg);
+        assertEquals(S.URL_privacyAgreement, StartFlow.nextStarted().getStringExtra(WebActivity.KEY_URL));
+        assertTrue("the consent stays until answered", consent.isShowing());
+    }
+
+    /** J21: the full-screen privacy page; declining there closes the app too. */
+    @Test
+    public void thePrivacyPageDeclineClosesTheApp() {
+        ApiUtils.getApi(ApiPrivacyActivity.class).startPrivacyActivity(RuntimeEnvironment.getApplication());
+        Activity privacy = StartFlow.follow();
+        assertTrue(privacy instanceof PrivacyAgreeActivity);
+        String text = ((TextView) view(privacy, "oneLogin_hint_tv")).getText().toString();
+        assertTrue(text.contains("《用户协议》") && text.contains("《隐私政策》"));
+        StartFlow.click(privacy, "oneLogin_refuse_tv");
+        assertTrue(privacy.isFinishing());
     }
 }
