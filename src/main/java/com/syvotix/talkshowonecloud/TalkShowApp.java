@@ -2,7 +2,6 @@ package com.syvotix.talkshowonecloud;
 
 import android.app.Application;
 
-//TMPimport com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
 import com.syvotix.apps.mwebview.ApiWebImpl;
 import com.syvotix.common.config.ConfigsCommon;
@@ -19,6 +18,8 @@ import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
+
+import lions.pkg.ApiLionsImpl;
 
 /**
  * The app's Application. It does what the screens expect to be done before they run: blankj Utils
@@ -54,7 +55,6 @@ public class TalkShowApp extends Application {
      * One line per Api implementation that is built.
      */
     private static void registerApis() {
-//TMP        ApiUtils.register(ApiAppEntranceMainImpl.class);
         ApiUtils.register(ApiInitSDKsImpl.class);
         ApiUtils.register(ApiUserLifecycleImpl.class);
         ApiUtils.register(ApiLoginJImpl.class);
@@ -64,5 +64,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiJpushImpl.class);
         ApiUtils.register(ApiShareImpl.class);
         ApiUtils.register(SharePutParamUtils.class);
+        ApiUtils.register(ApiLionsImpl.class);
     }
 }

@@ -28,11 +28,14 @@ final class StartFlow {
     }
 
     /**
-     * A fresh install: blankj's SPUtils keeps its stores across tests, so they are emptied.
+     * A fresh install: blankj's SPUtils and LiveEventBus keep their state across tests, so it is
+     * emptied.
      */
     static void freshInstall() {
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         com.blankj.utilcode.util.SPUtils.getInstance("user_info").clear(true);
+        // LiveEventBus keeps its sticky events too: the area code chosen last is forgotten.
+        com.jeremyliao.liveeventbus.LiveEventBus.get("KeyAreaCode").post("");
     }
 
     static <A extends Activity> A open(Class<A> cls, Intent intent) {
