@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * then login by account id (auth type 255).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ClassRoomEntryTest {
     private static ClassroomServer server;
     private static long teacherUid;

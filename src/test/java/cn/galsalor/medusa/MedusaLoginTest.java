@@ -20,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Medusa frames through the project's codec against the classroom stand-in: login replies are
  * decoded and handed to the callback of the request they answer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MedusaLoginTest {
     private ClassroomServer server;
     private Medusa medusa;
