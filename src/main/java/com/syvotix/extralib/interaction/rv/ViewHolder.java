@@ -17,12 +17,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         void onItemClick(View view, T data);
     }
 
-    private final SparseArray<View> views = new SparseArray<>();
-
-    /**
-     * The row's root view (the same as itemView).
-     */
+    /** The row's view (the same as itemView). */
     public final View convertView;
+    private final SparseArray<View> views = new SparseArray<>();
 
     public ViewHolder(@NonNull View itemView) {
         super(itemView);
