@@ -1,5 +1,8 @@
 package cn.galsalor.loader
 
+import cn.galsalor.basic.loader.IClassInCallback
+import cn.galsalor.basic.loader.IClassInMediaLoader
+
 import android.content.Context
 import android.widget.ImageView
 
