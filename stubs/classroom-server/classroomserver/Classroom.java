@@ -19,6 +19,7 @@ public class Classroom {
     static final int LOGIN = 0x01040004;
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
+    static final int USER_INFO = 0x03010001;
 
     static final int ACCOUNT_NOT_FOUND = 0x02010003;
     static final int WRONG_PASSWORD = 0x02010004;
@@ -29,10 +30,12 @@ public class Classroom {
     static final byte AUTH_BY_ACCOUNT_ID = (byte) 255;
 
     static final class Account {
+        final String name;
         final long uid;
         final String password;
 
-        Account(long uid, String password) {
+        Account(String name, long uid, String password) {
+            this.name = name;
             this.uid = uid;
             this.password = password;
         }
@@ -52,7 +55,7 @@ public class Classroom {
 
     /** Adds an account and returns its uid. */
     public long addAccount(String account, String password) {
-        return accounts.computeIfAbsent(account, a -> new Account(nextUid.getAndIncrement(), password)).uid;
+        return accounts.computeIfAbsent(account, a -> new Account(a, nextUid.getAndIncrement(), password)).uid;
     }
 
     void handle(ClassroomServer server, ClassroomServer.Request request) {
@@ -67,6 +70,9 @@ public class Classroom {
                 break;
             case LOGIN:
                 login(server, request);
+                break;
+            case USER_INFO:
+                userInfo(server, request);
                 break;
             default:
                 break;
@@ -147,6 +153,31 @@ public class Classroom {
         }
         server.reply(request, ByteBuffer.allocate(16).putInt(code).putLong(uid)
                 .putInt((int) (System.currentTimeMillis() / 1000)).array());
+    }
+
+    /** The profiles of the asked uids that have an account: the account stands for mobile and nickname. */
+    private void userInfo(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        int count = in.getShort();
+        ByteArrayOutputStream profiles = new ByteArrayOutputStream();
+        short found = 0;
+        for (int i = 0; i < count; i++) {
+            long uid = in.getLong();
+            for (Account account : accounts.values()) {
+                if (account.uid == uid) {
+                    found++;
+                    profiles.writeBytes(ByteBuffer.allocate(17).putLong(uid).putLong(1L).put((byte) 0).array());
+                    for (String text : new String[]{account.name, account.name, "", "", "", "", "", ""}) {
+                        profiles.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+                        profiles.write(0);
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(6).putInt(0).putShort(found).array());
+        out.writeBytes(profiles.toByteArray());
+        server.reply(request, out.toByteArray());
     }
 
     static String readString(ByteBuffer in) {

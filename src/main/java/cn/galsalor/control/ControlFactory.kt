@@ -24,6 +24,8 @@ object ControlFactory {
         private set
     lateinit var awardController: AwardController
         private set
+    lateinit var mUserController: UserController
+        private set
 
     @JvmStatic
     fun init(application: Application, config: MedusaConfig) {
@@ -34,6 +36,7 @@ object ControlFactory {
         BaseController.register(mBasicController)
         mAccountController = AccountController()
         awardController = AwardController()
+        mUserController = UserController()
         BaseController.controllers.forEach { it.onInit() }
     }
 
@@ -45,6 +48,9 @@ object ControlFactory {
 
     @JvmStatic
     fun getAccountController() = mAccountController
+
+    @JvmStatic
+    fun <T> getUserController(block: (UserController) -> T): T = block(mUserController)
 }
 
 fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()
@@ -53,3 +59,9 @@ fun <T> accountController(block: AccountController.() -> T): T = ControlFactory.
 
 val basicController: BasicController
     get() = ControlFactory.mBasicController
+
+fun <T> userController(block: UserController.(UserController) -> T): T =
+        ControlFactory.mUserController.let { it.block(it) }
+
+suspend fun <T> userControllerSuspend(block: suspend UserController.(UserController) -> T): T =
+        ControlFactory.mUserController.let { it.block(it) }

@@ -9,6 +9,7 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
+import cn.galsalor.protocol.user.UserInfoReceived
 
 /**
  * The id-to-decoder table: which response class Medusa builds for each received command.
@@ -29,6 +30,7 @@ object ProtocolBinder {
             register(0x0201000B, ::LoginInfoReceived)
             register(0x02010009, ::UpdateAccountReceived)
             register(0x0201000A, ::UpdateLoginMobileReceived)
+            register(0x03010001, ::UserInfoReceived)
             register(0x03070015, ::UserDisturbReceived)
             register(0x03070016, ::UserDisturbReceived)
         }

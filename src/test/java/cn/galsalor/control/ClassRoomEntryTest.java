@@ -92,7 +92,7 @@ public class ClassRoomEntryTest {
     }
 
     @Test
-    public void loginByAccountIdOpensTheUsersStore() throws Exception {
+    public void loginByAccountIdOpensTheUsersStoreAndStoresTheProfile() throws Exception {
         boolean nativeLoaded;
         try {
             nativeLoaded = BoxStore.getVersionNative() != null;
@@ -106,5 +106,9 @@ public class ClassRoomEntryTest {
         await("login", () -> ControlFactory.getAccountController().isOnlineLogin());
         assertEquals(teacherUid, AccountPreference.savedLoginId());
         assertNotNull(ObjectBox.INSTANCE.getCourseBox().get());
+        UserController users = ControlFactory.INSTANCE.getMUserController();
+        users.syncUserInfo(new long[]{teacherUid});
+        await("profile stored", () -> users.getUserInfo(teacherUid) != null);
+        assertEquals("13800000001", users.getUserInfo(teacherUid).getNickName());
     }
 }
