@@ -1,0 +1,6 @@
+package cn.galsalor.classinsdk.support
+
+/** The orientation the classroom opens in. */
+enum class ScreenOrientation {
+    PORTRAIT, LANDSCAPE
+}
