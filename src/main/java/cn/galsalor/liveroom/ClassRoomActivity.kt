@@ -1869,7 +1869,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         identity = this@ClassRoomActivity.roomIdentity
                     }
                     videoController?.run {
-                        cameraQuality = this@ClassRoomActivity.memberRole
+                        touchMode = this@ClassRoomActivity.memberRole
                     }
 
                     if (this.groupId > 0) { // subgroup member
