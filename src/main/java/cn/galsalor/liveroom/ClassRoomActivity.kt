@@ -4333,8 +4333,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         decorView.systemUiVisibility = uiOptions
     }
 
-    override fun sendChatMessageContent(oldTextValue : String) {
-        sendKeyWordBroadcast(0, oldTextValue)
+    override fun sendChatMessageContent(oldTextValue : String?) {
+        sendKeyWordBroadcast(0, oldTextValue ?: "")
     }
 
 }
