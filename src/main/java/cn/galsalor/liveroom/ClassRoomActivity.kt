@@ -135,7 +135,7 @@ import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.document.DocumentCoderView
 import cn.galsalor.liveroom.drawingview.interfaces.IDrawingPhotoFinishListener
 import cn.galsalor.liveroom.entity.ClassExtendTime
-import cn.galsalor.liveroom.entity.CollectDataCompat.CollectType
+import cn.galsalor.liveroom.entity.CollectType
 import cn.galsalor.liveroom.entity.PhoneContact
 import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.liveroom.entity.RoomNewFeaturePromptInfo
