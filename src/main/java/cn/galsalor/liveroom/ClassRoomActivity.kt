@@ -2975,10 +2975,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             byteBuffer.put(awardLists.version)
             byteBuffer.put(ByteArray(3))
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
-            byteBuffer.putInt(awardLists.extraB)
-            byteBuffer.putInt(awardLists.extraC)
-            byteBuffer.putInt(awardLists.extraD)
-            byteBuffer.putDouble(awardLists.value)
+            byteBuffer.putInt(awardLists.posX)
+            byteBuffer.putInt(awardLists.posY)
+            byteBuffer.putInt(awardLists.zOrder)
+            byteBuffer.putDouble(awardLists.scrollRatio)
             sendBytes(byteBuffer.array(), "TeachingAidkitAwardList")
         }
 
@@ -3061,17 +3061,17 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             // int. Other states add nothing, so serializedSize() has to follow the same branches.
             when (responderGlobalData.state) {
                 1 -> {
-                    byteBuffer.putInt(responderGlobalData.extraA)
-                    byteBuffer.putInt(responderGlobalData.extraB)
-                    byteBuffer.putLong(responderGlobalData.extraC)
+                    byteBuffer.putInt(responderGlobalData.openMode)
+                    byteBuffer.putInt(responderGlobalData.openLimit)
+                    byteBuffer.putLong(responderGlobalData.acceptTime)
                 }
                 4 -> {
-                    byteBuffer.putLong(responderGlobalData.extraLong)
-                    val value = responderGlobalData.extraLong
+                    byteBuffer.putLong(responderGlobalData.responderId)
+                    val value = responderGlobalData.responderId
                     if (value > 0) {
-                        byteBuffer.putInt(responderGlobalData.extraInt)
-                        byteBuffer.put(StringUtil.getStringToBytes(responderGlobalData.extraText))
-                        byteBuffer.putInt(responderGlobalData.extraFlag)
+                        byteBuffer.putInt(responderGlobalData.responderNameSize)
+                        byteBuffer.put(StringUtil.getStringToBytes(responderGlobalData.responderName))
+                        byteBuffer.putInt(responderGlobalData.responseFlag)
                     }
                 }
             }
@@ -3101,10 +3101,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
         override fun onCommitGrape(data: GrapeCommitData) {
             logger.info("抢答：$data")
-            // Two big-endian longs, user id then commit value, so 16 bytes exactly.
+            // Two big-endian longs, user id then press time, so 16 bytes exactly.
             val byteBuffer = ByteBuffer.allocate(16)
             byteBuffer.putLong(data.userId)
-            byteBuffer.putLong(data.commitValue)
+            byteBuffer.putLong(data.time)
             val array = byteBuffer.array()
             val palettes: MutableList<Palette> = ArrayList()
             // Unlike sendBytes, this palette carries the user id and a fixed flag of 1 instead of
