@@ -1265,14 +1265,14 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         logger.info("screen shared data -> %s" + shareData.toString());
         boolean isClose = shareData.width < 0 && shareData.height < 0;
         if (isClose) {
-            logger.info("独立音频共享 -> action:" + shareData.action);
-            switch (shareData.action) {
+            logger.info("独立音频共享 -> action:" + shareData.type);
+            switch (shareData.type) {
                 case 1:
                 case 3:
-                    audioManager.shareAudioStart(shareData.uid);
+                    audioManager.shareAudioStart(shareData.userId);
                     break;
                 case 2:
-                    audioManager.exitShareAudio(shareData.uid);
+                    audioManager.exitShareAudio(shareData.userId);
                     break;
                 default:
                     break;
