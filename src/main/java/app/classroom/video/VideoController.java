@@ -1326,7 +1326,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
 
                 // An existing player moves only for action 3, animating to the centred rect over
                 // 250 ms. Other updates leave it where it is.
-                if (shareData.action == 3) {
+                if (shareData.type == 3) {
                     targetWidth *= scale;
                     targetHeight *= scale;
                     int topMargin = (screenSize[4] - targetHeight) / 2 + screenSize[3];
