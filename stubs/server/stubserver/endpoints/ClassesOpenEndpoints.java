@@ -55,6 +55,7 @@ public class ClassesOpenEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/GetUserACBeanRecordAsync", this::aBeans);
         routes.api("api/PrimarySchool/UnlockVideoClass", this::unlockAlbum);
         routes.api("api/PrimarySchool/AddUserStudentRecore", this::chapterRecord);
+        routes.api("/openclass/courseware/*", this::courseware);
     }
 
     // ----- catalogue -----
@@ -226,7 +227,7 @@ public class ClassesOpenEndpoints implements Endpoints {
         long now = System.currentTimeMillis();
         JsonObject bean = listBean(c, u, now);
         int id = c.get("OpenClassid").getAsInt();
-        bean.addProperty("DownLoadUrl", "https://api.example/__stub/static/courseware" + id + ".pdf");
+        bean.addProperty("DownLoadUrl", "https://api.example/openclass/courseware/" + id + ".pdf");
         bean.addProperty("SharingState", status(c, now) == NOT_STARTED ? 1 : -1);
         bean.addProperty("SharingURL", "https://api.example/openclass/share?openclassid=" + id);
         bean.addProperty("IsEvaluate", u != null && userTable("ratings", u).containsKey(String.valueOf(id)));
@@ -376,6 +377,33 @@ public class ClassesOpenEndpoints implements Endpoints {
         b.addProperty("statue", 1);
         list.add(b);
         return list;
+    }
+
+    /** The courseware of an open class: a one-page PDF naming the class and its teacher. */
+    Response courseware(Request r) {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".pdf", "");
+        JsonObject c = openClasses().get(name);
+        if (c == null) return Response.notFound(r.path);
+        String title = c.get("Title").getAsString().replaceAll("[^\\x20-\\x7E]", "").trim();
+        String text = "BT /F1 24 Tf 72 720 Td (Open class " + name + ": " + title.replace("(", "").replace(")", "")
+                + ") Tj 0 -36 Td /F1 16 Tf (Teacher: " + c.get("TeachName").getAsString() + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return Response.bytes("application/pdf", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     // ----- albums -----

@@ -129,7 +129,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                     Class<?> clazz = Class.forName("com.syvotix.apps.mmymaterail.PDFViewActivity");
 
                     System.out.println(clazz);
-                    Method m = clazz.getDeclaredMethod("startMe", File.class);
+                    Method m = clazz.getDeclaredMethod("startMe", String.class);
                     m.invoke(clazz.newInstance(), subjectUrl);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();

@@ -301,9 +301,9 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                 Class<?> cls = Class.forName("com.syvotix.apps.mmymaterail.PDFViewActivity");
                 System.out.println(cls);
                 Method m;
-                m = cls.getDeclaredMethod("startMe", File.class);
+                m = cls.getDeclaredMethod("startMe", String.class);
                 // The PDF viewer is looked up by name at runtime. If the class or its
-                // startMe(File) method is absent, the click only prints a stack trace.
+                // startMe(String) method is absent, the click only prints a stack trace.
                 m.invoke(cls.newInstance(), subjectUrl);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
