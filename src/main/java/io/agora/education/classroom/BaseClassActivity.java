@@ -19,7 +19,9 @@ import io.agora.education.classroom.bean.user.Teacher;
 import io.agora.education.classroom.fragment.ChatRoomFragment;
 import io.agora.education.classroom.fragment.WhiteBoardFragment;
 import io.agora.education.classroom.strategy.context.ClassContext;
+import io.agora.education.classroom.strategy.context.LargeClassContext;
 import io.agora.education.classroom.strategy.context.OneToOneClassContext;
+import io.agora.education.classroom.strategy.context.SmallClassContext;
 import io.agora.education.classroom.widget.TitleView;
 import io.agora.education.extra.agora.RoomManager;
 import io.agora.education.widget.ConfirmDialog;
@@ -61,7 +63,11 @@ public abstract class BaseClassActivity extends AppCompatActivity implements Cla
     /** The student as the class kind seats them. */
     protected abstract Student getLocal();
 
-    /** 0 one-to-one. */
+    public static final int ONE_TO_ONE = 0;
+    public static final int SMALL = 1;
+    public static final int LARGE = 2;
+
+    /** ONE_TO_ONE, SMALL or LARGE. */
     protected abstract int getClassType();
 
     @Override
@@ -89,9 +95,13 @@ public abstract class BaseClassActivity extends AppCompatActivity implements Cla
 
     private void joinClass() {
         Student local = getLocal();
-        if (getClassType() == 0) {
-            Teacher teacher = new Teacher(getMyUserIdTeacher(), getIntent().getStringExtra(TEACHER_NAME), 1);
+        Teacher teacher = new Teacher(getMyUserIdTeacher(), getIntent().getStringExtra(TEACHER_NAME), 1);
+        if (getClassType() == ONE_TO_ONE) {
             classContext = new OneToOneClassContext(this, getChannelId(), local, teacher, RteEngineImpl.INSTANCE);
+        } else if (getClassType() == SMALL) {
+            classContext = new SmallClassContext(this, getChannelId(), local, teacher, RteEngineImpl.INSTANCE);
+        } else if (getClassType() == LARGE) {
+            classContext = new LargeClassContext(this, getChannelId(), local, teacher, RteEngineImpl.INSTANCE);
         } else {
             Toast.makeText(this, R.string.class_type_unsupported, Toast.LENGTH_LONG).show();
             finish();

@@ -130,7 +130,15 @@ public abstract class ClassContext implements RtmChannelListener {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        channel.sendMessage(RoomManager.getInstance(context).createMessage(json.toString()), callback);
+        sendChannelMessage(RoomManager.getInstance(context).createMessage(json.toString()), callback);
+    }
+
+    protected void sendChannelMessage(RtmMessage message, ResultCallback<Void> callback) {
+        if (channel == null) {
+            if (callback != null) callback.onFailure(new ErrorInfo(-1, "not in class"));
+            return;
+        }
+        channel.sendMessage(message, callback);
     }
 
     /** Leaves both channels; disconnect tells whether the class was left because the connection dropped. */
