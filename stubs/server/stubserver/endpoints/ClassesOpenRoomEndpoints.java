@@ -3,7 +3,7 @@
  * hosts (classroom-api.example, classroom-api-uat.example): what entering the class room of a booked
  * lesson takes, for each room kind. TalkCloud: the room's serial and passwords; ClassIn: the account,
  * school, course and lesson to open; Agora: the assistant switch, the room, its users and tokens, where
- * room logs go, the log records and the student's trophies. Answers are {Success, Code, ErrorMsg_zh,
+ * room logs go, the log records, the student's trophies and calls for help. Answers are {Success, Code, ErrorMsg_zh,
  * Data, ServerTime (seconds)} as BaseResponse reads them.
  *
  * A lesson is read from the store's table "lessons", keyed by its CLID, which the booking endpoints
@@ -45,6 +45,7 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
             routes.on(host, "/api/NetlessRTCRoom/GetUploadNetlessRoomLogConfigInfo", this::logConfig);
             routes.on(host, "/api/NetlessRTCRoom/UploadNetlessRoomLogMappingInfo", this::logMapping);
             routes.on(host, "/api/NetlessRTCRoom/GetTrophyNum", this::trophies);
+            routes.on(host, "/api/Room/SubmitSos", this::sos);
         }
     }
 
@@ -242,6 +243,22 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
         logs.put(String.valueOf(logs.size() + 1), rec);
         Store.get().save();
         return data(true);
+    }
+
+    /** A call for help from the lesson's room: 1 no sound, 2 no picture, 3 something else. */
+    Response sos(Request r) {
+        return ofOwnLesson(r, r.param("clid"), (u, lesson, room) -> {
+            String problem = r.param("problem", "");
+            if (!problem.matches("[123]")) return refuse("problem must be 1, 2 or 3");
+            JsonObject call = new JsonObject();
+            call.addProperty("CLID", lesson.get("CLID").getAsInt());
+            call.addProperty("Problem", Integer.parseInt(problem));
+            call.addProperty("At", System.currentTimeMillis());
+            Map<String, JsonObject> calls = Store.get().table("sos:" + u.uid);
+            calls.put(String.valueOf(calls.size() + 1), call);
+            Store.get().save();
+            return data(true);
+        });
     }
 
     /** The trophies the student holds: those awarded in the lesson's classes so far. */
