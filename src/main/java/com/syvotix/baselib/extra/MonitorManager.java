@@ -28,12 +28,12 @@ public class MonitorManager {
         return instance;
     }
 
-    public void addMachineInfo(int performanceType, String memory, String disk, int clid, int systemType, Context context) {
+    public void addMachineInfo(int performanceType, String memory, String disk, String clid, int systemType, Context context) {
         Map<String, String> body = new HashMap<>();
         body.put("performanceType", String.valueOf(performanceType));
         body.put("memery", memory);
         body.put("disk", disk);
-        body.put("clid", String.valueOf(clid));
+        body.put("clid", clid);
         body.put("systemType", String.valueOf(systemType));
         body.put("system", "Android " + Build.VERSION.RELEASE);
         body.put("token", token);
