@@ -87,7 +87,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.MyVi
         // length-3 give "18:30". A string shorter than 8 characters throws.
         String substring = mListData.get(position).getLesson().getClassTime().replace("T", " ");
         holder.startTime.setText(substring.substring(substring.length() - 8, substring.length() - 3));
-        holder.subjectName.setText(mListData.get(position).getLesson().get_$SubjectName323());/*科目名称*/
+        holder.subjectName.setText(mListData.get(position).getLesson().getSubjectName());/*科目名称*/
         holder.classId.setText("课程ID: " + mListData.get(position).getLesson().getCLID());/*课程ID*/
 
         // The lesson status number is the lookup key. With nothing stored, the default "等待上课"
