@@ -56,5 +56,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiLoginJImpl.class);
         ApiUtils.register(ApiPrivacyActivityImpl.class);
         ApiUtils.register(ApiUserPrivacyImpl.class);
+        ApiUtils.register(com.syvotix.yueke.pkg.ApiAIyuekeImpl.class);
     }
 }
