@@ -13,6 +13,7 @@ import com.syvotix.login.pkg.ApiUserLifecycleImpl;
 import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
 import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
 import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
+import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -56,6 +57,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiLoginJImpl.class);
         ApiUtils.register(ApiPrivacyActivityImpl.class);
         ApiUtils.register(ApiUserPrivacyImpl.class);
-        ApiUtils.register(com.syvotix.yueke.pkg.ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiAIyuekeImpl.class);
     }
 }
