@@ -2711,7 +2711,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             val audioState_s = if (TextUtils.isEmpty(audioState)) "无" else audioState
 
             val settings = EOPref.getClassRoomSettings(
-                ClassRoomSettingWindow.ClassRoomSettings::class.java
+                ClassRoomSettingWindow.Settings::class.java
             )
             // Without saved settings the camera is reported as the front camera and the mic as
             // enabled, both with code 1.
@@ -2722,7 +2722,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             var mic_s = "麦克风"
 
             if (settings != null) {
-                val cp_settings: ClassRoomSettingWindow.ClassRoomSettings = settings
+                val cp_settings: ClassRoomSettingWindow.Settings = settings
                 // A disabled camera or mic is reported with code 2 and the label "禁用" (disabled);
                 // front and rear camera only matter when the camera is enabled.
                 camera_i = if (cp_settings.cameraEnabled) 1 else 2
@@ -3656,20 +3656,20 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     fun onEvent(event: ClassRoomEvent?) {
         event ?: return
         when (event) {
-            ClassRoomEvent.ClassBegin -> {
+            ClassRoomEvent.SNAPSHOT_MONITOR_OPEN -> {
                 // A timer is created only when none exists or the old one was shut down, so a
-                // repeated ClassBegin does not start a second upload loop.
+                // repeated open does not start a second upload loop.
                 if (null == scheduledExecutor || scheduledExecutor?.isShutdown == true) {
                     scheduledExecutor = Executors.newSingleThreadScheduledExecutor()
-                    // The first upload runs 150 seconds after ClassBegin and then every 150
+                    // The first upload runs 150 seconds after the open and then every 150
                     // seconds, on the executor thread; ticks while offline are skipped.
                     scheduledExecutor?.scheduleAtFixedRate({
                         if (NetworkUtil.isNetworkAvailable()) uploadSnapShot(this, 1, 0)
                     }, 150, 150, TimeUnit.SECONDS)
                 }
             }
-            ClassRoomEvent.ClassEnd -> {
-                // Clearing the reference lets the next ClassBegin create a fresh executor.
+            ClassRoomEvent.SNAPSHOT_MONITOR_CLOSE -> {
+                // Clearing the reference lets the next open create a fresh executor.
                 scheduledExecutor?.shutdownNow()
                 scheduledExecutor = null
             }

@@ -54,15 +54,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return datas == null ? 0 : datas.size();
     }
 
-    public List<T> getDatas() {
-        return datas;
-    }
-
     /**
-     * Shows a new list of items.
+     * Shows these items instead.
      */
     public void setData(List<T> datas) {
         this.datas = datas;
         notifyDataSetChanged();
+    }
+
+    public List<T> getDatas() {
+        return datas;
     }
 }
