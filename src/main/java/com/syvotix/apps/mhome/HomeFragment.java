@@ -32,7 +32,7 @@ import com.syvotix.classtool.export.classtool.OpenClassTop;
 import com.syvotix.common.base.mvvm.BaseVF;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.interaction.rv.GridSpaceItemDecoration;
-import com.syvotix.extralib.interaction.rv.RecycleViewDivider;
+import com.syvotix.apps.view.RecycleViewDivider;
 import com.syvotix.extralib.network.http.CommonHttp;
 import com.syvotix.interactionclass.export.AiTypeModelBean;
 import com.syvotix.interactionclass.export.ApiInteractionTemp;
