@@ -30,6 +30,10 @@ public class ShellHomeEndpoints implements Endpoints {
         routes.api("api/NewSpecialTopic/GetPageList", request -> page(request, catalogue("qualityCourses")));
         routes.api("api/NewAppPictureBook/GetPageList", request -> page(request, catalogue("pictureBooks")));
         routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, catalogue("teacherRecordings")));
+        routes.api("api/AppChildEnglish/get_topic_albuminfo", ShellHomeEndpoints::topicAlbums);
+        routes.api("api/RainbowClass/GetRainbowClassVideoList", ShellHomeEndpoints::rainbowList);
+        routes.api("api/RainbowClass/GetRainbowClassVideoDetail", ShellHomeEndpoints::rainbowDetail);
+        routes.api("api/PrimarySchool/PrimarySchool_Addplayback", ShellHomeEndpoints::addPlayback);
     }
 
     // ----- catalogue -----
@@ -78,6 +82,12 @@ public class ShellHomeEndpoints implements Endpoints {
                     o.addProperty("Money", 0);
                     o.addProperty("Unit", "元");
                     o.addProperty("AlertVipMsg", "开通VIP即可学习");
+                    // The lions albums the topic is made of: two of one library category.
+                    JsonArray albumIds = new JsonArray();
+                    int category = 1 + (i % 4);
+                    albumIds.add(category * 100 + 1 + (i % 3));
+                    albumIds.add(category * 100 + 2 + (i % 3));
+                    o.add("AlbumIDs", albumIds);
                     table.put(String.valueOf(300 + i), o);
                 }
                 break;
@@ -125,6 +135,25 @@ public class ShellHomeEndpoints implements Endpoints {
                     table.put(String.valueOf(700 + i), o);
                 }
                 break;
+            case "rainbowVideos":
+                for (int i = 1; i <= 6; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ID", 900 + i);
+                    o.addProperty("Title", "彩虹课堂 第" + i + "课");
+                    o.addProperty("Introduction", "外教带你唱跳学英语，第" + i + "课");
+                    o.addProperty("CoverImg", "https://img.example/rainbow/cover/" + (900 + i) + ".png");
+                    o.addProperty("VideoImg", "https://img.example/rainbow/video/" + (900 + i) + ".png");
+                    o.addProperty("VideoUrl", "https://video.example/rainbow/" + (900 + i) + ".mp4");
+                    o.addProperty("TeachName", "Teacher " + (char) ('A' + i - 1));
+                    o.addProperty("TeacherImg", "https://img.example/rainbow/teacher/" + i + ".png");
+                    o.addProperty("TeachSynopsis", "外教，" + (3 + i) + "年少儿英语教学经验");
+                    o.addProperty("CourseLevel", 1 + (i % 3));
+                    o.addProperty("TagNames", "儿歌,自然拼读");
+                    o.addProperty("CreateTime", "2026-0" + (1 + i % 9) + "-15 19:00");
+                    o.addProperty("AllRealPlay", 0);
+                    table.put(String.valueOf(900 + i), o);
+                }
+                break;
             case "homeBanners":
                 for (int i = 1; i <= 3; i++) {
                     JsonObject o = new JsonObject();
@@ -167,6 +196,66 @@ public class ShellHomeEndpoints implements Endpoints {
         body.addProperty("HasNextPage", to < total);
         body.add("Items", list);
         return Response.ok(body);
+    }
+
+    /** A quality course (topicid) with its albums from the lions library and the episode counts. */
+    static Response topicAlbums(Request request) {
+        catalogue("qualityCourses");
+        JsonObject topic = Store.get().table("qualityCourses").get(request.param("topicid", ""));
+        if (topic == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+        Map<String, JsonObject> albums = LionsEndpoints.albums();
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement id : topic.getAsJsonArray("AlbumIDs")) {
+            JsonObject album = albums.get(id.getAsString());
+            if (album == null) continue;
+            JsonObject item = LionsEndpoints.albumItem(album);
+            item.addProperty("allcount", album.getAsJsonArray("Videos").size());
+            item.addProperty("successcount", 0);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("TopicName", topic.get("TopicName"));
+        body.add("Contents", topic.get("Contents"));
+        body.add("AlbumList", list);
+        return Response.ok(body);
+    }
+
+    /** A page (from 0) of rainbow class videos: {ClassVideoList}. */
+    static Response rainbowList(Request request) {
+        List<JsonObject> videos = catalogue("rainbowVideos");
+        int pageIndex = Math.max(0, intParam(request, "PageIndex", 0));
+        int pageSize = Math.max(1, intParam(request, "PageSize", 40));
+        int from = Math.min(videos.size(), pageIndex * pageSize);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : videos.subList(from, Math.min(videos.size(), from + pageSize))) list.add(o);
+        JsonObject body = new JsonObject();
+        body.add("ClassVideoList", list);
+        return Response.ok(body);
+    }
+
+    /** One rainbow class video by ID: {ClassVideoDetail: [video]}. */
+    static Response rainbowDetail(Request request) {
+        catalogue("rainbowVideos");
+        JsonObject video = Store.get().table("rainbowVideos").get(request.param("ID", ""));
+        if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+        JsonArray list = new JsonArray();
+        list.add(video);
+        JsonObject body = new JsonObject();
+        body.add("ClassVideoDetail", list);
+        return Response.ok(body);
+    }
+
+    /** Counts one play of a video (VCDID); the answer has no body. */
+    static Response addPlayback(Request request) {
+        catalogue("rainbowVideos");
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject video = store.table("rainbowVideos").get(request.param("VCDID", ""));
+            if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+            video.addProperty("AllRealPlay", video.get("AllRealPlay").getAsInt() + 1);
+            store.save();
+        }
+        return Response.ok(null);
     }
 
     /** The signed-in user's home: AI types and banners for all; the user's own lessons and notices. */

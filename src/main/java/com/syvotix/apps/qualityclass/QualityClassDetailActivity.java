@@ -17,7 +17,7 @@ import com.syvotix.apps.adapter.QualityClassDetailAdapter;
 import com.syvotix.apps.bean.StudyClassifyHeadBean;
 import com.syvotix.apps.bean.StudyClassifyListBean;
 import com.syvotix.apps.mhome.vm.QualityClassVM;
-import com.syvotix.baselib.utils.ToastUtil;
+import com.syvotix.common.util.ToastUtil;
 import com.syvotix.common.base.mvvm.extension.BaseVAChild;
 import com.syvotix.talkshowonecloud.R;
 import com.blankj.utilcode.util.ApiUtils;
@@ -87,7 +87,7 @@ public class QualityClassDetailActivity extends BaseVAChild<QualityClassVM> impl
         // An empty album list still shows the header, plus a toast. getAlbumList() must not be
         // null, or this throws.
         if (bean.getAlbumList().size() == 0) {
-            ToastUtil.showShort("暂无数据");
+            ToastUtil.showToast("暂无数据");
         } else {
             adapter.getData().addAll(bean.getAlbumList());
         }

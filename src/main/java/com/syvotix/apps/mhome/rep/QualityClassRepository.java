@@ -1,7 +1,7 @@
 package com.syvotix.apps.mhome.rep;
 
 import com.syvotix.apps.utils.Constants;
-import com.syvotix.apps.utils.DesOrAesUtil;
+import com.syvotix.common.util.DesUtil;
 import com.syvotix.base.httpretrofit.URLUtils;
 import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.syvotix.common.base.mvvm.Repository;
@@ -16,7 +16,7 @@ public class QualityClassRepository extends Repository {
 
     public void getTopicAlbumInfo(int topicid, CallBackForRetrofitChild childCallback) {
         // The user id is sent through encipherAES2Base64, not as the raw number.
-        String uid = DesOrAesUtil.encipherAES2Base64(String.valueOf(Constants.Extra.getUId()));
+        String uid = DesUtil.encipherAES2Base64(String.valueOf(Constants.Extra.getUId()));
 
         HashMap map = new HashMap();
         map.put("topicid", topicid + "");
