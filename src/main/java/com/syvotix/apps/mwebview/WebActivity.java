@@ -1,94 +1,120 @@
 package com.syvotix.apps.mwebview;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.syvotix.apps.view.TitleBarView;
+import com.syvotix.apps.activity.xml.BaseActivity;
+import com.syvotix.extralib.utlis.webview.WebViewHelper;
 import com.syvotix.talkshowonecloud.R;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
- * 通用网页：extras "path"（地址）与 "title"（标题）；网页标题为空时用页面自身标题，返回键先回退网页
+ * The app's web page screen: a title bar over a WebView that loads the given url (through
+ * WebViewHelper, which signs a logged-in user into the site's pages). The title is the one given,
+ * else the page's own. Back goes back in the page's history first. Subclasses add to the views in
+ * initViews and set up the WebView in initBeforeLoadUrl, which runs just before the page loads.
  */
-public class WebActivity extends AppCompatActivity {
-
-    public static final String KEY_PATH = "path";
+public class WebActivity extends BaseActivity {
+    public static final String KEY_URL = "url";
     public static final String KEY_TITLE = "title";
+    public static final String KEY_TAB_NAME = "tabName";
 
-    protected TitleBarView view_title;
     protected LinearLayout containerForWV;
     protected WebView mWebView;
-    protected String mUrl;
-    protected String mTitle;
+    protected TextView mTitleView;
+    protected String url;
+    protected String titleStr;
+    protected String tabName;
 
     public static void startSelf(String url, String title) {
-        Bundle bundle = new Bundle();
-        bundle.putString(KEY_PATH, url);
-        bundle.putString(KEY_TITLE, title);
-        ActivityUtils.startActivity(bundle, WebActivity.class);
+        startActivity(Utils.getApp(), url, title, null);
+    }
+
+    public static void startActivity(Context context, String url) {
+        startActivity(context, url, null, null);
+    }
+
+    public static void startActivity(Context context, String url, String title, String tabName) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra(KEY_URL, url);
+        intent.putExtra(KEY_TITLE, title);
+        intent.putExtra(KEY_TAB_NAME, tabName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_view);
-        mUrl = getIntent().getStringExtra(KEY_PATH);
-        mTitle = getIntent().getStringExtra(KEY_TITLE);
+        setContentView(R.layout.apps_a_web);
+        url = getIntent().getStringExtra(KEY_URL);
+        titleStr = getIntent().getStringExtra(KEY_TITLE);
+        tabName = getIntent().getStringExtra(KEY_TAB_NAME);
         initViews();
+        initEvents();
         initBeforeLoadUrl();
-        if (!TextUtils.isEmpty(mUrl)) {
-            mWebView.loadUrl(mUrl);
+        if (!TextUtils.isEmpty(url)) {
+            WebViewHelper.loadUrl(mWebView, url);
         }
     }
 
-    public Activity getActivity() {
-        return this;
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
+    @Override
     protected void initViews() {
-        view_title = findViewById(R.id.view_title_bar);
-        containerForWV = findViewById(R.id.ll_web_container);
-        mWebView = findViewById(R.id.web_view);
-        view_title.setleftImgButtonOnClick(this);
-        view_title.setTitle(mTitle == null ? "" : mTitle);
-        WebSettings settings = mWebView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
+        containerForWV = findViewById(R.id.containerForWV);
+        mWebView = findViewById(R.id.webView);
+        mTitleView = findViewById(R.id.title_web);
+        mTitleView.setText(titleStr);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (TextUtils.isEmpty(mTitle) && title != null) {
-                    view_title.setTitle(title);
+                if (TextUtils.isEmpty(titleStr)) {
+                    mTitleView.setText(title);
                 }
             }
         });
+        findViewById(R.id.back_web).setOnClickListener(this);
+    }
+
+    @Override
+    protected void initEvents() {
     }
 
     /**
-     * 加载地址前调用，子类在此注入 JS 接口等
+     * Runs after the views are set up and before the page loads.
      */
     public void initBeforeLoadUrl() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_web) {
+            onBackPressed();
+        }
+        super.onClick(v);
     }
 
     @Override
     public void onBackPressed() {
         if (mWebView != null && mWebView.canGoBack()) {
             mWebView.goBack();
-            return;
+        } else {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
