@@ -33,7 +33,6 @@ public class ShellHomeEndpoints implements Endpoints {
         routes.api("api/AppChildEnglish/get_topic_albuminfo", ShellHomeEndpoints::topicAlbums);
         routes.api("api/RainbowClass/GetRainbowClassVideoList", ShellHomeEndpoints::rainbowList);
         routes.api("api/RainbowClass/GetRainbowClassVideoDetail", ShellHomeEndpoints::rainbowDetail);
-        routes.api("api/PrimarySchool/PrimarySchool_Addplayback", ShellHomeEndpoints::addPlayback);
     }
 
     // ----- catalogue -----
@@ -243,19 +242,6 @@ public class ShellHomeEndpoints implements Endpoints {
         JsonObject body = new JsonObject();
         body.add("ClassVideoDetail", list);
         return Response.ok(body);
-    }
-
-    /** Counts one play of a video (VCDID); the answer has no body. */
-    static Response addPlayback(Request request) {
-        catalogue("rainbowVideos");
-        Store store = Store.get();
-        synchronized (store) {
-            JsonObject video = store.table("rainbowVideos").get(request.param("VCDID", ""));
-            if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
-            video.addProperty("AllRealPlay", video.get("AllRealPlay").getAsInt() + 1);
-            store.save();
-        }
-        return Response.ok(null);
     }
 
     /** The signed-in user's home: AI types and banners for all; the user's own lessons and notices. */
