@@ -4,17 +4,29 @@ import static com.syvotix.talkshowonecloud.StartFlow.click;
 import static com.syvotix.talkshowonecloud.StartFlow.type;
 import static com.syvotix.talkshowonecloud.StartFlow.view;
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.syvotix.extralib.utlis.account.UserUtils;
 import com.syvotix.login.pkg.ALogin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syvotix.login.pkg.AAreaCode;
+import com.syvotix.login.pkg.APwReset;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -23,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
@@ -36,6 +49,26 @@ public class LoginRulesTest {
     @Before
     public void freshInstall() {
         StartFlow.freshInstall();
+    }
+
+    /** Registers a phone with the stand-in server as an SMS sign-in on another device would. */
+    static void registeredElsewhere(String phone) throws Exception {
+        registeredElsewhere(phone, "");
+    }
+
+    static void registeredElsewhere(String phone, String password) throws Exception {
+        assertEquals(0, post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6").get("ErrorCode").getAsInt());
+        assertEquals(0, post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", FieldCipher.encipher(password), "AppTagID", "74").get("ErrorCode").getAsInt());
+    }
+
+    static JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url("https://api.example/api/" + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     private static Activity loginPage() {
@@ -62,5 +95,118 @@ public class LoginRulesTest {
         assertFalse(UserUtils.isLogin());
         assertTrue("the tick hint is shown", StartFlow.showsText(login, "请先阅读并勾选协议"));
         assertNotNull("the code is still unused", StubServerRule.smsCode(phone));
+    }
+
+    /** A wrong password is refused: no sign-in, the page stays and the button comes back. */
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        String phone = "13911110006";
+        registeredElsewhere(phone, "rightpass1");
+        Activity login = loginPage();
+        click(login, "toLoginByPw");
+        type(login, "inputPhone", phone);
+        type(login, "inputPw", "wrongpass1");
+        ((CheckBox) view(login, "cb_register_accept")).setChecked(true);
+        view(login, "login").performClick();
+        assertFalse(view(login, "login").isEnabled());
+        waitUntil("the refusal", () -> view(login, "login").isEnabled());
+        assertFalse(UserUtils.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    /** The SMS code is checked: a code other than the one sent is refused. */
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        Activity login = loginPage();
+        String phone = "13911110007";
+        type(login, "inputPhone", phone);
+        click(login, "getCaptcha");
+        waitUntil("the SMS code", () -> StubServerRule.smsCode(phone) != null);
+        String code = StubServerRule.smsCode(phone);
+        type(login, "inputCaptcha", code.equals("000000") ? "111111" : "000000");
+        ((CheckBox) view(login, "cb_register_accept")).setChecked(true);
+        view(login, "login").performClick();
+        assertFalse(view(login, "login").isEnabled());
+        waitUntil("the refusal", () -> view(login, "login").isEnabled());
+        assertFalse(UserUtils.isLogin());
+        assertEquals("the sent code is still unused", code, StubServerRule.smsCode(phone));
+    }
+
+    /** J2: the area code chosen from the list goes with the phone number. */
+    @Test
+    public void theChosenAreaCodeGoesWithThePhone() throws Exception {
+        Activity login = loginPage();
+        assertEquals("+86", ((TextView) view(login, "toChooseAreacode")).getText().toString());
+        click(login, "toChooseAreacode");
+        Activity areas = StartFlow.follow();
+        assertTrue(areas instanceof AAreaCode);
+        View hongKong = StartFlow.viewWithText(areas, "+852");
+        assertNotNull("+852 is listed", hongKong);
+        ((View) hongKong.getParent()).performClick();
+        StartFlow.idle();
+        assertTrue(areas.isFinishing());
+        assertEquals("+852", ((TextView) view(login, "toChooseAreacode")).getText().toString());
+
+        String phone = "61234567";
+        type(login, "inputPhone", phone);
+        click(login, "getCaptcha");
+        TextView getCaptcha = (TextView) view(login, "getCaptcha");
+        waitUntil("the countdown", () -> getCaptcha.getText().toString().contains("秒"));
+        Request request = new Request.Builder().url("https://api.example/__stub/sms?phone=" + phone + "&AreaCode=852").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject sms = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertFalse("the code went to +852", sms.get("code").isJsonNull());
+        }
+    }
+
+    private static Activity resetPage() {
+        Activity login = loginPage();
+        click(login, "toLoginByPw");
+        click(login, "forgetPw");
+        Activity reset = StartFlow.follow();
+        assertTrue(reset instanceof APwReset);
+        assertEquals("确定", ((TextView) view(reset, "login")).getText().toString());
+        return reset;
+    }
+
+    private static void askResetCode(Activity reset, String phone) {
+        type(reset, "inputPhone", phone);
+        click(reset, "getCaptcha");
+        TextView getCaptcha = (TextView) view(reset, "getCaptcha");
+        waitUntil("the countdown", () -> getCaptcha.getText().toString().contains("秒"));
+    }
+
+    /** J2: a forgotten password is set anew with the SMS code; the new one then signs in. */
+    @Test
+    public void passwordResetWithTheSmsCode() throws Exception {
+        String phone = "13911110004";
+        registeredElsewhere(phone);
+        Activity reset = resetPage();
+        askResetCode(reset, phone);
+        type(reset, "inputCaptcha", StubServerRule.smsCode(phone));
+        type(reset, "inputPw", "newpass66");
+        click(reset, "login");
+        waitUntil("the reset", reset::isFinishing);
+        assertEquals(0, post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("newpass66"), "AppTagID", "74").get("ErrorCode").getAsInt());
+    }
+
+    /** A reset with a wrong code is refused and changes nothing. */
+    @Test
+    public void passwordResetWithAWrongCodeIsRefused() throws Exception {
+        String phone = "13911110005";
+        registeredElsewhere(phone);
+        Activity reset = resetPage();
+        askResetCode(reset, phone);
+        String code = StubServerRule.smsCode(phone);
+        type(reset, "inputCaptcha", code.equals("000000") ? "111111" : "000000");
+        type(reset, "inputPw", "newpass77");
+        view(reset, "login").performClick();
+        // The button waits for the answer; the refusal gives it back and keeps the page open.
+        assertFalse(view(reset, "login").isEnabled());
+        waitUntil("the refusal", () -> view(reset, "login").isEnabled());
+        assertFalse(reset.isFinishing());
+        assertEquals(1, post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("newpass77"), "AppTagID", "74").get("ErrorCode").getAsInt());
     }
 }

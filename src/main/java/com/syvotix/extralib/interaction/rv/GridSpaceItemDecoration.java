@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 网格列表间距：行间距 rowSpacing，列间距 columnSpacing，首尾列不留外边距
+ * Gaps in a grid of spanCount columns: rowSpacing between rows, columnSpacing between columns
+ * (none at the outer edges), every column keeping the same width.
  */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -26,11 +27,8 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (position < 0) return;
         int column = position % spanCount;
-        // Each item gives up an equal share of the spacing, so every column keeps the same width.
         outRect.left = column * columnSpacing / spanCount;
         outRect.right = columnSpacing - (column + 1) * columnSpacing / spanCount;
-        if (position >= spanCount) {
-            outRect.top = rowSpacing;
-        }
+        if (position >= spanCount) outRect.top = rowSpacing;
     }
 }
