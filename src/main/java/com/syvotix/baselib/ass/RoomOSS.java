@@ -1,8 +1,7 @@
 package com.syvotix.baselib.ass;
 
 /**
- * Where a classroom's logs are uploaded: the storage service's key and secret, its endpoint, the
- * bucket and the lesson's folder in it.
+ * Where the classroom's logs are uploaded (Aliyun OSS): the endpoint, bucket, folder and key.
  */
 public class RoomOSS {
     private String OssKey;
