@@ -192,6 +192,11 @@ public final class StubServer {
             return;
         }
         String text = new String(Files.readAllBytes(template), StandardCharsets.UTF_8).replace("127.0.0.1", address);
+        // The machine's own name too, for InetAddress.getLocalHost() in this JVM.
+        Path hostname = Paths.get("/proc/sys/kernel/hostname");
+        if (Files.isReadable(hostname)) {
+            text += "127.0.0.1 " + new String(Files.readAllBytes(hostname), StandardCharsets.UTF_8).trim() + "\n";
+        }
         if (out.getParent() != null) Files.createDirectories(out.getParent());
         Files.write(out, text.getBytes(StandardCharsets.UTF_8));
     }
