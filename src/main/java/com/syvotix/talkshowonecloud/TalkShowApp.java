@@ -16,6 +16,7 @@ import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
 import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
+import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -65,5 +66,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiShareImpl.class);
         ApiUtils.register(SharePutParamUtils.class);
         ApiUtils.register(ApiLionsImpl.class);
+        ApiUtils.register(ApiAIyuekeImpl.class);
     }
 }
