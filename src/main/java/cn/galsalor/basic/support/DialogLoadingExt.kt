@@ -23,11 +23,9 @@ fun DialogContentLayout.addRecyclerView2(
     layoutManager: RecyclerView.LayoutManager?
 ) {
     if (recyclerView == null) {
-        val newVal = MDUtil.inflate<DialogRecyclerView>(
-            this,
-            dialog.context,
-            R.layout.md_dialog_stub_recyclerview
-        )
+        val newVal = with(MDUtil) {
+            this@addRecyclerView2.inflate<DialogRecyclerView>(dialog.context, R.layout.md_dialog_stub_recyclerview)
+        }
         newVal.attach(dialog)
         // Falls back to a vertical LinearLayoutManager when none is given.
         newVal.layoutManager = layoutManager ?: LinearLayoutManager(dialog.windowContext)
