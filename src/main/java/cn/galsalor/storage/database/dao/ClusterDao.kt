@@ -45,7 +45,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
     }
 
     private fun getClusterUserConfigs(unionIds: Array<String>): List<ClusterUserConfigEntity>{
-        return runUserConfigQuery(clusterUserConfigsByUnionIdsQuery(unionIds)) ?: emptyList()
+        return runUserConfigQuery(ClusterUserConfigsByUnionIdsQuery(unionIds)) ?: emptyList()
     }
 
     private fun <R> runMemberBoxQuery(function: (Box<ClusterMemberEntity>) -> R): R?{
@@ -119,51 +119,51 @@ class ClusterDao(private val fire: (Any)-> Unit) {
     }
 
     fun getFriendMemberInfo(clusterId: Long, uid: Long): ClusterMemberEntity?{
-        return runMemberBoxQuery(friendMemberInfoQuery(clusterId, uid))
+        return runMemberBoxQuery(FriendMemberInfoQuery(clusterId, uid))
     }
 
     fun getMemberInfo(clusterId: Long, clusterType: Short, memberUid: Long): ClusterMemberEntity?{
-        return runMemberBoxQuery(memberInfoQuery(clusterId, clusterType, memberUid))
+        return runMemberBoxQuery(MemberInfoQuery(clusterId, clusterType, memberUid))
     }
 
     fun getFriendRequest(uid: Long, type: Int): FriendRequestEntity?{
-        return runFriendRequestQuery(friendRequestQuery(uid, type))
+        return runFriendRequestQuery(FriendRequestQuery(uid, type))
     }
 
     fun getAllFriendRequests(): List<FriendRequestEntity>{
-        return runFriendRequestQuery(allFriendRequestsQuery) ?: emptyList()
+        return runFriendRequestQuery(AllFriendRequestsQuery) ?: emptyList()
     }
 
     fun getFriendRequests(type: Int): List<FriendRequestEntity>{
-        return runFriendRequestQuery(friendRequestsByTypeQuery(type)) ?: emptyList()
+        return runFriendRequestQuery(FriendRequestsByTypeQuery(type)) ?: emptyList()
     }
 
     fun getClusters(): List<ClusterEntity>{
-        return runClusterQuery(allClustersQuery) ?: emptyList()
+        return runClusterQuery(ActiveClustersQuery) ?: emptyList()
     }
 
     fun getFriendMembers(uid: Long): List<ClusterMemberEntity>{
-        return runMemberBoxQuery(friendMembersQuery(uid)) ?: emptyList()
+        return runMemberBoxQuery(FriendMembersQuery(this, uid)) ?: emptyList()
     }
 
     fun getMembers(clusterId: Long, clusterType: Short, includeAll: Boolean = true): List<ClusterMemberEntity>{
-        return runMemberBoxQuery(membersQuery(clusterId, clusterType, includeAll)) ?: emptyList()
+        return runMemberBoxQuery(MembersByClusterQuery(clusterId, clusterType, !includeAll)) ?: emptyList()
     }
 
     fun searchClusters(name: String): List<ClusterEntity>{
-        return runClusterQuery(clustersSearchQuery(name)) ?: emptyList()
+        return runClusterQuery(ClusterSearchQuery(name)) ?: emptyList()
     }
 
     fun getMembersByUnionId(unionId: String, includeAll: Boolean = false): List<ClusterMemberEntity>{
-        return runMemberBoxQuery(membersByUnionIdQuery(unionId, includeAll)) ?: emptyList()
+        return runMemberBoxQuery(MembersByUnionIdQuery(unionId, !includeAll)) ?: emptyList()
     }
 
     fun getMembersByUid(uid: Long): List<ClusterMemberEntity>{
-        return runMemberBoxQuery(membersByUidQuery(uid)) ?: emptyList()
+        return runMemberBoxQuery(MembersByUidQuery(uid)) ?: emptyList()
     }
 
     fun getMembersByUnionIdAndUids(unionId: String, uids: LongArray): List<ClusterMemberEntity>{
-        return runMemberBoxQuery(membersByUnionIdAndUidsQuery(unionId, uids)) ?: emptyList()
+        return runMemberBoxQuery(MembersByUnionIdAndUidsQuery(unionId, uids)) ?: emptyList()
     }
 
     // Cluster type 1 marks friend clusters.
@@ -190,7 +190,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
     }
 
     fun getClustersByUnionIds(unionIds: Array<String>): List<ClusterEntity>{
-        return runClusterQuery(clustersByUnionIdsQuery(unionIds)) ?: emptyList()
+        return runClusterQuery(ClustersByUnionIdsQuery(unionIds)) ?: emptyList()
     }
 
     fun deleteFriendRequests(friendType: Int, sourceUids: LongArray){
@@ -218,7 +218,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
      */
     @Synchronized
     fun updateFriendRequest(entity: FriendRequestEntity){
-        runFriendRequestQuery(updateFriendRequestQuery(entity))
+        runFriendRequestQuery(FriendRequestPutter(entity))
     }
 
     fun updateClusterUserConfig(clusterId: Long, clusterType: Short, function: (ClusterUserConfigEntity)->Unit) {
@@ -235,14 +235,14 @@ class ClusterDao(private val fire: (Any)-> Unit) {
                 // line inserts.
                 function(it)
             }.also {
-                runUserConfigQuery(updateClusterConfigBox(it))
+                runUserConfigQuery(UpdateClusterConfigTransaction(it))
                 fire(ClusterUserConfigMultiUpdateEvent(listOf(it)))
             }
         }
     }
 
     fun insertFriendRequests(list: List<FriendRequestEntity>){
-        runFriendRequestQuery(insertFriendRequestsQuery(list))
+        runFriendRequestQuery(InsertFriendRequestsTransaction(list))
     }
 
     fun saveCluster(entity: ClusterEntity, resolveId: Boolean = true) = synchronized(this){
@@ -253,7 +253,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
                 getClusterInfo(entity.clusterId, entity.clusterType)?.also { entity.id = it.id }
             }
         }
-        runClusterQuery(insertClusterInlined(resolveId, entity))
+        runClusterQuery(InsertClusterTransaction(entity))
         // The attached config is not saved here. When none is stored, it is a default with id 0.
         entity.userConfig = getClusterUserConfig(entity.clusterId, entity.clusterType)
             ?: ClusterUserConfigEntity(
@@ -278,7 +278,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
                 }
             }
         }
-        runClusterQuery(insertClusterInlined(resolveIds, list))
+        runClusterQuery(InsertClustersTransaction(list))
         list.forEach {
             it.userConfig = getClusterUserConfig(it.clusterId, it.clusterType)
                 ?: ClusterUserConfigEntity(
@@ -301,7 +301,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
                 }
             }
         }
-        runUserConfigQuery(insertClusterUserConfigsInlined(resolveIds, list))
+        runUserConfigQuery(InsertClusterUserConfigsTransaction(list))
         fire(ClusterUserConfigMultiUpdateEvent(list))
     }
 
@@ -317,7 +317,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
             }
         }
         // The event is fired after the write, with the same list whose ids were resolved above.
-        runMemberBoxQuery(insertMemberInlined(resolveIds, list))
+        runMemberBoxQuery(InsertMembersTransaction(list))
         fire(ClusterMemberMultiUpdateEvent(list))
     }
 

@@ -9,7 +9,7 @@ import io.objectbox.Box
 /**
  * 搜索集群（模糊搜索）
  */
-private class ClusterSearchQuery(
+internal class ClusterSearchQuery(
     private val keyword: String
 ) : Function1<Box<ClusterEntity>, List<ClusterEntity>> {
     override fun invoke(box: Box<ClusterEntity>): List<ClusterEntity> {

@@ -9,7 +9,7 @@ import io.objectbox.Box
 /**
  * 搜索好友（模糊搜索）
  */
-private class FriendMemberSearchQuery : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {
+internal class FriendMemberSearchQuery : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {
     /**
      * dao and keyword must be set before invoke; memberUid defaults to 0.
      */

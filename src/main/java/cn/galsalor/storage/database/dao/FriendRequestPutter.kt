@@ -8,7 +8,7 @@ import io.objectbox.Box
 /**
  * The entity is fixed at construction, so one instance saves one request.
  */
-private class FriendRequestPutter(private val friendRequest: FriendRequestEntity): (Box<FriendRequestEntity>) -> Unit {
+internal class FriendRequestPutter(private val friendRequest: FriendRequestEntity): (Box<FriendRequestEntity>) -> Unit {
 
     override fun invoke(box: Box<FriendRequestEntity>) {
         ObjectBox.runInTransaction(box) {

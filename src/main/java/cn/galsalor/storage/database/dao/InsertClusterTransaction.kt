@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 插入或更新集群
  */
-private class InsertClusterTransaction(
+internal class InsertClusterTransaction(
     private val entity: ClusterEntity
 ) : Function1<Box<ClusterEntity>, Unit> {
     override fun invoke(box: Box<ClusterEntity>) {

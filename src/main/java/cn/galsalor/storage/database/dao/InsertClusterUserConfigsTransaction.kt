@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 批量插入或更新集群配置
  */
-private class InsertClusterUserConfigsTransaction(
+internal class InsertClusterUserConfigsTransaction(
     private val configs: List<ClusterUserConfigEntity>
 ) : Function1<Box<ClusterUserConfigEntity>, Unit> {
     override fun invoke(box: Box<ClusterUserConfigEntity>) {

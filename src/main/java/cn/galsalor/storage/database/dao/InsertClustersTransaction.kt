@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 批量插入或更新集群
  */
-private class InsertClustersTransaction(
+internal class InsertClustersTransaction(
     private val entities: List<ClusterEntity>
 ) : Function1<Box<ClusterEntity>, Unit> {
     override fun invoke(box: Box<ClusterEntity>) {

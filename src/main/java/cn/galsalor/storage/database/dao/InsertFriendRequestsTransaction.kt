@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 批量插入或更新好友请求
  */
-private class InsertFriendRequestsTransaction(
+internal class InsertFriendRequestsTransaction(
     private val requests: List<FriendRequestEntity>
 ) : Function1<Box<FriendRequestEntity>, Unit> {
     override fun invoke(box: Box<FriendRequestEntity>) {

@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 批量插入或更新成员
  */
-private class InsertMembersTransaction(
+internal class InsertMembersTransaction(
     private val members: List<ClusterMemberEntity>
 ) : Function1<Box<ClusterMemberEntity>, Unit> {
     override fun invoke(box: Box<ClusterMemberEntity>) {

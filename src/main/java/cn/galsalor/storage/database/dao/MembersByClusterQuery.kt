@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 查询成员（根据集群ID）
  */
-private class MembersByClusterQuery(
+internal class MembersByClusterQuery(
     private val clusterId: Long,
     private val clusterType: Short,
     private val activeOnly: Boolean

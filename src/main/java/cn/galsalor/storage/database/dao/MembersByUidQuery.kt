@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 查询成员（根据用户ID）
  */
-private class MembersByUidQuery(
+internal class MembersByUidQuery(
     private val memberUid: Long
 ) : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {
     /**

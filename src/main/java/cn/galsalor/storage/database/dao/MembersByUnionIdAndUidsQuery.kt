@@ -9,7 +9,7 @@ import io.objectbox.Box
 /**
  * 查询成员（根据联合ID和多个用户ID）
  */
-private class MembersByUnionIdAndUidsQuery(
+internal class MembersByUnionIdAndUidsQuery(
     private val unionId: String,
     private val memberUids: LongArray
 ) : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {

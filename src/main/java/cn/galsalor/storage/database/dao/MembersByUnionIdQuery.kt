@@ -9,7 +9,7 @@ import io.objectbox.Box
 /**
  * 查询成员（根据联合ID）
  */
-private class MembersByUnionIdQuery(
+internal class MembersByUnionIdQuery(
     private val unionId: String,
     private val activeOnly: Boolean
 ) : Function1<Box<ClusterMemberEntity>, List<ClusterMemberEntity>> {

@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 插入或更新集群配置
  */
-private class UpdateClusterConfigTransaction(
+internal class UpdateClusterConfigTransaction(
     private val entity: ClusterUserConfigEntity
 ) : Function1<Box<ClusterUserConfigEntity>, Unit> {
     override fun invoke(box: Box<ClusterUserConfigEntity>) {

@@ -24,4 +24,8 @@ class ClusterEntity(
         var large: String = "",
         var middle: String = "",
         var small: String = ""
-)
+) {
+    /** The user's settings of this cluster, attached when it is read or saved; not stored here. */
+    @io.objectbox.annotation.Transient
+    var userConfig: ClusterUserConfigEntity? = null
+}
