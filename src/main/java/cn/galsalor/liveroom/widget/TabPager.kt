@@ -63,6 +63,7 @@ class TabPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     val tabBar = LinearLayout(context).apply { orientation = VERTICAL }
+    @JvmField
     val tabGroup = RadioGroup(context).apply { orientation = HORIZONTAL }
     val indicatorView = TabIndicator(context)
     val itemViewPagers = ViewPager(context).apply { id = View.generateViewId() }
