@@ -48,6 +48,9 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
     private var bottom = 0f
     // 是否居中显示
     var centered = false
+
+    /** Drags move the view only while enabled. */
+    var enabled = false
     // 触摸的开始标识
     var firstScroll = true
 
@@ -234,6 +237,7 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        if (!enabled) return false
         // 滑动时触发
         if (firstScroll) {
             // A scroll without a fresh onDown only initialises state; this step does not move the

@@ -7,15 +7,19 @@ import cn.galsalor.liveroom.widget.GestureViewController
 
 import app.classroom.share.ErrorMessages
 
-class ZoomScaleListener(private val targetView: View):
+class ZoomScaleListener(val targetView: View):
         ScaleGestureDetector.OnScaleGestureListener {
 
     var scaleListener: GestureViewController.OnScaleListener? = null
     // 当前是否处于缩放状态
     var active = false
     // 缩放比例
-    private var scale = 1f
-    private var baseScale = 1f
+    var scale = 1f
+    var baseScale = 1f
+    /** Pinches zoom only while enabled. */
+    var enabled = false
+    /** Whether lifting the fingers puts a zoom below 1 back to 1. */
+    var resetOnRelease = true
 
     /**
      * Returning true accepts every pinch.
@@ -25,6 +29,7 @@ class ZoomScaleListener(private val targetView: View):
     }
 
     override fun onScale(detector: ScaleGestureDetector): Boolean {
+        if (!enabled) return false
         // 防抖动：缩放因子在误差范围内时不处理
         if (ErrorMessages.scaleErrorRange() != 0f) {
             // Dead band. Factors within ±scaleErrorRange of 1 are dropped as jitter, and a range

@@ -1301,7 +1301,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
                     override fun onMaxScale(newScale: Float) {}
                 }
-                scaleHelper.onScaleListener = listener
+                scaleHelper.scaleListener = listener
                 // The same listener goes to the scale helper and the controller, so both report
                 // scale changes through one path.
                 scaleListener = listener

@@ -35,12 +35,12 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
         activity.gestureController?.let { gestureController ->
             gestureController.scaleDetector.baseScale = 1f
             gestureController.scaleDetector.currentScale = 1f
-            gestureController.scaleHelper.scaleX = 1f
+            gestureController.scaleHelper.scale = 1f
             gestureController.scaleHelper.targetView.scaleX = 1f
             gestureController.scaleHelper.targetView.scaleY = 1f
-            // scaleX was just set to 1, so lastScale also becomes 1.
-            gestureController.scaleHelper.lastScale = gestureController.scaleHelper.scaleX
-            gestureController.moveHelper.setScale(1f)
+            // scale was just set to 1, so baseScale also becomes 1.
+            gestureController.scaleHelper.baseScale = gestureController.scaleHelper.scale
+            gestureController.moveHelper.applyScale(1f)
             gestureController.scaleListener?.onScale(1f)
             gestureController.scaleListener?.onScaleReset()
         }

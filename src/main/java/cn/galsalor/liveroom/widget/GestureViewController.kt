@@ -10,13 +10,13 @@ import app.live.ui.ScrollGestureListener
 import app.live.ui.ZoomScaleListener
 
 /**
- * Routes touches on viewGroup to a scale detector and a move detector, both acting on targetView.
+ * Routes touches on containerView to a scale detector and a move detector, both acting on targetView.
  * Clearing isClickable stops targetView from taking the touches itself.
  */
 class GestureViewController constructor(
     private val context: Context,
-    private val targetView: View,
-    private val viewGroup: ViewGroup
+    @JvmField val targetView: View,
+    @JvmField val containerView: ViewGroup
 ) {
     
     /**
@@ -28,7 +28,7 @@ class GestureViewController constructor(
 
     init {
         this.targetView.isClickable = false
-        viewGroup.setOnTouchListener(
+        containerView.setOnTouchListener(
             object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent): Boolean {
                     //如果只有一个手指，则仅仅做move处理
@@ -55,7 +55,7 @@ class GestureViewController constructor(
                         scaleHelper.baseScale = scaleHelper.scale
                     }
                     moveHelper.applyScale(scaleHelper.scale)
-                    (v as GestureLayout).setScale(scaleHelper.scale)
+                    (v as GestureLayout).scale = scaleHelper.scale
                     // Short-circuit: the move detector sees the event only when the scale detector
                     // does not consume it.
                     return scaleDetector.onTouchEvent(event) || moveDetector.onTouchEvent(event)
@@ -84,13 +84,13 @@ class GestureViewController constructor(
     
     
     //***************************************      手势操作拖动   ***********************************
-    private val scaleHelper: ZoomScaleListener = ZoomScaleListener(targetView)
+    val scaleHelper: ZoomScaleListener = ZoomScaleListener(targetView)
     /**
      * These are declared after init but read only inside the touch callback, which runs after
      * construction.
      */
-    private val moveHelper: ScrollGestureListener = ScrollGestureListener(targetView, viewGroup)
-    private val scaleDetector = ClampedScaleDetector(context, scaleHelper)
+    val moveHelper: ScrollGestureListener = ScrollGestureListener(targetView, containerView)
+    val scaleDetector = ClampedScaleDetector(context, scaleHelper)
     private val moveDetector = ScrollGestureDetector(context, moveHelper)
   
 }
