@@ -5,8 +5,9 @@ import org.junit.rules.ExternalResource;
 import java.lang.reflect.Method;
 
 /**
- * Starts the stand-in server (stubs/server) for a test: {@code @Rule public StubServerRule server =
- * new StubServerRule();}. One server serves the whole test JVM and keeps its data for the run (use
+ * Starts the stand-in server (stubs/server) for a test class: {@code @ClassRule public static
+ * StubServerRule server = new StubServerRule();} (a class rule runs before Robolectric boots the
+ * Application, whose start may already call the server). One server serves the whole test JVM and keeps its data for the run (use
  * phone numbers of your own). The server is loaded by the system class loader, outside
  * Robolectric's sandbox, so every test class and the app share that one server.
  */
@@ -22,7 +23,7 @@ public class StubServerRule extends ExternalResource {
         return (String) call("ensureStarted");
     }
 
-    /** The last unused SMS code the server sent to a phone (area 86): what the user types back. */
+    /** The last unused SMS code the server sent to a phone number (any area code): what the user types back. */
     public static String smsCode(String phone) {
         return (String) call("lastSmsCode", phone);
     }
