@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * then login by account id (auth type 255).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ClassRoomEntryTest {
     private static ClassroomServer server;
     private static long teacherUid;
@@ -90,7 +92,7 @@ public class ClassRoomEntryTest {
     }
 
     @Test
-    public void loginByAccountIdOpensTheUsersStore() throws Exception {
+    public void loginByAccountIdOpensTheUsersStoreAndStoresTheProfile() throws Exception {
         boolean nativeLoaded;
         try {
             nativeLoaded = BoxStore.getVersionNative() != null;
@@ -104,5 +106,9 @@ public class ClassRoomEntryTest {
         await("login", () -> ControlFactory.getAccountController().isOnlineLogin());
         assertEquals(teacherUid, AccountPreference.savedLoginId());
         assertNotNull(ObjectBox.INSTANCE.getCourseBox().get());
+        UserController users = ControlFactory.INSTANCE.getMUserController();
+        users.syncUserInfo(new long[]{teacherUid});
+        await("profile stored", () -> users.getUserInfo(teacherUid) != null);
+        assertEquals("13800000001", users.getUserInfo(teacherUid).getNickName());
     }
 }

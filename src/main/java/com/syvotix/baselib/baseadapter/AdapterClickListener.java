@@ -3,8 +3,8 @@ package com.syvotix.baselib.baseadapter;
 import android.view.View;
 
 /**
- * A click on a view of a list row: the row's position and what the row's state was.
+ * A tap in a list row: the row and what the row is in (its status).
  */
 public interface AdapterClickListener {
-    void onAdapterClick(View view, int parentPos, int status);
+    void onAdapterClick(View view, int position, int status);
 }

@@ -1,14 +1,13 @@
 package com.syvotix.baselib.event;
 
 /**
- * Posted when a classroom is left: the trophies the student holds and those won in this class,
- * whether the class was left because the connection dropped, and whether the class had ended.
+ * Posted (EventBus) when a class ends: the stars the student has and those added in the class,
+ * and whether it ended by being disconnected.
  */
 public class AwardEvent {
-    private int goalCount;
-    private int addGoalCount;
-    private boolean disconnect;
-    private boolean classOver;
+    private final int goalCount;
+    private final int addGoalCount;
+    private final boolean disconnect;
 
     public AwardEvent(int goalCount, int addGoalCount, boolean disconnect) {
         this.goalCount = goalCount;
@@ -16,7 +15,19 @@ public class AwardEvent {
         this.disconnect = disconnect;
     }
 
-    public AwardEvent(boolean classOver) {
-        this.classOver = classOver;
+    public AwardEvent(boolean disconnect) {
+        this(0, 0, disconnect);
+    }
+
+    public int getGoalCount() {
+        return goalCount;
+    }
+
+    public int getAddGoalCount() {
+        return addGoalCount;
+    }
+
+    public boolean isDisconnect() {
+        return disconnect;
     }
 }

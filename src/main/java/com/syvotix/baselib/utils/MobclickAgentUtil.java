@@ -3,9 +3,10 @@ package com.syvotix.baselib.utils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Reports classroom errors to the analytics service.
+ * Errors of the classroom reported to Umeng.
  */
 public class MobclickAgentUtil {
+
     public static void reportRoomError(String error) {
         MobclickAgent.reportError(Utils.getApp(), error);
     }
