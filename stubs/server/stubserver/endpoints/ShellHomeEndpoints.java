@@ -3,7 +3,7 @@
  * https://api.example/: the signed-in user's home index (AI class types, banners, the user's
  * lessons, interactive classes, unread notices) and the paged strips of quality courses, picture
  * books and teacher recordings, as HomeRepository/HomeVipPresenter send and HomeVM reads them.
- * The catalogues are tables ("aiTypes", "qualityCourses", "pictureBooks", "teacherRecordings",
+ * The AI class types are classes-ai's themes. The catalogues are tables ("qualityCourses", "pictureBooks", "teacherRecordings",
  * "homeBanners"), seeded once with a small set; pages are cut from them as asked.
  */
 package stubserver.endpoints;
@@ -31,6 +31,8 @@ public class ShellHomeEndpoints implements Endpoints {
         routes.api("api/NewAppPictureBook/GetPageList", request -> page(request, catalogue("pictureBooks")));
         routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, catalogue("teacherRecordings")));
         routes.api("api/AppChildEnglish/get_topic_albuminfo", ShellHomeEndpoints::topicAlbums);
+        routes.api("api/InteractiveClassroom/GetInteractiveClassroomList",
+                request -> StartEndpoints.signedIn(request, user -> interactiveClasses(request, user)));
         routes.api("api/RainbowClass/GetRainbowClassVideoList", ShellHomeEndpoints::rainbowList);
         routes.api("api/RainbowClass/GetRainbowClassVideoDetail", ShellHomeEndpoints::rainbowDetail);
     }
@@ -48,22 +50,6 @@ public class ShellHomeEndpoints implements Endpoints {
 
     static void seed(String name, Map<String, JsonObject> table) {
         switch (name) {
-            case "aiTypes": {
-                String[][] types = {{"自然拼读", "Phonics"}, {"情景对话", "Dialogue"}, {"绘本精读", "Reading"}, {"单词闯关", "Words"}};
-                for (int i = 0; i < types.length; i++) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("tid", i + 1);
-                    o.addProperty("name", types[i][0]);
-                    o.addProperty("subtitle", types[i][1]);
-                    o.addProperty("label", "AI互动");
-                    o.addProperty("listcimg", "https://img.example/home/aitype/" + (i + 1) + ".png");
-                    o.addProperty("themeimg", "https://img.example/home/aitype/theme" + (i + 1) + ".png");
-                    o.addProperty("time", (15 + 5 * i) + "分钟");
-                    o.addProperty("flag", i == 0 ? 1 : 0);
-                    table.put(String.valueOf(i + 1), o);
-                }
-                break;
-            }
             case "qualityCourses":
                 for (int i = 1; i <= 7; i++) {
                     JsonObject o = new JsonObject();
@@ -219,6 +205,30 @@ public class ShellHomeEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
+    /** A page (PageIndex from 0, PageSize) of classes-ai's interaction classes: {ClassModel}. */
+    static Response interactiveClasses(Request request, Store.User user) {
+        Object[][] classes = ClassesAiEndpoints.CLASSES;
+        int pageIndex = Math.max(0, intParam(request, "PageIndex", 0));
+        int pageSize = Math.max(1, intParam(request, "PageSize", 5));
+        JsonArray list = new JsonArray();
+        for (int i = pageIndex * pageSize; i < Math.min(classes.length, (pageIndex + 1) * pageSize); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ClassID", (Integer) classes[i][0]);
+            o.addProperty("ClassName", (String) classes[i][1]);
+            o.addProperty("ClassTeacher", (String) classes[i][2]);
+            o.addProperty("FacePic", "https://img.example/interactive/" + classes[i][0] + ".png");
+            o.addProperty("TeacherFacePic", "https://img.example/interactive/teacher" + classes[i][0] + ".png");
+            o.addProperty("UserFacePic", user.pic);
+            o.addProperty("IsEnable", 1);
+            o.addProperty("SpeakTime", 0);
+            o.addProperty("TrainTime", 0);
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("ClassModel", list);
+        return Response.ok(body);
+    }
+
     /** A page (from 0) of rainbow class videos: {ClassVideoList}. */
     static Response rainbowList(Request request) {
         List<JsonObject> videos = catalogue("rainbowVideos");
@@ -253,8 +263,20 @@ public class ShellHomeEndpoints implements Endpoints {
         body.addProperty("IsReceiveScholarship", 0);
         body.add("Lessons", new JsonArray());
         body.addProperty("MessageStatus", 0);
+        // The AI class types are classes-ai's themes (GetSmallAiTypeDetails answers them).
         JsonArray aiTypes = new JsonArray();
-        for (JsonObject o : catalogue("aiTypes")) aiTypes.add(o);
+        for (ClassesAiEndpoints.Theme t : ClassesAiEndpoints.THEMES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", t.tid);
+            o.addProperty("name", t.name);
+            o.addProperty("subtitle", t.subtitle);
+            o.addProperty("label", t.label);
+            o.addProperty("time", "8分钟");
+            o.addProperty("flag", 1);
+            o.addProperty("listcimg", ClassesAiEndpoints.STATIC + "aitype_" + t.tid + ".png?w=240&h=160");
+            o.addProperty("themeimg", ClassesAiEndpoints.STATIC + "aitheme_" + t.tid + ".png?w=720&h=400");
+            aiTypes.add(o);
+        }
         body.add("AppSmallAiTypeList", aiTypes);
         body.addProperty("IsAdUseable", false);
         body.add("AD", new JsonArray());
