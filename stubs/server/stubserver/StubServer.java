@@ -10,6 +10,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import java.util.jar.JarFile;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 
 public final class StubServer {
     /** Password of the PKCS12 stores in stubs/server/tls. */
@@ -84,9 +86,9 @@ public final class StubServer {
     // ----- what tests and the start command read or set (String-typed, so they are easy to call
     // from another class loader) -----
 
-    /** The last unused SMS code sent to a phone of area 86, as the user's phone would show it. */
+    /** The last unused SMS code sent to a phone number (with any area code), as the phone would show it. */
     public static String lastSmsCode(String phone) {
-        return Store.get().lastSmsCode("86", phone);
+        return Store.get().lastSmsCode(null, phone);
     }
 
     /** Test code only: gives or takes the VIP rights of the user of a phone (area 86). */
@@ -135,23 +137,36 @@ public final class StubServer {
             String candidate = "127.0.0." + i;
             try {
                 https = HttpsServer.create(new InetSocketAddress(candidate, httpsPort), 64);
-                http = HttpServer.create(new InetSocketAddress(candidate, httpPort), 64);
                 address = candidate;
             } catch (BindException busy) {
-                stopServers();
                 if (i >= 40) throw busy;
             }
         }
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        try {
+            http = HttpServer.create(new InetSocketAddress(address, httpPort), 64);
+        } catch (BindException busy) {
+            log("http port " + httpPort + " is busy on " + address + ": https only");
+        }
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl) {
+            @Override
+            public void configure(HttpsParameters params) {
+                // TLS 1.2: no post-handshake messages, which the JDK server's streams handle poorly.
+                SSLParameters tls = getSSLContext().getDefaultSSLParameters();
+                tls.setProtocols(new String[]{"TLSv1.2"});
+                params.setSSLParameters(tls);
+            }
+        });
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
         });
         https.setExecutor(executor);
-        http.setExecutor(executor);
         https.createContext("/", exchange -> dispatch(exchange, "https"));
-        http.createContext("/", exchange -> dispatch(exchange, "http"));
+        if (http != null) {
+            http.setExecutor(executor);
+            http.createContext("/", exchange -> dispatch(exchange, "http"));
+        }
 
         new StubEndpoints().register(routes);
         for (Endpoints endpoints : findEndpoints()) {
@@ -159,8 +174,8 @@ public final class StubServer {
         }
         writeHostsFile(home);
         https.start();
-        http.start();
-        log("listening on " + address + " (https " + httpsPort + ", http " + httpPort + ") for the names in " + home.resolve("hosts"));
+        if (http != null) http.start();
+        log("listening on " + address + " (https " + httpsPort + (http == null ? "" : ", http " + httpPort) + ") for the names in " + home.resolve("hosts"));
     }
 
     /** Writes the hosts file the JVM reads (-Djdk.net.hosts.file), naming this server's address. */
@@ -177,6 +192,11 @@ public final class StubServer {
             return;
         }
         String text = new String(Files.readAllBytes(template), StandardCharsets.UTF_8).replace("127.0.0.1", address);
+        // The machine's own name too, for InetAddress.getLocalHost() in this JVM.
+        Path hostname = Paths.get("/proc/sys/kernel/hostname");
+        if (Files.isReadable(hostname)) {
+            text += "127.0.0.1 " + new String(Files.readAllBytes(hostname), StandardCharsets.UTF_8).trim() + "\n";
+        }
         if (out.getParent() != null) Files.createDirectories(out.getParent());
         Files.write(out, text.getBytes(StandardCharsets.UTF_8));
     }

@@ -3,7 +3,7 @@
  * https://api.example/: the signed-in user's home index (AI class types, banners, the user's
  * lessons, interactive classes, unread notices) and the paged strips of quality courses, picture
  * books and teacher recordings, as HomeRepository/HomeVipPresenter send and HomeVM reads them.
- * The catalogues are tables ("aiTypes", "qualityCourses", "pictureBooks", "teacherRecordings",
+ * The AI class types are classes-ai's themes. The catalogues are tables ("qualityCourses", "pictureBooks", "teacherRecordings",
  * "homeBanners"), seeded once with a small set; pages are cut from them as asked.
  */
 package stubserver.endpoints;
@@ -30,6 +30,11 @@ public class ShellHomeEndpoints implements Endpoints {
         routes.api("api/NewSpecialTopic/GetPageList", request -> page(request, catalogue("qualityCourses")));
         routes.api("api/NewAppPictureBook/GetPageList", request -> page(request, catalogue("pictureBooks")));
         routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, catalogue("teacherRecordings")));
+        routes.api("api/AppChildEnglish/get_topic_albuminfo", ShellHomeEndpoints::topicAlbums);
+        routes.api("api/InteractiveClassroom/GetInteractiveClassroomList",
+                request -> StartEndpoints.signedIn(request, user -> interactiveClasses(request, user)));
+        routes.api("api/RainbowClass/GetRainbowClassVideoList", ShellHomeEndpoints::rainbowList);
+        routes.api("api/RainbowClass/GetRainbowClassVideoDetail", ShellHomeEndpoints::rainbowDetail);
     }
 
     // ----- catalogue -----
@@ -45,22 +50,6 @@ public class ShellHomeEndpoints implements Endpoints {
 
     static void seed(String name, Map<String, JsonObject> table) {
         switch (name) {
-            case "aiTypes": {
-                String[][] types = {{"自然拼读", "Phonics"}, {"情景对话", "Dialogue"}, {"绘本精读", "Reading"}, {"单词闯关", "Words"}};
-                for (int i = 0; i < types.length; i++) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("tid", i + 1);
-                    o.addProperty("name", types[i][0]);
-                    o.addProperty("subtitle", types[i][1]);
-                    o.addProperty("label", "AI互动");
-                    o.addProperty("listcimg", "https://img.example/home/aitype/" + (i + 1) + ".png");
-                    o.addProperty("themeimg", "https://img.example/home/aitype/theme" + (i + 1) + ".png");
-                    o.addProperty("time", (15 + 5 * i) + "分钟");
-                    o.addProperty("flag", i == 0 ? 1 : 0);
-                    table.put(String.valueOf(i + 1), o);
-                }
-                break;
-            }
             case "qualityCourses":
                 for (int i = 1; i <= 7; i++) {
                     JsonObject o = new JsonObject();
@@ -78,6 +67,12 @@ public class ShellHomeEndpoints implements Endpoints {
                     o.addProperty("Money", 0);
                     o.addProperty("Unit", "元");
                     o.addProperty("AlertVipMsg", "开通VIP即可学习");
+                    // The lions albums the topic is made of: two of one library category.
+                    JsonArray albumIds = new JsonArray();
+                    int category = 1 + (i % 4);
+                    albumIds.add(category * 100 + 1 + (i % 3));
+                    albumIds.add(category * 100 + 2 + (i % 3));
+                    o.add("AlbumIDs", albumIds);
                     table.put(String.valueOf(300 + i), o);
                 }
                 break;
@@ -125,6 +120,25 @@ public class ShellHomeEndpoints implements Endpoints {
                     table.put(String.valueOf(700 + i), o);
                 }
                 break;
+            case "rainbowVideos":
+                for (int i = 1; i <= 6; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ID", 900 + i);
+                    o.addProperty("Title", "彩虹课堂 第" + i + "课");
+                    o.addProperty("Introduction", "外教带你唱跳学英语，第" + i + "课");
+                    o.addProperty("CoverImg", "https://img.example/rainbow/cover/" + (900 + i) + ".png");
+                    o.addProperty("VideoImg", "https://img.example/rainbow/video/" + (900 + i) + ".png");
+                    o.addProperty("VideoUrl", "https://video.example/rainbow/" + (900 + i) + ".mp4");
+                    o.addProperty("TeachName", "Teacher " + (char) ('A' + i - 1));
+                    o.addProperty("TeacherImg", "https://img.example/rainbow/teacher/" + i + ".png");
+                    o.addProperty("TeachSynopsis", "外教，" + (3 + i) + "年少儿英语教学经验");
+                    o.addProperty("CourseLevel", 1 + (i % 3));
+                    o.addProperty("TagNames", "儿歌,自然拼读");
+                    o.addProperty("CreateTime", "2026-0" + (1 + i % 9) + "-15 19:00");
+                    o.addProperty("AllRealPlay", 0);
+                    table.put(String.valueOf(900 + i), o);
+                }
+                break;
             case "homeBanners":
                 for (int i = 1; i <= 3; i++) {
                     JsonObject o = new JsonObject();
@@ -169,6 +183,77 @@ public class ShellHomeEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
+    /** A quality course (topicid) with its albums from the lions library and the episode counts. */
+    static Response topicAlbums(Request request) {
+        catalogue("qualityCourses");
+        JsonObject topic = Store.get().table("qualityCourses").get(request.param("topicid", ""));
+        if (topic == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+        Map<String, JsonObject> albums = LionsEndpoints.albums();
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement id : topic.getAsJsonArray("AlbumIDs")) {
+            JsonObject album = albums.get(id.getAsString());
+            if (album == null) continue;
+            JsonObject item = LionsEndpoints.albumItem(album);
+            item.addProperty("allcount", album.getAsJsonArray("Videos").size());
+            item.addProperty("successcount", 0);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("TopicName", topic.get("TopicName"));
+        body.add("Contents", topic.get("Contents"));
+        body.add("AlbumList", list);
+        return Response.ok(body);
+    }
+
+    /** A page (PageIndex from 0, PageSize) of classes-ai's interaction classes: {ClassModel}. */
+    static Response interactiveClasses(Request request, Store.User user) {
+        Object[][] classes = ClassesAiEndpoints.CLASSES;
+        int pageIndex = Math.max(0, intParam(request, "PageIndex", 0));
+        int pageSize = Math.max(1, intParam(request, "PageSize", 5));
+        JsonArray list = new JsonArray();
+        for (int i = pageIndex * pageSize; i < Math.min(classes.length, (pageIndex + 1) * pageSize); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ClassID", (Integer) classes[i][0]);
+            o.addProperty("ClassName", (String) classes[i][1]);
+            o.addProperty("ClassTeacher", (String) classes[i][2]);
+            o.addProperty("FacePic", "https://img.example/interactive/" + classes[i][0] + ".png");
+            o.addProperty("TeacherFacePic", "https://img.example/interactive/teacher" + classes[i][0] + ".png");
+            o.addProperty("UserFacePic", user.pic);
+            o.addProperty("IsEnable", 1);
+            o.addProperty("SpeakTime", 0);
+            o.addProperty("TrainTime", 0);
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("ClassModel", list);
+        return Response.ok(body);
+    }
+
+    /** A page (from 0) of rainbow class videos: {ClassVideoList}. */
+    static Response rainbowList(Request request) {
+        List<JsonObject> videos = catalogue("rainbowVideos");
+        int pageIndex = Math.max(0, intParam(request, "PageIndex", 0));
+        int pageSize = Math.max(1, intParam(request, "PageSize", 40));
+        int from = Math.min(videos.size(), pageIndex * pageSize);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : videos.subList(from, Math.min(videos.size(), from + pageSize))) list.add(o);
+        JsonObject body = new JsonObject();
+        body.add("ClassVideoList", list);
+        return Response.ok(body);
+    }
+
+    /** One rainbow class video by ID: {ClassVideoDetail: [video]}. */
+    static Response rainbowDetail(Request request) {
+        catalogue("rainbowVideos");
+        JsonObject video = Store.get().table("rainbowVideos").get(request.param("ID", ""));
+        if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+        JsonArray list = new JsonArray();
+        list.add(video);
+        JsonObject body = new JsonObject();
+        body.add("ClassVideoDetail", list);
+        return Response.ok(body);
+    }
+
     /** The signed-in user's home: AI types and banners for all; the user's own lessons and notices. */
     static Response homeIndex(Store.User user) {
         JsonObject body = new JsonObject();
@@ -178,8 +263,20 @@ public class ShellHomeEndpoints implements Endpoints {
         body.addProperty("IsReceiveScholarship", 0);
         body.add("Lessons", new JsonArray());
         body.addProperty("MessageStatus", 0);
+        // The AI class types are classes-ai's themes (GetSmallAiTypeDetails answers them).
         JsonArray aiTypes = new JsonArray();
-        for (JsonObject o : catalogue("aiTypes")) aiTypes.add(o);
+        for (ClassesAiEndpoints.Theme t : ClassesAiEndpoints.THEMES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", t.tid);
+            o.addProperty("name", t.name);
+            o.addProperty("subtitle", t.subtitle);
+            o.addProperty("label", t.label);
+            o.addProperty("time", "8分钟");
+            o.addProperty("flag", 1);
+            o.addProperty("listcimg", ClassesAiEndpoints.STATIC + "aitype_" + t.tid + ".png?w=240&h=160");
+            o.addProperty("themeimg", ClassesAiEndpoints.STATIC + "aitheme_" + t.tid + ".png?w=720&h=400");
+            aiTypes.add(o);
+        }
         body.add("AppSmallAiTypeList", aiTypes);
         body.addProperty("IsAdUseable", false);
         body.add("AD", new JsonArray());

@@ -1265,14 +1265,14 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         logger.info("screen shared data -> %s" + shareData.toString());
         boolean isClose = shareData.width < 0 && shareData.height < 0;
         if (isClose) {
-            logger.info("独立音频共享 -> action:" + shareData.action);
-            switch (shareData.action) {
+            logger.info("独立音频共享 -> action:" + shareData.type);
+            switch (shareData.type) {
                 case 1:
                 case 3:
-                    audioManager.shareAudioStart(shareData.uid);
+                    audioManager.shareAudioStart(shareData.userId);
                     break;
                 case 2:
-                    audioManager.exitShareAudio(shareData.uid);
+                    audioManager.exitShareAudio(shareData.userId);
                     break;
                 default:
                     break;
@@ -1326,7 +1326,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
 
                 // An existing player moves only for action 3, animating to the centred rect over
                 // 250 ms. Other updates leave it where it is.
-                if (shareData.action == 3) {
+                if (shareData.type == 3) {
                     targetWidth *= scale;
                     targetHeight *= scale;
                     int topMargin = (screenSize[4] - targetHeight) / 2 + screenSize[3];

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -20,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +82,10 @@ import stubserver.StubServerRule;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    /** Up before Robolectric boots the Application, whose start may already call the server. */
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
     private static final Pattern SMS = Pattern.compile("\\$\\{sms:(\\d+)}");
     /** After the start and each step, this much time passes (as a user looks), animations and answers come in. */
     private static final long SETTLE_MS = 300;
@@ -94,7 +101,6 @@ public class StartProgram {
         File[] old = out.listFiles();
         if (old != null) for (File f : old) f.delete();
         out.mkdirs();
-        StubServerRule.start();
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h640dp-xhdpi"));
 
         Application app = RuntimeEnvironment.getApplication();
@@ -428,8 +434,25 @@ public class StartProgram {
     private List<View> roots() {
         List<View> all = allRoots();
         Activity activity = current();
-        int from = activity == null ? -1 : all.indexOf(activity.getWindow().getDecorView());
-        return from < 0 ? all : all.subList(from, all.size());
+        if (activity == null) return all;
+        View decor = activity.getWindow().getDecorView();
+        int at = all.indexOf(decor);
+        List<View> result = new ArrayList<>();
+        if (at >= 0) result.add(decor);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            Activity owner = activityOf(v.getContext());
+            // A dialog shown in onCreate comes before the activity's own window.
+            if (v != decor && (owner == activity || (owner == null && i > at))) result.add(v);
+        }
+        return result;
+    }
+
+    private static Activity activityOf(Context context) {
+        for (Context c = context; c != null; c = c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null) {
+            if (c instanceof Activity) return (Activity) c;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
