@@ -6,6 +6,8 @@ import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
 import com.syvotix.apps.mwebview.ApiWebImpl;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
+import com.syvotix.freshmanTask.pkg.ApiFreshmanCompleteTaskImpl;
+import com.syvotix.freshmanTask.pkg.ApiFreshmanTaskCenterImpl;
 import com.syvotix.extralib.utlis.analysis.sensors.SensorsDataHelper;
 import com.syvotix.extralib.utlis.analysis.umeng.ApiUmengAnalysisImpl;
 import com.syvotix.login.export.ApiUserLifecycle;
@@ -16,6 +18,7 @@ import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
 import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
+import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
@@ -65,6 +68,9 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiJpushImpl.class);
         ApiUtils.register(ApiShareImpl.class);
         ApiUtils.register(SharePutParamUtils.class);
+        ApiUtils.register(ApiStudyCenterIml.class);
+        ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
+        ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
     }
