@@ -13,9 +13,12 @@ import com.syvotix.extralib.utlis.analysis.umeng.ApiUmengAnalysisImpl;
 import com.syvotix.login.export.ApiUserLifecycle;
 import com.syvotix.login.pkg.ApiUserLifecycleImpl;
 import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
+import com.syvotix.membercenter.pkg.ApiUserlayerImpl;
 import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
 import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
 import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
+import com.syvotix.qiyucsc.pkg.qiyucsc.ApiQiyucscImpl;
+import com.syvotix.service.pkg.ApiServiceImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
@@ -71,6 +74,9 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiStudyCenterIml.class);
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
+        ApiUtils.register(ApiQiyucscImpl.class);
+        ApiUtils.register(ApiServiceImpl.class);
+        ApiUtils.register(ApiUserlayerImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
     }

@@ -271,6 +271,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     /** The length in ms; without a decoder it is not known here (0). */
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
     public int getDuration() {
         return 0;
     }

@@ -36,7 +36,7 @@ public class ImageLoaderUtil {
     /**
      * The picture blurred, e.g. as a background behind its sharp copy.
      */
-    public void loadBlur(Context context, ImageView imageView, Object source) {
+    public void loadBlur(Context context, Object source, ImageView imageView) {
         Glide.with(context).load(source).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(imageView);
     }
 }

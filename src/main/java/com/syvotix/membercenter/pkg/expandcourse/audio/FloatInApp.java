@@ -103,7 +103,7 @@ final class FloatInApp implements Application.ActivityLifecycleCallbacks {
                 if (isDetails) {
                     UiMessageUtils.getInstance().send(999, "stop");
                 }
-                SPlay.destroy();
+                SPlay.destroySelf();
                 if (isDetails) {
                     new Handler().postDelayed(new Runnable() {
                         @Override

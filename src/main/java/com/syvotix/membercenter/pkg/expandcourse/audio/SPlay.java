@@ -67,7 +67,7 @@ public class SPlay extends Service {
             dataFloat.Open();
     }
 
-    public static void destroy() {
+    public static void destroySelf() {
         ServiceUtils.stopService(SPlay.class);
     }
 
