@@ -2,7 +2,6 @@ package com.syvotix.talkshowonecloud;
 
 import android.app.Application;
 
-//TMPimport com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
 import com.syvotix.apps.mwebview.ApiWebImpl;
 import com.syvotix.common.config.ConfigsCommon;
@@ -14,8 +13,14 @@ import com.syvotix.login.pkg.ApiUserLifecycleImpl;
 import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
 import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
 import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
+import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
+import com.syvotix.social.pkg.share.ApiShareImpl;
+import com.syvotix.social.pkg.share.SharePutParamUtils;
+import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
+
+import lions.pkg.ApiLionsImpl;
 
 /**
  * The app's Application. It does what the screens expect to be done before they run: blankj Utils
@@ -51,12 +56,16 @@ public class TalkShowApp extends Application {
      * One line per Api implementation that is built.
      */
     private static void registerApis() {
-//TMP        ApiUtils.register(ApiAppEntranceMainImpl.class);
         ApiUtils.register(ApiInitSDKsImpl.class);
         ApiUtils.register(ApiUserLifecycleImpl.class);
         ApiUtils.register(ApiLoginJImpl.class);
         ApiUtils.register(ApiPrivacyActivityImpl.class);
         ApiUtils.register(ApiUserPrivacyImpl.class);
         ApiUtils.register(ApiWebImpl.class);
+        ApiUtils.register(ApiJpushImpl.class);
+        ApiUtils.register(ApiShareImpl.class);
+        ApiUtils.register(SharePutParamUtils.class);
+        ApiUtils.register(ApiLionsImpl.class);
+        ApiUtils.register(ApiAIyuekeImpl.class);
     }
 }
