@@ -41,7 +41,7 @@ class EvaluateStudentFragment : BaseFragment(), RatingBar.OnRatingChangeListener
     }
 
     private lateinit var rootView: View
-    private lateinit var adapter: EvaluateAdapter
+    lateinit var adapter: EvaluateAdapter
 
     private val viewModel: StudentCommentViewModel by viewModels()
 
@@ -60,7 +60,7 @@ class EvaluateStudentFragment : BaseFragment(), RatingBar.OnRatingChangeListener
     private var courseId = 0L
     private var schoolId = 0L
 
-    private var comments = mutableListOf<StudentCommentInfo>()
+    var comments = mutableListOf<StudentCommentInfo>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
