@@ -2539,7 +2539,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     // The source id is set after the question is shown but before it is stored and
                     // posted on the bus. Each open appends to questionInfoList, and the close
                     // branch leaves the list unchanged.
-                    questionInfo.setSourceId(fromId)
+                    questionInfo.sourceId = fromId
                     questionInfoList.add(questionInfo)
                     EventBus.getDefault().post(questionInfo)
                 } else {
