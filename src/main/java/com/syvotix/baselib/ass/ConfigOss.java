@@ -1,9 +1,10 @@
 package com.syvotix.baselib.ass;
 
 /**
- * The log-upload settings of the classroom entered last.
+ * The OSS settings the server last gave for the classroom.
  */
 public class ConfigOss {
+
     private static final ConfigOss INSTANCE = new ConfigOss();
     private RoomOSS roomOSS = new RoomOSS();
 
@@ -16,6 +17,6 @@ public class ConfigOss {
     }
 
     public void setRoomOSS(RoomOSS roomOSS) {
-        this.roomOSS = roomOSS == null ? new RoomOSS() : roomOSS;
+        if (roomOSS != null) this.roomOSS = roomOSS;
     }
 }
