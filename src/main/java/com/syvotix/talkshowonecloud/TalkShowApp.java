@@ -17,6 +17,7 @@ import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
+import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -67,5 +68,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(SharePutParamUtils.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiVipbookclassImpl.class);
     }
 }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.syvotix.common.base.mvvm.extension.BaseVAChild;
+import com.syvotix.extralib.interaction.rv.RecycleViewDivider;
 import com.syvotix.extralib.interaction.viewchange.AcsViewChange;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -62,7 +62,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
 
     private StudyTableAdapter mStudentAdapter;
     private List<StudyTableBean> mData;
-    private int position = 0;
+    protected int position = 0;
     private int pageIndex = 0;//默认第一页
     ProgressDialog mProgressDialog;
 
@@ -174,7 +174,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         // The adapter is built once around the mData instance, so mData must only be cleared and
         // refilled in place, never reassigned.
         if (mStudentAdapter == null) {
-            mStudentAdapter = new StudyTableAdapter(getActivity(), mData, 2);
+            mStudentAdapter = new StudyTableAdapter(getActivity(), mData, position);
             mStudentAdapter.setOnItemListeren(new StudyTableAdapter.OnItemClickListeren() {
                 @Override
                 public void clickGoPreView(StudyTableBean mLiveBean) {

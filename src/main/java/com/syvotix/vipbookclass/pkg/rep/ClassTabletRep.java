@@ -1,0 +1,128 @@
+package com.syvotix.vipbookclass.pkg.rep;
+
+import com.syvotix.base.httpretrofit.URLUtils;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
+import com.syvotix.common.base.mvvm.Repository;
+import com.syvotix.extralib.network.http.HttpUtil;
+
+import java.util.HashMap;
+
+/**
+ * Requests of the class table, class detail, cancel, courseware, teaching material and meal
+ * screens. Every request is a signed form post; the answer goes to the given callback.
+ */
+public class ClassTabletRep extends Repository {
+
+    private void post(String partUrl, HashMap<String, String> map, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HttpUtil.postAllURL(partUrl, (HashMap) URLUtils.addSign(map), callBackForRetrofitChild);
+    }
+
+    /**
+     * One page of the class table: status is the tab (0 waiting, 1 studied, 2 absent).
+     */
+    public void getClassTabbleList(int status, int pageIndex, int pageSize, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Status", status + "");
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        post("api/OfficialRestructure/UserClassTable", map, callBackForRetrofitChild);
+    }
+
+    public void getClassMealList(CallBackForRetrofitChild callBackForRetrofitChild) {
+        post("api/PrimarySchool/GetUserClassMealList", new HashMap<>(), callBackForRetrofitChild);
+    }
+
+    public void getClassMealListNew(CallBackForRetrofitChild callBackForRetrofitChild) {
+        post("api/PrimarySchool/GetUserClassMealListNew", new HashMap<>(), callBackForRetrofitChild);
+    }
+
+    public void changClassMeal(int clid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        post("api/PrimarySchool/ChangeUserClassMeal", map, callBackForRetrofitChild);
+    }
+
+    public void getVideoBack(int clid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        post("api/PrimarySchool/GetClassVideoBack", map, callBackForRetrofitChild);
+    }
+
+    public void getVideoBackClassRoom(int clid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        post("api/PrimarySchool/GetClassRoomVideoBack", map, callBackForRetrofitChild);
+    }
+
+    public void getClassDetails(int clid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        post("api/PrimarySchool/GetClassDetail", map, callBackForRetrofitChild);
+    }
+
+    public void modifyCourse(int clid, int langAndTextType, String editText, int pageIndex, int choseIndex, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        map.put("type", langAndTextType + "");
+        map.put("content", editText == null ? "" : editText);
+        map.put("pageIndex", pageIndex + "");
+        map.put("choseIndex", choseIndex + "");
+        post("api/PrimarySchool/ModifyClassInfo", map, callBackForRetrofitChild);
+    }
+
+    public void cancelCourse(int clid, long startTime, int totleCount, String scheduleCancelReason, String workTime, int touMin, String nowhenBack, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        map.put("startTime", startTime + "");
+        map.put("totleCount", totleCount + "");
+        map.put("reason", scheduleCancelReason == null ? "" : scheduleCancelReason);
+        map.put("workTime", workTime == null ? "" : workTime);
+        map.put("tuMin", touMin + "");
+        map.put("nowhenBack", nowhenBack == null ? "" : nowhenBack);
+        post("api/PrimarySchool/CancelVipClass", map, callBackForRetrofitChild);
+    }
+
+    public void GetTutorReferralOfVIP(int pageIndex, int pageSize, int grade, String fcTutorId, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        map.put("grade", grade + "");
+        map.put("tutorId", fcTutorId == null ? "" : fcTutorId);
+        post("api/PrimarySchool/GetTutorReferralOfVIP", map, callBackForRetrofitChild);
+    }
+
+    public void getTutorTime(int coid, int tuid, String date, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("coid", coid + "");
+        map.put("tuid", tuid + "");
+        map.put("date", date == null ? "" : date);
+        post("api/PrimarySchool/GetTutorFreeTime", map, callBackForRetrofitChild);
+    }
+
+    public void getCourseware(int catid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("catid", catid + "");
+        post("api/PrimarySchool/GetCoursewareList", map, callBackForRetrofitChild);
+    }
+
+    public void exchangeCourseware(int isUse, int clid, int catid, int sid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("isUse", isUse + "");
+        map.put("clid", clid + "");
+        map.put("catid", catid + "");
+        map.put("sid", sid + "");
+        post("api/PrimarySchool/ExchangeCourseware", map, callBackForRetrofitChild);
+    }
+
+    public void getMyTextbook(CallBackForRetrofitChild callBackForRetrofitChild) {
+        post("api/PrimarySchool/GetMyTextbookList", new HashMap<>(), callBackForRetrofitChild);
+    }
+
+    public void exchangeTeachMaterial(int clid, int catid, int sid, CallBackForRetrofitChild callBackForRetrofitChild) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("clid", clid + "");
+        map.put("catid", catid + "");
+        map.put("sid", sid + "");
+        post("api/PrimarySchool/ExchangeTeachMaterial", map, callBackForRetrofitChild);
+    }
+}
