@@ -21,6 +21,7 @@ import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
+import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -75,5 +76,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
+        ApiUtils.register(ApiInteractionTempImpl.class);
     }
 }
