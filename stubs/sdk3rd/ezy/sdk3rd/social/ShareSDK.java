@@ -4,6 +4,7 @@
 package ezy.sdk3rd.social;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,6 +13,7 @@ import ezy.sdk3rd.social.sdk.OnSucceed;
 import ezy.sdk3rd.social.share.image.resource.ImageResource;
 
 public class ShareSDK {
+    private final Context context;
     private final Activity activity;
     private final Object content;
     private String title = "";
@@ -19,13 +21,14 @@ public class ShareSDK {
     private String url = "";
     private ImageResource thumb;
 
-    private ShareSDK(Activity activity, Object content) {
-        this.activity = activity;
+    private ShareSDK(Context context, Object content) {
+        this.context = context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
         this.content = content;
     }
 
-    public static ShareSDK make(Activity activity, Object content) {
-        return new ShareSDK(activity, content);
+    public static ShareSDK make(Context context, Object content) {
+        return new ShareSDK(context, content);
     }
 
     public ShareSDK withTitle(String title) {
@@ -80,7 +83,7 @@ public class ShareSDK {
         if ("sms".equals(platform)) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                     .putExtra("sms_body", content + (url.isEmpty() ? "" : " " + url));
-            activity.startActivity(intent);
+            context.startActivity(intent.addFlags(activity == null ? Intent.FLAG_ACTIVITY_NEW_TASK : 0));
             if (callback != null) {
                 callback.onSucceed(activity, url);
             }
