@@ -5,7 +5,8 @@
  * interaction classroom (class content, gift record) and the course questionnaire. Paths, fields
  * and answers as AiClassRep, AiClassReportRep, VMIncisiveExplanation, AiClassPracticeNoteRep and
  * EvaluateActivity send and read them. The themes and classes are this server's catalogue; all else
- * comes from what the app sent.
+ * comes from what the app sent. Also the distribution record of a shared item (RetailStoreIml), used
+ * by the AI report's poster share and the other report shares.
  */
 package stubserver.endpoints;
 
@@ -81,6 +82,28 @@ public class ClassesAiEndpoints implements Endpoints {
         routes.api("api/InteractiveClassroom/GetInteractiveClassroomByID", this::interactionClass);
         routes.api("api/InteractiveClassroom/RecordGife", this::recordGift);
         routes.api("api/Questionnaire/AddQuestionnaire", this::questionnaire);
+        routes.api("api/PrimarySchool/PrimarySchool_GetRetailStore", this::retailStore);
+    }
+
+    // ----- sharing -----
+
+    /**
+     * The distribution record of an item the user is about to share (Type, ID; the AI report is
+     * type 6 with the theme's tid): a record id (DEID) kept for the user and the poster to share.
+     */
+    Response retailStore(Request request) throws Exception {
+        return StartEndpoints.signedIn(request, u -> {
+            String type = request.param("Type", "");
+            String id = request.param("ID", "");
+            if (!type.matches("\\d+") || id.isEmpty()) return Response.refuse(Response.CODE_REFUSED, "参数错误");
+            Map<String, JsonObject> table = Store.get().table("classesai.retailstore");
+            String deid = u.uid + "-" + type + "-" + id;
+            JsonObject row = table.computeIfAbsent(deid, k -> new JsonObject());
+            row.addProperty("DEID", deid);
+            row.addProperty("PosterUrl", STATIC + "poster_" + type + "_" + id + ".png?w=600&h=900");
+            Store.get().save();
+            return Response.ok(row);
+        });
     }
 
     // ----- AI classroom -----

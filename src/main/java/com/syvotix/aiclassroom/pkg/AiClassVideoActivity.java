@@ -142,7 +142,11 @@ public class AiClassVideoActivity extends BaseVAChild<AiClassVM> implements Vide
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                // API 29+ declares the exception; the retriever is gone either way.
+            }
         }
         return null;
     }
