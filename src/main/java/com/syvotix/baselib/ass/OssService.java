@@ -10,10 +10,11 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import java.io.File;
 
 /**
- * Uploads classroom files (logs) to the bucket; the callback hears whether each upload worked. A
- * file that does not exist counts as a failed upload.
+ * Uploads files to a bucket of Aliyun OSS.
  */
 public class OssService {
+
+    /** Whether an upload went through. */
     public interface OssCallback {
         void callback(boolean success);
     }
@@ -26,20 +27,22 @@ public class OssService {
         this.bucket = bucket;
     }
 
+    /**
+     * Uploads the local file as objectKey; a file that isn't there counts as a failed upload.
+     */
     public void asyncPutImage(String objectKey, String localFile, OssCallback callback) {
         if (!new File(localFile).isFile()) {
             callback.callback(false);
             return;
         }
-        PutObjectRequest request = new PutObjectRequest(bucket, objectKey, localFile);
-        oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        oss.asyncPutObject(new PutObjectRequest(bucket, objectKey, localFile), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 callback.callback(true);
             }
 
             @Override
-            public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 callback.callback(false);
             }
         });
