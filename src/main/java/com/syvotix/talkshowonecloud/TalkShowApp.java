@@ -18,6 +18,9 @@ import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
+import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
+import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
+import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -69,5 +72,8 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
+        ApiUtils.register(ApiOrderClassHomeImpl.class);
+        ApiUtils.register(PopupwindowsApiImpl.class);
+        ApiUtils.register(ApiTopstudentschartImpl.class);
     }
 }

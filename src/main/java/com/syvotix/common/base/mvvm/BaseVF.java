@@ -28,6 +28,7 @@ public abstract class BaseVF<VM extends BaseVM> extends Fragment implements View
 
     protected View mRootView;
     protected View mContentView;
+    protected LayoutInflater mInflater;
     private FragmentActivity mActivity;
     private VM vm;
     private Gloading.Holder mHolder;
@@ -63,6 +64,7 @@ public abstract class BaseVF<VM extends BaseVM> extends Fragment implements View
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mInflater = inflater;
         FrameLayout root = new FrameLayout(inflater.getContext());
         mContentView = getLayoutId() == 0 ? new FrameLayout(inflater.getContext()) : inflater.inflate(getLayoutId(), root, false);
         root.addView(mContentView);
