@@ -22,6 +22,9 @@ import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
 import com.syvotix.apps.interactive.ApiInteractionTempImpl;
+import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
+import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
+import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -77,5 +80,8 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiAIyuekeImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
         ApiUtils.register(ApiInteractionTempImpl.class);
+        ApiUtils.register(ApiOrderClassHomeImpl.class);
+        ApiUtils.register(PopupwindowsApiImpl.class);
+        ApiUtils.register(ApiTopstudentschartImpl.class);
     }
 }
