@@ -20,7 +20,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/aar-classes/META-INF" "$t/aar-stamps"
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d=$aar/$name
-  if [ ! "$t/aar-stamps/$name" -nt "$f" ]; then
+  if [ ! "$t/aar-stamps/$name" -nt "$f" ] || [ ! -d "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/aar-classes"; done
     touch "$t/aar-stamps/$name"
