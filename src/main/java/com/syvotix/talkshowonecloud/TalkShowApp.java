@@ -25,6 +25,10 @@ import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
+import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
+import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
+import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
+import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -83,5 +87,9 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(ApiOrderClassHomeImpl.class);
+        ApiUtils.register(PopupwindowsApiImpl.class);
+        ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(ApiInteractionTempImpl.class);
     }
 }
