@@ -23,6 +23,15 @@ import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
+import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
+import com.syvotix.apps.interactive.ApiInteractionTempImpl;
+import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
+import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
+import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
+import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
+import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
+import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
+import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -79,5 +88,14 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiUserlayerImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiVipbookclassImpl.class);
+        ApiUtils.register(ApiInteractionTempImpl.class);
+        ApiUtils.register(ApiOrderClassHomeImpl.class);
+        ApiUtils.register(PopupwindowsApiImpl.class);
+        ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(ApiOrderClassHomeImpl.class);
+        ApiUtils.register(PopupwindowsApiImpl.class);
+        ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(ApiInteractionTempImpl.class);
     }
 }
