@@ -13,6 +13,11 @@
  *   (Prid) pays a growth milestone once reached; the mall lists the items the beans buy. A user's
  *   task states are table "newbieTasks" (uid/taskId), beans, growth and claimed milestones
  *   "newbieAccounts" (uid).
+ * - customer service (PrimarySchool/PrimarySchoolCsc*): the service page (the user's learning
+ *   advisor with phone and WeChat, the most asked questions, the banner), the FAQ categories, the
+ *   questions of a category (mid, or all), a question's answer (qid, mid), and the user's rating of
+ *   an answer (id, mid, bt), counted on the question. FAQ rows are tables "cscCategories" and
+ *   "cscQuestions" (seeded once), advisors "cscAdvisors", ratings "cscRatings" (uid/question).
  */
 package stubserver.endpoints;
 
@@ -73,6 +78,18 @@ public class ModulesAccountEndpoints implements Endpoints {
         routes.api("api/NewbieTask/TriggerTask", r -> StartEndpoints.signedIn(r, u -> trigger(r, u)));
         routes.api("api/NewbieTask/TaskReceiveRewards", r -> StartEndpoints.signedIn(r, u -> reward(r, u)));
         routes.api("api/NewbieTask/TriggerProgressTask", r -> StartEndpoints.signedIn(r, u -> milestone(r, u)));
+        routes.api("api/PrimarySchool/PrimarySchoolCsc", r -> StartEndpoints.signedIn(r, this::servicePage));
+        routes.api("api/PrimarySchool/PrimarySchoolCscQuestionCatas", r -> StartEndpoints.signedIn(r, u -> {
+            seedFaq();
+            return Response.ok(new ArrayList<>(Store.get().table("cscCategories").values()));
+        }));
+        routes.api("api/PrimarySchool/PrimarySchoolCscQuestions", r -> StartEndpoints.signedIn(r, u -> {
+            seedFaq();
+            int mid = intParam(r, "mid");
+            return Response.ok(questions(mid, Integer.MAX_VALUE));
+        }));
+        routes.api("api/PrimarySchool/PrimarySchoolCscQuestion", r -> StartEndpoints.signedIn(r, u -> answer(r)));
+        routes.api("api/PrimarySchool/PrimarySchoolCscUserActions", r -> StartEndpoints.signedIn(r, u -> rate(r, u)));
     }
 
     static String time(long ms) {
@@ -361,5 +378,136 @@ public class ModulesAccountEndpoints implements Endpoints {
             }
         }
         return Response.refuse(Response.CODE_REFUSED, "奖励不存在");
+    }
+
+    // ----- customer service -----
+
+    static final String[][] FAQ_CATEGORIES = {{"1", "上课问题"}, {"2", "账号与设备"}, {"3", "课程购买"}};
+    static final String[][] FAQ = {
+            {"1", "1", "怎么进入教室上课？", "在学习中心的课表里，开课前 10 分钟点“进入教室”即可进入。"},
+            {"2", "1", "上课时听不到老师声音怎么办？", "请检查设备音量和耳机，再退出教室重新进入。"},
+            {"3", "1", "怎么请假或取消课程？", "开课前 6 小时以上可在课程详情里取消，课时会退回。"},
+            {"4", "2", "怎么修改登录密码？", "在登录页点“忘记密码”，用手机验证码重新设置。"},
+            {"5", "2", "一个账号能在几台设备上登录？", "同一时间只能在一台设备上上课。"},
+            {"6", "3", "购买的课程在哪里查看？", "在“我的”页面的“我的订单”里可以看到已购课程。"},
+    };
+    static final String[][] ADVISORS = {{"Lily 老师", "4000000001", "school_lily"}, {"Tom 老师", "4000000002", "school_tom"}};
+
+    static void seedFaq() {
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> cats = store.table("cscCategories");
+            if (cats.isEmpty()) {
+                for (String[] c : FAQ_CATEGORIES) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ID", Integer.parseInt(c[0]));
+                    o.addProperty("Title", c[1]);
+                    cats.put(c[0], o);
+                }
+            }
+            Map<String, JsonObject> qs = store.table("cscQuestions");
+            if (qs.isEmpty()) {
+                for (String[] q : FAQ) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ID", Integer.parseInt(q[0]));
+                    o.addProperty("MID", Integer.parseInt(q[1]));
+                    o.addProperty("Title", q[2]);
+                    o.addProperty("Answer", q[3]);
+                    o.addProperty("Helpful", 0);
+                    o.addProperty("NotHelpful", 0);
+                    qs.put(q[0], o);
+                }
+            }
+            Map<String, JsonObject> advisors = store.table("cscAdvisors");
+            if (advisors.isEmpty()) {
+                for (int i = 0; i < ADVISORS.length; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("NickName", ADVISORS[i][0]);
+                    o.addProperty("Phone", ADVISORS[i][1]);
+                    o.addProperty("WeChatNumber", ADVISORS[i][2]);
+                    advisors.put(String.valueOf(i), o);
+                }
+            }
+        }
+    }
+
+    /** The questions of category mid (-1 or none: all), most helpful first, at most limit. */
+    static JsonArray questions(int mid, int limit) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (Store.get()) {
+            for (JsonObject q : Store.get().table("cscQuestions").values()) {
+                if (mid <= 0 || q.get("MID").getAsInt() == mid) list.add(q);
+            }
+        }
+        list.sort((a, b) -> a.get("NotHelpful").getAsInt() - a.get("Helpful").getAsInt()
+                - (b.get("NotHelpful").getAsInt() - b.get("Helpful").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject q : list) {
+            if (out.size() >= limit) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", q.get("ID").getAsInt());
+            o.addProperty("MID", q.get("MID").getAsInt());
+            o.addProperty("Title", q.get("Title").getAsString());
+            out.add(o);
+        }
+        return out;
+    }
+
+    Response servicePage(Store.User u) {
+        seedFaq();
+        Map<String, JsonObject> advisors = Store.get().table("cscAdvisors");
+        JsonObject advisor = advisors.get(String.valueOf(u.uid % advisors.size()));
+        JsonObject follower = new JsonObject();
+        follower.addProperty("Title", "我的学习顾问");
+        JsonArray followers = new JsonArray();
+        followers.add(advisor);
+        follower.add("Item", followers);
+        JsonObject questionMod = new JsonObject();
+        questionMod.addProperty("Title", "常见问题");
+        questionMod.add("Item", questions(-1, 5));
+        JsonObject banner = new JsonObject();
+        banner.addProperty("Title", "家长课堂");
+        banner.addProperty("ImgUrl", "https://api.example/__stub/static/service_banner.png");
+        banner.addProperty("LinkUrl", "https://www.school.example/service/parents");
+        banner.addProperty("IsNew", true);
+        JsonArray banners = new JsonArray();
+        banners.add(banner);
+        JsonObject body = new JsonObject();
+        body.add("CustomerFollower", follower);
+        body.add("QuestionMod", questionMod);
+        body.add("Banner", banners);
+        return Response.ok(body);
+    }
+
+    Response answer(Request r) {
+        seedFaq();
+        JsonObject q = Store.get().table("cscQuestions").get(String.valueOf(intParam(r, "qid")));
+        if (q == null || (intParam(r, "mid") > 0 && q.get("MID").getAsInt() != intParam(r, "mid"))) {
+            return Response.refuse(Response.CODE_REFUSED, "问题不存在");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("Answer", q.get("Answer").getAsString());
+        return Response.ok(body);
+    }
+
+    /** bt 5: the answer helped; 6 and 7: it did not (off the point, unclear). One rating a user. */
+    Response rate(Request r, Store.User u) {
+        seedFaq();
+        int id = intParam(r, "id"), bt = intParam(r, "bt");
+        JsonObject q = Store.get().table("cscQuestions").get(String.valueOf(id));
+        if (q == null) return Response.refuse(Response.CODE_REFUSED, "问题不存在");
+        if (bt < 5 || bt > 7) return Response.refuse(Response.CODE_REFUSED, "评价无效");
+        synchronized (Store.get()) {
+            Map<String, JsonObject> ratings = Store.get().table("cscRatings");
+            String key = u.uid + "/" + id;
+            if (ratings.containsKey(key)) return Response.refuse(Response.CODE_REFUSED, "您已评价过");
+            JsonObject o = new JsonObject();
+            o.addProperty("bt", bt);
+            ratings.put(key, o);
+            String counter = bt == 5 ? "Helpful" : "NotHelpful";
+            q.addProperty(counter, q.get(counter).getAsInt() + 1);
+            Store.get().save();
+        }
+        return Response.ok(true);
     }
 }
