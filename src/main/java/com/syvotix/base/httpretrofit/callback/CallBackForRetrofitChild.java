@@ -86,7 +86,7 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
                     onNullData();
                 } else {
                     onSucceedString(data.isJsonPrimitive() ? data.getAsString() : data.toString());
-                    if (forList) {
+                    if (forList || data.isJsonArray() && isElementType(dataType())) {
                         onSuccesss(GSON.fromJson(data, TypeToken.getParameterized(ArrayList.class, dataType()).getType()));
                     } else {
                         onSucceed(dataOf(data));
@@ -116,6 +116,15 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
     }
 
     @SuppressWarnings("unchecked")
+    /**
+     * An array body goes to onSuccesss when T is one element of it (the callers that override
+     * onSuccesss name the element type), not when T is itself a list, an array, String or Object.
+     */
+    private static boolean isElementType(Type type) {
+        return type instanceof Class && type != String.class && type != Object.class && !((Class<?>) type).isArray()
+                && !java.util.Collection.class.isAssignableFrom((Class<?>) type);
+    }
+
     private T dataOf(JsonElement data) {
         Type type = dataType();
         if (type == String.class) {

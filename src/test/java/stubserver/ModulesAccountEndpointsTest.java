@@ -1,0 +1,104 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The rules of the freshman task centre, customer service and study centre in the stand-in
+ * backend, through HTTPS as the app posts them.
+ */
+public class ModulesAccountEndpointsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private static JsonObject post(String path, String token, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url("https://api.example/api/" + path).post(form.build());
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (okhttp3.Response response = CLIENT.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String newUser(String phone) throws Exception {
+        post("UserBase/UserBase_SendSms", null, "Phone", FieldCipher.encipher(phone), "smsType", "6");
+        return post("UserBase/UserBase_QuickLogin", null, "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", "", "AppTagID", "74")
+                .getAsJsonObject("Body").get("UserToken").getAsString();
+    }
+
+    private static int flag(JsonObject home, int taskId) {
+        for (com.google.gson.JsonElement day : home.getAsJsonArray("tasklist")) {
+            for (String list : new String[]{"newbietasklist", "boutiquetasklist"}) {
+                for (com.google.gson.JsonElement t : day.getAsJsonObject().getAsJsonArray(list)) {
+                    if (t.getAsJsonObject().get("id").getAsInt() == taskId) return t.getAsJsonObject().get("flag").getAsInt();
+                }
+            }
+        }
+        throw new AssertionError("no task " + taskId);
+    }
+
+    @Test
+    public void aTaskPaysItsRewardOnceAfterItIsDone() throws Exception {
+        String token = newUser("13922220001");
+        JsonObject home = post("NewbieTask/NewbieTaskHome", token).getAsJsonObject("Body");
+        assertEquals(1, home.get("days").getAsInt());
+        assertEquals("today's task is open", 1, flag(home, 1));
+        assertEquals("tomorrow's task has not started", 5, flag(home, 3));
+        assertEquals("no reward before the task is done", 1,
+                post("NewbieTask/TaskReceiveRewards", token, "TaskId", "1").get("ErrorCode").getAsInt());
+
+        assertEquals(0, post("NewbieTask/TriggerTask", token, "TaskType", "2").get("ErrorCode").getAsInt());
+        assertEquals(2, flag(post("NewbieTask/NewbieTaskHome", token).getAsJsonObject("Body"), 1));
+        assertEquals(20, post("NewbieTask/TaskReceiveRewards", token, "TaskId", "1").get("Body").getAsInt());
+        assertEquals(1, post("NewbieTask/TaskReceiveRewards", token, "TaskId", "1").get("ErrorCode").getAsInt());
+
+        home = post("NewbieTask/NewbieTaskHome", token).getAsJsonObject("Body");
+        assertEquals(3, flag(home, 1));
+        assertEquals(20, home.get("adoucount").getAsInt());
+        assertEquals(10, home.get("rewardgrowth").getAsInt());
+        assertEquals("the first milestone needs 30", 1,
+                post("NewbieTask/TriggerProgressTask", token, "Prid", "1").get("ErrorCode").getAsInt());
+        assertEquals("a task of a later day is not completed early", 1,
+                post("NewbieTask/TriggerTask", token, "TaskType", "5").get("ErrorCode").getAsInt());
+    }
+
+    @Test
+    public void anAnswerIsRatedOnceAndBelongsToItsCategory() throws Exception {
+        String token = newUser("13922220002");
+        JsonArray questions = post("PrimarySchool/PrimarySchoolCscQuestions", token, "mid", "2").getAsJsonArray("Body");
+        JsonObject q = questions.get(0).getAsJsonObject();
+        assertEquals(2, q.get("MID").getAsInt());
+        String id = q.get("ID").getAsString();
+        assertFalse(post("PrimarySchool/PrimarySchoolCscQuestion", token, "qid", id, "mid", "2")
+                .getAsJsonObject("Body").get("Answer").getAsString().isEmpty());
+        assertEquals(1, post("PrimarySchool/PrimarySchoolCscQuestion", token, "qid", id, "mid", "1").get("ErrorCode").getAsInt());
+
+        assertEquals(0, post("PrimarySchool/PrimarySchoolCscUserActions", token, "id", id, "mid", "2", "bt", "6").get("ErrorCode").getAsInt());
+        assertEquals(1, post("PrimarySchool/PrimarySchoolCscUserActions", token, "id", id, "mid", "2", "bt", "5").get("ErrorCode").getAsInt());
+    }
+
+    @Test
+    public void aNewUserHasNoCourseInTheStudyCentre() throws Exception {
+        String token = newUser("13922220003");
+        JsonObject body = post("OfficialRestructure/LearningCentreAsync", token).getAsJsonObject("Body");
+        assertFalse(body.get("UserHaveCourse").getAsBoolean());
+        assertEquals(0, body.getAsJsonArray("classes").size());
+        assertEquals(-1, body.getAsJsonObject("UserStudyPlay").get("OrderStatus").getAsInt());
+        assertEquals(4, post("OfficialRestructure/LearningCentreAsync", null).get("ErrorCode").getAsInt());
+    }
+}
