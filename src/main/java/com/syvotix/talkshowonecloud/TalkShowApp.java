@@ -20,6 +20,7 @@ import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
+import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
 import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
@@ -75,6 +76,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiAiClassRoomImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
         ApiUtils.register(ApiInteractionTempImpl.class);
     }
