@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the app's backend (stubs/server), endpoints of part modules-books on
+ * https://api.example/api/:
+ * - the VIP class table (OfficialRestructure/UserClassTable: Status 0 waiting, 1 studied, 2 absent,
+ *   pageIndex from 0, pageSize), built from the user's bookings, the table "vipBookings" (one row a
+ *   booked class, key "uid/clid", with the class-table fields CLID, COID, TUID, FullName, TutorPic,
+ *   Sex, ClassTime, ClassEndTime, ClassTool, ClassToolID, CategoryName, SubjectName, Status ...);
+ * - the class detail (PrimarySchool/GetClassDetail, clid) of one of the user's bookings;
+ * - cancelling a class (PrimarySchool/CancelVipClass, clid): the booking leaves the table, and a
+ *   class already studied or not the user's is refused;
+ * - the teachers recommended to a user who is not VIP (PrimarySchool_NoVipRecommentTeacherList),
+ *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
+ * The VIP gate reads the user's stored status (set by test code alone; a new user is not VIP).
+ */
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.Routes;
+import stubserver.Store;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public class ModulesBooksEndpoints implements Endpoints {
+
+    @Override
+    public void register(Routes routes) {
+        routes.api("api/OfficialRestructure/UserClassTable", request -> StartEndpoints.signedIn(request, u -> classTable(request, u)));
+        routes.api("api/PrimarySchool/GetClassDetail", request -> StartEndpoints.signedIn(request, u -> classDetail(request, u)));
+        routes.api("api/PrimarySchool/CancelVipClass", request -> StartEndpoints.signedIn(request, u -> cancelClass(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_NoVipRecommentTeacherList",
+                request -> StartEndpoints.signedIn(request, this::recommendTeachers));
+    }
+
+    static String bookingKey(Store.User user, String clid) {
+        return user.uid + "/" + clid;
+    }
+
+    /** The user's bookings, earliest class first. */
+    static List<JsonObject> bookings(Store.User user) {
+        Store store = Store.get();
+        synchronized (store) {
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : store.table("vipBookings").entrySet()) {
+                if (e.getKey().startsWith(user.uid + "/")) list.add(e.getValue());
+            }
+            list.sort(Comparator.comparing(o -> o.has("ClassTime") ? o.get("ClassTime").getAsString() : ""));
+            return list;
+        }
+    }
+
+    static int intParam(Request request, String name, int fallback) {
+        try {
+            return Integer.parseInt(request.param(name, String.valueOf(fallback)).trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    Response classTable(Request request, Store.User user) {
+        int status = intParam(request, "Status", 0);
+        int pageIndex = Math.max(0, intParam(request, "pageIndex", 0));
+        int pageSize = Math.max(1, intParam(request, "pageSize", 20));
+        List<JsonObject> tab = new ArrayList<>();
+        for (JsonObject booking : bookings(user)) {
+            int bookingStatus = booking.has("Status") ? booking.get("Status").getAsInt() : 0;
+            if (bookingStatus == status) tab.add(booking);
+        }
+        int from = Math.min(tab.size(), pageIndex * pageSize);
+        List<JsonObject> page = tab.subList(from, Math.min(tab.size(), from + pageSize));
+        if (page.isEmpty()) return Response.ok(null);
+        JsonArray body = new JsonArray();
+        for (JsonObject booking : page) {
+            JsonObject row = booking.deepCopy();
+            row.addProperty("ServerTime", String.valueOf(System.currentTimeMillis()));
+            body.add(row);
+        }
+        return Response.ok(body);
+    }
+
+    Response classDetail(Request request, Store.User user) {
+        String clid = request.param("clid", "");
+        JsonObject booking = Store.get().table("vipBookings").get(bookingKey(user, clid));
+        if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+        JsonObject detail = booking.deepCopy();
+        detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
+        detail.addProperty("ServerTime", String.valueOf(System.currentTimeMillis()));
+        return Response.ok(detail);
+    }
+
+    Response cancelClass(Request request, Store.User user) {
+        String clid = request.param("clid", "");
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> table = store.table("vipBookings");
+            JsonObject booking = table.get(bookingKey(user, clid));
+            if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+            if (booking.has("Status") && booking.get("Status").getAsInt() != 0) {
+                return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
+            }
+            table.remove(bookingKey(user, clid));
+            store.save();
+        }
+        // The app counts the cancel as done on this message with an empty body.
+        return Response.envelope(0, "添加成功", null);
+    }
+
+    static List<JsonObject> teachers() {
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> table = store.table("recommendTeachers");
+            if (table.isEmpty()) {
+                String[] names = {"Emma Wilson", "Liam Brown", "Olivia Taylor", "Noah Davies"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("TUID", 5001 + i);
+                    t.addProperty("FullName", names[i]);
+                    t.addProperty("TutorPic", "");
+                    t.addProperty("Sex", i % 2 == 0 ? 0 : 1);
+                    t.addProperty("Subjects", "少儿英语");
+                    t.addProperty("Score", String.valueOf(4.9 - i * 0.1).substring(0, 3));
+                    t.addProperty("Introdution", "TESOL certified, " + (3 + i) + " years teaching children.");
+                    t.addProperty("TesolNumber", "TESOL-" + (88000 + i));
+                    table.put(String.valueOf(5001 + i), t);
+                }
+            }
+            return new ArrayList<>(table.values());
+        }
+    }
+
+    Response recommendTeachers(Store.User user) {
+        if (user.vip) return Response.refuse(Response.CODE_REFUSED, "VIP用户请在约课页预约老师");
+        JsonObject body = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : teachers()) list.add(t);
+        body.add("RecommentTeacherList", list);
+        return Response.ok(body);
+    }
+}
