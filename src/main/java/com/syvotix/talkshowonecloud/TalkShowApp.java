@@ -23,6 +23,7 @@ import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
+import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
 import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
@@ -88,6 +89,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiUserlayerImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiAiClassRoomImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
         ApiUtils.register(ApiInteractionTempImpl.class);
         ApiUtils.register(ApiOrderClassHomeImpl.class);
