@@ -101,4 +101,21 @@ public class ModulesAccountEndpointsTest {
         assertEquals(-1, body.getAsJsonObject("UserStudyPlay").get("OrderStatus").getAsInt());
         assertEquals(4, post("OfficialRestructure/LearningCentreAsync", null).get("ErrorCode").getAsInt());
     }
+
+    @Test
+    public void expandCoursesStayLockedUntilTheUserIsVip() throws Exception {
+        String token = newUser("13922220004");
+        JsonObject course = post("PrimarySchool/GetClassPagedList", token, "pageindex", "0", "pagesize", "100")
+                .getAsJsonObject("Body").getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals(true, course.get("Locked").getAsBoolean());
+        String classId = course.get("Id").getAsString();
+        String resource = course.getAsJsonArray("ResourcesList").get(0).getAsJsonObject().get("ResourceId").getAsString();
+        assertEquals(1, post("PrimarySchool/AddClassLearn", token, "ClassId", classId, "ResourceId", resource, "Second", "30").get("ErrorCode").getAsInt());
+
+        StubServerRule.setVip("13922220004", true);
+        assertEquals(0, post("PrimarySchool/AddClassLearn", token, "ClassId", classId, "ResourceId", resource, "Second", "180").get("ErrorCode").getAsInt());
+        JsonObject again = post("PrimarySchool/GetClassInfo", token, "classId", classId).getAsJsonObject("Body");
+        assertEquals(false, again.get("Locked").getAsBoolean());
+        assertEquals(2, again.getAsJsonArray("ResourcesList").get(0).getAsJsonObject().get("UserResourcesStatus").getAsInt());
+    }
 }

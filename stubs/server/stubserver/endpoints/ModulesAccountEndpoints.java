@@ -18,6 +18,10 @@
  *   questions of a category (mid, or all), a question's answer (qid, mid), and the user's rating of
  *   an answer (id, mid, bt), counted on the question. FAQ rows are tables "cscCategories" and
  *   "cscQuestions" (seeded once), advisors "cscAdvisors", ratings "cscRatings" (uid/question).
+ * - the member centre's expand courses (PrimarySchool/GetClassPagedList, GetClassInfo (classId),
+ *   AddClassLearn (ClassId, ResourceId, Second)): audio (type 1) and video (type 2) courses, locked
+ *   unless the user is VIP; a resource the user has played is "learning" (1), played to the end
+ *   (Second at or past its length) "learnt" (2). Progress is table "courseLearns" (uid/resource).
  */
 package stubserver.endpoints;
 
@@ -78,6 +82,12 @@ public class ModulesAccountEndpoints implements Endpoints {
         routes.api("api/NewbieTask/TriggerTask", r -> StartEndpoints.signedIn(r, u -> trigger(r, u)));
         routes.api("api/NewbieTask/TaskReceiveRewards", r -> StartEndpoints.signedIn(r, u -> reward(r, u)));
         routes.api("api/NewbieTask/TriggerProgressTask", r -> StartEndpoints.signedIn(r, u -> milestone(r, u)));
+        routes.api("api/PrimarySchool/GetClassPagedList", r -> StartEndpoints.signedIn(r, this::courses));
+        routes.api("api/PrimarySchool/GetClassInfo", r -> StartEndpoints.signedIn(r, u -> {
+            JsonObject c = course(u, intParam(r, "classId"));
+            return c == null ? Response.refuse(Response.CODE_REFUSED, "课程不存在") : Response.ok(c);
+        }));
+        routes.api("api/PrimarySchool/AddClassLearn", r -> StartEndpoints.signedIn(r, u -> learn(r, u)));
         routes.api("api/PrimarySchool/PrimarySchoolCsc", r -> StartEndpoints.signedIn(r, this::servicePage));
         routes.api("api/PrimarySchool/PrimarySchoolCscQuestionCatas", r -> StartEndpoints.signedIn(r, u -> {
             seedFaq();
@@ -506,6 +516,97 @@ public class ModulesAccountEndpoints implements Endpoints {
             ratings.put(key, o);
             String counter = bt == 5 ? "Helpful" : "NotHelpful";
             q.addProperty(counter, q.get(counter).getAsInt() + 1);
+            Store.get().save();
+        }
+        return Response.ok(true);
+    }
+
+    // ----- expand courses -----
+
+    /** Courses: id, title, subtitle, type (1 audio, 2 video); each has RESOURCES_A_COURSE resources. */
+    static final Object[][] COURSES = {{1, "英文儿歌", "每天一首，磨耳朵", 1}, {2, "自然拼读动画", "看动画学拼读", 2}};
+    static final int RESOURCES_A_COURSE = 3;
+    static final int RESOURCE_SECONDS = 180;
+
+    static JsonObject course(Store.User u, int classId) {
+        for (Object[] c : COURSES) {
+            if ((Integer) c[0] != classId) continue;
+            int type = (Integer) c[3];
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", classId);
+            o.addProperty("CoverPhotoUrl", "");
+            o.addProperty("Tittle", (String) c[1]);
+            o.addProperty("SubTittle", (String) c[2]);
+            o.addProperty("Remark", "");
+            o.addProperty("TagId", type);
+            o.addProperty("TagTittle", type == 2 ? "视频" : "音频");
+            o.addProperty("UserLevel", 0);
+            o.addProperty("Locked", !u.vip);
+            o.addProperty("IsNewOrUpdate", false);
+            o.addProperty("ResourcesType", type);
+            JsonArray resources = new JsonArray();
+            Map<String, JsonObject> learns = Store.get().table("courseLearns");
+            int learners = 0;
+            for (JsonObject l : learns.values()) if (l.get("ClassId").getAsInt() == classId) learners++;
+            o.addProperty("UserCount", learners);
+            for (int i = 1; i <= RESOURCES_A_COURSE; i++) {
+                int rid = classId * 100 + i;
+                JsonObject res = new JsonObject();
+                res.addProperty("Id", rid);
+                res.addProperty("ResourceId", rid);
+                res.addProperty("ClassId", classId);
+                res.addProperty("InitializePlayCount", 0);
+                res.addProperty("Order", i);
+                res.addProperty("Tittle", c[1] + " 第" + i + "课");
+                res.addProperty("Remark", "");
+                res.addProperty("CoverPhotoUrl", "");
+                res.addProperty("ResourcesUrl", "https://video.example/courses/" + rid + (type == 2 ? ".mp4" : ".mp3"));
+                res.addProperty("ResourcesType", type);
+                JsonObject learnt = learns.get(u.uid + "/" + rid);
+                res.addProperty("UserResourcesStatus", learnt == null ? 0
+                        : learnt.get("Second").getAsInt() >= RESOURCE_SECONDS ? 2 : 1);
+                res.addProperty("Enabled", true);
+                res.addProperty("AudioText", "");
+                res.addProperty("AudioSrt", "");
+                res.addProperty("CreateTime", "2026-12-01 10:00:00");
+                res.addProperty("UpdateTime", "2026-12-01 10:00:00");
+                resources.add(res);
+            }
+            o.add("ResourcesList", resources);
+            return o;
+        }
+        return null;
+    }
+
+    Response courses(Store.User u) {
+        JsonArray items = new JsonArray();
+        synchronized (Store.get()) {
+            for (Object[] c : COURSES) items.add(course(u, (Integer) c[0]));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("PageIndex", 0);
+        page.addProperty("pageSize", items.size());
+        page.addProperty("totalCount", items.size());
+        page.addProperty("totalPages", 1);
+        page.addProperty("indexFrom", 0);
+        page.addProperty("HasPreviousPage", false);
+        page.addProperty("HasNextPage", false);
+        page.add("Items", items);
+        return Response.ok(page);
+    }
+
+    Response learn(Request r, Store.User u) {
+        int classId = intParam(r, "ClassId"), rid = intParam(r, "ResourceId"), second = intParam(r, "Second");
+        if (course(u, classId) == null || rid / 100 != classId || rid % 100 < 1 || rid % 100 > RESOURCES_A_COURSE) {
+            return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+        }
+        if (!u.vip) return Response.refuse(Response.CODE_REFUSED, "开通会员后可学习");
+        synchronized (Store.get()) {
+            Map<String, JsonObject> learns = Store.get().table("courseLearns");
+            JsonObject l = learns.computeIfAbsent(u.uid + "/" + rid, k -> new JsonObject());
+            l.addProperty("ClassId", classId);
+            int best = l.has("Second") ? l.get("Second").getAsInt() : 0;
+            l.addProperty("Second", Math.max(best, second));
             Store.get().save();
         }
         return Response.ok(true);
