@@ -21,6 +21,7 @@ import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiChoiceStudentStatesImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
@@ -82,6 +83,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiInteractionTempImpl.class);
     }
 }

@@ -22,7 +22,8 @@ import java.lang.reflect.Type;
 /**
  * The base fragment of the MVVM pages: the page's layout, the view model of the type the subclass
  * names (shared with the activity), and the loading, empty and error states it asks for.
- * Order: initData(arguments) at create, initView on the view, doBusiness once the activity exists.
+ * Order: getLayoutId and the view, then initData(arguments) and initView on it, doBusiness once
+ * the activity exists.
  */
 public abstract class BaseVF<VM extends BaseVM> extends Fragment implements View.OnClickListener {
 
@@ -55,12 +56,6 @@ public abstract class BaseVF<VM extends BaseVM> extends Fragment implements View
         mActivity = (FragmentActivity) context;
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initData(getArguments());
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -78,6 +73,7 @@ public abstract class BaseVF<VM extends BaseVM> extends Fragment implements View
         super.onViewCreated(view, savedInstanceState);
         BaseVM model = getModelDefaultOfA();
         if (model != null) model.getActionLiveData().observe(getViewLifecycleOwner(), this::onActionEvent);
+        initData(getArguments());
         initView(savedInstanceState, mContentView);
     }
 

@@ -1,0 +1,57 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.syvotix.classorder.pkg.AForeignTeachersExcellent;
+import com.syvotix.extralib.utlis.account.UserUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.FieldCipher;
+import stubserver.StubServerRule;
+
+/**
+ * Jobs of part modules-books, driven as a user does from the login page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModulesBooksJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /**
+     * A new user signs in with an SMS code. The login page's own path ends in the main page, whose
+     * entrance (ApiBootstrapper) is not in the build yet, so the sign-in goes to the server as the
+     * page sends it and the app keeps the token it answers.
+     */
+    static void signInNewUser(String phone) throws Exception {
+        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6");
+        JsonObject login = LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", FieldCipher.encipher(""), "AppTagID", "74");
+        UserUtils.setToken(login.getAsJsonObject("Body").get("UserToken").getAsString());
+    }
+
+    /** J30: a new user (not VIP) sees the teachers recommended to users who are not VIP. */
+    @Test
+    public void aNewUserSeesTheRecommendedTeachers() throws Exception {
+        signInNewUser("13911130001");
+        Activity teachers = StartFlow.open(AForeignTeachersExcellent.class,
+                new Intent(RuntimeEnvironment.getApplication(), AForeignTeachersExcellent.class));
+        waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Emma Wilson"));
+        assertTrue(StartFlow.showsText(teachers, "Noah Davies"));
+    }
+}
