@@ -13,19 +13,23 @@ import com.syvotix.extralib.utlis.analysis.umeng.ApiUmengAnalysisImpl;
 import com.syvotix.login.export.ApiUserLifecycle;
 import com.syvotix.login.pkg.ApiUserLifecycleImpl;
 import com.syvotix.loginonekey.pkg.ApiLoginJImpl;
+import com.syvotix.membercenter.pkg.ApiUserlayerImpl;
 import com.syvotix.privacy.pkg.ApiPrivacyActivityImpl;
 import com.syvotix.privacy.pkg.ApiUserPrivacyImpl;
 import com.syvotix.push.pkg.jpush.apiimpl.ApiJpushImpl;
+import com.syvotix.qiyucsc.pkg.qiyucsc.ApiQiyucscImpl;
+import com.syvotix.service.pkg.ApiServiceImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
+import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiChoiceStudentStatesImpl;
+import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
-import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -77,13 +81,17 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiStudyCenterIml.class);
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
+        ApiUtils.register(ApiQiyucscImpl.class);
+        ApiUtils.register(ApiServiceImpl.class);
+        ApiUtils.register(ApiUserlayerImpl.class);
         ApiUtils.register(ApiLionsImpl.class);
         ApiUtils.register(ApiAIyuekeImpl.class);
+        ApiUtils.register(ApiAiClassRoomImpl.class);
         ApiUtils.register(ApiVipbookclassImpl.class);
+        ApiUtils.register(ApiInteractionTempImpl.class);
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
-        ApiUtils.register(ApiInteractionTempImpl.class);
     }
 }
