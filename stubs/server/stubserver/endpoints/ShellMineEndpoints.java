@@ -4,8 +4,11 @@
  * code (GetUserClassify / UpdateUserClassify on api/Common), and youth mode with its four-digit
  * password (UserYouthLimitState, OpenUserYouthLimit, SelectUserYouthLimitPwd, UpdateUserYouthLimitPwd
  * with a reset SMS code). Paths, fields and answers as EditPwdPresenter, StudentStateActivity,
- * YongMode*Activity and PreBookLockCheckPsdPop send and read them. Per-user data is the table
- * "mineProfile" (a JSON object by uid).
+ * YongMode*Activity and PreBookLockCheckPsdPop send and read them; the daily sign-in
+ * (PrimarySchool_UserSignIn: a streak of up to 7 days, 10 A-beans a day, the 7th day earns a draw),
+ * the draw (PrimarySchool_SignInLotteryDraw) and the A-bean exchange (goods and exchange; a balance
+ * never goes below zero) of SignInActivity, LotteryActivity and ABeanExchangeActivity. Per-user
+ * data is the table "mineProfile" (a JSON object by uid; "ABeans" is the A-bean balance).
  */
 package stubserver.endpoints;
 
@@ -38,6 +41,10 @@ public class ShellMineEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/UserYouthLimitState", request -> StartEndpoints.signedIn(request, this::youthState));
         routes.api("api/PrimarySchool/OpenUserYouthLimit", request -> StartEndpoints.signedIn(request, u -> openYouth(request, u)));
         routes.api("api/PrimarySchool/SelectUserYouthLimitPwd", request -> StartEndpoints.signedIn(request, u -> checkYouthPassword(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_UserSignIn", request -> StartEndpoints.signedIn(request, this::signIn));
+        routes.api("api/PrimarySchool/PrimarySchool_SignInLotteryDraw", request -> StartEndpoints.signedIn(request, this::lotteryDraw));
+        routes.api("api/PrimarySchool/PrimarySchool_GetABeanExchangeGoods", request -> StartEndpoints.signedIn(request, this::exchangeGoods));
+        routes.api("api/PrimarySchool/PrimarySchool_ExchangeABeanGoods", request -> StartEndpoints.signedIn(request, u -> exchange(request, u)));
         routes.api("api/PrimarySchool/UpdateUserYouthLimitPwd", request -> StartEndpoints.signedIn(request, u -> resetYouthPassword(request, u)));
     }
 
@@ -144,5 +151,103 @@ public class ShellMineEndpoints implements Endpoints {
         }
         Store.get().save();
         return Response.ok("密码已重置");
+    }
+
+    static final int SIGN_IN_BEANS = 10;
+    static final String[][] GOODS = {{"1", "英语绘本一本", "50"}, {"2", "精美贴纸一套", "30"}, {"3", "外教课体验券", "200"}};
+    static final String[][] PRIZES = {{"幸运A豆", "20"}, {"大吉A豆", "50"}, {"参与A豆", "5"}};
+
+    static int beans(JsonObject p) {
+        return p.has("ABeans") ? p.get("ABeans").getAsInt() : 0;
+    }
+
+    /** Adds (or with a negative amount takes) A-beans; false, and nothing changed, when the balance would go below zero. */
+    static boolean addBeans(JsonObject p, int amount) {
+        int balance = beans(p) + amount;
+        if (balance < 0) return false;
+        p.addProperty("ABeans", balance);
+        return true;
+    }
+
+    /** Today's sign-in: continues the streak from yesterday (else starts at 1; after day 7 a new round), credits the day's A-beans. */
+    Response signIn(Store.User user) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonObject p = profile(user);
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (Store.get()) {
+            String last = string(p, "SignDate", null);
+            int streak = p.has("SignStreak") ? p.get("SignStreak").getAsInt() : 0;
+            int total = p.has("SignTotal") ? p.get("SignTotal").getAsInt() : 0;
+            body.put("AcAmount", SIGN_IN_BEANS);
+            body.put("IsSignedToday", 1);
+            if (today.toString().equals(last)) {
+                body.put("ContinueSignDays", streak);
+                body.put("TotalSignDays", total);
+                return Response.envelope(-9, "今天已签到", body);
+            }
+            streak = today.minusDays(1).toString().equals(last) && streak < 7 ? streak + 1 : 1;
+            total++;
+            p.addProperty("SignDate", today.toString());
+            p.addProperty("SignStreak", streak);
+            p.addProperty("SignTotal", total);
+            addBeans(p, SIGN_IN_BEANS);
+            if (streak == 7) p.addProperty("LotteryDraws", (p.has("LotteryDraws") ? p.get("LotteryDraws").getAsInt() : 0) + 1);
+            body.put("ContinueSignDays", streak);
+            body.put("TotalSignDays", total);
+        }
+        Store.get().save();
+        return Response.ok(body);
+    }
+
+    Response lotteryDraw(Store.User user) {
+        JsonObject p = profile(user);
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (Store.get()) {
+            int draws = p.has("LotteryDraws") ? p.get("LotteryDraws").getAsInt() : 0;
+            if (draws <= 0) return Response.refuse(Response.CODE_REFUSED, "连续签到7天可获得一次抽奖机会");
+            String[] prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
+            p.addProperty("LotteryDraws", draws - 1);
+            addBeans(p, Integer.parseInt(prize[1]));
+            body.put("PrizeName", prize[0]);
+            body.put("ABeanCount", Integer.parseInt(prize[1]));
+        }
+        Store.get().save();
+        return Response.ok(body);
+    }
+
+    Map<String, Object> goods(JsonObject p) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("Balance", beans(p));
+        java.util.List<Map<String, Object>> items = new java.util.ArrayList<>();
+        for (String[] g : GOODS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("Id", g[0]);
+            item.put("Name", g[1]);
+            item.put("Price", Integer.parseInt(g[2]));
+            items.add(item);
+        }
+        body.put("Items", items);
+        return body;
+    }
+
+    Response exchangeGoods(Store.User user) {
+        synchronized (Store.get()) {
+            return Response.ok(goods(profile(user)));
+        }
+    }
+
+    /** Spends a good's price in A-beans; refused when the balance is short. */
+    Response exchange(Request request, Store.User user) {
+        String id = request.param("GoodsId", "");
+        JsonObject p = profile(user);
+        synchronized (Store.get()) {
+            for (String[] g : GOODS) {
+                if (!g[0].equals(id)) continue;
+                if (!addBeans(p, -Integer.parseInt(g[2]))) return Response.refuse(Response.CODE_REFUSED, "A豆不足");
+                Store.get().save();
+                return Response.ok(goods(p));
+            }
+        }
+        return Response.refuse(Response.CODE_REFUSED, "商品不存在");
     }
 }
