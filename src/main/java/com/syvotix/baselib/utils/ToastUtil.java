@@ -9,6 +9,10 @@ public class ToastUtil {
         com.syvotix.common.util.ToastUtil.showLongToast(text);
     }
 
+    public static void showLong(int resId) {
+        showLong(com.blankj.utilcode.util.Utils.getApp().getString(resId));
+    }
+
     public static void showShort(CharSequence text) {
         com.syvotix.common.util.ToastUtil.showToast(text);
     }
