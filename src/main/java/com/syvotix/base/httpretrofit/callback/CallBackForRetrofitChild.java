@@ -11,6 +11,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ import retrofit2.Response;
 /**
  * Reads a reply envelope and hands it on: code 0 with a body goes to onSucceedString (the body's
  * text) and to onSucceed (the body read as T), or to onSuccesss (a list of T) when the callback was
- * made for a list; code 0 without a body to onNullData; any other code to onElseCode (and to
+ * made for a list or the body is an array that T can't hold (an Object or String T gets it in both); code 0 without a body to onNullData; any other code to onElseCode (and to
  * postTokenInvalid first); a failed call to onFailur. onEnd follows each of them.
  * The envelope's keys are the ones given, or else ErrorCode|Code, Body|Data and Msg|ErrorMsg_zh.
  */
@@ -86,9 +87,12 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
                     onNullData();
                 } else {
                     onSucceedString(data.isJsonPrimitive() ? data.getAsString() : data.toString());
-                    if (forList) {
-                        onSuccesss(GSON.fromJson(data, TypeToken.getParameterized(ArrayList.class, dataType()).getType()));
-                    } else {
+                    Type type = dataType();
+                    boolean listBody = forList || data.isJsonArray() && !readsArray(type);
+                    if (listBody) {
+                        onSuccesss(GSON.fromJson(data, TypeToken.getParameterized(ArrayList.class, type).getType()));
+                    }
+                    if (!forList && (!listBody || type == Object.class || type == String.class)) {
                         onSucceed(dataOf(data));
                     }
                 }
@@ -125,6 +129,15 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
             return (T) GSON.fromJson(data, Object.class);
         }
         return GSON.fromJson(data, type);
+    }
+
+    /**
+     * Whether T itself holds a JSON array (a collection, an array or a JSON tree).
+     */
+    private static boolean readsArray(Type type) {
+        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+        return raw instanceof Class && (((Class<?>) raw).isArray() || Collection.class.isAssignableFrom((Class<?>) raw)
+                || JsonElement.class.isAssignableFrom((Class<?>) raw));
     }
 
     /**

@@ -85,4 +85,34 @@ public class CallBackForRetrofitChildTest {
 
         assertEquals(List.of("null data"), calls);
     }
+
+    @Test
+    public void anArrayBodyGoesToOnSuccesssUnlessTHoldsAList() {
+        List<String> calls = new ArrayList<>();
+        String items = "{\"ErrorCode\":0,\"Body\":[{\"Name\":\"a\"},{\"Name\":\"b\"}]}";
+        new CallBackForRetrofitChild<Item>("ErrorCode", "Body", "Msg") {
+            @Override
+            protected void onSucceed(Item data) {
+                calls.add("item");
+            }
+
+            @Override
+            protected void onSuccesss(ArrayList<Item> data) {
+                calls.add("list " + data.get(1).Name);
+            }
+        }.onResponse(null, reply(items));
+        new CallBackForRetrofitChild<List<Item>>() {
+            @Override
+            protected void onSucceed(List<Item> data) {
+                calls.add("typed list " + data.get(0).Name);
+            }
+
+            @Override
+            protected void onSuccesss(ArrayList<List<Item>> data) {
+                calls.add("wrapped");
+            }
+        }.onResponse(null, reply(items));
+
+        assertEquals(List.of("list b", "typed list a"), calls);
+    }
 }
