@@ -25,14 +25,11 @@ import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
 import com.syvotix.vipbookclass.pkg.ApiImpl.ApiVipbookclassImpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiChoiceStudentStatesImpl;
 import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
-import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
-import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
-import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
-import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -95,9 +92,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
-        ApiUtils.register(ApiOrderClassHomeImpl.class);
-        ApiUtils.register(PopupwindowsApiImpl.class);
-        ApiUtils.register(ApiTopstudentschartImpl.class);
-        ApiUtils.register(ApiInteractionTempImpl.class);
+        ApiUtils.register(ApiChoiceStudentStatesImpl.class);
     }
 }
