@@ -30,6 +30,7 @@ import com.syvotix.apps.interactive.ApiInteractionTempImpl;
 import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
+import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -93,5 +94,6 @@ public class TalkShowApp extends Application {
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
+        ApiUtils.register(ApiShowCallPhonempl.class);
     }
 }
