@@ -88,9 +88,7 @@ final class StartFlow {
     }
 
     static int id(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.syvotix.talkshowonecloud");
-        if (id == 0) fail("no view id " + name);
-        return id;
+        return StartProgram.idOf(name);
     }
 
     static View view(Activity activity, String idName) {

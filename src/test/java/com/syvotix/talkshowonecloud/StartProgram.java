@@ -235,7 +235,7 @@ public class StartProgram {
         throw new IllegalStateException("no visible view " + what + " on " + current());
     }
 
-    private static int idOf(String name) {
+    static int idOf(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
