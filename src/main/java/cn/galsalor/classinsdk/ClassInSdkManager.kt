@@ -134,8 +134,8 @@ object ClassInSdkManager {
             if (deployEnv == DeployEnv.DEVELOPMENT) DeployType.DEV else DeployType.ONLINE,
             false)
         LiveRoomConfig.init(application)
-        LiveRoomConfig.setDebug(false)
-        LiveRoomConfig.setUserAgent("CPaas/3.0.8.0")
+        LiveRoomConfig.isDebug = false
+        LiveRoomConfig.userAgent = "CPaas/3.0.8.0"
 
         PlatformConfig.useWeixin(wxAppId)
         ARouter.init(application)

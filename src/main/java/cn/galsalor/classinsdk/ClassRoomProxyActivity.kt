@@ -358,7 +358,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
         accountController {
             logout()
         }
-        ClassInSdkManager.start = false
+        ClassInSdkManager.isStart = false
         loginStateFollow.cancel()
         basicStateFollow.cancel()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)

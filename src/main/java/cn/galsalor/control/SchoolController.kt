@@ -2732,26 +2732,26 @@ class SchoolController : BaseController(), ReceivedObserver {
         schoolId: Long,
         classId: Long
     ): CallbackResult<StudentCommentResult> =
-        RemoteRepositoryManager.instance.schoolApi().getStudentComment(schoolId, classId)
+        RemoteRepositoryManager.instance.liveRoomRepository().getTeacherCommentOnStudent(schoolId, classId)
 
     // 获取学生评价
     fun getStudentComment(
         schoolId: Long, classId: Long,
         callback: (CallbackResult<StudentCommentResult>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.schoolApi().getStudentComment(schoolId, classId, callback)
+        RemoteRepositoryManager.instance.liveRoomRepository().getTeacherCommentOnStudent(schoolId, classId, callback)
     }
 
     // 获取分校路径列表
     suspend fun getSubSchoolList(uid: Long): CallbackResult<SubSchoolInfo> =
-        RemoteRepositoryManager.instance.roomApi().getSubSchoolList(uid)
+        RemoteRepositoryManager.instance.schoolRepository().getSubSchoolList(uid)
 
     // 获取分校路径列表
     fun getSubSchoolList(
         uid: Long,
         callback: (CallbackResult<SubSchoolInfo>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.roomApi().getSubSchoolList(uid, callback)
+        RemoteRepositoryManager.instance.schoolRepository().getSubSchoolList(uid, callback)
     }
 
     @Deprecated("废弃",
@@ -2770,7 +2770,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         classId: Long,
         studentUid: Long
     ): CallbackResult<TeacherCommentInfo> =
-        RemoteRepositoryManager.instance.schoolApi().getTeacherComment(schoolId, classId, studentUid)
+        RemoteRepositoryManager.instance.liveRoomRepository().getStudentCommentOnTeacher(schoolId, classId, studentUid)
 
 
     // 获取老师评价
@@ -2780,16 +2780,16 @@ class SchoolController : BaseController(), ReceivedObserver {
         studentUid: Long,
         callback: (CallbackResult<TeacherCommentInfo>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.schoolApi().getTeacherComment(schoolId, classId, studentUid, callback)
+        RemoteRepositoryManager.instance.liveRoomRepository().getStudentCommentOnTeacher(schoolId, classId, studentUid, callback)
     }
 
     // 获取试听教室定制
     suspend fun getTempClassroomSettings(uid: Long): CallbackResult<TempClassroomSettings> =
-        RemoteRepositoryManager.instance.schoolApi().getTempClassroomSettings(uid)
+        RemoteRepositoryManager.instance.liveRoomRepository().getTempClassroomSettings(uid)
 
     // 获取试听教室定制
     fun getTempClassroomSettings(uid: Long, callback: (CallbackResult<TempClassroomSettings>) -> Unit) {
-        RemoteRepositoryManager.instance.schoolApi().getTempClassroomSettings(uid, callback)
+        RemoteRepositoryManager.instance.liveRoomRepository().getTempClassroomSettings(uid, callback)
     }
 
     // 获取转移课程列表
@@ -2853,7 +2853,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         cid: Long,
         callback: (CallbackResult<WebcastUrl>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.roomApi().getWebcastUrl(sid, courseId, cid, callback)
+        RemoteRepositoryManager.instance.schoolRepository().getWebcastUrl(sid, courseId, cid, callback)
     }
 
     // 查询是否存在未结束的课程
@@ -2911,7 +2911,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         hd: Int?,
         dc: Int?
     ): CallbackResult<String> {
-        return RemoteRepositoryManager.instance.roomApi().modifyClassSeatNum(
+        return RemoteRepositoryManager.instance.schoolRepository().updateCourseSeatCount(
             sid, courseId, cid, seatNum, hd, dc
         )
     }

@@ -4,7 +4,7 @@ package cn.galsalor.entity
  * The outcome of a service call: result 1 is success (the server's errno; -1 a transport failure,
  * an HTTP status for a refused request), a message and the data.
  */
-class CallbackResult<T>(val result: Int, val msg: String, val data: T? = null) {
+class CallbackResult<out T>(val result: Int, val msg: String, val data: T? = null) {
     val isSuccess: Boolean
         get() = result == SUCCESS
 

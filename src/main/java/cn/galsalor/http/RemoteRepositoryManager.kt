@@ -2,9 +2,17 @@ package cn.galsalor.http
 
 import cn.galsalor.control.ControlFactory
 import cn.galsalor.http.api.AuthApi
+import cn.galsalor.http.api.ClassroomApi
 import cn.galsalor.http.api.ClientApi
+import cn.galsalor.http.api.MediaApi
 import cn.galsalor.http.repository.AuthRepository
 import cn.galsalor.http.repository.ClientRepository
+import cn.galsalor.http.repository.LiveRoomRepository
+import cn.galsalor.http.repository.SchoolRepository
+import cn.galsalor.http.service.CourseService
+import cn.galsalor.http.service.HomeWorkService
+import cn.galsalor.http.service.SchoolService
+import cn.galsalor.http.service.StudentService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,6 +32,15 @@ class RemoteRepositoryManager private constructor() {
 
     val authRepository = AuthRepository(retrofit.create(AuthApi::class.java))
     val clientRepository = ClientRepository(retrofit.create(ClientApi::class.java))
+    private val schoolRepository = SchoolRepository(retrofit.create(SchoolService::class.java),
+            retrofit.create(CourseService::class.java), retrofit.create(StudentService::class.java),
+            retrofit.create(HomeWorkService::class.java))
+    private val liveRoomRepository = LiveRoomRepository(retrofit.create(ClassroomApi::class.java),
+            retrofit.create(MediaApi::class.java))
+
+    fun schoolRepository() = schoolRepository
+
+    fun liveRoomRepository() = liveRoomRepository
 
     companion object {
         @JvmStatic
@@ -36,5 +53,7 @@ class RemoteRepositoryManager private constructor() {
         @JvmStatic
         val client: ClientRepository
             get() = instance.clientRepository
+
+        fun schoolRepository() = instance.schoolRepository()
     }
 }

@@ -16,7 +16,11 @@ class ClassInMedialLoader {
         /**
          * Single shared instance; the loader set through it applies to all callers.
          */
-        val instance: ClassInMedialLoader = ClassInMedialLoader()
+        private val instance: ClassInMedialLoader = ClassInMedialLoader()
+
+        /** The form the callers use (Kotlin and Java alike). */
+        @JvmStatic
+        fun getInstance(): ClassInMedialLoader = instance
 
     }
 

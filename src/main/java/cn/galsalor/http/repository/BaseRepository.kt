@@ -22,8 +22,8 @@ abstract class BaseRepository{
     /**
      * Returns at once; function gets the mapped result later.
      */
-    protected fun <T> enqueueCall(call: Call<ApiResponse<T>>,function: (CallbackResult<T>) -> Unit){
-        call.enqueue(WrappedCallback(function))
+    protected fun <T> enqueueCall(call: Call<ApiResponse<T>>,callback: (CallbackResult<T>) -> Unit){
+        call.enqueue(WrappedCallback(callback))
     }
 
     /** The suspending form: returns the mapped result once the call ends. */
@@ -32,5 +32,8 @@ abstract class BaseRepository{
                 continuation.invokeOnCancellation { call.cancel() }
                 call.enqueue(WrappedCallback { continuation.resume(it) })
             }
+
+    /** The name the school repository's suspending forms call. */
+    protected suspend fun <T> awaitCall(call: Call<ApiResponse<T>>): CallbackResult<T> = enqueueCall(call)
 
 }

@@ -20,4 +20,14 @@ class SchoolEntity(
         var notice: String = "",
         var brief: String = "",
         var createTime: Long = 0L
-)
+) {
+    /** The local service versions a school's settings carry (the server's codes 2 to 6). */
+    object ServiceVersion {
+        const val DEFAULT = 1
+        const val VERSION_2 = 2
+        const val VERSION_3 = 3
+        const val VERSION_4 = 4
+        const val VERSION_5 = 5
+        const val VERSION_6 = 6
+    }
+}

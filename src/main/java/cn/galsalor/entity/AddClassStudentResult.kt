@@ -1,0 +1,4 @@
+package cn.galsalor.entity
+
+/** The add-class-student service's reply for one student, as the web service sends it; the SDK hands it to its caller unread. */
+class AddClassStudentResult

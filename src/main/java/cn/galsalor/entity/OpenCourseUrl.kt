@@ -1,0 +1,4 @@
+package cn.galsalor.entity
+
+/** The address of an open course, as the web service sends it; the SDK hands it to its caller unread. */
+class OpenCourseUrl
