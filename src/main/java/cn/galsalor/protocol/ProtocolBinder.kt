@@ -9,6 +9,27 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
+import cn.galsalor.protocol.liveroom.EnterRoomNotify
+import cn.galsalor.protocol.liveroom.ExitRoomNotify
+import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
+import cn.galsalor.protocol.liveroom.RoomVerifyReceived
+import cn.galsalor.protocol.school.AddClassNotify
+import cn.galsalor.protocol.school.BatchClassVodInfoReceivedBody
+import cn.galsalor.protocol.school.BecomeTeacherNotify
+import cn.galsalor.protocol.school.ClassInfoReceivedBody
+import cn.galsalor.protocol.school.ClassTheLecturerAppointedNotify
+import cn.galsalor.protocol.school.CourseFinishNotify
+import cn.galsalor.protocol.school.CourseListReceivedBody
+import cn.galsalor.protocol.school.CourseMasterAppointNotify
+import cn.galsalor.protocol.school.CourseUserChangesNotify
+import cn.galsalor.protocol.school.ModifyClassInfoNotify
+import cn.galsalor.protocol.school.ModifyClassStatusNotify
+import cn.galsalor.protocol.school.ModifyCourseStatusNotify
+import cn.galsalor.protocol.school.ModifyMultipleClassInfoNotify
+import cn.galsalor.protocol.school.ModifySchoolStatusNotify
+import cn.galsalor.protocol.school.SchoolDetailResponse
+import cn.galsalor.protocol.school.SchoolRelationResponse
+import cn.galsalor.protocol.school.SchoolSettingsMessage
 import cn.galsalor.protocol.user.UserInfoReceived
 
 /**
@@ -33,6 +54,29 @@ object ProtocolBinder {
             register(0x03010001, ::UserInfoReceived)
             register(0x03070015, ::UserDisturbReceived)
             register(0x03070016, ::UserDisturbReceived)
+            // school replies and notifies
+            register(67371050, ::SchoolDetailResponse)
+            register(67371080, ::ClassInfoReceivedBody)
+            register(67371081, ::CourseListReceivedBody)
+            register(67371083, ::SchoolRelationResponse)
+            register(67371120, ::BatchClassVodInfoReceivedBody)
+            register(67371266, ::ModifySchoolStatusNotify)
+            register(67371267, ::ModifyCourseStatusNotify)
+            register(67371268, ::ModifyClassStatusNotify)
+            register(67371269, ::AddClassNotify)
+            register(67371270, ::ModifyClassInfoNotify)
+            register(67371271, ::ModifyMultipleClassInfoNotify)
+            register(67371272, ::CourseMasterAppointNotify)
+            register(67371273, ::CourseFinishNotify)
+            register(67371275, ::ClassTheLecturerAppointedNotify)
+            register(67371276, ::BecomeTeacherNotify)
+            register(67371277, ::CourseUserChangesNotify)
+            register(67371278, ::SchoolSettingsMessage)
+            // room replies and notifies
+            register(67502226, ::RoomVerifyReceived)
+            register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
+            register(67502337, ::EnterRoomNotify)
+            register(67502338, ::ExitRoomNotify)
         }
     }
 }

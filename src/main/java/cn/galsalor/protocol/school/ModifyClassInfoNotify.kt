@@ -1,0 +1,17 @@
+package cn.galsalor.protocol.school
+
+import cn.galsalor.medusa.frame.Response2
+import java.nio.ByteBuffer
+
+/** 67371270: a lesson changed. */
+class ModifyClassInfoNotify : Response2() {
+    var sid: Long = 0L
+    var courseId: Long = 0L
+    lateinit var classInfo: ClassInfo
+
+    override fun decode(buffer: ByteBuffer) {
+        sid = buffer.long
+        courseId = buffer.long
+        classInfo = ClassInfo.fromBuffer(buffer)
+    }
+}

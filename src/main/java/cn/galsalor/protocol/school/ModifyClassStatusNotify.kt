@@ -1,0 +1,21 @@
+package cn.galsalor.protocol.school
+
+import cn.galsalor.medusa.frame.Response2
+import java.nio.ByteBuffer
+
+/** 67371268: a lesson's status changed. */
+class ModifyClassStatusNotify : Response2() {
+    var sid: Long = 0L
+    var courseId: Long = 0L
+    var cid: Long = 0L
+    var timeTag: Long = 0L
+    var status: Int = 0
+
+    override fun decode(buffer: ByteBuffer) {
+        sid = buffer.long
+        courseId = buffer.long
+        cid = buffer.long
+        timeTag = buffer.long
+        status = buffer.int
+    }
+}
