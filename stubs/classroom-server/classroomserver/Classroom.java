@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -20,6 +21,11 @@ public class Classroom {
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
     static final int USER_INFO = 0x03010001;
+    static final int LESSON_INFO = 67371080;
+    static final int ROOM_VERIFY = 67502226;
+    /** No such school, course or lesson; and: the user is not a member of the lesson. */
+    static final int NO_MATCHING_ITEM = 67371009;
+    static final int NO_OPERATION_PERMISSIONS = 67371010;
 
     static final int ACCOUNT_NOT_FOUND = 0x02010003;
     static final int WRONG_PASSWORD = 0x02010004;
@@ -49,6 +55,43 @@ public class Classroom {
     /** Where the CDN of the check-in reply points: the web stand-in. */
     private volatile String cdnHost = "https://www.dev-service.example/";
 
+    /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
+    static final class Lesson {
+        final long sid, courseId, cid, teacherUid;
+        final String name, teacherName;
+        final int startTime, length, prelectResult;
+        final Set<Long> members = ConcurrentHashMap.newKeySet();
+
+        Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
+               int length, int prelectResult) {
+            this.sid = sid;
+            this.courseId = courseId;
+            this.cid = cid;
+            this.name = name;
+            this.teacherUid = teacherUid;
+            this.teacherName = teacherName;
+            this.startTime = startTime;
+            this.length = length;
+            this.prelectResult = prelectResult;
+        }
+    }
+
+    private final Map<Long, Lesson> lessons = new ConcurrentHashMap<>();
+
+    /**
+     * Adds a lesson that the teacher gives and the students may enter; prelectResult is the
+     * lesson's state (1 not begun, 2 under way, 3 to 5 over).
+     */
+    public void addLesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName,
+                          int startTime, int length, int prelectResult, long... students) {
+        Lesson lesson = new Lesson(sid, courseId, cid, name, teacherUid, teacherName, startTime, length, prelectResult);
+        lesson.members.add(teacherUid);
+        for (long student : students) {
+            lesson.members.add(student);
+        }
+        lessons.put(cid, lesson);
+    }
+
     public void setMinClientVersion(String version) {
         minClientVersion = version;
     }
@@ -73,6 +116,12 @@ public class Classroom {
                 break;
             case USER_INFO:
                 userInfo(server, request);
+                break;
+            case LESSON_INFO:
+                lessonInfo(server, request);
+                break;
+            case ROOM_VERIFY:
+                roomVerify(server, request);
                 break;
             default:
                 break;
@@ -178,6 +227,61 @@ public class Classroom {
         out.writeBytes(ByteBuffer.allocate(6).putInt(0).putShort(found).array());
         out.writeBytes(profiles.toByteArray());
         server.reply(request, out.toByteArray());
+    }
+
+    /** The lesson asked for (sid, course, lesson), if it is of that school and course. */
+    private Lesson findLesson(long sid, long courseId, long cid) {
+        Lesson lesson = lessons.get(cid);
+        return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
+    }
+
+    private long userOf(ClassroomServer.Request request) {
+        for (Map.Entry<Long, Channel> session : sessions.entrySet()) {
+            if (session.getValue() == request.channel) {
+                return session.getKey();
+            }
+        }
+        return 0;
+    }
+
+    /** A lesson as the client's ClassInfo reads it, to a member of it. */
+    private void lessonInfo(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        long sid = in.getLong(), courseId = in.getLong(), cid = in.getLong();
+        Lesson lesson = findLesson(sid, courseId, cid);
+        long uid = userOf(request);
+        if (lesson == null || !lesson.members.contains(uid)) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(lesson == null ? NO_MATCHING_ITEM : NO_OPERATION_PERMISSIONS).array());
+            return;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(4 + 16).putInt(0).putLong(sid).putLong(courseId).array());
+        // cid, sid, courseId, timeTag, status, type, classIndex, classAttribute, startTime,
+        // studyType, prelectTimeLength, prelectResult, teacherUID, then five strings and the
+        // short-counted user settings.
+        out.writeBytes(ByteBuffer.allocate(8 * 4 + 4 * 3 + 8 + 4 * 4 + 8).putLong(cid).putLong(sid).putLong(courseId)
+                .putLong(1L).putInt(1).putInt(1).putInt(1).putLong(0L).putInt(lesson.startTime).putInt(0)
+                .putInt(lesson.length).putInt(lesson.prelectResult).putLong(lesson.teacherUid).array());
+        for (String text : new String[]{lesson.teacherName, lesson.name, "", "", ""}) {
+            out.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+            out.write(0);
+        }
+        // One user setting: no quality bits, six seats on screen.
+        out.writeBytes(ByteBuffer.allocate(2 + 12).putShort((short) 1).putLong(0L).putInt(6).array());
+        server.reply(request, out.toByteArray());
+    }
+
+    /** Whether the signed-in user may enter the lesson's room: members may, and nobody was kicked out. */
+    private void roomVerify(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        long courseId = in.getLong(), sid = in.getLong(), cid = in.getLong();
+        Lesson lesson = findLesson(sid, courseId, cid);
+        long uid = userOf(request);
+        if (lesson == null || !lesson.members.contains(uid)) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(lesson == null ? NO_MATCHING_ITEM : NO_OPERATION_PERMISSIONS).array());
+            return;
+        }
+        server.reply(request, ByteBuffer.allocate(9).putInt(0).put((byte) 0).putInt(0).array());
     }
 
     static String readString(ByteBuffer in) {
