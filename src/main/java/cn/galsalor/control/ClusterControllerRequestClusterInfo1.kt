@@ -12,6 +12,6 @@ internal class ClusterControllerRequestClusterInfo1(
     private val request: ClusterInfoRequest
 ) : (Medusa.Connection) -> Unit {
     override fun invoke(c: Medusa.Connection) {
-        c.send(50724866, controller.loginUid, request = request)
+        c.send(50724866, controller.getLoginUid(), request = request)
     }
 }

@@ -14,6 +14,6 @@ internal class ClusterControllerSetAlias1(
     private val callback: (Response2) -> Unit
 ) : (Medusa.Connection) -> Unit {
     override fun invoke(c: Medusa.Connection) {
-        c.send(50724900, controller.loginUid, request = request, callback = callback)
+        c.send(50724900, controller.getLoginUid(), request = request, callback = callback)
     }
 }

@@ -17,7 +17,7 @@ internal class ClusterControllerSetMemberBanned1(
     private val callback: (Response2) -> Unit
 ) : (Medusa.Connection) -> Unit {
     override fun invoke(c: Medusa.Connection) {
-        c.send(50724937, controller.loginUid, request = request) {
+        c.send(50724937, controller.getLoginUid(), request = request) {
             // Replies of any other type, and replies that arrive once the job is inactive, are
             // ignored. The job is cancelled before the callback, so a second matching reply fails
             // this check.

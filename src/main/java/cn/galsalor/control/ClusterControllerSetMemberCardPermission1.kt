@@ -14,7 +14,7 @@ internal class ClusterControllerSetMemberCardPermission1(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724901,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = request
         )
     }

@@ -22,7 +22,7 @@ internal class ClusterControllerSetMemberIdentity3(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724887,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = SetMemberIdentityRequest(clusterId, memberType, memberIds)
         ) {
             // The job works as a once-only latch: it is cancelled before the callback runs, so any

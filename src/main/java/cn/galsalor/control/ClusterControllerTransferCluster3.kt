@@ -22,7 +22,7 @@ internal class ClusterControllerTransferCluster3(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724873,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = TransferClusterRequest(clusterId, targetType, targetUserId)
         ) {
             // Cancelling the job before logging and calling back makes the handling one-shot. Any

@@ -20,7 +20,7 @@ internal class ClusterControllerUpdateClusterAuthType3(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724881,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = UpdateClusterAuthTypeRequest(clusterId, authType, authFlag)
         ) {
             // Only a SessionToken that arrives while the job is active counts. The job is

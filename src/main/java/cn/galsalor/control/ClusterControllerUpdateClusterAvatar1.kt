@@ -20,7 +20,7 @@ internal class ClusterControllerUpdateClusterAvatar1(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724912,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = UpdateClusterAvatarRequest(clusterId, clusterType, avatarPath)
         ) {
             // Cancelling the job before the callback makes delivery one-shot. Replies of other

@@ -19,7 +19,7 @@ internal class ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambd
         // When data is null, nothing is stored or synced, but the callback below still receives
         // the unchanged result.
         if (null != avatar) {
-            controller.clusterDao.updateClusterEntity(
+            controller.getClusterDao().updateClusterInfo(
                 clusterId, clusterType,
                 ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambda11(
                     avatar

@@ -20,7 +20,7 @@ internal class ClusterControllerUpdateClusterBrief3(
     override fun invoke(c: Medusa.Connection) {
         c.send(
             50724885,
-            controller.loginUid,
+            controller.getLoginUid(),
             request = UpdateClusterBriefRequest(clusterId, briefType, brief)
         ) {
             // Only a ChannelInfo2 that arrives while the job is active is used. The job is

@@ -12,6 +12,6 @@ internal class ClusterControllerUpdateClusterConfigExtend1(
     private val request: UpdateClusterConfigExtendRequest
 ) : (Medusa.Connection) -> Unit {
     override fun invoke(c: Medusa.Connection) {
-        c.send(50724926, controller.loginUid, request = request)
+        c.send(50724926, controller.getLoginUid(), request = request)
     }
 }

@@ -51,6 +51,14 @@ object ControlFactory {
 
     @JvmStatic
     fun <T> getUserController(block: (UserController) -> T): T = block(mUserController)
+
+    // part live-control: the room and cluster controllers
+    /** A new room controller, the one [liveRoomController] reaches until it is released. */
+    @JvmStatic
+    fun newLiveRoomInstance(): LiveRoomController = LiveRoomController.newInstance()
+
+    val mClusterController: ClusterController?
+        get() = ClusterController.instance
 }
 
 fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()

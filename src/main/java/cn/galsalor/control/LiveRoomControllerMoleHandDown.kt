@@ -7,6 +7,6 @@ object LiveRoomControllerMoleHandDown : (RoomMemberEntity) -> Unit {
      * Lowers the hand flag, the same effect as the reset object.
      */
     override fun invoke(entity: RoomMemberEntity) {
-        entity.handUp = false
+        entity.isHandUp = false
     }
 }

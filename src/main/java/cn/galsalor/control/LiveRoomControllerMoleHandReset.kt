@@ -7,6 +7,6 @@ object LiveRoomControllerMoleHandReset : (RoomMemberEntity) -> Unit {
      * Clears the hand flag, identical in effect to the hand-down object.
      */
     override fun invoke(entity: RoomMemberEntity) {
-        entity.handUp = false
+        entity.isHandUp = false
     }
 }

@@ -7,6 +7,6 @@ object LiveRoomControllerMoleHandUp : (RoomMemberEntity) -> Unit {
      * Raises the hand flag; the object holds no state, so one instance serves all members.
      */
     override fun invoke(entity: RoomMemberEntity) {
-        entity.handUp = true
+        entity.isHandUp = true
     }
 }

@@ -9,13 +9,13 @@ internal class LiveRoomControllerOnChannelRead10(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
+        val remote = frame.header.sourceUid
         // Uses the same payload type as onLiveAudio but is routed to onLiveAudioSecond. The
-        // channel comes from the header.
+        // sequence comes from the header.
         receiver.onLiveAudioSecond(
             remote,
-            frame.header().channel(),
-            (frame.payload() as LiveAudioReceived).data
+            frame.header.sequence,
+            (frame.body as LiveAudioReceived).data
         )
     }
 

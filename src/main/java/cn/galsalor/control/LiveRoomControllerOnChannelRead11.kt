@@ -9,10 +9,10 @@ internal class LiveRoomControllerOnChannelRead11(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
-        val notif = frame.payload() as LiveVideoReceived
+        val remote = frame.header.sourceUid
+        val notif = frame.body as LiveVideoReceived
         // Mirrors the live video handler but targets onLiveVideoSecond. Unlike audio, no header
-        // channel is forwarded.
+        // sequence is forwarded.
         receiver.onLiveVideoSecond(
             remote,
             notif.data

@@ -9,13 +9,13 @@ internal class LiveRoomControllerOnChannelRead6(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
-        // Any non-LiveAudioReceived payload fails here with ClassCastException. The audio channel
+        val remote = frame.header.sourceUid
+        // Any non-LiveAudioReceived payload fails here with ClassCastException. The audio sequence
         // is taken from the frame header.
-        val data = (frame.payload() as LiveAudioReceived).data
+        val data = (frame.body as LiveAudioReceived).data
         receiver.onLiveAudio(
             remote,
-            frame.header().channel(),
+            frame.header.sequence,
             data
         )
     }

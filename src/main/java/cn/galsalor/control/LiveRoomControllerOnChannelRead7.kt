@@ -9,9 +9,9 @@ internal class LiveRoomControllerOnChannelRead7(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
-        val notif = frame.payload() as LiveVideoReceived
-        // Unlike audio, video passes no channel argument, only the sender uid and the payload
+        val remote = frame.header.sourceUid
+        val notif = frame.body as LiveVideoReceived
+        // Unlike audio, video passes no sequence argument, only the sender uid and the payload
         // data.
         receiver.onLiveVideo(
             remote,

@@ -9,13 +9,13 @@ internal class LiveRoomControllerOnChannelRead8(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
-        val data = (frame.payload() as LiveAudioReceived).data
+        val remote = frame.header.sourceUid
+        val data = (frame.body as LiveAudioReceived).data
         // Same LiveAudioReceived payload as live audio, but delivered to onShareAudio with the
-        // header channel.
+        // header sequence.
         receiver.onShareAudio(
             remote,
-            frame.header().channel(),
+            frame.header.sequence,
             data
         )
     }

@@ -9,10 +9,10 @@ internal class LiveRoomControllerOnChannelRead9(
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
-        val remote = frame.header().userId()
-        val data = frame.payload() as LiveVideoReceived
+        val remote = frame.header.sourceUid
+        val data = frame.body as LiveVideoReceived
         // Shares the LiveVideoReceived payload type with live video but goes to onShareVideo
-        // without a channel.
+        // without a sequence.
         receiver.onShareVideo(
             remote,
             data.data

@@ -6,5 +6,5 @@ class LiveRoomControllerSendLiveAudioData(private val packet: Packet) : () -> St
     /**
      * Only builds a descriptive string with the packet seq; nothing is sent here.
      */
-    override fun invoke(): String = "发送 直播音频 seq:${packet.seq()}"
+    override fun invoke(): String = "发送 直播音频 seq:${packet.sequence}"
 }

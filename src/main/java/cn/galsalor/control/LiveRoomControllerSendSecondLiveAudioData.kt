@@ -6,5 +6,5 @@ class LiveRoomControllerSendSecondLiveAudioData(private val packet: Packet) : ()
     /**
      * Only builds a descriptive string for the second audio stream with its seq.
      */
-    override fun invoke(): String = "发送 第二路直播音频 seq:${packet.seq()}"
+    override fun invoke(): String = "发送 第二路直播音频 seq:${packet.sequence}"
 }

@@ -7,8 +7,8 @@ internal class LiveRoomControllerUserInfo(private val info: RoomBasicInfo) :
     (UserController) -> List<UserGeneralEntity> {
 
     override fun invoke(controller: UserController): List<UserGeneralEntity> {
-        // Sends every room member uid in one array. An empty member list yields an empty array.
-        return controller.getUserGeneralInfo(info.members.map { it.uid }.toLongArray())
+        // The stored profiles of the room's members; members with no stored profile are left out.
+        return info.members.mapNotNull { controller.getUserGeneralInfo(it.uid) }
     }
 
 }

@@ -16,7 +16,7 @@ class LiveRoomControllerUserSwitchGroup(private val item:  GroupNotifyItem) : (R
         entity.stageTime = item.stageTime
 
         // A raised hand never survives a group switch.
-        entity.handUp = false
+        entity.isHandUp = false
 
     }
 }

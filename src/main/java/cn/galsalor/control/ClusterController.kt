@@ -1,0 +1,66 @@
+package cn.galsalor.control
+
+import cn.galsalor.protocol.cluster.GetRemoteClusterMembersRequest
+import cn.galsalor.storage.database.dao.ClusterDao
+import cn.galsalor.storage.database.entity.cluster.ClusterEntity
+import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
+import cn.galsalor.utils.AccountUtils
+import cn.galsalor.utils.EyeOfGod
+
+/**
+ * The user's clusters (classes, groups, friends) and their members: read from the store
+ * ([ClusterDao]) and kept in step with the server. The room reads the course cluster's members and
+ * aliases through it.
+ */
+class ClusterController internal constructor() : BaseController() {
+    private val clusterDao = ClusterDao { EyeOfGod.default.post(it) }
+
+    fun getClusterDao(): ClusterDao = clusterDao
+
+    fun getLoginUid(): Long = AccountUtils.getCurrentLoginId()
+
+    fun getClusterEntity(clusterId: Long, clusterType: Int): ClusterEntity? =
+            clusterDao.getClusterInfo(clusterId, clusterType.toShort())
+
+    fun getClusterMember(clusterId: Long, clusterType: Int, memberUid: Long): ClusterMemberEntity? =
+            clusterDao.getMemberInfo(clusterId, clusterType.toShort(), memberUid)
+
+    /** Every stored member of the cluster, left ones included. */
+    fun getClusterMembersLegacy(clusterId: Long, clusterType: Int): List<ClusterMemberEntity> =
+            clusterDao.getMembers(clusterId, clusterType.toShort())
+
+    /** The name [uid] goes by in the user's clusters (card name, else nickname), or "" when none is stored. */
+    fun getMemberAlias(uid: Long): String =
+            clusterDao.getMembersByUid(uid).map { it.displayName }.firstOrNull { it.isNotEmpty() } ?: ""
+
+    /** Asks the server for the profiles of [uids] in the cluster; the reply is stored where cluster members are. */
+    fun syncMemberInfo(clusterId: Long, clusterType: Int, uids: LongArray) {
+        if (uids.isEmpty()) return
+        val request = GetRemoteClusterMembersRequest(clusterId, clusterType.toShort(), uids)
+        basicFuture { it.send(CLUSTER_MEMBERS, getLoginUid(), false, request) }
+    }
+
+    companion object {
+        const val CLUSTER_MEMBERS = 0x03060004
+
+        @Volatile
+        private var controller: ClusterController? = null
+
+        /** The one cluster controller, made and registered on first use. */
+        internal val instance: ClusterController
+            get() = controller ?: synchronized(this) {
+                controller ?: ClusterController().also {
+                    register(it)
+                    controller = it
+                }
+            }
+    }
+}
+
+/** The member's card name in the cluster, else the nickname. */
+val ClusterMemberEntity.displayName: String
+    get() = remark.ifEmpty { nickName }
+
+/** Runs [block] on the cluster controller. */
+fun <T> clusterController(block: ClusterController.(ClusterController) -> T): T? =
+        ControlFactory.mClusterController?.let { it.block(it) }
