@@ -391,12 +391,26 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mFullscreenButton;
     }
 
+    /** 0 until set: the library's own icons. */
+    protected int mEnlargeImageRes;
+    protected int mShrinkImageRes;
+
     public int getEnlargeImageRes() {
-        return android.R.drawable.ic_menu_zoom;
+        return mEnlargeImageRes != 0 ? mEnlargeImageRes : android.R.drawable.ic_menu_zoom;
     }
 
     public int getShrinkImageRes() {
-        return android.R.drawable.ic_menu_close_clear_cancel;
+        return mShrinkImageRes != 0 ? mShrinkImageRes : android.R.drawable.ic_menu_close_clear_cancel;
+    }
+
+    public void setEnlargeImageRes(int enlargeImageRes) {
+        mEnlargeImageRes = enlargeImageRes;
+        if (!mIfCurrentIsFullscreen) mFullscreenButton.setImageResource(enlargeImageRes);
+    }
+
+    public void setShrinkImageRes(int shrinkImageRes) {
+        mShrinkImageRes = shrinkImageRes;
+        if (mIfCurrentIsFullscreen) mFullscreenButton.setImageResource(shrinkImageRes);
     }
 
     public void setBottomShowProgressBarDrawable(Drawable drawable, Drawable thumb) {
@@ -485,6 +499,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         to.mHadPlay = from.mHadPlay;
         to.mPlayTag = from.mPlayTag;
         to.mPlayPosition = from.mPlayPosition;
+        to.mEnlargeImageRes = from.mEnlargeImageRes;
+        to.mShrinkImageRes = from.mShrinkImageRes;
         to.mTitleTextView.setText(from.mTitle);
         to.setStateAndUi(from.mCurrentState);
     }
