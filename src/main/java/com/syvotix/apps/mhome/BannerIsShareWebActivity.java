@@ -468,7 +468,7 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
             public void run() {
                 BaseConFirmPop baseConFirmPop = new BaseConFirmPop(BannerIsShareWebActivity.this, json.ShareFailMes);
                 try {
-                    baseConFirmPop.showAtLocation(findViewById(lions.pkg.R.id.fragmentRoot), Gravity.CENTER, 0, 0);
+                    baseConFirmPop.showAtLocation((View) findViewById(lions.pkg.R.id.fragmentRoot), Gravity.CENTER, 0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

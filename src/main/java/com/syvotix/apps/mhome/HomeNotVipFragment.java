@@ -598,7 +598,7 @@ public class HomeNotVipFragment extends BaseVFragment<HomeNotVipPresenter> imple
                         }
                     });
                     // getActivity() must be non-null when the response arrives.
-                    pop.showAtLocation(getActivity().findViewById(lions.pkg.R.id.content), Gravity.TOP, 0, 0);
+                    pop.showAtLocation((View) getActivity().findViewById(lions.pkg.R.id.content), Gravity.TOP, 0, 0);
                     // The popup dismisses itself after 3 seconds.
                     mSystemPopHandler.postDelayed(new Runnable() {
                         @Override

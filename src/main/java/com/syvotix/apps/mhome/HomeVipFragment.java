@@ -126,7 +126,8 @@ public class HomeVipFragment extends BaseVFragment<HomeVipPresenter> implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView has to finish before this returns, so homeHelper and refreshLayout exist before
         // onViewCreated and before any sticky event arrives.
-        initView(super.onCreateView(inflater, container, savedInstanceState));
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        initView(rootView);
         return rootView;
     }
 
@@ -507,7 +508,7 @@ public class HomeVipFragment extends BaseVFragment<HomeVipPresenter> implements 
                         }
                     });
                     // The pop is anchored to the top of the activity's content view.
-                    assessPop.showAtLocation(getActivity().findViewById(R.id.content), Gravity.TOP, 0, 0);
+                    assessPop.showAtLocation((View) getActivity().findViewById(R.id.content), Gravity.TOP, 0, 0);
                     // The pop closes itself after 3000 ms even if it is never tapped.
                     mSystemPopHandler.postDelayed(new Runnable() {
                         @Override

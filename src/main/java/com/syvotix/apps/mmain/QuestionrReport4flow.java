@@ -30,13 +30,13 @@ public class QuestionrReport4flow extends FunctionDispatcherExt<DataActivityQues
     }
 
     HomeReporttPop homeReporttPop =
-            new HomeReporttPop(dataFunc.mActivity, dataFunc.key);
+            new HomeReporttPop(dataFunc.mActivity, dataFunc.d);
 
     homeReporttPop.setOnConfirmClickListener(new HomeReporttPop.OnConfirmClickListener() {
       @Override
       public void onGoStudy() {
         BannerIsShareWebActivity
-                .startActivity(dataFunc.mActivity, dataFunc.key, "问卷调查");
+                .startActivity(dataFunc.mActivity, dataFunc.d, "问卷调查");
       }
 
       @Override

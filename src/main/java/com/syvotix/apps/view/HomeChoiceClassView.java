@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvotix.apps.bean.FeaturedCourseListBean;
-import com.syvotix.apps.mhome.StarCourseDetailActivity;
+import com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.utlis.analysis.AnalysisUtils;
 import com.syvotix.talkshowonecloud.R;
@@ -195,7 +195,7 @@ public class HomeChoiceClassView extends LinearLayout {
             mIvbg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, StarCourseDetailActivity.class);
+                    Intent intent = new Intent(context, FullScreenVideoPlayerAty.class);
                     intent.putExtra("url", mData.get(index).VideoUrl);
                     intent.putExtra("title", mData.get(index).MainTitle);
                     context.startActivity(intent);

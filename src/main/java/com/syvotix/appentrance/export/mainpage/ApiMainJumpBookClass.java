@@ -47,4 +47,9 @@ public abstract class ApiMainJumpBookClass extends ApiUtils.BaseApi{
      * curTab is sent in an event instead of starting an activity.
      */
     public abstract void jumpClassTable(int curTab);
+
+    /**
+     * The trial-class booking of a new not-VIP user.
+     */
+    public abstract void jumpNewUserPathBookActivity(Context c);
 }

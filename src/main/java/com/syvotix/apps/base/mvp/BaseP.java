@@ -39,6 +39,20 @@ public class BaseP<V extends VI> {
     }
 
     /**
+     * Shows the view's waiting state, while it is there.
+     */
+    public void showLoading() {
+        if (mView != null) mView.showLoading();
+    }
+
+    /**
+     * Hides the view's waiting state, while it is there.
+     */
+    public void hideLoading() {
+        if (mView != null) mView.hideLoading();
+    }
+
+    /**
      * The view, or null once it is gone.
      */
     public V getView() {
