@@ -31,6 +31,8 @@ import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
+import com.syvotix.classtool.pkg.api.ApiHomeListFImpl;
+import com.syvotix.interactionclass.pkg.ApiInteractionclassImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -95,5 +97,8 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiTopstudentschartImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiShowCallPhonempl.class);
+        // part classes
+        ApiUtils.register(ApiHomeListFImpl.class);
+        ApiUtils.register(ApiInteractionclassImpl.class);
     }
 }

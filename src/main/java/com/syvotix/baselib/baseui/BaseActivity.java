@@ -19,7 +19,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public abstract int getLayoutResId();
 
-    protected abstract void init();
+    protected void init() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

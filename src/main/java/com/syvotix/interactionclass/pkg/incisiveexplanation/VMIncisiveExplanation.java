@@ -279,10 +279,10 @@ public class VMIncisiveExplanation extends BaseVMChild implements IncisiveExplan
                 return;
         }
 
-        startLoading(GSYVideoHelperSyvotix.haveCached(classID) ? "课程正在加载" : "1");
-
         className = mInteractionClassInfo.getClassName();
         classID = mInteractionClassInfo.getClassID();
+
+        startLoading(GSYVideoHelperSyvotix.haveCached(classID) ? "课程正在加载" : "1");
 
         HashMap<String, String> postParams = new HashMap<>();
         postParams.put("ClassID", String.valueOf(classID));

@@ -10,4 +10,7 @@ import com.blankj.utilcode.util.ApiUtils;
 public abstract class ApiTempPop extends ApiUtils.BaseApi {
 
     public abstract void showPop(Activity activity, int type, String id);
+
+    /** The open-class lists' form, called right after a sign-up. */
+    public abstract void showPop(Activity activity, int type, boolean afterSignUp, String id);
 }
