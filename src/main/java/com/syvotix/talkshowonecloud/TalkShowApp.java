@@ -21,6 +21,8 @@ import com.syvotix.qiyucsc.pkg.qiyucsc.ApiQiyucscImpl;
 import com.syvotix.service.pkg.ApiServiceImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
+import com.syvotix.social.pkg.share.ApiSharePopImpl;
+import com.syvotix.picturebook.pkg.apiimpl.AddPicBookImpl;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
@@ -79,6 +81,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiJpushImpl.class);
         ApiUtils.register(ApiShareImpl.class);
         ApiUtils.register(SharePutParamUtils.class);
+        ApiUtils.register(ApiSharePopImpl.class);
         ApiUtils.register(ApiStudyCenterIml.class);
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
@@ -93,6 +96,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(AddPicBookImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiShowCallPhonempl.class);
     }

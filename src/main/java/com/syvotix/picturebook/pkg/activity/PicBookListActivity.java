@@ -35,7 +35,7 @@ import com.syvotix.picturebook.pkg.bean.PicbookUrlService;
 import com.syvotix.picturebook.pkg.pop.PicturebookSelectedPop;
 import com.syvotix.picturebook.pkg.pop.SharePicbookBookPop;
 import com.syvotix.picturebook.pkg.view.BannerViewpager;
-import com.syvotix.picturebook.pkg.view.ImageCycleViewListener;
+import com.syvotix.extralib.interaction.widget.ImageCycleViewListener;
 import com.syvotix.picturebook.pkg.view.TopLinearSmoothScroller;
 import com.syvotix.standard.base.OnBaseCallBack;
 import com.blankj.utilcode.util.ActivityUtils;

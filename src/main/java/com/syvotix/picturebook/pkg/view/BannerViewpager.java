@@ -26,6 +26,7 @@ import com.syvotix.picturebook.pkg.R;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.syvotix.extralib.interaction.widget.ImageCycleViewListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+package com.syvotix.picturebook.pkg.bean.event;
+
+/**
+ * Posted when the server reports a book read through (completion 100).
+ */
+public class ReadFinishEvent {
+}
