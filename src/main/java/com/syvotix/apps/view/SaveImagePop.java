@@ -2,14 +2,11 @@ package com.syvotix.apps.view;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
-
 import com.lxj.xpopup.core.BottomPopupView;
 import com.syvotix.talkshowonecloud.R;
 
 /**
- * The XPopup sheet offered on a long press of a web page's or a poster's picture: "save the
- * picture" tells the caller's listener, cancel only closes the sheet.
+ * Asks at the bottom of the screen whether to save the picture held down; the listener hears a yes.
  */
 public class SaveImagePop extends BottomPopupView {
 
@@ -19,7 +16,7 @@ public class SaveImagePop extends BottomPopupView {
 
     private OnConfirmClickListener mListener;
 
-    public SaveImagePop(@NonNull Context context) {
+    public SaveImagePop(Context context) {
         super(context);
     }
 
@@ -29,16 +26,16 @@ public class SaveImagePop extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pop_save_pic;
+        return R.layout.pop_save_image;
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
-        findViewById(R.id.tv_save).setOnClickListener(v -> {
+    protected void initPopupContent() {
+        super.initPopupContent();
+        findViewById(R.id.tv_save_image).setOnClickListener(v -> {
             dismiss();
             if (mListener != null) mListener.onConfirmListerern();
         });
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_save_image_cancel).setOnClickListener(v -> dismiss());
     }
 }
