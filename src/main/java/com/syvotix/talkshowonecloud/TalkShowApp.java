@@ -21,6 +21,8 @@ import com.syvotix.qiyucsc.pkg.qiyucsc.ApiQiyucscImpl;
 import com.syvotix.service.pkg.ApiServiceImpl;
 import com.syvotix.social.pkg.share.ApiShareImpl;
 import com.syvotix.social.pkg.share.SharePutParamUtils;
+import com.syvotix.social.pkg.share.ApiSharePopImpl;
+import com.syvotix.picturebook.pkg.apiimpl.AddPicBookImpl;
 import com.syvotix.studycenter.pkg.iml.ApiStudyCenterIml;
 import com.syvotix.yueke.pkg.ApiAIyuekeImpl;
 import com.syvotix.aiclassroom.pkg.ApiAiClassRoomImpl;
@@ -31,6 +33,8 @@ import com.syvotix.classorder.pkg.ApiOrderClassHomeImpl;
 import com.syvotix.popupwindows.pkg.PopupwindowsApiImpl;
 import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
+import com.syvotix.classtool.pkg.api.ApiHomeListFImpl;
+import com.syvotix.interactionclass.pkg.ApiInteractionclassImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -79,6 +83,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiJpushImpl.class);
         ApiUtils.register(ApiShareImpl.class);
         ApiUtils.register(SharePutParamUtils.class);
+        ApiUtils.register(ApiSharePopImpl.class);
         ApiUtils.register(ApiStudyCenterIml.class);
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiFreshmanTaskCenterImpl.class);
@@ -93,7 +98,11 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiOrderClassHomeImpl.class);
         ApiUtils.register(PopupwindowsApiImpl.class);
         ApiUtils.register(ApiTopstudentschartImpl.class);
+        ApiUtils.register(AddPicBookImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiShowCallPhonempl.class);
+        // part classes
+        ApiUtils.register(ApiHomeListFImpl.class);
+        ApiUtils.register(ApiInteractionclassImpl.class);
     }
 }
