@@ -3,7 +3,7 @@ package cn.galsalor.protocol.liveroom
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67502337: a member entered a lesson's room: sid, course id, lesson id, then the member. */
+/** 0x040600A1, to the members of a room: somebody entered. Wire: sid, courseId, cid (8 each), the [RoomMemberInfo]. */
 class EnterRoomNotify : Response2() {
     var sid = 0L
     var courseId = 0L
@@ -14,6 +14,6 @@ class EnterRoomNotify : Response2() {
         sid = buffer.long
         courseId = buffer.long
         cid = buffer.long
-        memberInfo = RoomMemberInfo.fromBuffer(buffer)
+        memberInfo = RoomMemberInfo.read(buffer)
     }
 }
