@@ -281,7 +281,9 @@ public class Classroom {
             server.reply(request, ByteBuffer.allocate(4).putInt(lesson == null ? NO_MATCHING_ITEM : NO_OPERATION_PERMISSIONS).array());
             return;
         }
-        server.reply(request, ByteBuffer.allocate(9).putInt(0).put((byte) 0).putInt(0).array());
+        // Not kicked out, no wait, and the identity: the teacher lectures (2), the others are students (1).
+        byte identity = (byte) (uid == lesson.teacherUid ? 2 : 1);
+        server.reply(request, ByteBuffer.allocate(10).putInt(0).put((byte) 0).putInt(0).put(identity).array());
     }
 
     static String readString(ByteBuffer in) {

@@ -9,10 +9,7 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
-import cn.galsalor.protocol.liveroom.EnterRoomNotify
-import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
-import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.BatchClassVodInfoReceivedBody
 import cn.galsalor.protocol.school.BecomeTeacherNotify
@@ -72,11 +69,8 @@ object ProtocolBinder {
             register(67371276, ::BecomeTeacherNotify)
             register(67371277, ::CourseUserChangesNotify)
             register(67371278, ::SchoolSettingsMessage)
-            // room replies and notifies
-            register(67502226, ::RoomVerifyReceived)
+            // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
-            register(67502337, ::EnterRoomNotify)
-            register(67502338, ::ExitRoomNotify)
         }
     }
 }
