@@ -20,12 +20,21 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/aar-classes/META-INF" "$t/aar-stamps"
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d=$aar/$name
-  if [ ! "$t/aar-stamps/$name" -nt "$f" ] || [ ! -d "$d" ]; then
+  if [ ! "$t/aar-stamps/$name" -nt "$f" ] || [ ! -d "$d" ] || [ ! -e "$t/aar-stamps/kotlin-modules-by-aar" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do zipinfo -1 "$j" >/dev/null 2>&1 && unzip -q -o "$j" -d "$t/aar-classes"; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      zipinfo -1 "$j" >/dev/null 2>&1 || continue
+      unzip -q -o "$j" -d "$t/aar-classes" -x 'META-INF/*.kotlin_module'
+      # Kotlin finds top-level functions through META-INF/*.kotlin_module; two AARs may name theirs
+      # alike (assent's and material-dialogs' core.kotlin_module), so each is kept under its AAR's name.
+      for m in $(zipinfo -1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+        unzip -p "$j" "$m" > "$t/aar-classes/META-INF/$name.$(basename "$m")"
+      done
+    done
     touch "$t/aar-stamps/$name"
   fi
 done
+touch "$t/aar-stamps/kotlin-modules-by-aar"
 rm -rf "$t/classes"
 cp -al "$t/aar-classes" "$t/classes"
 

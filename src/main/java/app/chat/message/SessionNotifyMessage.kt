@@ -1,6 +1,6 @@
 package app.chat.message
 
-data class SessionNotifyMessage(var timestamp: Long, var content: String): ChatItem2(-1, -1) {
+data class SessionNotifyMessage(@JvmField var timestamp: Long, @JvmField var content: String): ChatItem2(-1, -1) {
     /**
      * Returns the constant -1 regardless of timestamp or content.
      */

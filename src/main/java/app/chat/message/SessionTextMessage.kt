@@ -4,15 +4,15 @@ import cn.galsalor.common.util.JsonHelper
 import cn.galsalor.liveroom.chat.MessageTextContent
 
 data class SessionTextMessage(
-    var groupId: Int,
-    var sendUId: Long,
-    var textMessage: String,
-    var status: Int,
-    var translateContent: String,
-    var istranslate: Boolean,
-    var messageSequenceId: Long,
-    var timestamp: Int,
-    var messgeType: Int
+    @JvmField var groupId: Int,
+    @JvmField var sendUId: Long,
+    @JvmField var textMessage: String,
+    @JvmField var status: Int,
+    @JvmField var translateContent: String,
+    @JvmField var translated: Boolean,
+    @JvmField var messageSequenceId: Long,
+    @JvmField var timestamp: Int,
+    @JvmField var messgeType: Int
 ) : ChatItem2(sendUId, messageSequenceId) {
     override fun itemType(): Int {
         return messgeType

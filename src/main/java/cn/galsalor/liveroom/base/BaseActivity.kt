@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     class SdkModeChecker {
         fun isSdk() : Boolean{
-            return ControlFactory.getLaunchMode() == LaunchMode.MODE_SDK
+            return ControlFactory.launchMode == LaunchMode.MODE_SDK
         }
     }
 
