@@ -1,0 +1,74 @@
+package com.syvotix.apps.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvotix.apps.bean.UserTagClassBean;
+import com.syvotix.talkshowonecloud.R;
+
+import java.util.List;
+
+/**
+ * One choice out of a list of grades, adult roles or degrees: a tap ticks that one and unticks the
+ * rest, then tells the pop. type says which list (0 young child or degree, 1 pupil, 2 adult).
+ */
+public class ChoiceTagClassAdapter extends RecyclerView.Adapter<ChoiceTagClassAdapter.VHolder> {
+
+    public interface OnClickItem {
+        void clickItem();
+    }
+
+    private final Context mContext;
+    private final int mType;
+    private final List<UserTagClassBean> mList;
+    private OnClickItem mOnClickItem;
+
+    public ChoiceTagClassAdapter(Context context, int type, List<UserTagClassBean> list) {
+        mContext = context;
+        mType = type;
+        mList = list;
+    }
+
+    public ChoiceTagClassAdapter setOnItemClicklisteren(OnClickItem onClickItem) {
+        mOnClickItem = onClickItem;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public VHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new VHolder(LayoutInflater.from(mContext).inflate(R.layout.item_choice_tag, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VHolder holder, int position) {
+        UserTagClassBean item = mList.get(position);
+        holder.name.setText(item.name);
+        holder.name.setSelected(item.isSelected);
+        holder.itemView.setOnClickListener(v -> {
+            for (UserTagClassBean other : mList) other.isSelected = other == item;
+            notifyDataSetChanged();
+            if (mOnClickItem != null) mOnClickItem.clickItem();
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    static class VHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+
+        VHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.tv_choice_tag);
+        }
+    }
+}
