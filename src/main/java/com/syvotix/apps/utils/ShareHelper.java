@@ -28,19 +28,24 @@ public class ShareHelper {
         shareId = UserUtils.getUId() + "_" + courseId + "_" + subjectId + "_" + courseCategory;
     }
 
+    /** The link shared for the course, carrying the share id made last. */
+    public String getShareUrl(String courseId, String subjectId) {
+        return Uri.parse(com.syvotix.extralib.Constants.SYVOTIX_IES + "/Ips/primarySchool/share.aspx").buildUpon()
+                .appendQueryParameter("CourseId", courseId)
+                .appendQueryParameter("SubjectId", subjectId)
+                .appendQueryParameter("shareId", shareId == null ? "" : shareId)
+                .appendQueryParameter("position", sharePosition)
+                .appendQueryParameter("UserSource", com.syvotix.extralib.Constants.getChannel())
+                .build().toString();
+    }
+
     public void show(String courseId, String subjectId, PlatformActionListener listener, String courseCategory) {
         if (!com.syvotix.extralib.Constants.IsOpenShareSDk) {
             ToastUtil.showToast("此功能正在开发中");
             return;
         }
         if (TextUtils.isEmpty(shareId)) createShareId(courseId, subjectId, courseCategory);
-        String link = Uri.parse(com.syvotix.extralib.Constants.SYVOTIX_IES + "/Ips/primarySchool/share.aspx").buildUpon()
-                .appendQueryParameter("CourseId", courseId)
-                .appendQueryParameter("SubjectId", subjectId)
-                .appendQueryParameter("shareId", shareId)
-                .appendQueryParameter("position", sharePosition)
-                .appendQueryParameter("UserSource", com.syvotix.extralib.Constants.getChannel())
-                .build().toString();
+        String link = getShareUrl(courseId, subjectId);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         oks.setTitle(activity.getString(lions.pkg.R.string.app_name));
