@@ -514,7 +514,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
 
             // Only the text fields (QID and json) go through URLUtils.addSign, and every entry of
             // the signed map is sent as a text/plain part next to the file parts.
-            for (Map.Entry<String, String> entry : URLUtils.addSign(map3).entrySet()) {
+            for (Map.Entry<String, String> entry : ((Map<String, String>) URLUtils.addSign(map3)).entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 map2.put(key, RequestBody.create(MediaType.parse("text/plain"), value + ""));

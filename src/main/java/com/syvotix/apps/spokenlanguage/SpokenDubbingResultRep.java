@@ -91,7 +91,7 @@ public class SpokenDubbingResultRep extends Repository {
         // as a text/plain part.
         mParams2.put("json", json);
         //签名
-        for (Map.Entry<String, String> entry : URLUtils.addSign(mParams2).entrySet()) {
+        for (Map.Entry<String, String> entry : ((Map<String, String>) URLUtils.addSign(mParams2)).entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             mParams.put(key, RequestBody.create(MediaType.parse("text/plain"), value + ""));
