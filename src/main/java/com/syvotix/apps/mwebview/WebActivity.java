@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syvotix.apps.view.TitleBarView;
+
 import com.syvotix.apps.activity.xml.BaseActivity;
 import com.syvotix.extralib.utlis.webview.WebViewHelper;
 import com.syvotix.talkshowonecloud.R;
@@ -31,6 +33,8 @@ public class WebActivity extends BaseActivity {
     protected LinearLayout containerForWV;
     protected WebView mWebView;
     protected TextView mTitleView;
+    /** The title bar: back, the title, and a right-hand button a page may set. */
+    protected TitleBarView view_title;
     protected String url;
     protected String titleStr;
     protected String tabName;
@@ -73,7 +77,8 @@ public class WebActivity extends BaseActivity {
     protected void initViews() {
         containerForWV = findViewById(R.id.containerForWV);
         mWebView = findViewById(R.id.webView);
-        mTitleView = findViewById(R.id.title_web);
+        view_title = findViewById(R.id.view_title_bar);
+        mTitleView = findViewById(R.id.tv_title_center);
         mTitleView.setText(titleStr);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
@@ -87,7 +92,11 @@ public class WebActivity extends BaseActivity {
                 }
             }
         });
-        findViewById(R.id.back_web).setOnClickListener(this);
+        findViewById(R.id.iv_title_left).setOnClickListener(this);
+    }
+
+    public Activity getActivity() {
+        return this;
     }
 
     @Override
@@ -102,7 +111,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_web) {
+        if (v.getId() == R.id.iv_title_left) {
             onBackPressed();
         }
         super.onClick(v);

@@ -42,7 +42,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     private static final int PERMISSION_REQUEST_CODE = 88;
 
     /** What performCodeWithPermission runs when the permissions are granted, or not. */
-    public interface PermissionCallback {
+    public interface PermissionCallback extends com.syvotix.apps.activity.xml.BaseActivity.PermissionCallback {
         void hasPermission();
 
         void noPermission();
