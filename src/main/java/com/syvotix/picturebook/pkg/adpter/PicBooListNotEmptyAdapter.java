@@ -62,7 +62,7 @@ public class PicBooListNotEmptyAdapter extends RecyclerView.Adapter<PicBooListNo
         holder.tvEnName.setText(TextUtils.isEmpty(bean.PName_En) ? "" : bean.PName_En);
         holder.tvGrade.setVisibility(View.VISIBLE);
         holder.tvGrade.setText(isOpen(bean) ? (bean.IsFree || bean.InFree ? "免费" : "已解锁")
-                : (couponsize > 0 ? "绘本券解锁" : bean.PUnlock1Value + "A豆解锁"));
+                : "未解锁");
         holder.itemView.setOnClickListener(v -> {
             if (isOpen(bean)) {
                 Intent intent = new Intent(mContext, PicBookPassActivity.class);
