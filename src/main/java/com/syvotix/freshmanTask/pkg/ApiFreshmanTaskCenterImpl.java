@@ -9,8 +9,9 @@ import com.syvotix.freshmanTask.pkg.activity.FreshmanTaskCenterActivity;
 public class ApiFreshmanTaskCenterImpl extends ApiFreshmanTaskCenter {
     @Override
     public void toFreshmanTaskCenterActivity(Context context) {
-        // The intent adds no FLAG_ACTIVITY_NEW_TASK, so pass an Activity context.
+        // A context that is no Activity (the push receiver's) needs a new task to start one.
         Intent intent = new Intent(context, FreshmanTaskCenterActivity.class);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
