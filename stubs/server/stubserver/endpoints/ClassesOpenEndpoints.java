@@ -29,7 +29,7 @@ public class ClassesOpenEndpoints implements Endpoints {
     static final int START_A_BEANS = 30;
     /** Seats of an open class. */
     static final int SEATS = 200;
-    /** Status codes of an open class, as OpenClassListBean.Status reads them. */
+    /** Lesson states of an open class, as OpenClassListBean.LessonStatus reads them. */
     static final int NOT_STARTED = 200, LIVE = 300, ENDED = 400;
     static final long HOUR = 3600_000L;
     static final long LIVE_LENGTH = HOUR;
@@ -139,7 +139,7 @@ public class ClassesOpenEndpoints implements Endpoints {
         o.addProperty("Serial", c.get("Serial").getAsString());
         o.addProperty("ConfuserPwd", c.get("ConfuserPwd").getAsString());
         o.addProperty("TagNames", c.get("TagNames").getAsString());
-        o.addProperty("Status", status(c, now));
+        o.addProperty("Status", buttonState(c, u, now));
         o.addProperty("TeachSynopsis", "来自英国的外教，擅长自然拼读。");
         o.addProperty("TeachName", c.get("TeachName").getAsString());
         o.addProperty("TeacherImg", "https://api.example/__stub/static/teacher.png?w=96&h=96");
@@ -148,6 +148,18 @@ public class ClassesOpenEndpoints implements Endpoints {
         o.addProperty("IsCid", 0);
         o.addProperty("ExclusiveType", 0);
         return o;
+    }
+
+    /**
+     * The user's state of a class as the list and detail buttons read Status: 0 ended, 1 signed up,
+     * 2 signed up and open to enter (from ten minutes before the start to the end), 3 full, 4 open
+     * for sign-up.
+     */
+    static int buttonState(JsonObject c, Store.User u, long now) {
+        long start = c.get("Start").getAsLong();
+        if (status(c, now) == ENDED) return 0;
+        if (signedUp(u, c.get("OpenClassid").getAsInt())) return now >= start - 10 * 60_000L ? 2 : 1;
+        return c.get("SignUpCount").getAsInt() >= SEATS ? 3 : 4;
     }
 
     static JsonObject tags() {

@@ -1,0 +1,167 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ApiUtils;
+import com.syvotix.classtool.export.classtool.ApiOpenC;
+import com.syvotix.classtool.pkg.activity.OpenActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServerRule;
+
+/**
+ * Jobs of part classes (open classes, albums), driven as a user does once signed in: the open-class
+ * screen the app opens through ApiOpenC, its rows, the detail screen and the album screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClassesOpenJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** The open-class screen as other screens open it (ApiOpenC.toOpenClassActivity). */
+    private static Activity openClasses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiUtils.getApi(ApiOpenC.class).toOpenClassActivity(host, 0);
+        Intent intent = StartFlow.nextStarted();
+        assertEquals(OpenActivity.class.getName(), intent.getComponent().getClassName());
+        Activity open = StartFlow.open(OpenActivity.class, intent);
+        waitUntil("the open classes", () -> row(open, "Phonics Party") != null);
+        return open;
+    }
+
+    /** The list row that shows a title starting with title (after the list's leading space). */
+    private static View row(Activity activity, String title) {
+        return row(activity.getWindow().getDecorView(), title);
+    }
+
+    private static View row(View v, String title) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            if (g.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                TextView t = g.findViewById(StartFlow.id("titleOpencs"));
+                return t != null && t.getText().toString().trim().startsWith(title) ? g : null;
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = row(g.getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String button(Activity activity, String title) {
+        return ((TextView) row(activity, title).findViewById(StartFlow.id("status_jump"))).getText().toString();
+    }
+
+    /** J31: a new user signs up for an open class from the list; the row then says so. */
+    @Test
+    public void aNewUserSignsUpForAnOpenClassFromTheList() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230001");
+        Activity open = openClasses();
+        assertEquals("报名", button(open, "Phonics Party"));
+        row(open, "Phonics Party").findViewById(StartFlow.id("status_jump")).performClick();
+        StartFlow.click(open, "tv_know");
+        waitUntil("the signed-up row", () -> "已报名".equals(button(open, "Phonics Party")));
+        assertEquals("1", ((TextView) row(open, "Phonics Party").findViewById(StartFlow.id("participancount"))).getText().toString());
+    }
+
+    /** J32: from the list to the detail of a class that is live, sign up, then enter the live room. */
+    @Test
+    public void aSignedUpUserEntersTheLiveClassFromTheDetail() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity open = openClasses();
+        row(open, "Say Hello").performClick();
+        Activity detail = StartFlow.follow();
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名"));
+        StartFlow.click(detail, "operate");
+        waitUntil("the live class open to the user", () -> StartFlow.showsText(detail, "进入教室"));
+        StartFlow.click(detail, "operate");
+        waitUntil("the live room", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && String.valueOf(next.getData()).contains("openclass/live?openclassid=103");
+        });
+    }
+
+    /** The list item (a child of a RecyclerView) holding the shown text. */
+    private static View item(Activity activity, String text) {
+        View v = StartFlow.viewWithText(activity, text);
+        assertNotNull(text + " is not shown", v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Whether the screen, or the last toast the app showed, reads text. */
+    private static boolean told(Activity activity, String text) {
+        if (StartFlow.showsText(activity, text)) return true;
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (toasts.isEmpty()) return false;
+        android.widget.Toast last = toasts.get(toasts.size() - 1);
+        return last.getView() != null ? viewShows(last.getView(), text)
+                : text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean viewShows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (viewShows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Activity albumDetail(Activity albums, String name) {
+        item(albums, name + "(共4节)").performClick();
+        Activity detail = StartFlow.follow();
+        waitUntil("the album " + name, () -> StartFlow.showsText(detail, name));
+        return detail;
+    }
+
+    /** J33: an album costing more A-beans than a new user has is refused; a cheaper one unlocks. */
+    @Test
+    public void albumsUnlockWithABeansAndAShortBalanceIsRefused() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230003");
+        Activity open = openClasses();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(open, "Phonics Party").getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StartFlow.idle();
+        Activity dear = albumDetail(open, "自然拼读进阶");
+        StartFlow.click(dear, "albumReservation");
+        StartFlow.click(dear, "reservationDo");
+        waitUntil("the refusal", () -> told(dear, "A豆数量不足"));
+        assertEquals(View.VISIBLE, StartFlow.view(dear, "reservationRoot").getVisibility());
+
+        Activity cheap = albumDetail(open, "分级阅读入门");
+        StartFlow.click(cheap, "albumReservation");
+        StartFlow.click(cheap, "reservationDo");
+        waitUntil("the unlock", () -> StartFlow.view(cheap, "reservationRoot").getVisibility() == View.GONE);
+        assertTrue(told(cheap, "预约成功"));
+    }
+}
