@@ -59,15 +59,6 @@ public class BaseP<V extends VI> {
         return mView;
     }
 
-    /** The view's waiting state, while there is a view. */
-    public void showLoading() {
-        if (mView != null) mView.showLoading();
-    }
-
-    public void hideLoading() {
-        if (mView != null) mView.hideLoading();
-    }
-
     /**
      * The activity of the view (itself, or the activity of a fragment).
      */
