@@ -1,6 +1,6 @@
 package cn.galsalor.loader
 
-import cn.galsalor.basic.loader.IClassInCallback
+import cn.galsalor.loader.IClassInCallback
 import cn.galsalor.basic.loader.IClassInMediaLoader
 
 import android.content.Context

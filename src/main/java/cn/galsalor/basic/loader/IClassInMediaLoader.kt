@@ -1,5 +1,6 @@
 package cn.galsalor.basic.loader
 
+import cn.galsalor.loader.IClassInCallback
 import android.content.Context
 import android.widget.ImageView
 

@@ -3,7 +3,7 @@ package cn.galsalor.classinsdk.support
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import cn.galsalor.basic.loader.IClassInCallback
+import cn.galsalor.loader.IClassInCallback
 import cn.galsalor.basic.loader.IClassInMediaLoader
 import cn.galsalor.classinsdk.ClassInSdkManager
 import com.bumptech.glide.Glide

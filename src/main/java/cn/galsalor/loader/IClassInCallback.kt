@@ -1,4 +1,4 @@
-package cn.galsalor.basic.loader
+package cn.galsalor.loader
 
 import android.graphics.drawable.Drawable
 
