@@ -48,6 +48,8 @@ public class Classroom {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The lessons' rooms (part live-control). */
+    final RoomHandlers rooms = new RoomHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
     /** The lowest client version checked in; older ones are refused. */
@@ -124,6 +126,7 @@ public class Classroom {
                 roomVerify(server, request);
                 break;
             default:
+                rooms.handle(server, request);
                 break;
         }
     }
@@ -230,12 +233,12 @@ public class Classroom {
     }
 
     /** The lesson asked for (sid, course, lesson), if it is of that school and course. */
-    private Lesson findLesson(long sid, long courseId, long cid) {
+    Lesson findLesson(long sid, long courseId, long cid) {
         Lesson lesson = lessons.get(cid);
         return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
     }
 
-    private long userOf(ClassroomServer.Request request) {
+    long userOf(ClassroomServer.Request request) {
         for (Map.Entry<Long, Channel> session : sessions.entrySet()) {
             if (session.getValue() == request.channel) {
                 return session.getKey();

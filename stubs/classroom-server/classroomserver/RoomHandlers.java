@@ -1,0 +1,403 @@
+package classroomserver;
+
+import cn.galsalor.medusa.ProtocolConfig;
+import cn.galsalor.medusa.frame.Packet;
+import cn.galsalor.security.Security;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.Channel;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the room side of the classroom server: keeps the room of each of {@link Classroom}'s
+ * lessons (who is in it, with what identity, group, settings bits, devices and award count),
+ * answers enter and exit, member settings, devices and awards from what the signed-in client sends,
+ * and hands chat, palettes and media on to the room's members with the sender as the frame's
+ * source uid. Bodies are big-endian; strings are UTF-8 ending in a zero byte (the layouts of
+ * cn.galsalor.protocol.liveroom).
+ */
+public final class RoomHandlers {
+    static final int ENTER_ROOM = 0x040600A0;
+    static final int ENTER_ROOM_NOTIFY = 0x040600A1;
+    static final int EXIT_ROOM = 0x040600A3;
+    static final int EXIT_ROOM_NOTIFY = 0x040600A4;
+    static final int MEMBER_SETTINGS = 0x040600B0;
+    static final int MEMBER_SETTINGS_NOTIFY = 0x040600B1;
+    static final int MEMBER_EQUIPMENTS = 0x040600B2;
+    static final int MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3;
+    static final int MOLE_PALETTE = 0x04060300;
+    static final int GLOBAL_MOLE_PALETTE = 0x04060302;
+    static final int AWARD = 0x04060310;
+    static final int TEXT_MESSAGE = 0x04060470;
+    static final int EMOTION_MESSAGE = 0x04060471;
+    static final int CUSTOM_MESSAGE = 0x04060472;
+    static final int MESSAGE_ACK = 0x04060473;
+
+    static final int NO_MATCHING_ITEM = 67371009;
+    static final int NO_PERMISSION = 67371010;
+    static final int NOT_IN_CLASSROOM = 67371046;
+
+    static final byte STUDENT = 1, LECTURER = 2, ASSISTANT = 3;
+    static final long ONSTAGE = 1, MUTE = 2, BANNED = 4, AUTHBOARD = 8, KICKOUT = 16;
+    static final byte CANCEL = 0, SETTING = 1, COVER = 2;
+
+    static final class Member {
+        final long uid;
+        byte identity = STUDENT;
+        byte groupId;
+        byte online;
+        long equipments;
+        long flags;
+        int stageTime;
+        int allowEnterTime;
+        int awardNum;
+        String alias = "";
+        Channel channel;
+
+        Member(long uid) {
+            this.uid = uid;
+        }
+    }
+
+    static final class Room {
+        final long sid, courseId, cid;
+        final Map<Long, Member> members = new ConcurrentHashMap<>();
+        /** The bits that hold for everybody in the main room (MUTE, BANNED). */
+        volatile long globalSettings;
+
+        Room(long sid, long courseId, long cid) {
+            this.sid = sid;
+            this.courseId = courseId;
+            this.cid = cid;
+        }
+
+        Member member(long uid) {
+            return members.computeIfAbsent(uid, Member::new);
+        }
+    }
+
+    private final Classroom classroom;
+    private final Map<String, Room> rooms = new ConcurrentHashMap<>();
+
+    RoomHandlers(Classroom classroom) {
+        this.classroom = classroom;
+    }
+
+    private Room room(long sid, long courseId, long cid) {
+        return rooms.computeIfAbsent(sid + "/" + courseId + "/" + cid, k -> new Room(sid, courseId, cid));
+    }
+
+    /** Handles a room command; false when the command is not a room's. */
+    boolean handle(ClassroomServer server, ClassroomServer.Request request) {
+        switch (request.header.getCommand()) {
+            case ENTER_ROOM:
+                enter(server, request);
+                return true;
+            case EXIT_ROOM:
+                exit(request);
+                return true;
+            case MEMBER_SETTINGS:
+                memberSettings(server, request);
+                return true;
+            case MEMBER_EQUIPMENTS:
+                equipments(server, request);
+                return true;
+            case AWARD:
+                award(request);
+                return true;
+            case TEXT_MESSAGE:
+            case EMOTION_MESSAGE:
+            case CUSTOM_MESSAGE:
+                chat(request);
+                return true;
+            case MOLE_PALETTE:
+                relay(request, true);
+                return true;
+            case GLOBAL_MOLE_PALETTE:
+                relay(request, false);
+                return true;
+            default:
+                if ((request.header.getCommand() & 0xFFFFFFF0) == 0x04060410) {
+                    relay(request, true);
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    /**
+     * Body: courseId, sid, cid, enter flags, transport, alias. The lesson's members may enter (the
+     * teacher as lecturer, the others as students) unless kicked out; the reply is the room, and
+     * the others hear of the new member.
+     */
+    private void enter(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        long courseId = in.getLong(), sid = in.getLong(), cid = in.getLong();
+        in.getLong();
+        in.get();
+        String alias = Classroom.readString(in);
+        long uid = classroom.userOf(request);
+        Classroom.Lesson lesson = classroom.findLesson(sid, courseId, cid);
+        if (lesson == null || !lesson.members.contains(uid)) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(lesson == null ? NO_MATCHING_ITEM : NO_PERMISSION).array());
+            return;
+        }
+        Room room = room(sid, courseId, cid);
+        Member member = room.member(uid);
+        if ((member.flags & KICKOUT) != 0 && (member.allowEnterTime == -1 || member.allowEnterTime > now())) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(NOT_IN_CLASSROOM).array());
+            return;
+        }
+        member.identity = uid == lesson.teacherUid ? LECTURER : STUDENT;
+        member.flags &= ~KICKOUT;
+        member.online = 1;
+        member.alias = alias;
+        member.channel = request.channel;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(4 + 25 + 16 + 2).putInt(0).putLong(sid).putLong(courseId).putLong(cid)
+                .put(member.groupId).putLong(0).putLong(room.globalSettings).putShort((short) room.members.size()).array());
+        for (Member m : room.members.values()) {
+            out.writeBytes(memberInfo(m));
+        }
+        server.reply(request, out.toByteArray());
+        byte[] notify = concat(ids(room), memberInfo(member));
+        for (Member other : room.members.values()) {
+            if (other != member) push(other, ENTER_ROOM_NOTIFY, uid, notify);
+        }
+    }
+
+    /** Body: sid, courseId, cid, reason. The member goes offline; the others hear of it. */
+    private void exit(ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        int reason = in.getInt();
+        Member member = room.members.get(classroom.userOf(request));
+        if (member == null || member.online == 0) {
+            return;
+        }
+        member.online = 0;
+        member.channel = null;
+        byte[] notify = ByteBuffer.allocate(41).put(ids(room)).putLong(member.uid).put(member.identity).putInt(reason).array();
+        for (Member other : room.members.values()) {
+            push(other, EXIT_ROOM_NOTIFY, member.uid, notify);
+        }
+    }
+
+    /**
+     * Body: sid, courseId, cid, target uid, bits, operation. A student may change only his own
+     * bits; lecturer and assistant anybody's. The reply carries what was applied, and every member
+     * hears the target's settings as they now stand.
+     */
+    private void memberSettings(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long target = in.getLong(), bits = in.getLong();
+        byte operation = in.get();
+        Member sender = room.members.get(classroom.userOf(request));
+        Member member = room.members.get(target);
+        if (sender == null || member == null || sender.identity == STUDENT && target != sender.uid) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        member.flags = apply(member.flags, bits, operation);
+        if ((bits & ONSTAGE) != 0) {
+            member.stageTime = (member.flags & ONSTAGE) != 0 ? now() : 0;
+        }
+        server.reply(request, ByteBuffer.allocate(21).putInt(0).putLong(target).putLong(bits).put(operation).array());
+        byte[] notify = ByteBuffer.allocate(58).put(ids(room)).put(member.groupId).putLong(target).putLong(bits).put(operation)
+                .putLong(member.flags).putInt(member.stageTime).putInt(member.allowEnterTime).array();
+        for (Member other : room.members.values()) {
+            push(other, MEMBER_SETTINGS_NOTIFY, sender.uid, notify);
+        }
+    }
+
+    /** Body: sid, courseId, cid, uid, operation, bits. Only the member changes his own devices. */
+    private void equipments(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long uid = in.getLong();
+        byte operation = in.get();
+        long bits = in.getLong();
+        Member member = room.members.get(uid);
+        if (member == null || uid != classroom.userOf(request)) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        member.equipments = apply(member.equipments, bits, operation);
+        byte[] state = ByteBuffer.allocate(40).put(ids(room)).putLong(uid).putLong(member.equipments).array();
+        server.reply(request, concat(ByteBuffer.allocate(4).putInt(0).array(), state));
+        for (Member other : room.members.values()) {
+            if (other != member) push(other, MEMBER_EQUIPMENTS_NOTIFY, uid, state);
+        }
+    }
+
+    /** Body: sid, courseId, cid, target uid, count, kind. Lecturer and assistant only; everybody hears the new total. */
+    private void award(ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long target = in.getLong();
+        int count = in.getInt();
+        Member sender = room.members.get(classroom.userOf(request));
+        Member member = room.members.get(target);
+        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+            return;
+        }
+        member.awardNum = Math.max(0, member.awardNum + count);
+        byte[] name = ("awards_" + target).getBytes(StandardCharsets.UTF_8);
+        byte[] palette = ByteBuffer.allocate(26 + 2 + name.length + 1 + 8 + 2 + 4 + 5).put(ids(room)).put(member.groupId)
+                .put((byte) 0).putShort((short) 1).put(name).put((byte) 0).putLong(target).putShort((short) 0).putInt(5)
+                .putInt(member.awardNum).put((byte) (count > 0 ? 1 : 0)).array();
+        for (Member other : room.members.values()) {
+            push(other, MOLE_PALETTE, sender.uid, palette);
+        }
+    }
+
+    /**
+     * Body: sid, courseId, cid, group, ... chat id. A student banned (by himself or with the whole
+     * room) gets no ack and nobody gets the message; otherwise the sender's group gets it and the
+     * sender an ack of its chat id.
+     */
+    private void chat(ClassroomServer.Request request) {
+        ByteBuffer in = request.body.duplicate();
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.online == 0) {
+            return;
+        }
+        long banned = (sender.flags | (sender.groupId == 0 ? room.globalSettings : 0)) & BANNED;
+        if (banned != 0 && sender.identity == STUDENT) {
+            return;
+        }
+        byte[] body = new byte[request.body.remaining()];
+        request.body.duplicate().get(body);
+        relay(room, sender, request.header.getCommand(), body, true);
+        push(sender, MESSAGE_ACK, 0, ByteBuffer.allocate(14).putShort((short) 1).putInt(request.header.getCommand())
+                .putLong(chatId(request.header.getCommand(), in)).array());
+    }
+
+    private static long chatId(int command, ByteBuffer in) {
+        in.get();
+        in.getInt();
+        if (command == TEXT_MESSAGE) {
+            Classroom.readString(in);
+            Classroom.readString(in);
+        } else if (command == EMOTION_MESSAGE) {
+            in.get();
+            Classroom.readString(in);
+            in.position(in.position() + in.getInt());
+        } else {
+            for (int i = in.getShort(); i > 0; i--) {
+                in.position(in.position() + in.getInt());
+            }
+        }
+        return in.getLong();
+    }
+
+    /**
+     * Hands the body on to the room's members ([sameGroup]: the sender's group only), not back to
+     * the sender. Media bodies carry no room ids: their room is the one the sender's channel entered.
+     */
+    private void relay(ClassroomServer.Request request, boolean sameGroup) {
+        boolean media = (request.header.getCommand() & 0xFFFFFFF0) == 0x04060410;
+        Member sender;
+        Room room;
+        if (media) {
+            sender = memberOnChannel(request);
+            room = roomOf(sender);
+        } else {
+            ByteBuffer in = request.body.duplicate();
+            room = rooms.get(in.getLong() + "/" + in.getLong() + "/" + in.getLong());
+            sender = room == null ? null : room.members.get(classroom.userOf(request));
+        }
+        if (room == null || sender == null || sender.online == 0) {
+            return;
+        }
+        byte[] body = new byte[request.body.remaining()];
+        request.body.duplicate().get(body);
+        relay(room, sender, request.header.getCommand(), body, sameGroup);
+    }
+
+    private void relay(Room room, Member sender, int command, byte[] body, boolean sameGroup) {
+        for (Member other : room.members.values()) {
+            if (other != sender && (!sameGroup || other.groupId == sender.groupId)) {
+                push(other, command, sender.uid, body);
+            }
+        }
+    }
+
+    /** Media bodies carry no room ids: the room is the one the sender's channel entered. */
+    private Member memberOnChannel(ClassroomServer.Request request) {
+        for (Room room : rooms.values()) {
+            for (Member member : room.members.values()) {
+                if (member.channel == request.channel && member.online == 1) return member;
+            }
+        }
+        return null;
+    }
+
+    private Room roomOf(Member member) {
+        for (Room room : rooms.values()) {
+            if (member != null && room.members.get(member.uid) == member) return room;
+        }
+        return null;
+    }
+
+    private static long apply(long value, long bits, byte operation) {
+        switch (operation) {
+            case SETTING:
+                return value | bits;
+            case COVER:
+                return bits;
+            default:
+                return value & ~bits;
+        }
+    }
+
+    private static byte[] ids(Room room) {
+        return ByteBuffer.allocate(24).putLong(room.sid).putLong(room.courseId).putLong(room.cid).array();
+    }
+
+    /** The RoomMemberInfo layout. */
+    private static byte[] memberInfo(Member m) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(42).putLong(m.uid).put(m.identity).put(m.groupId).put((byte) 0).put((byte) 0)
+                .put(m.online).put((byte) 1).putLong(m.equipments).putLong(m.flags).putInt(m.stageTime)
+                .putInt(m.allowEnterTime).putInt(m.awardNum).array());
+        for (String text : new String[]{m.alias, m.alias, ""}) {
+            out.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+            out.write(0);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = new byte[a.length + b.length];
+        System.arraycopy(a, 0, out, 0, a.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    /** Writes a frame to an online member, [sourceUid] in its header. */
+    private static void push(Member member, int command, long sourceUid, byte[] plain) {
+        Channel channel = member.channel;
+        if (member.online == 0 || channel == null || !channel.isActive()) {
+            return;
+        }
+        Packet header = Packet.build(command, plain.length, sourceUid, false);
+        header.setSequence(0);
+        byte[] body = plain.clone();
+        Security.getInstance().EncryptByPubKey(body, body.length, (short) header.getKeyIndex(), 2);
+        ByteBuf out = channel.alloc().buffer();
+        out.writeBytes(header.toBytes());
+        out.writeBytes(body);
+        out.writeByte(ProtocolConfig.INSTANCE.getConfiguration().getProtocolFlag().getFootFlag());
+        channel.writeAndFlush(out);
+    }
+}
