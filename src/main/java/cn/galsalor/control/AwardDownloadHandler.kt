@@ -10,7 +10,7 @@ import cn.galsalor.utils.NetUtils
 import java.io.File
 
 class AwardDownloadHandler(
-    private val controller: LiveRoomController
+    internal val controller: LiveRoomController
 ) : (String) -> Unit {
 
     override fun invoke(downloadPath: String) {

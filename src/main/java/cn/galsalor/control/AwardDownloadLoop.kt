@@ -11,7 +11,7 @@ import java.net.URL
 
 // 下载奖杯
 internal suspend inline fun LiveRoomController.downloadAwardFiles(downloadListPaths: List<String>, handler: AwardDownloadHandler) = try {
-    val prefix = serverConfig().host
+    val prefix = ControlFactory.config.webHost
     var index = 0
     val count = downloadListPaths.size
 

@@ -1,5 +1,9 @@
 package cn.galsalor.control
 
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SkinInfo
+import cn.galsalor.entity.SkinLiteInfo
+import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
@@ -51,6 +55,7 @@ import cn.galsalor.storage.database.entity.room.RoomMemberEntity
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.EyeOfGod
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 /**
  * The room of one lesson: verifies and enters it, keeps its members in the store ([LiveRoomDao])
@@ -314,6 +319,29 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private var videoSequence = 0
     // endregion
 
+    // region skins
+    /** The skin [skinId] of the school, fetched; [callback] runs on the main thread. */
+    fun getSkinInfo(lessonId: Long, skinId: Int, callback: (CallbackResult<SkinInfo>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository().getClassroomSkin(sid, skinId)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** Which skin the course's rooms wear; [callback] runs on the main thread. */
+    fun getDefaultSkin(roomId: Long, sessionId: Long, callback: (CallbackResult<SkinLiteInfo>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository().getClassroomDefaultSkin(roomId, sessionId)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** The skin the app holds itself, for rooms whose school has none. */
+    fun getLocalDefaultSkin(callback: (SkinInfo) -> Unit) {
+        launch { loadLocalDefaultSkin(callback) }
+    }
+    // endregion
+
     // region palettes, hands up, awards
     /** Sends palettes to the members of the user's group. */
     fun sendPalette(palettes: List<Palette>, flag: Int) {
@@ -403,6 +431,34 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
 
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
+
+    private val onStageStudents: List<RoomMemberEntity>
+        get() = awardRoomMembers.filter { it.flags and MemberSettingsType.ONSTAGE.value != 0L }
+
+    /** The student longest on stage, the one a new one replaces when the stage is full. */
+    val earlyOnStageMember: RoomMemberEntity?
+        get() = onStageStudents.minByOrNull { it.stageTime }
+
+    /** Whether [maxOnStage] students are on stage already. */
+    fun isNeedReplaceMemberOnStage(maxOnStage: Int): Boolean = onStageStudents.size >= maxOnStage
+
+    /** Takes [uid] off the stage ([down]) or puts him on it. */
+    fun kickOutFromStage(uid: Long, down: Boolean) =
+            modifyMemberSettings(uid, MemberSettingsType.ONSTAGE.value, if (down) OperationType.CANCEL else OperationType.SETTING) {}
+
+    /** Takes every student of the group off the stage. */
+    fun kickAllOnStage() = onStageStudents.forEach { kickOutFromStage(it.memberUid, true) }
+
+    /** Mutes ([mute]) or unmutes the microphone of every student of the group. */
+    fun operationAllStudentsMic(mute: Boolean) = awardRoomMembers.forEach {
+        modifyMemberSettings(it.memberUid, MemberSettingsType.MUTE.value, if (mute) OperationType.SETTING else OperationType.CANCEL) {}
+    }
+
+    /** Switches the chat ban ([type] 1) or the microphone mute ([type] 0) of [uid]. */
+    fun muteUserForBoardChance(type: Int, uid: Long) {
+        val member = getRoomMember(uid) ?: return
+        toggle(member, if (type == 1) MemberSettingsType.BANNED else MemberSettingsType.MUTE) {}
+    }
 
     /** Changes the device bits of [uid] (bit 0 camera, bit 1 microphone); stored once the room agrees. */
     fun modifyMemberEquipments(uid: Long, operation: OperationType, equipments: Long,
