@@ -22,20 +22,20 @@ import java.util.List;
  */
 public class AnswerResultAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<SelectorToolStudentAnswer> items;
+    public List<SelectorToolStudentAnswer> answers;
     public byte correctAnswer[];
 
-    public AnswerResultAdapter(Context context, List<SelectorToolStudentAnswer> items) {
+    public AnswerResultAdapter(Context context, List<SelectorToolStudentAnswer> answers) {
         this.context = context;
-        this.items = items;
-        sortItems();
+        this.answers = answers;
+        refresh();
     }
 
     /**
      * Sorts the caller's list in place, so the list passed in is reordered too.
      */
-    public void sortItems() {
-        Collections.sort(items);
+    public void refresh() {
+        Collections.sort(answers);
         notifyDataSetChanged();
     }
 
@@ -49,11 +49,11 @@ public class AnswerResultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
-        SelectorToolStudentAnswer studentAnswer = items.get(position);
+        SelectorToolStudentAnswer studentAnswer = answers.get(position);
         byte[] answers = studentAnswer.selectAnswer;
 
         // Only the last row shows the bottom divider.
-        if (position == (items.size() - 1)) {
+        if (position == (this.answers.size() - 1)) {
             answerViewHolder.bottomLine.setVisibility(View.VISIBLE);
         } else {
             answerViewHolder.bottomLine.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class AnswerResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return answers == null ? 0 : answers.size();
     }
 
     public class AnswerViewHolder extends RecyclerView.ViewHolder {

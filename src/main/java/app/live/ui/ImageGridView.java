@@ -86,7 +86,7 @@ public class ImageGridView extends View {
 
             RectF rectF = new RectF(left, top, right, bottom);
 
-            byte[] data = entry.getValue().imageData;
+            byte[] data = entry.getValue().data;
             Bitmap mBitmap = null;
             if (data != null) {
                 // The bitmap is decoded again on every draw. Bytes that fail to decode give null

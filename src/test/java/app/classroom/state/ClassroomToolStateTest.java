@@ -1,8 +1,11 @@
 package app.classroom.state;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import app.evaluate.adapter.AnswerResultAdapter;
 import app.live.ui.CountDownFormatter;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -10,7 +13,6 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
@@ -64,17 +66,23 @@ public class ClassroomToolStateTest {
     }
 
     @Test
-    public void answersSortSubmittedFirstInOrderOfSubmission() {
+    public void answerSummarySortsSubmittedFirstInOrderOfSubmission() {
         List<SelectorToolStudentAnswer> answers = new ArrayList<>();
         answers.add(answer(1, 0, 0));
         answers.add(answer(2, 1, 30));
         answers.add(answer(3, 2, 10));
         answers.add(answer(4, 0, 0));
-        Collections.sort(answers);
+        AnswerResultAdapter summary = new AnswerResultAdapter(null, answers);
+        assertSame(answers, summary.answers);
         assertEquals(3L, answers.get(0).userId);
         assertEquals(2L, answers.get(1).userId);
         assertEquals(0, answers.get(2).selectAnswerNum);
         assertEquals(0, answers.get(3).selectAnswerNum);
+
+        summary.correctAnswer = new byte[] {'A', 'C'};
+        assertTrue(summary.isSameAnswer(summary.correctAnswer, new byte[] {'A', 'C'}));
+        assertFalse(summary.isSameAnswer(summary.correctAnswer, new byte[] {'C', 'A'}));
+        assertFalse(summary.isSameAnswer(summary.correctAnswer, new byte[] {'A'}));
 
         SelectorToolStudentAnswer mine = new SelectorToolStudentAnswer(8L);
         mine.copyFrom(answers.get(0));
