@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ApiUtils;
-import com.syvotix.appentrance.export.mainpage.ApiEnterWebActivity;
 import com.syvotix.talkshowonecloud.R;
+import com.syvotix.web.export.ApiWeb;
 
 /**
  * Confirms the course package the user chose to buy (its name and lessons, from a report page or a
@@ -39,7 +39,7 @@ public class ConfirmPlanActivity extends AppCompatActivity {
         findViewById(R.id.tv_plan_buy).setOnClickListener(v -> {
             String page = "https://web.school.example/MySuperCourse";
             String url = TextUtils.isEmpty(courseId) ? page : Uri.parse(page).buildUpon().appendQueryParameter("CourseId", courseId).build().toString();
-            ApiUtils.getApi(ApiEnterWebActivity.class).startWebPage(this, url, getString(R.string.confirm_plan_title), true);
+            ApiUtils.getApi(ApiWeb.class).startSelf(url, getString(R.string.confirm_plan_title));
         });
     }
 }

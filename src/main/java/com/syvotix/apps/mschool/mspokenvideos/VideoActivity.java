@@ -65,6 +65,11 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
+            protected void onElseCode(int code, String msg) {
+                ToastUtil.showToast(TextUtils.isEmpty(msg) ? getString(R.string.dub_video_load_failed) : msg);
+            }
+
+            @Override
             public void onFailur(String... msg) {
                 ToastUtil.showToast(getString(R.string.dub_video_load_failed));
             }

@@ -1,0 +1,181 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.syvotix.apps.bean.ClassVideoDetailBean;
+import com.syvotix.apps.cache.ACache;
+import com.syvotix.apps.mhome.GetSubjectDetailUtil;
+import com.syvotix.apps.mhome.Home188Activity;
+import com.syvotix.apps.mhome.RainbowDetailActivity;
+import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.mhome.TestReportbwebActivity;
+import com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity;
+import com.syvotix.apps.mschool.mspokenvideos.SpokenpracticeHistoryActivity;
+import com.syvotix.apps.mschool.mspokenvideos.VideoActivity;
+import com.syvotix.apps.mvip.ConfirmPlanActivity;
+import com.syvotix.apps.mwebview.WebActivity;
+import com.syvotix.extralib.deprecated.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import stubserver.StubServerRule;
+
+/**
+ * Jobs of part shell-home (rainbow classes, Home188, the report web pages, dubbing), driven as a
+ * user does once signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellHomeJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    private static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        return StartFlow.open(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Taps the row that shows text (the nearest parent that takes taps). */
+    private static void tapText(Activity activity, String text) {
+        View v = StartFlow.viewWithText(activity, text);
+        assertNotNull(text + " is not shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        StartFlow.idle();
+    }
+
+    /** J5: the rainbow list opens a class; a new user meets the VIP gate, a VIP watches it and it counts. */
+    @Test
+    public void rainbowClassesAreBehindTheVipGate() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150001");
+        Activity list = open(RainbowListActivity.class, new Intent());
+        waitUntil("the rainbow classes", () -> StartFlow.showsText(list, "彩虹课堂 第1课"));
+        tapText(list, "彩虹课堂 第1课");
+        Intent toDetail = StartFlow.nextStarted();
+        assertEquals(RainbowDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        RainbowDetailActivity gated = open(RainbowDetailActivity.class, new Intent(toDetail));
+        waitUntil("the VIP gate", () -> gated.findViewById(StartFlow.id("tv_know")) != null);
+        StartFlow.click(gated, "tv_cancel");
+        assertTrue("cancelling the gate closes the class", gated.isFinishing());
+
+        StubServerRule.setVip("13911150001", true);
+        RainbowDetailActivity detail = open(RainbowDetailActivity.class, new Intent(toDetail));
+        waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher A"));
+        int before = detail.mBean.AllRealPlay;
+        waitUntil("the play counted", () -> detail.mBean.AllRealPlay == before + 1);
+    }
+
+    /** J10: Home188 shows the course's price and buyers, and its pay button confirms the course. */
+    @Test
+    public void home188ShowsTheCourseAndGoesToBuyIt() {
+        Activity page = open(Home188Activity.class, new Intent()
+                .putExtra(GetSubjectDetailUtil.KEY_ID_COURSE, "754").putExtra(GetSubjectDetailUtil.KEY_ID_SUBJECT, "12"));
+        waitUntil("the price", () -> StartFlow.showsText(page, "¥188"));
+        assertTrue(StartFlow.showsText(page, "已有1205人购买"));
+        StartFlow.click(page, "tvGoPay");
+        Activity confirm = StartFlow.follow();
+        assertTrue(confirm instanceof ConfirmPlanActivity);
+        assertTrue(StartFlow.showsText(confirm, "确认套餐"));
+    }
+
+    /** J11: the test report page hands a package to buy through its JS bridge; the buy page has its course. */
+    @Test
+    public void theTestReportPageHandsAPackageToBuy() throws Exception {
+        Activity report = open(TestReportbwebActivity.class, new Intent().putExtra(WebActivity.KEY_URL, "https://web.school.example/report"));
+        WebView web = findWebView(report.getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("js_callback");
+        Method goBuy = bridge.getClass().getMethod("GoBuyCourse", String.class);
+        goBuy.invoke(bridge, "{\"titie\":\"外教一对一 24课时\",\"course\":\"24\",\"id\":\"771\"}");
+        Activity confirm = StartFlow.follow();
+        assertTrue(StartFlow.showsText(confirm, "外教一对一 24课时"));
+        assertTrue(StartFlow.showsText(confirm, "共24节课"));
+        StartFlow.click(confirm, "tv_plan_buy");
+        Intent buy = StartFlow.nextStarted();
+        assertTrue(buy.getStringExtra(WebActivity.KEY_URL).endsWith("MySuperCourse?CourseId=771"));
+
+        goBuy.invoke(bridge, "not json");
+        assertEquals("a page's bad package opens nothing", null, StartFlow.nextStarted());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a dubbing video as the dubbing list does: its id, name and picture kept for the video page. */
+    private static VideoActivity openDubVideo(int id, String name) {
+        ACache.get(RuntimeEnvironment.getApplication()).put("video_name", name);
+        ACache.get(RuntimeEnvironment.getApplication()).put("video_id", id);
+        SPUtil.getSpUtil("video_info", 0).putSPValue("video_id", id);
+        return open(VideoActivity.class, new Intent());
+    }
+
+    /** J7: a dubbing video shows its sentences, is liked, and is in the user's practice and history lists. */
+    @Test
+    public void aDubbingVideoIsLikedAndListedInThePractice() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150002");
+        VideoActivity video = openDubVideo(1001, "小猪佩奇 第1集");
+        waitUntil("the sentences", () -> StartFlow.showsText(video, "Peppa Pig 1, line 2."));
+        assertTrue(StartFlow.showsText(video, "10人已配音"));
+        StartFlow.click(video, "tv_dub_video_like");
+        waitUntil("the like", () -> StartFlow.showsText(video, "已赞 1"));
+
+        Activity practice = open(MySpeakListActivity.class, new Intent());
+        waitUntil("the practised video", () -> StartFlow.showsText(practice, "小猪佩奇 第1集"));
+        tapText(practice, "小猪佩奇 第1集");
+        Intent again = StartFlow.nextStarted();
+        assertEquals(VideoActivity.class.getName(), again.getComponent().getClassName());
+        VideoActivity reopened = open(VideoActivity.class, again);
+        waitUntil("the like kept", () -> StartFlow.showsText(reopened, "已赞 1"));
+        StartFlow.click(reopened, "tv_dub_video_like");
+        waitUntil("the like taken back", () -> StartFlow.showsText(reopened, "点赞 0"));
+
+        Activity history = open(SpokenpracticeHistoryActivity.class, new Intent());
+        waitUntil("the history", () -> StartFlow.showsText(history, "小猪佩奇 第1集"));
+    }
+
+    /** The detail page needs the class it was opened for; without it it closes at once. */
+    @Test
+    public void aRainbowDetailWithoutItsClassCloses() {
+        RainbowDetailActivity detail = open(RainbowDetailActivity.class, new Intent());
+        assertTrue(detail.isFinishing());
+        RainbowDetailActivity opened = open(RainbowDetailActivity.class, new Intent().putExtra("bean", new ClassVideoDetailBean()));
+        assertFalse(opened.isFinishing());
+    }
+
+    /** A video the server does not have leaves the page empty, and the server's word is shown. */
+    @Test
+    public void anUnknownDubbingVideoSaysItFailed() {
+        VideoActivity video = openDubVideo(999, "没有的视频");
+        waitUntil("the failure toast", () -> "视频不存在".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(StartFlow.showsText(video, "点赞 0"));
+    }
+}
