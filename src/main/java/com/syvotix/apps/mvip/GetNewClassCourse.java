@@ -1,19 +1,24 @@
 package com.syvotix.apps.mvip;
 
+import java.util.List;
+
 /**
- * Course packages offered for sale; a web page hands one package (SecondPackBean) to the app to buy.
+ * The class packages offered to buy; a web page hands one SecondPackBean (as JSON) to the buy
+ * screen ConfirmPlanActivity.
  */
 public class GetNewClassCourse {
+    public DataBean Data;
 
     public static class DataBean {
+        public List<SecondPackBean> SecondPack;
 
         public static class SecondPackBean {
-            /** The package's name (the pages spell the key "titie"). */
-            public String titie;
-            /** How many lessons the package holds. */
-            public String course;
-            /** The course id of the package. */
+            /** The package id. */
             public String id;
+            public String titie;
+            /** The number of lessons. */
+            public String course;
+            public String price;
         }
     }
 }
