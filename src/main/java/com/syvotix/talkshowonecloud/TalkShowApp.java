@@ -64,6 +64,11 @@ public class TalkShowApp extends Application {
         // An invalid token sends the user back to the login page.
         ActivityLifecycleCallbacksHelper.getInstance().listenIESAPIToken(
                 () -> ApiUtils.getApi(ApiUserLifecycle.class).startLogin(this));
+        // part shell-mine: the Mine screens (profile, orders) draw pictures through Universal Image Loader.
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                    com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        }
     }
 
     /**
@@ -95,5 +100,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiTopstudentschartImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiShowCallPhonempl.class);
+        // part shell-mine
+        ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
     }
 }

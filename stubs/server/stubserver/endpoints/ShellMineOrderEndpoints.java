@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the profile (the
+ * Mine tab's and the profile page's PrimarySchool_V_3_2_MyPersonalInformation, and
+ * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic"),
+ * the class packages on sale and their orders (PrimarySchool_GetPackDetail,
+ * PrimarySchool_CreatePackOrder places an unpaid order, PrimarySchool_MyOrders lists the user's
+ * orders, PrimarySchool_ContinuePay gives the pay string of an unpaid order of the user's own) as
+ * ConfirmPlanActivity, MyOrderActivity and PayUtil send and read them. Nothing here marks an order
+ * paid: the pay stand-in answers unpaid, and only test code may set an order paid
+ * (table "mineOrders", "IsExpiry" 0). Per-user profile data is "mineProfile" (ShellMineEndpoints).
+ */
+package stubserver.endpoints;
+
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.Routes;
+import stubserver.Store;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ShellMineOrderEndpoints implements Endpoints {
+    static final String[] PROFILE_FIELDS = {"Sex", "Birthday", "Grade", "Interest", "ParentIdentity", "QQ", "Wechat"};
+    static final int NICK_MAX = 20;
+    /** The packages on sale: id, title, lessons, price. */
+    static final String[][] PACKS = {{"1", "外教一对一 体验套餐", "4", "188.00"}, {"2", "外教一对一 季度套餐", "48", "3999.00"}, {"3", "外教一对一 年度套餐", "192", "14999.00"}};
+    /** IsExpiry of an order: 0 done (paid), 2 unpaid. */
+    static final int ORDER_PAID = 0;
+    static final int ORDER_UNPAID = 2;
+
+    @Override
+    public void register(Routes routes) {
+        routes.api("api/PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation", request -> StartEndpoints.signedIn(request, this::personalInformation));
+        routes.api("api/PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", request -> StartEndpoints.signedIn(request, u -> updateUserInfo(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
+        routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_MyOrders", request -> StartEndpoints.signedIn(request, this::myOrders));
+        routes.api("api/PrimarySchool/PrimarySchool_ContinuePay", request -> StartEndpoints.signedIn(request, u -> continuePay(request, u)));
+    }
+
+    Response personalInformation(Store.User user) {
+        JsonObject p = ShellMineEndpoints.profile(user);
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (Store.get()) {
+            body.put("FacePic", ShellMineEndpoints.string(p, "FacePic", user.pic == null ? "" : user.pic));
+            body.put("Nick", ShellMineEndpoints.string(p, "Nick", user.name == null ? "" : user.name));
+            for (String field : PROFILE_FIELDS) body.put(field, ShellMineEndpoints.string(p, field, ""));
+            body.put("Englevel", 1);
+            body.put("InCount", 0);
+            body.put("MedalCount", 0);
+            body.put("ABeanCount", ShellMineEndpoints.beans(p));
+        }
+        return Response.ok(body);
+    }
+
+    /** Saves the profile; the nickname can't be blank or over NICK_MAX; an uploaded avatar becomes the FacePic. */
+    Response updateUserInfo(Request request, Store.User user) {
+        String nick = request.param("Nick", "").trim();
+        if (nick.isEmpty()) return Response.refuse(Response.CODE_REFUSED, "昵称不能为空");
+        if (nick.length() > NICK_MAX) return Response.refuse(Response.CODE_REFUSED, "昵称不能超过" + NICK_MAX + "个字");
+        byte[] avatar = request.file("FacePic");
+        JsonObject p = ShellMineEndpoints.profile(user);
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (Store.get()) {
+            p.addProperty("Nick", nick);
+            user.name = nick;
+            for (String field : PROFILE_FIELDS) {
+                String value = request.param(field);
+                if (value != null) p.addProperty(field, value);
+            }
+            if (avatar != null && avatar.length > 0) {
+                int version = p.has("FacePicVersion") ? p.get("FacePicVersion").getAsInt() + 1 : 1;
+                p.addProperty("FacePicVersion", version);
+                p.addProperty("FacePicBytes", avatar.length);
+                p.addProperty("FacePic", "https://api.example/Upload/FacePic/" + user.uid + "_" + version + ".jpg");
+                user.pic = p.get("FacePic").getAsString();
+            }
+            body.put("FacePic", ShellMineEndpoints.string(p, "FacePic", ""));
+            body.put("Nick", nick);
+        }
+        Store.get().save();
+        return Response.ok(body);
+    }
+
+    static String[] pack(String id) {
+        for (String[] pack : PACKS) if (pack[0].equals(id)) return pack;
+        return null;
+    }
+
+    Response packDetail(Request request) {
+        String[] pack = pack(request.param("PackId", ""));
+        if (pack == null) return Response.refuse(Response.CODE_REFUSED, "套餐不存在");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", pack[0]);
+        body.put("titie", pack[1]);
+        body.put("course", pack[2]);
+        body.put("price", pack[3]);
+        return Response.ok(body);
+    }
+
+    static Map<String, JsonObject> orders() {
+        return Store.get().table("mineOrders");
+    }
+
+    static String orderInfo(JsonObject order) {
+        return "out_trade_no=" + order.get("COID").getAsLong() + "&total_amount=" + order.get("AmountsPayable").getAsString()
+                + "&subject=" + order.get("CourseName").getAsString();
+    }
+
+    Response createOrder(Request request, Store.User user) {
+        String[] pack = pack(request.param("PackId", ""));
+        if (pack == null) return Response.refuse(Response.CODE_REFUSED, "套餐不存在");
+        JsonObject order = new JsonObject();
+        synchronized (Store.get()) {
+            Map<String, JsonObject> orders = orders();
+            long coid = 100000 + orders.size() + 1;
+            order.addProperty("COID", coid);
+            order.addProperty("Uid", user.uid);
+            order.addProperty("PackId", pack[0]);
+            order.addProperty("CourseName", pack[1]);
+            order.addProperty("RemainingClass", Integer.parseInt(pack[2]));
+            order.addProperty("GiftClass", 0);
+            order.addProperty("AmountsPayable", Double.parseDouble(pack[3]));
+            order.addProperty("OrderType", pack[0].equals("1") ? 1 : 0);
+            order.addProperty("IsExpiry", ORDER_UNPAID);
+            order.addProperty("CheckOrderType", 0);
+            order.addProperty("IsDClassCourse", 0);
+            order.addProperty("CreateTime", System.currentTimeMillis());
+            orders.put(String.valueOf(coid), order);
+        }
+        Store.get().save();
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("OrderCOID", order.get("COID").getAsLong());
+        body.put("OrderInfo", orderInfo(order));
+        return Response.ok(body);
+    }
+
+    Response myOrders(Store.User user) {
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (Store.get()) {
+            for (JsonObject order : orders().values()) {
+                if (order.get("Uid").getAsInt() == user.uid) mine.add(order.deepCopy());
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.get("COID").getAsLong(), a.get("COID").getAsLong()));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("Data", mine);
+        return Response.ok(body);
+    }
+
+    Response continuePay(Request request, Store.User user) {
+        JsonObject order;
+        synchronized (Store.get()) {
+            order = orders().get(request.param("OrderCOID", ""));
+            if (order == null || order.get("Uid").getAsInt() != user.uid) return Response.refuse(Response.CODE_REFUSED, "订单不存在");
+            if (order.get("IsExpiry").getAsInt() != ORDER_UNPAID) return Response.refuse(Response.CODE_REFUSED, "订单无需支付");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("OrderCOID", order.get("COID").getAsLong());
+        body.put("OrderInfo", orderInfo(order));
+        return Response.ok(body);
+    }
+}
