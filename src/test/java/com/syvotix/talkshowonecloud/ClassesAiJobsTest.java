@@ -1,0 +1,85 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ApiUtils;
+import com.syvotix.extralib.interaction.gsyplayer.GSYVideoHelperSyvotix;
+import com.syvotix.extralib.interaction.gsyplayer.SwitchVideo;
+import com.syvotix.interactionclass.export.ApiInteractionTemp;
+import com.syvotix.interactionclass.pkg.incisiveexplanation.AIncisiveExplanation;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServerRule;
+
+/**
+ * J37: the interaction class, from the list of interaction classes the home section's "more" opens
+ * to the incisive-explanation drill of a class.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClassesAiJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** The drill of a class, opened from its card on the list of interaction classes. */
+    private static Activity drillOf(String className) {
+        ApiUtils.getApi(ApiInteractionTemp.class).back2InteractionclassList();
+        Activity list = StartFlow.follow();
+        waitUntil("the interaction classes", () -> StartFlow.showsText(list, className));
+        View card = StartFlow.viewWithText(list, className);
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        card.performClick();
+        Activity drill = StartFlow.follow();
+        assertEquals(AIncisiveExplanation.class, drill.getClass());
+        return drill;
+    }
+
+    /** J37: a new user starts the drill of an interaction class; the class's videos are fetched ahead once. */
+    @Test
+    public void aChildStartsTheDrillOfAnInteractionClass() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922240001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity drill = drillOf("Hello!");
+        // on mobile data the child is asked before the class's videos are fetched
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
+        waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        SwitchVideo player = (SwitchVideo) StartFlow.view(drill, "mVideoPlayer");
+        // the guide and the explanation play through (no decoder here: each clip is ended by hand)
+        for (int i = 0; i < 4 && !StartFlow.showsText(drill, "Hello, I am Tom."); i++) {
+            StartFlow.pause(500);
+            player.onAutoCompletion();
+        }
+        assertTrue(StartFlow.showsText(drill, "你好，我是汤姆。"));
+        drill.finish();
+
+        // the class's videos are kept: a second visit on mobile data starts without asking
+        Dialog asked = StartFlow.latestDialog();
+        Activity again = drillOf("Hello!");
+        StartFlow.pause(500);
+        assertSame(asked, ShadowDialog.getLatestDialog());
+        waitUntil("the lesson going on", () -> StartFlow.showsText(again, "Hello, I am Tom.") || ((SwitchVideo) StartFlow.view(again, "mVideoPlayer")).getCurrentState() == SwitchVideo.CURRENT_STATE_PLAYING);
+    }
+}
