@@ -56,13 +56,13 @@ public class Classroom {
     private volatile String cdnHost = "https://www.dev-service.example/";
 
     /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
-    static final class Lesson {
+    public static final class Lesson {
         final long sid, courseId, cid, teacherUid;
         final String name, teacherName;
         final int startTime, length, prelectResult;
-        final Set<Long> members = ConcurrentHashMap.newKeySet();
+        public final Set<Long> members = ConcurrentHashMap.newKeySet();
 
-        Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
+        public Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
                int length, int prelectResult) {
             this.sid = sid;
             this.courseId = courseId;
@@ -77,6 +77,24 @@ public class Classroom {
     }
 
     private final Map<Long, Lesson> lessons = new ConcurrentHashMap<>();
+
+    /**
+     * Where accounts and lessons this server was not given come from: the app's backend, which
+     * books the lessons and hands out the accounts that open them.
+     */
+    public interface Directory {
+        /** The uid of an account, or null when there is no such account. */
+        Long uidOf(String account);
+
+        /** The lesson with this id as it stands now, or null. */
+        Lesson lessonOf(long cid);
+    }
+
+    private volatile Directory directory;
+
+    public void setDirectory(Directory directory) {
+        this.directory = directory;
+    }
 
     /**
      * Adds a lesson that the teacher gives and the students may enter; prelectResult is the
@@ -180,6 +198,13 @@ public class Classroom {
         byte authType = in.get();
         byte option = in.get();
         Account found = accounts.get(account);
+        Directory known = directory;
+        if (found == null && known != null) {
+            Long directoryUid = known.uidOf(account);
+            if (directoryUid != null) {
+                found = accounts.computeIfAbsent(account, a -> new Account(a, directoryUid, ""));
+            }
+        }
         int code;
         long uid = 0;
         if (found == null) {
@@ -232,6 +257,10 @@ public class Classroom {
     /** The lesson asked for (sid, course, lesson), if it is of that school and course. */
     private Lesson findLesson(long sid, long courseId, long cid) {
         Lesson lesson = lessons.get(cid);
+        Directory known = directory;
+        if (lesson == null && known != null) {
+            lesson = known.lessonOf(cid);
+        }
         return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
     }
 

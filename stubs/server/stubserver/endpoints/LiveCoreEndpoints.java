@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the app's backend (stubs/server), part live-core: starts the classroom socket
+ * server stand-in (stubs/classroom-server) with the backend, on 127.0.0.1 and a free port, and
+ * points the SDK's settings classin.medusa.host and classin.medusa.port at it, so the app's
+ * ClassIn SDK, set up after this, connects there. The classroom server knows the backend's users
+ * and booked lessons: a ClassIn account "<area code>-<phone>" (as GetStartClassInInfo hands it out)
+ * is the user of that phone, whose uid it takes; a lesson is the booked lesson (table "lessons",
+ * keyed by CLID) whose ClassIn room (table "lessonRooms") has that LessonId, with its student and
+ * teacher as members, in the school GetStartClassInInfo names. Its state follows the clock: not
+ * begun (1) before ClassTime, under way (2) until EndTime, then over (3).
+ */
+package stubserver.endpoints;
+
+import classroomserver.Classroom;
+import classroomserver.ClassroomServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
+import stubserver.Endpoints;
+import stubserver.Routes;
+import stubserver.Store;
+
+public class LiveCoreEndpoints implements Endpoints {
+    private static ClassroomServer classroom;
+
+    @Override
+    public void register(Routes routes) {
+        synchronized (LiveCoreEndpoints.class) {
+            if (classroom == null) {
+                Classroom rooms = new Classroom();
+                rooms.setDirectory(new BackendDirectory());
+                ClassroomServer server = new ClassroomServer(rooms);
+                try {
+                    server.start(0);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException(e);
+                }
+                classroom = server;
+            }
+            System.setProperty("classin.medusa.host", "127.0.0.1");
+            System.setProperty("classin.medusa.port", String.valueOf(classroom.port()));
+        }
+    }
+
+    static final class BackendDirectory implements Classroom.Directory {
+        @Override
+        public Long uidOf(String account) {
+            int dash = account.indexOf('-');
+            if (dash <= 0) {
+                return null;
+            }
+            Store.User user = Store.get().userByPhone(account.substring(0, dash), account.substring(dash + 1));
+            return user == null ? null : (long) user.uid;
+        }
+
+        @Override
+        public Classroom.Lesson lessonOf(long cid) {
+            Map<String, JsonObject> rooms = Store.get().table("lessonRooms");
+            for (Map.Entry<String, JsonObject> room : rooms.entrySet()) {
+                if (room.getValue().get("LessonId").getAsLong() != cid) {
+                    continue;
+                }
+                JsonObject lesson = Store.get().table("lessons").get(room.getKey());
+                if (lesson == null) {
+                    return null;
+                }
+                long start = lesson.get("ClassTime").getAsLong();
+                long end = lesson.get("EndTime").getAsLong();
+                long now = System.currentTimeMillis();
+                int state = now < start ? 1 : now < end ? 2 : 3;
+                long teacherUid = lesson.get("TeacherID").getAsLong();
+                Classroom.Lesson found = new Classroom.Lesson(ClassesOpenRoomEndpoints.SCHOOL_ID,
+                        room.getValue().get("CourseId").getAsLong(), cid, text(lesson, "ClassName"), teacherUid,
+                        text(lesson, "TeacherName"), (int) (start / 1000), (int) ((end - start) / 1000), state);
+                found.members.add(lesson.get("UID").getAsLong());
+                return found;
+            }
+            return null;
+        }
+
+        private static String text(JsonObject o, String name) {
+            JsonElement e = o.get(name);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+    }
+}
