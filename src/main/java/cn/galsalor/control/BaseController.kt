@@ -48,6 +48,11 @@ abstract class BaseController : CoroutineScope {
 
     fun isLoginOnline() = ControlFactory.mAccountController.isOnlineLogin()
 
+    /** Posts a store change or other event to the SDK's observers (the DAOs take it as their sink). */
+    fun fire(event: Any) {
+        EyeOfGod.default.post(event)
+    }
+
     protected fun postLoginState(state: AccountController.LoginState) {
         EyeOfGod.default.post(state)
     }

@@ -985,14 +985,14 @@ class SchoolController : BaseController(), ReceivedObserver {
             )
         )
 
-        contactsController(SchoolInfoChangedContacts)
+        contactsController(OnSchoolInfoChangedNotify)
     }
 
     private fun onSchoolStatusChangedNotify(notify: ModifySchoolStatusNotify) {
         logInfo("学校状态变更通知")
         schoolDao.updateSchool(notify.sid, schoolStatusChangedCallback(notify))
 
-        contactsController(SchoolStatusChangedContacts)
+        contactsController(OnSchoolStatusChangedNotifyRefresh)
     }
 
 

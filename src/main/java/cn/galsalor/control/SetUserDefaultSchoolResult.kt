@@ -7,7 +7,7 @@ internal class SetUserDefaultSchoolResult(schoolId: Long, userId: Long, private 
     override fun invoke(result: CallbackResult<String>) {
         if (result.isSuccess) {
             // Contacts are updated only on success, before the caller's callback runs.
-            contactsController(SetUserDefaultSchoolContacts)
+            contactsController(SetUserDefaultSchoolRefresh1)
         }
         // The caller's callback runs on both success and failure.
         callback(result)
