@@ -29,6 +29,7 @@ public final class RoomHandlers {
     static final int MEMBER_EQUIPMENTS = 0x040600B2;
     static final int MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3;
     static final int MOLE_PALETTE = 0x04060300;
+    static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
     static final int AWARD = 0x04060310;
     static final int TEXT_MESSAGE = 0x04060470;
@@ -114,6 +115,7 @@ public final class RoomHandlers {
                 chat(request);
                 return true;
             case MOLE_PALETTE:
+            case MOLE_FOOTPATH:
                 relay(request, true);
                 return true;
             case GLOBAL_MOLE_PALETTE:

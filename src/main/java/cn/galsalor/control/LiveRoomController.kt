@@ -10,6 +10,7 @@ import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
 import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.EnterRoomNotify
+import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.EnterRoomSend
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
@@ -28,6 +29,8 @@ import cn.galsalor.protocol.liveroom.MemberLiteInfo
 import cn.galsalor.protocol.liveroom.MemberSettingsType
 import cn.galsalor.protocol.liveroom.ModifyMemberEquipmentsSend
 import cn.galsalor.protocol.liveroom.ModifyMemberSettingsSend
+import cn.galsalor.protocol.liveroom.MoleFootPath
+import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
@@ -83,6 +86,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** Palettes (shared named states: hands up, awards, tools, drawings) of the room. */
     interface OnMoleReceiver {
         fun onMolePalette(sourceId: Long, palette: MolePalette)
+        fun onMoleFootPath(sourceId: Long, footpath: MoleFootPath)
         fun onMolePaletteAwards(awards: List<Awards>)
         fun onGlobalMolePaletteReceived(notify: GlobalMolePaletteReceived)
     }
@@ -349,6 +353,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
     }
 
+    /** Sends drawing paths to the members of the user's group; [flag] 1 marks an undo. */
+    fun sendFootpath(paths: List<FootPath>, flag: Byte) {
+        val send = MoleFootPathSend(sid, courseId, classId, groupId.toByte(), flag, paths)
+        basicFuture { it.send(MOLE_FOOTPATH, loginUid, false, send) }
+    }
+
     /** Sends palettes to every group of the room. */
     fun sendGlobalPalette(palettes: List<GlobalMolePalette>) {
         val send = GlobalMolePaletteSend(sid, courseId, classId, palettes)
@@ -492,6 +502,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             CUSTOM_MESSAGE -> chatReceiver?.onCustomMessage(sourceId, (body as RoomCustomMessageReceived).message)
             MESSAGE_ACK -> chatReceiver?.onMessageAck(sourceId, (body as RoomMessageAckReceived).acks)
             MOLE_PALETTE -> onMolePalette(sourceId, body as MolePalette)
+            MOLE_FOOTPATH -> (body as MoleFootPath).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
+                    ?.let { moleReceiver?.onMoleFootPath(sourceId, it) }
             GLOBAL_MOLE_PALETTE -> onGlobalMolePalette(body as GlobalMolePaletteReceived)
             MEMBER_SETTINGS_NOTIFY -> onMemberSettings(sourceId, body as UpdateRoomMemberSettingsNotify)
             DEFAULT_SETTINGS_NOTIFY -> onDefaultMemberSettings(sourceId, body as UpdateRoomDefaultSettingsNotify)
@@ -580,6 +592,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
+        const val MOLE_FOOTPATH = 0x04060301
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
         const val LIVE_AUDIO = 0x04060410
@@ -628,6 +641,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
+                register(MOLE_FOOTPATH, ::MoleFootPath)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)

@@ -22,6 +22,10 @@ import cn.galsalor.protocol.liveroom.ExitRoomSend;
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived;
 import cn.galsalor.protocol.liveroom.GroupChangeNotify;
 import cn.galsalor.protocol.liveroom.MemberEquipment;
+import cn.galsalor.protocol.liveroom.FootPath;
+import cn.galsalor.protocol.liveroom.FootPrint;
+import cn.galsalor.protocol.liveroom.MoleFootPath;
+import cn.galsalor.protocol.liveroom.MoleFootPathSend;
 import cn.galsalor.protocol.liveroom.MolePalette;
 import cn.galsalor.protocol.liveroom.MolePaletteSend;
 import cn.galsalor.protocol.liveroom.Palette;
@@ -190,6 +194,10 @@ public class LiveRoomJoinsTest {
         assertEquals(1, award.getTimes());
         assertEquals(1, award.isAdd());
 
+        teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(SID, COURSE, cid, (byte) 0, (byte) 0,
+                List.of(new FootPath((byte) 0, "bb", List.of(new FootPrint((short) 1, new byte[]{1, 2}))))).encode());
+        assertEquals("bb", event(MoleFootPath.class).getFootpaths().get(0).getName());
+
         teacher.send(LiveRoomController.EXIT_ROOM, new ExitRoomSend(SID, COURSE, cid, 0).encode());
         assertEquals(teacherUid, event(ExitRoomNotify.class).getExitRoomInfo().getUid());
     }
@@ -279,6 +287,7 @@ public class LiveRoomJoinsTest {
 
     private final class MoleRecorder implements LiveRoomController.OnMoleReceiver {
         @Override public void onMolePalette(long sourceId, MolePalette palette) { }
+        @Override public void onMoleFootPath(long sourceId, MoleFootPath footpath) { events.add(footpath); }
         @Override public void onMolePaletteAwards(List<Awards> awards) { events.addAll(awards); }
         @Override public void onGlobalMolePaletteReceived(GlobalMolePaletteReceived notify) { }
     }
