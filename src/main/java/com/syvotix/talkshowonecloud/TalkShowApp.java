@@ -35,6 +35,7 @@ import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
 import com.syvotix.classtool.pkg.api.ApiHomeListFImpl;
 import com.syvotix.interactionclass.pkg.ApiInteractionclassImpl;
+import com.syvotix.apps.mmain.appversion.ApiVersionImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -104,5 +105,7 @@ public class TalkShowApp extends Application {
         // part classes
         ApiUtils.register(ApiHomeListFImpl.class);
         ApiUtils.register(ApiInteractionclassImpl.class);
+        // part main-cluster
+        ApiUtils.register(ApiVersionImpl.class);
     }
 }
