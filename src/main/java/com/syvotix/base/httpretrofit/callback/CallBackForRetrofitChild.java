@@ -44,7 +44,7 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
     }
 
     /**
-     * A callback whose body is a list of T, handed to onSuccesss.
+     * A callback whose body may be a list of T, handed to onSuccesss (one T goes to onSucceed).
      */
     public CallBackForRetrofitChild(int forList) {
         this(null, null, null, true);
@@ -88,11 +88,12 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
                 } else {
                     onSucceedString(data.isJsonPrimitive() ? data.getAsString() : data.toString());
                     Type type = dataType();
-                    boolean listBody = forList || data.isJsonArray() && !readsArray(type);
+                    boolean listBody = data.isJsonArray() && (forList || !readsArray(type));
                     if (listBody) {
                         onSuccesss(GSON.fromJson(data, TypeToken.getParameterized(ArrayList.class, type).getType()));
                     }
-                    if (!forList && (!listBody || type == Object.class || type == String.class)) {
+                    // A callback made with (int) that gets one object (not a list) has it in onSucceed.
+                    if (!listBody || !forList && (type == Object.class || type == String.class)) {
                         onSucceed(dataOf(data));
                     }
                 }
