@@ -11,13 +11,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ApiUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.syvotix.apps.bean.NotVipbookItemBean;
+import com.syvotix.classtool.export.classtool.ApiClasstool;
+import com.syvotix.classtool.export.classtool.Callback;
+import com.syvotix.common.util.ToastUtil;
+import com.syvotix.extralib.utlis.permission.PermissionHelper;
 import com.syvotix.talkshowonecloud.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,6 +44,11 @@ public class NotVipbooclassAdapter extends RecyclerView.Adapter<NotVipbooclassAd
     private final List<NotVipbookItemBean> mList;
     private final int mType;
     private OnItemClickListeren mListeren;
+
+    /** Without a list: only to enter a booked class's room (requestPrimissEnterClassRoom). */
+    public NotVipbooclassAdapter() {
+        this(null, new ArrayList<>(), null, 0);
+    }
 
     public NotVipbooclassAdapter(Context context, List<NotVipbookItemBean> list, String servertime, int type) {
         mContext = context;
@@ -85,6 +97,24 @@ public class NotVipbooclassAdapter extends RecyclerView.Adapter<NotVipbooclassAd
         holder.itemView.setOnClickListener(v -> {
             if (mListeren != null) mListeren.onItmClick();
         });
+    }
+
+    /**
+     * Enters the room of the booked class clid: asks for the microphone, storage and camera, then the
+     * class tool opens the room over the screen on top; a failure is told in a toast.
+     */
+    public void requestPrimissEnterClassRoom(String clid) {
+        PermissionHelper.request(PermissionHelper.Permission.permissionReasonGOClsaa, () ->
+                ApiUtils.getApi(ApiClasstool.class).enterRoom(clid, ActivityUtils.getTopActivity(), 0, 1, 1, 0, new Callback() {
+                    @Override
+                    public void enterFail(String message) {
+                        ToastUtil.showToast(message);
+                    }
+
+                    @Override
+                    public void enterSuccess() {
+                    }
+                }), "MICROPHONE", "STORAGE", "CAMERA");
     }
 
     /** The time left as days, hours, minutes and seconds, e.g. "1天02:03:04". */
