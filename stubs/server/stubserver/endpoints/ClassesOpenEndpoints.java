@@ -32,6 +32,8 @@ public class ClassesOpenEndpoints implements Endpoints {
     /** Lesson states of an open class, as OpenClassListBean.LessonStatus reads them. */
     static final int NOT_STARTED = 200, LIVE = 300, ENDED = 400;
     static final long HOUR = 3600_000L;
+    /** Room tools of an open class (ClassRoomToolId): the live page on the web, or a TalkCloud room. */
+    static final int WEB_ROOM = 1, TALK_CLOUD = 2;
     static final long LIVE_LENGTH = HOUR;
 
     @Override
@@ -63,7 +65,7 @@ public class ClassesOpenEndpoints implements Endpoints {
     static final String[][] TAGS = {{"1", "自然拼读"}, {"2", "绘本阅读"}, {"3", "口语表达"}, {"4", "节日文化"}};
     static final String[][] LEVELS = {{"11", "L1 启蒙"}, {"12", "L2 基础"}, {"13", "L3 进阶"}};
 
-    /** The open classes, made once: ids, titles, tag, level and start relative to when the store began. */
+    /** The open classes, made once: ids, titles, tag, level, start relative to when the store began, room tool. */
     static synchronized Map<String, JsonObject> openClasses() {
         Map<String, JsonObject> classes = Store.get().table("openClasses");
         if (classes.isEmpty()) {
@@ -74,6 +76,7 @@ public class ClassesOpenEndpoints implements Endpoints {
                     {103, "Say Hello! 口语小剧场", 2, 0, -10 * 60_000L},
                     {104, "Christmas Songs 节日英文歌", 3, 2, -48 * HOUR},
                     {105, "Phonics Review: 元音大挑战", 0, 1, -96 * HOUR},
+                    {106, "Story Time 故事会", 1, 0, -30 * 60_000L, TALK_CLOUD},
             };
             for (Object[] s : seed) {
                 JsonObject c = new JsonObject();
@@ -90,6 +93,7 @@ public class ClassesOpenEndpoints implements Endpoints {
                 c.addProperty("Serial", String.valueOf(880000 + id));
                 c.addProperty("ConfuserPwd", String.valueOf(1000 + id));
                 c.addProperty("SignUpCount", 0);
+                c.addProperty("ClassRoomToolId", s.length > 5 ? (Integer) s[5] : WEB_ROOM);
                 classes.put(String.valueOf(id), c);
             }
             Store.get().save();
@@ -130,7 +134,7 @@ public class ClassesOpenEndpoints implements Endpoints {
         o.addProperty("DateTime", time(start));
         o.addProperty("ServiceTime", time(now));
         o.addProperty("EndLiveTime", time(start + LIVE_LENGTH));
-        o.addProperty("ClassRoomToolId", 1);
+        o.addProperty("ClassRoomToolId", c.get("ClassRoomToolId").getAsInt());
         o.addProperty("CurrentPrice", "0");
         o.addProperty("OriginalPrice", "0");
         o.addProperty("LessonFull", c.get("SignUpCount").getAsInt() >= SEATS ? 1 : 0);

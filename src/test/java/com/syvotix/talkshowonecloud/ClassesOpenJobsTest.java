@@ -34,7 +34,7 @@ import stubserver.StubServerRule;
  * screen the app opens through ApiOpenC, its rows, the detail screen and the album screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h1280dp-xhdpi")
 public class ClassesOpenJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -109,6 +109,27 @@ public class ClassesOpenJobsTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && String.valueOf(next.getData()).contains("openclass/live?openclassid=103");
         });
+    }
+
+    /** J34: a live open class held in a TalkCloud room: once signed up, the user enters the room. */
+    @Test
+    public void aSignedUpUserEntersTheTalkCloudRoomOfALiveClass() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity open = openClasses();
+        row(open, "Story Time").findViewById(StartFlow.id("status_jump")).performClick();
+        StartFlow.click(open, "tv_know");
+        waitUntil("the room open to the user", () -> "进入教室".equals(button(open, "Story Time")));
+        row(open, "Story Time").findViewById(StartFlow.id("status_jump")).performClick();
+        waitUntil("the TalkCloud room", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals("com.zalnotra.ui.activity.OneToOneActivity");
+        });
+        Activity room = StartFlow.follow();
+        assertEquals("880106", room.getIntent().getStringExtra(com.zalnotra.ui.activity.OneToOneActivity.EXTRA_SERIAL));
+        assertTrue(!room.isFinishing());
     }
 
     /** The list item (a child of a RecyclerView) holding the shown text. */
