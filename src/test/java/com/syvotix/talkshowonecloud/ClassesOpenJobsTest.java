@@ -132,6 +132,31 @@ public class ClassesOpenJobsTest {
         assertTrue(!room.isFinishing());
     }
 
+    private static void tapStar(Activity activity, String bar, int star) {
+        ((ViewGroup) StartFlow.view(activity, bar)).getChildAt(star - 1).performClick();
+        StartFlow.idle();
+    }
+
+    /** The rating of a class: submitted once all four parts are rated, and only once a class. */
+    @Test
+    public void aClassIsRatedOnceWithAllFourParts() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230005");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String expected : new String[]{"提交成功", "提交失败"}) {
+            com.syvotix.classtool.pkg.activity.ClassEvaluationAc.startEvaluation(host, 1, 104);
+            Activity rating = StartFlow.follow();
+            assertTrue("nothing rated yet", !StartFlow.view(rating, "evaluationSubmit").isEnabled());
+            tapStar(rating, "evaluationTotalRatingBar", 4);
+            tapStar(rating, "teacherVoiceScoreRatingBar", 4);
+            tapStar(rating, "contentScoreRatingBar", 4);
+            assertTrue("submit waits for the fourth part", !StartFlow.view(rating, "evaluationSubmit").isEnabled());
+            tapStar(rating, "difficultScoreRatingBar", 3);
+            StartFlow.click(rating, "evaluationSubmit");
+            waitUntil(expected, () -> told(rating, expected));
+            assertEquals(expected.equals("提交成功"), rating.isFinishing());
+        }
+    }
+
     /** The list item (a child of a RecyclerView) holding the shown text. */
     private static View item(Activity activity, String text) {
         View v = StartFlow.viewWithText(activity, text);
