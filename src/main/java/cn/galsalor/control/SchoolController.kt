@@ -57,6 +57,7 @@ import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.http.repository.IProgress
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
+import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.MedusaRequest
 import cn.galsalor.medusa.frame.Packet
 import cn.galsalor.medusa.frame.Response2
@@ -113,11 +114,11 @@ import cn.galsalor.protocol.school.QuerySNInfoReceivedBody
 import cn.galsalor.protocol.school.SchoolBatchRequest
 import cn.galsalor.protocol.school.SchoolDetailResponse
 import cn.galsalor.protocol.school.SchoolGradeBody
+import cn.galsalor.protocol.school.SchoolInfo
 import cn.galsalor.protocol.school.SchoolInfoRequest
 import cn.galsalor.protocol.school.SchoolRelationResponse
 import cn.galsalor.protocol.school.SchoolSettingsMessage
 import cn.galsalor.protocol.school.SerialDetailRequest
-import cn.galsalor.protocol.school.TeacherAppointmentNotify
 import cn.galsalor.protocol.user.MemberProfileBatch
 import cn.galsalor.protocol.user.MemberProfileNotify
 import cn.galsalor.storage.database.dao.SchoolDao
@@ -129,6 +130,7 @@ import cn.galsalor.storage.database.entity.school.SchoolEntity
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.SchoolSnapshotEntity
+import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import cn.galsalor.utils.Cancelable
@@ -185,20 +187,23 @@ class SchoolController : BaseController(), ReceivedObserver {
             status = status,
             type = type,
             classIndex = classIndex,
-            classAttribute = classAttribute,
-            startTime = startTime,
+            classAttr = classAttribute,
+            startTime = startTime.toLong(),
             studyType = studyType,
             prelectTimeLength = prelectTimeLength,
             prelectResult = prelectResult,
-            teacherUID = teacherUID,
+            teacherUid = teacherUID,
             teacherName = teacherName,
             className = className,
-            photoURL = photoURL,
+            photoUrl = photoURL,
             notice = notice,
             brief = brief,
-            classUserSettingsList = classUserSettingsList
+            userSettings = Gson().toJson(classUserSettingsList)
         )
     }
+
+    private fun SchoolInfo.toSchoolEntity() = SchoolEntity(0L, sid, timeTag, status, type, authentication,
+        attribute, ownerTrueName, ownerIDCard, ownerMobile, name, photoUrl, notice, brief, createTime)
 
     /**
      * Maps schoolId to sid and carries over only name, type and status.
@@ -212,6 +217,13 @@ class SchoolController : BaseController(), ReceivedObserver {
             status = status
         )
     }
+
+    /** Tells the observers a lesson's online count. */
+    private fun publishOnlineCount(info: OnlineCountInfo) = fire(info)
+
+    /** Asks for a lesson's teaching-time statistics; the reply rebuilds its online count. */
+    private fun requestTeachTimeStatistics(sid: Long, courseId: Long, cid: Long) =
+        sendRequest(67502229, RoomTeachTimeStatisticsInfoSend(courseId, sid, cid))
 
     /**
      * 发请求
@@ -521,7 +533,6 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
 
-    var currentCourseId: Long = 0L
 
 
 
@@ -532,7 +543,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // The classes are stored before the lesson snapshots are built, and both come from the
             // same notify.classes list.
             schoolDao.insertClasses(notify.classes.map {
-                createClassEntity(notify.sid,notify.courseId,it)
+                it.toClassEntity(notify.sid, notify.courseId)
             })
             val lessonSnapshots = mutableListOf<LessonSnapshotEntity>()
             notify.classes.forEach {
@@ -544,8 +555,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
                 lessonSnapshots.add(LessonSnapshotEntity(
                     0L,it.cid,notify.sid,notify.courseId,
-                    it.timeTag,it.type,it.status,it.prelectResult,it.startTime,0L,
-                    notify.teacher.uid,notify.teacher.name,notify.teacher.avatar
+                    it.timeTag,it.type,it.status,it.prelectResult,it.startTime,0L
                 ))
             }
             // Snapshots are appended only when at least one lesson was added.
@@ -558,10 +568,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             // (86_400_000 ms) is added before dividing by 1000. For example, a network time of
             // 1_700_000_000_000 gives a limit of 1_700_086_400; a lesson starting at or before
             // that second, including one already started, triggers the conversation sync.
-            if(recentLessonTime > 0 && recentLessonTime <= (controllers.mBasicController.currentNetworkTime+86_400_000)/1000L){
+            if(recentLessonTime > 0 && recentLessonTime <= (NetworkTime.getInstance().currentNetworkTime+86_400_000)/1000L){
                 //最近的课节在一天内开始
                 chatController {
-                    it.loadConversation(d.courseId,0) { }
+                    it.loadConversation(notify.courseId,0) { }
                     it.syncConversationProfile(notify.courseId,0, "批量添加课节通知")
                 }
             }
@@ -571,11 +581,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("接收批量获取学校信息==> code:${response.resultCode} errorIds:${response.errorIds}")
         // Schools are inserted without checking resultCode; errorIds are only logged.
         response.schools.forEach {school->
-            schoolDao.insertSchool(SchoolEntity(
-                0L,school.sid,school.name,school.area,school.address,
-                school.brief,school.typeCode,school.avatar,school.state,school.grade,
-                school.region,school.flag,school.createTime,school.updateTime,school.remark
-            ))
+            schoolDao.insertSchool(school.toSchoolEntity())
         }
     }
     private fun onCourseBuyChangedNotify(notify: CourseBuyOrSignOutNotify) {
@@ -620,9 +626,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("接收到学校信息==>")
         if (body.rspCode == body.SUCCESS_CODE) {
             body.schoolInfo?.apply {
-                schoolDao.insertSchool(SchoolEntity(
-                    0L,sid,name,area,address,brief,typeCode,avatar,state,
-                    grade,region,flag,createTime,updateTime,remark))
+                schoolDao.insertSchool(this.toSchoolEntity())
             }
         }
     }
@@ -663,7 +667,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         if (body.rspCode == body.SUCCESS_CODE) {
             logInfo("onMultiClassInfoReceived==> 获取课节列表")
             schoolDao.insertClasses(body.infos.map{
-                createClassEntity(body.sid,body.courseId,it)
+                it.toClassEntity(body.sid, body.courseId)
             })
         }
     }
@@ -703,7 +707,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 it.courseId
             }.forEach {
                 schoolDao.insertClasses(it.value.map {classItem ->
-                    createClassEntity(response.sid,it.key,classItem.classInfo)
+                    classItem.classInfo.toClassEntity(response.sid, it.key)
                 })
             }
             if(response.liteInfos.isNotEmpty()){
@@ -761,9 +765,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onAppointedLessonLecturerNotify(notify: AppointedLecturerNotify) {
         logDebug("handleAppointedLessonLecturerNotify==>")
-        snapshotController {
-            it.appointedLessonLecturerSnapshot(notify)
-        }
+        snapshotController(HandleAppointedLessonLecturerNotifyLambda(notify))
     }
 
     private fun onCourseUserChangedNotify(notify: CourseUserChangesNotify) {
@@ -778,21 +780,15 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onAppointedCourseMasterNotify(notify: BecomeTeacherNotify) {
         logInfo("被任命课程班主任通知")
-        snapshotController {
-            it.appointedCourseMasterSnapshot(notify)
-        }
+        snapshotController(OnAppointedCourseMasterNotify(notify))
         // After an appointment both the course info and its lesson list are fetched again.
         getCourseInfoBatch(notify.sid,listOf(notify.courseId))
         requestCourseList(notify.sid,notify.courseId)
     }
     private fun onCourseAutoBuyNotify(notify: ClassAutomaticBuyNotify) {
         logDebug("课程自动购买通知")
-        snapshotController {
-            it.appendCourseSnapshot(notify.courseAutomaticBuy)
-        }
-        chatController {
-            it.appendTeacher(notify.courseAutomaticBuy.getTeacherInfo())
-        }
+        snapshotController(OnCourseAutoBuyNotify(notify))
+        chatController(OnCourseAutoBuyNotifyChat(notify))
     }
     private fun onNoOpNotify(response: LessonListResponse) {
         //无操作
@@ -800,9 +796,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onLessonRoleChangedNotify(notify: LessonRoleChangedNotify) {
         logDebug("课节非固定角色变更通知")
-        snapshotController {
-            it.lessonRoleChangedSnapshot(notify)
-        }
+        snapshotController(OnLessonRoleChangedNotify(notify))
     }
 
 
@@ -816,8 +810,8 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Notifies with a non-positive sid or courseId are ignored. The snapshot is taken before
         // the insert overwrites the stored lesson.
         if (notify.sid <= 0 || notify.courseId <= 0) return
-        snapshotController(classInfoChangedSnapshot(notify))
-        schoolDao.insertClass(toClassEntity(notify.sid, notify.courseId, notify.classInfo))
+        snapshotController(OnClassInfoChangedNotify(notify))
+        schoolDao.insertClass(notify.classInfo.toClassEntity(notify.sid, notify.courseId))
     }
 
     /**
@@ -931,7 +925,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onCourseStateChangedNotify(notify: ModifyCourseStatusNotify) {
         logInfo("课程状态变更通知")
-        schoolDao.updateCourse(notify.sid, notify.courseId, courseStateChangedCallback(notify))
+        schoolDao.updateCourse(notify.sid, notify.courseId, OnCourseStateChangedNotify(notify))
     }
 
     /**
@@ -941,7 +935,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onMultipleClassInfoChangedNotify(notify: ModifyMultipleClassInfoNotify) {
         logInfo("修改多个课节信息通知")
-        val list = notify.classInfos.map { toClassEntity(notify.sid, notify.courseId, it) }
+        val list = notify.classInfos.map { it.toClassEntity(notify.sid, notify.courseId) }
         schoolDao.insertClasses(list)
     }
 
@@ -950,7 +944,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
         // The local lesson is updated first. The course and lesson are then re-requested from the
         // server.
-        schoolDao.updateClass(notify.sid, notify.courseId, notify.cid, lessonLecturerAppointCallback(notify))
+        schoolDao.updateClass(notify.sid, notify.courseId, notify.cid, OnLessonLecturerAppointNotify(notify))
         getCourseInfoBatch(sid = notify.sid, courseIds = listOf(notify.courseId))
         requestCourseInfo2(notify.sid, notify.courseId, notify.cid)
     }
@@ -966,23 +960,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // 保存学校信息到数据库
         val schoolInfo = notify.schoolInfo
         schoolDao.insertSchool(
-            SchoolEntity(
-                0L,
-                schoolInfo.sid,
-                schoolInfo.name,
-                schoolInfo.logo,
-                schoolInfo.type,
-                schoolInfo.ownerUid,
-                schoolInfo.address,
-                schoolInfo.level,
-                schoolInfo.expireTime,
-                schoolInfo.maxMembers,
-                schoolInfo.domain,
-                schoolInfo.authority,
-                schoolInfo.createTime,
-                schoolInfo.introduction,
-                schoolInfo.extend
-            )
+            schoolInfo.toSchoolEntity()
         )
 
         contactsController(OnSchoolInfoChangedNotify)
@@ -990,7 +968,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onSchoolStatusChangedNotify(notify: ModifySchoolStatusNotify) {
         logInfo("学校状态变更通知")
-        schoolDao.updateSchool(notify.sid, schoolStatusChangedCallback(notify))
+        schoolDao.updateSchool(notify.sid, OnSchoolStatusChangedNotify(notify))
 
         contactsController(OnSchoolStatusChangedNotifyRefresh)
     }
@@ -2937,7 +2915,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * different type under a listed command throws ClassCastException. Commands not listed fall to
      * the empty else branch and are dropped.
      */
-    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Packet) {
+    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Frame) {
         //按命令号分发收到的消息
         when (packet.header.command) {
             50397201 -> updateMemberProfile(packet.body as MemberProfileNotify)
@@ -2954,9 +2932,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             67371048 -> onCourseInfoReceived(packet.body as CourseInfoReceivedBody)
             67371049 -> onCourseRelationInfoReceived(packet.body as CourseRelationInfoReceivedBody)
             67371050 -> onMultiCourseInfoReceived(packet.body as SchoolDetailResponse)
-            67371057 -> onCourseMasterAppointNotify(packet.body as TeacherAppointmentNotify)
+            67371057 -> onCourseMasterAppointNotify(packet.body as CourseMasterAppointNotify)
             67371058 -> onAppointedCourseMasterNotify(packet.body as BecomeTeacherNotify)
-            67371073 -> onAddClass(packet.body as AddClassNotify)
+            67371073 -> onAddClassNotify(packet.body as AddClassNotify)
             67371074 -> onAddMultiClassNotify(packet.body as AddMultipleClassNotify)
             67371078 -> onClassInfoChangedNotify(packet.body as ModifyClassInfoNotify)
             67371079 -> onMultipleClassInfoChangedNotify(packet.body as ModifyMultipleClassInfoNotify)
@@ -2978,7 +2956,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             67502229 -> onTeachTimeStatistics(packet.body as RoomTeachTimeStatisticsInfoReceived)
             67502241 -> onEnterRoom(packet.body as EnterRoomNotify)
             67502244 -> onExitRoom(packet.body as ExitRoomNotify)
-            67502288 -> onClassStatusChanged(packet.body as ModifyClassStatusNotify)
+            67502288 -> onClassStateChangedNotify(packet.body as ModifyClassStatusNotify)
             else -> {
             }
         }

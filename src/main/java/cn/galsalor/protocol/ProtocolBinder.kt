@@ -11,6 +11,9 @@ import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
+import cn.galsalor.protocol.school.AllSchoolInfoReceived
+import cn.galsalor.protocol.school.ModifySchoolInfoNotify
+import cn.galsalor.protocol.school.SchoolGradeBody
 import cn.galsalor.protocol.school.BatchClassVodInfoReceivedBody
 import cn.galsalor.protocol.school.BecomeTeacherNotify
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
@@ -51,24 +54,27 @@ object ProtocolBinder {
             register(0x03010001, ::UserInfoReceived)
             register(0x03070015, ::UserDisturbReceived)
             register(0x03070016, ::UserDisturbReceived)
-            // school replies and notifies
+            // school replies and notifies (the command ids SchoolController dispatches on)
+            register(67371011, ::ModifySchoolInfoNotify)
+            register(67371013, ::ModifySchoolStatusNotify)
+            register(67371014, ::SchoolGradeBody)
+            register(67371968, ::AllSchoolInfoReceived)
+            register(67371045, ::ModifyCourseStatusNotify)
+            register(67371047, ::CourseFinishNotify)
             register(67371050, ::SchoolDetailResponse)
+            register(67371057, ::CourseMasterAppointNotify)
+            register(67371058, ::BecomeTeacherNotify)
+            register(67371073, ::AddClassNotify)
+            register(67371078, ::ModifyClassInfoNotify)
+            register(67371079, ::ModifyMultipleClassInfoNotify)
             register(67371080, ::ClassInfoReceivedBody)
             register(67371081, ::CourseListReceivedBody)
             register(67371083, ::SchoolRelationResponse)
             register(67371120, ::BatchClassVodInfoReceivedBody)
-            register(67371266, ::ModifySchoolStatusNotify)
-            register(67371267, ::ModifyCourseStatusNotify)
-            register(67371268, ::ModifyClassStatusNotify)
-            register(67371269, ::AddClassNotify)
-            register(67371270, ::ModifyClassInfoNotify)
-            register(67371271, ::ModifyMultipleClassInfoNotify)
-            register(67371272, ::CourseMasterAppointNotify)
-            register(67371273, ::CourseFinishNotify)
-            register(67371275, ::ClassTheLecturerAppointedNotify)
-            register(67371276, ::BecomeTeacherNotify)
-            register(67371277, ::CourseUserChangesNotify)
-            register(67371278, ::SchoolSettingsMessage)
+            register(67371122, ::SchoolSettingsMessage)
+            register(67371159, ::ClassTheLecturerAppointedNotify)
+            register(67371163, ::CourseUserChangesNotify)
+            register(67502288, ::ModifyClassStatusNotify)
             // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
         }

@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371276: the user became a course's head teacher. */
+/** 67371058: the user became a course's head teacher. */
 class BecomeTeacherNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

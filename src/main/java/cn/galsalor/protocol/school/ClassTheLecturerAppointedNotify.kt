@@ -4,7 +4,7 @@ import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.ProtocolUtils
 import java.nio.ByteBuffer
 
-/** 67371275: a lesson got a lecturer. */
+/** 67371159: a lesson got a lecturer. */
 class ClassTheLecturerAppointedNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

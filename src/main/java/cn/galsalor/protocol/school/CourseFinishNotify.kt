@@ -4,7 +4,7 @@ import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.ProtocolUtils
 import java.nio.ByteBuffer
 
-/** 67371273: a course ended. */
+/** 67371047: a course ended. */
 class CourseFinishNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371272: a course got a head teacher. */
+/** 67371057: a course got a head teacher. */
 class CourseMasterAppointNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371270: a lesson changed. */
+/** 67371078: a lesson changed. */
 class ModifyClassInfoNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

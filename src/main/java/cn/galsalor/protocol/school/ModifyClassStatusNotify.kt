@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371268: a lesson's status changed. */
+/** 67502288: a lesson's status changed. */
 class ModifyClassStatusNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371267: a course's status changed. */
+/** 67371045: a course's status changed. */
 class ModifyCourseStatusNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

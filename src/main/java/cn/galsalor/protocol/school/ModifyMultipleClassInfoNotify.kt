@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371271: several lessons of a course changed. */
+/** 67371079: several lessons of a course changed. */
 class ModifyMultipleClassInfoNotify : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L

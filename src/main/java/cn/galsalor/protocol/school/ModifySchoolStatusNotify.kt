@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371266: a school's status changed. */
+/** 67371013: a school's status changed. */
 class ModifySchoolStatusNotify : Response2() {
     var sid: Long = 0L
     var timeTag: Long = 0L

@@ -3,7 +3,7 @@ package cn.galsalor.protocol.school
 import cn.galsalor.medusa.frame.Response2
 import java.nio.ByteBuffer
 
-/** 67371278: the live (vod) information of lessons changed. */
+/** 67371122: the live (vod) information of lessons changed. */
 class SchoolSettingsMessage : Response2() {
     var sid: Long = 0L
     var courseId: Long = 0L
