@@ -354,7 +354,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun updateMemberProfile(notify: MemberProfileNotify) {
         notify.generalInfo()?.let { info ->
-            val entities = schoolDao.getClassMembersByUid(notify.targetUid)
+            val entities = schoolDao.getClassMemberByUid(notify.targetUid)
             entities.forEach { entity ->
                 entity.name = if (info.nickname().isNotEmpty()) info.nickname() else AppUtils.getSecrecyMobile(info.mobile())
                 // An avatar URL that does not parse stores an empty string, not null.
@@ -375,7 +375,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Changes for all members are collected and written in one insert call.
         val entities = mutableListOf<ClassMemberEntity>()
         batch.members().forEach { response ->
-            val entityItems = schoolDao.getClassMembersByUid(response.uid())
+            val entityItems = schoolDao.getClassMemberByUid(response.uid())
             entityItems.forEach { entity ->
                 entity.name = if (response.info().nickname().isNotEmpty()) response.info().nickname() else AppUtils.getSecrecyMobile(response.info().mobile())
                 entity.avatar = PictureUtils.parserAvatar(response.info().photoUrl())?.sPicUri ?: ""
@@ -395,7 +395,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun updateClusterMemberNicknames(received: ClusterMultiMemberInfoReceived) {
         val entities = mutableListOf<ClassMemberEntity>()
         received.members().forEach { info ->
-            val entityItems = schoolDao.getClassMembersByCourseUid(received.courseUid(), info.memberUid)
+            val entityItems = schoolDao.getClassMember(received.courseUid(), info.memberUid)
             entityItems.forEach { entity ->
                 entity.nickName = info.nickname
             }
@@ -1088,7 +1088,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         private suspend fun classInfos(
                 request: CourseInfoBatchRequest
             ): SchoolRelationResponse? = suspendCancellableCoroutine { cont ->
-                c("批量获取课节信息")
+                logInfo("批量获取课节信息")
                 // The request is sent only while logged in online. Only a SchoolRelationResponse
                 // resumes the coroutine, and other response types are ignored.
                 if (isLoginOnline()) {
@@ -1099,7 +1099,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
             }
         } else {
-            d("批量获取课节信息 -> 用户离线，无法发送")
+            logWarn("批量获取课节信息 -> 用户离线，无法发送")
         }
     }
 
@@ -1109,8 +1109,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             classJson: String,
             callback: (CallbackResult<List<AddClassResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().addClass(
                 sid,
                 courseId,
                 classJson,
@@ -1126,8 +1125,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<StudentAccount>,
             callback: (CallbackResult<List<AddClassStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().addClassStudents(
                 sid,
                 courseId, cid, students, callback
             )
@@ -1154,7 +1152,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<AddCourseResult>? {
             // The suspend and callback overloads of addCourse forward the same fields in the same
             // order. Keep them matching when adding a field.
-            return RemoteRepositoryManager.n.j().a(
+            return RemoteRepositoryManager.instance.schoolRepository().createCourse(
                 sid,
                 courseName,
                 converImg,
@@ -1187,7 +1185,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             allowTeacherAddClass: Int?,
             callback: (CallbackResult<AddCourseResult>?) -> Unit
         ){
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().createCourse(
                 sid,
                 courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin, allowAddFriend, allowTempClassroom, inviteState, coverUrl, allowTeacherAddClass,callback
@@ -1201,8 +1199,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<StudentAccount>,
             callback: (CallbackResult<List<AddCourseStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(sid, courseId, students, callback)
+            RemoteRepositoryManager.instance.schoolRepository().addCourseStudents(sid, courseId, students, callback)
         }
 
         suspend fun addMeetingClassroomMember(
@@ -1211,9 +1208,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             cid: Long,
             members: List<MemberAccount>
         ): CallbackResult<List<AddMemberAccountResult>>? {
-            // Meeting classroom members go through n.h().a, while temporary classroom members go
-            // through n.h().b with the same arguments.
-            return RemoteRepositoryManager.n.h().a(
+            // Meeting classroom members go through liveRoomRepository().addFreeMeetingMembers, while temporary classroom members go
+            // through liveRoomRepository().addTempClassroomMembers with the same arguments.
+            return RemoteRepositoryManager.instance.liveRoomRepository().addFreeMeetingMembers(
                 sid, courseId, cid, members
             )
         }
@@ -1225,7 +1222,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             members: List<MemberAccount>,
             callback: (CallbackResult<List<AddMemberAccountResult>>?) -> Unit
         ){
-            RemoteRepositoryManager.n.h().a(
+            RemoteRepositoryManager.instance.liveRoomRepository().addFreeMeetingMembers(
                 sid, courseId, cid, members, callback
             )
         }
@@ -1234,7 +1231,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         suspend fun addSchoolAuthentication(
             uid: Long, params: HashMap<String, RequestBody>
         ): CallbackResult<String>? = suspendCancellableCoroutine { cont ->
-            RemoteRepositoryManager.n.j().a(uid, params) { result -> cont.resume(result) }
+            RemoteRepositoryManager.instance.schoolRepository().addSchoolAuthentication(uid, params) { result -> cont.resume(result) }
         }
 
         fun addSchoolAuthentication(
@@ -1242,7 +1239,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(uid, params) { result -> callback(result) }
+            RemoteRepositoryManager.instance.schoolRepository().addSchoolAuthentication(uid, params) { result -> callback(result) }
         }
 
         //增加临时课节成员
@@ -1254,7 +1251,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<List<AddMemberAccountResult>>? {
             // The temporary classroom variant uses b, not a, on the same repository as
             // addMeetingClassroomMember.
-            return RemoteRepositoryManager.n.h().b(
+            return RemoteRepositoryManager.instance.liveRoomRepository().addTempClassroomMembers(
                 sid, courseId, cid, members
             )
         }
@@ -1265,7 +1262,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             members: List<MemberAccount>,
             callback: (CallbackResult<List<AddMemberAccountResult>>?) -> Unit
         ){
-            RemoteRepositoryManager.n.h().b(
+            RemoteRepositoryManager.instance.liveRoomRepository().addTempClassroomMembers(
                 sid, courseId, cid, members, callback
             )
         }
@@ -1298,23 +1295,23 @@ class SchoolController : BaseController(), ReceivedObserver {
         refresh: Boolean,
         callback: (ClassEntity?) -> Unit
     ) {
-        c("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
+        logInfo("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
 
-        val localClass = schoolDao.findClass(sid, courseId, cid)
+        val localClass = schoolDao.getClassInfo(sid, courseId, cid)
         val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
         // Cached data is used only when the row and its snapshot both exist, the snapshot's
         // infoTimeTag is not newer than the row's timeTag, and refresh is false. For example, a
         // snapshot tag of 5 against a row tag of 5 is served locally, while a snapshot tag of 6
         // goes to the server.
         if (localClass != null && snap != null && snap.infoTimeTag <= localClass.timeTag && !refresh) {
-            c("<= 本地课节信息")
+            logInfo("<= 本地课节信息")
             callback(localClass)
         }else {
             // If the timer fires first, the caller gets localClass, which may be stale or null.
             // Once the timer has fired, tJob is no longer active, so a late response is dropped
             // and the callback runs only once.
             val tJob = timeout {
-                c("<= 课节信息 超时")
+                logInfo("<= 课节信息 超时")
                 callback(localClass)
             }
             // Responses of other types are ignored, and rspCode is only logged. Any
@@ -1323,10 +1320,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             requestCourseInfo2(sid, courseId, cid) { resp ->
                 if (resp is ClassInfoReceivedBody && tJob.isActive) {
                     tJob.cancel()
-                    c("<= 课节信息 code:${resp.rspCode}")
+                    logInfo("<= 课节信息 code:${resp.rspCode}")
                     // The class is read again from schoolDao rather than from resp, so the caller
                     // sees whatever is stored once the response has arrived.
-                    val classInfo = schoolDao.findClass(sid, courseId, cid)
+                    val classInfo = schoolDao.getClassInfo(sid, courseId, cid)
                     callback(classInfo)
                 }
             }
@@ -1356,7 +1353,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // On timeout the caller gets an empty list, which cannot be told apart from a lesson with
         // no members.
         val tt = timeout {
-            c("超时 <== 课节用不列表")
+            logInfo("超时 <== 课节用不列表")
             callback(listOf())
         }
         requestCourseMembers(sid,courseId, cid, appointedOnly) { resp ->
@@ -1365,7 +1362,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 // Members are read from schoolDao after the response, not taken from the response
                 // body.
                 val members = schoolDao.getClassMemberList(sid, courseId, cid)
-                c("memberSize:${members.size} <= 课节用户列表")
+                logInfo("memberSize:${members.size} <= 课节用户列表")
                 callback(members)
             }
         }
@@ -1399,17 +1396,17 @@ class SchoolController : BaseController(), ReceivedObserver {
             refresh: Boolean,
             callback: (ClassVodEntity?) -> Unit
         ) {
-            c("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
+            logInfo("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
             val localVod = schoolDao.getClassVod(sid, courseId, cid)
             val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
             // Same freshness rule as classInfo, but compared against vodTimeTag. A changed lesson
             // snapshot forces a fetch even when a local VOD row exists.
             if (localVod != null && snap != null && snap.vodTimeTag <= localVod.timeTag && !refresh) {
-                c("<= 本地课节VOD信息")
+                logInfo("<= 本地课节VOD信息")
                 callback(localVod)
             }else {
                 val tJob = timeout {
-                    c("<= 课节VOD信息 超时")
+                    logInfo("<= 课节VOD信息 超时")
                     callback(localVod)
                 }
                 // The batch request is sent with a single cid. The result is read back from
@@ -1417,7 +1414,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 requestCourseLiveInfoBatch(sid,courseId, longArrayOf(cid)) { resp ->
                     if (resp is BatchClassVodInfoReceivedBody && tJob.isActive) {
                         tJob.cancel()
-                        c("<= 课节VOD信息 code:${resp.resultCode}")
+                        logInfo("<= 课节VOD信息 code:${resp.resultCode}")
                         callback(schoolDao.getClassVod(sid, courseId, cid))
                     }
                 }
@@ -1431,7 +1428,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         courseId: Long,
         studentUid: Long
     ): CallbackResult<NoticeThNum>? {
-        return RemoteRepositoryManager.n.j().a(
+        return RemoteRepositoryManager.instance.schoolRepository().clearStudentUnreadHomeworkCount(
             uid, courseId, studentUid
         )
     }
@@ -1442,7 +1439,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             studentUid: Long,
             callback: (CallbackResult<NoticeThNum>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().clearStudentUnreadHomeworkCount(
                 uid, courseId, studentUid,callback
             )
         }
@@ -1453,7 +1450,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<CreateOpenClassResult>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().b(sid, params,callback)
+            RemoteRepositoryManager.instance.schoolRepository().createOpenClass(sid, params,callback)
         }
 
         suspend fun createTempClassroom(
@@ -1468,7 +1465,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<CreateTempClassroomResult>? {
             // The downstream call takes mode right after type, and className before onStageCount.
             // This is not the order of this method's parameters, so keep it when editing.
-            return RemoteRepositoryManager.n.h().a(
+            return RemoteRepositoryManager.instance.liveRoomRepository().createTempClassroom(
                 sid, type, mode, courseId, teacherUid, className, onStageCount, members
             )
         }
@@ -1484,10 +1481,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             mode: Int,
             callback: (CallbackResult<CreateTempClassroomResult>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
             // Same argument reordering as the suspend overload: mode goes third, and className
             // comes before onStageCount.
-            n.h().a(
+            RemoteRepositoryManager.instance.liveRoomRepository().createTempClassroom(
                 sid, type, mode, courseId, teacherUid, className, onStageCount, members, callback
             )
         }
@@ -1499,8 +1495,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             classJson: String,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteClass(
                 sid,
                 courseId, classJson, callback
             )
@@ -1514,8 +1509,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelClassStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteClassStudents(
                 sid,
                 courseId, cid, students, callback
             )
@@ -1528,8 +1522,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelCourseAuditResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseAudit(
                 sid,
                 courseId, students, callback
             )
@@ -1542,10 +1535,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelCourseStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            // Course students are deleted with c, while class students and pending audits use b.
-            // The overloads are told apart by their argument types.
-            n.j().c(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseStudents(
                 sid,
                 courseId, students, callback
             )
@@ -1556,7 +1546,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             courseId: Long,
             teacherUid: Long
         ): CallbackResult<Any>? {
-            return RemoteRepositoryManager.n.j().b(
+            return RemoteRepositoryManager.instance.schoolRepository().deleteCourseTeacher(
                 sid,
                 courseId, teacherUid
             )
@@ -1568,7 +1558,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             teacherUid: Long,
             callback: (CallbackResult<Any>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseTeacher(
                 sid, courseId, teacherUid, callback
             )
         }
@@ -1577,7 +1567,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             courseId: Long, classJson: String,
             callback: (CallbackResult<List<EditClassResult>>?) -> Unit) {
             // classJson is forwarded as a raw string. Its format is decided downstream, not here.
-            RemoteRepositoryManager.n.j().c(sid, courseId, classJson, callback)
+            RemoteRepositoryManager.instance.schoolRepository().editClass(sid, courseId, classJson, callback)
         }
 
         suspend fun editCourse(
@@ -1587,7 +1577,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             inviteState: Int?, allowTeacherAddClass: Int?
         ): CallbackResult<String>?{
             // Unlike addCourse, editCourse passes no coverUrl downstream.
-            return RemoteRepositoryManager.n.j().a(
+            return RemoteRepositoryManager.instance.schoolRepository().editCourse(
                 sid,
                 courseId, courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin,allowAddFriend,allowTempClassroom,inviteState,allowTeacherAddClass
@@ -1601,7 +1591,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             inviteState: Int?, allowTeacherAddClass: Int?,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().editCourse(
                 sid,
                 courseId, courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin, allowAddFriend, allowTempClassroom, inviteState, allowTeacherAddClass, callback
@@ -1613,7 +1603,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<List<EditOpenClassResult>>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().c(sid, params, callback)
+            RemoteRepositoryManager.instance.schoolRepository().editOpenClass(sid, params, callback)
         }
 
 
@@ -1671,7 +1661,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // set `meetingChanged`.
         if (snapshots.size == localEffectiveLessonInfoList.size) {
             snapshots.forEach {
-                val info = schoolDao.findClass(it.schoolId, it.courseId, it.lessonId)
+                val info = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (info != null) {
                     // A snapshot counts as newer when its `infoTimeTag` is ahead of the stored
                     // `timeTag`, or when its prelect status differs from the stored
@@ -1721,7 +1711,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的助教成员
      */
     fun getClassAssistants(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembersByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
 
     /**
      * 获取班级的云盘名称
@@ -1733,7 +1723,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     /**
      * 获取班级信息
      */
-    fun getClassInfo(): List<ClassEntity> = schoolDao.getAllClasses()
+    fun getClassInfo(): List<ClassEntity> = schoolDao.getClassInfo()
 
     /**
      * 获取指定课程的全部班级的信息
@@ -1751,7 +1741,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级的全部成员
      */
     fun getClassMembers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembers(schoolId, courseId, classId)
+        schoolDao.getClassMemberList(schoolId, courseId, classId)
 
     /**
      * 获取在线人数信息
@@ -1835,7 +1825,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的老师成员
      */
     fun getClassTeachers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembersByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
 
     /**
      * 获取指定班级的课程人气信息
@@ -1909,7 +1899,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // If the snapshot controller is absent, nothing is iterated and an empty list is returned.
         controlCenter().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
             ?.forEach { snapLesson ->
-                var classInfo = schoolDao.findClass(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
+                var classInfo = schoolDao.getClassInfo(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
                 // A lesson missing locally, or older than its snapshot, is queued for sync. A
                 // placeholder built from snapshot fields stands in for it until the sync lands.
                 if (classInfo == null || classInfo.timeTag < snapLesson.infoTimeTag) {
@@ -2022,7 +2012,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val snapList = mutableListOf<LessonSnapshotEntity>()
         snapshotController { findDoubleClasses() }
             ?.forEach {
-                val local = schoolDao.findClass(it.schoolId, it.courseId, it.lessonId)
+                val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
                     snapList.add(it)
                 }
@@ -2402,7 +2392,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // If the snapshot controller yields null, the result is an empty list and nothing is fetched.
     snapshotController { it.getPublicClassInfo() }?.forEach { snap ->
-      schoolDao.findClass(snap.schoolId, snap.courseId, snap.lessonId).apply {
+      schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         // A lesson with no local row gets a placeholder built from its snapshot, with the unknown
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
         // queued for a server fetch.
@@ -2460,7 +2450,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     // Same placeholder, refresh and batching rules as getPublicClassInfo, applied to the recently
     // started lessons within offsetTimestamp.
     snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
-      schoolDao.findClass(snap.schoolId, snap.courseId, snap.lessonId).apply {
+      schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
             snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
             snap.prelectStatus).also {
@@ -2620,7 +2610,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // A lesson is queued for a background sync when no local row exists or the local timeTag
         // is older than the snapshot's infoTimeTag.
         app().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
-            var cached = schoolDao.findClass(item.schoolId, item.courseId, item.lessonId)
+            var cached = schoolDao.getClassInfo(item.schoolId, item.courseId, item.lessonId)
             if (cached == null) {
                 cached = ClassEntity(
                     sid = item.schoolId, courseId = item.courseId,
@@ -3172,7 +3162,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun searchClass(condition: String): List<ClassEntity> {
         // Pure local search; nothing is fetched from the server when no row matches.
-        return schoolDao.searchClass(condition)
+        return schoolDao.searchClasses(condition)
     }
 
     /**
