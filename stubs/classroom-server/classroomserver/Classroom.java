@@ -62,6 +62,14 @@ public class Classroom {
         final int startTime, length, prelectResult;
         public final Set<Long> members = ConcurrentHashMap.newKeySet();
 
+        public long sid() {
+            return sid;
+        }
+
+        public long courseId() {
+            return courseId;
+        }
+
         public Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
                int length, int prelectResult) {
             this.sid = sid;

@@ -52,6 +52,11 @@ object ControlFactory {
     @JvmStatic
     fun <T> getUserController(block: (UserController) -> T): T = block(mUserController)
 
+    private val meetingController by lazy { MeetingController() }
+
+    @JvmStatic
+    fun <T> getMeetingController(block: (MeetingController) -> T): T = block(meetingController)
+
     // part live-control: the room and cluster controllers
     /** A new room controller, the one [liveRoomController] reaches until it is released. */
     @JvmStatic

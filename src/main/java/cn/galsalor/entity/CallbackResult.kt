@@ -8,6 +8,11 @@ class CallbackResult<out T>(val result: Int, val msg: String, val data: T? = nul
     val isSuccess: Boolean
         get() = result == SUCCESS
 
+    /** The destructured form the callers use: (result, msg, data). */
+    operator fun component1() = result
+    operator fun component2() = msg
+    operator fun component3() = data
+
     override fun toString() = "CallbackResult(result=$result, msg=$msg, data=$data)"
 
     companion object {

@@ -1,4 +1,4 @@
 package cn.galsalor.entity
 
-/** The address of a meeting classroom, as the web service sends it; the SDK hands it to its caller unread. */
-class MeetingClassUrl
+/** The addresses of a lesson's meeting: the class page and the meeting a guest enters by. */
+class MeetingClassUrl(val classUrl: String = "", val meetingUrl: String = "")
