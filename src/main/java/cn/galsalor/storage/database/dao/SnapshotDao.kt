@@ -25,49 +25,49 @@ class SnapshotDao {
         // If the box reference is empty, the block never runs and null is returned. Callers turn
         // that null into an empty list, 0 or false, so an unavailable box looks the same as a box
         // with no matching rows.
-        return ObjectBox.getClusterSnapBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.clusterSnapBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取集群配置快照Box
      */
     private fun <R> withClusterConfigBox(function: Box<ClusterConfigSnapshotEntity>.() -> R): R? {
-        return ObjectBox.getClusterConfigSnapshotBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.clusterConfigSnapshotBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取集群成员快照Box
      */
     private fun <R> withClusterMemberBox(function: Box<ClusterMemberSnapsEntity>.() -> R): R? {
-        return ObjectBox.getClusterMemberSnapsBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.clusterMemberSnapsBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取集群最后消息快照Box
      */
     private fun <R> withClusterLastMsgBox(function: Box<ClusterLastMsgSnapshotEntity>.() -> R): R? {
-        return ObjectBox.getClusterLastMsgSnapshotBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.clusterLastMsgSnapshotBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取课程快照Box
      */
     private fun <R> withCourseBox(function: Box<CourseSnapshotEntity>.() -> R): R? {
-        return ObjectBox.getCourseSnapshotBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.courseSnapshotBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取课堂快照Box
      */
     private fun <R> withLessonBox(function: Box<LessonSnapshotEntity>.() -> R): R? {
-        return ObjectBox.getLessonSnapshotBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.lessonSnapshotBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     /**
      * 获取学校快照Box
      */
     private fun <R> withSchoolBox(function: Box<SchoolSnapshotEntity>.() -> R): R? {
-        return ObjectBox.getSchoolSnapshotBox().get()?.let { box -> ObjectBox.withBox(box, function) }
+        return ObjectBox.SchoolSnapshotBox.get()?.let { box -> ObjectBox.withBox(box, function) }
     }
 
     //endregion
@@ -82,42 +82,42 @@ class SnapshotDao {
         clusterType: Short,
         memberUid: Long
     ): ClusterMemberSnapsEntity? {
-        return withClusterMemberBox { getClusterMemberSnapshotQuery(clusterId, clusterType, memberUid) }
+        return withClusterMemberBox { ClusterMemberSnapshotQuery(clusterId, clusterType, memberUid)(this) }
     }
 
     /**
      * 获取指定学校的指定课程快照
      */
     fun getCourseSnapshot(schoolId: Long, courseId: Long): CourseSnapshotEntity? {
-        return withCourseBox { getCourseSnapshotQuery(schoolId, courseId) }
+        return withCourseBox { CourseSnapshotFinder(schoolId, courseId)(this) }
     }
 
     /**
      * 获取指定学校下的某一节课快照
      */
     fun getLessonSnapshot(schoolId: Long, courseId: Long, lessonId: Long): LessonSnapshotEntity? {
-        return withLessonBox { getLessonSnapshotQuery(schoolId, courseId, lessonId) }
+        return withLessonBox { LessonSnapshotFinder(schoolId, courseId, lessonId)(this) }
     }
 
     /**
      * 获取学校快照
      */
     fun getSchoolSnapshot(schoolId: Long): SchoolSnapshotEntity? {
-        return withSchoolBox { getSchoolSnapshotQuery(schoolId) }
+        return withSchoolBox { SchoolSnapshotQuery(schoolId)(this) }
     }
 
     /**
      * 获取最近N条普通课堂
      */
     fun getRecentNormalLessons(count: Int): List<LessonSnapshotEntity> {
-        return withLessonBox { getRecentNormalLessonsQuery(count) } ?: emptyList()
+        return withLessonBox { RecentNormalLessonsQuery(count)(this) } ?: emptyList()
     }
 
     /**
      * 获取指定时间段内的课堂信息
      */
     fun getTimeSectionClassInfo(startSection: Int, endSection: Int, startTime: Long, endTime: Long): List<LessonSnapshotEntity> {
-        return withLessonBox { getTimeSectionClassInfoQuery(startSection, endSection, startTime, endTime) } ?: emptyList()
+        return withLessonBox { TimeSectionClassInfoQuery(startSection, endSection, startTime, endTime)(this) } ?: emptyList()
     }
 
     /**
@@ -125,14 +125,14 @@ class SnapshotDao {
      */
     fun getCourses(schoolId: Long, flag: Long,keyWords: String): List<CourseSnapshotEntity> {
         // The query takes keyWords first, which differs from the parameter order of this method.
-        return withCourseBox { getCoursesQuery(keyWords, schoolId, flag) } ?: emptyList()
+        return withCourseBox { CoursesSearchQuery(keyWords, schoolId, flag)(this) } ?: emptyList()
     }
 
     /**
      * 根据课程ID获取课堂
      */
     fun getLessonsByCourseId(schoolId: Long, courseId: Long, isAll: Boolean): List<LessonSnapshotEntity> {
-        return withLessonBox { getLessonsByCourseIdQuery(schoolId, courseId, isAll) } ?: emptyList()
+        return withLessonBox { LessonsByCourseQuery(schoolId, courseId, isAll)(this) } ?: emptyList()
     }
 
     /**
@@ -143,42 +143,42 @@ class SnapshotDao {
         clusterType: Short,
         whoInOrOut: Boolean = true
     ): List<ClusterMemberSnapsEntity> {
-        return withClusterMemberBox { getClusterMembersSnapshotQuery(clusterId, clusterType, whoInOrOut) } ?: emptyList()
+        return withClusterMemberBox { ClusterMembersSnapshotQuery(clusterId, clusterType, whoInOrOut)(this) } ?: emptyList()
     }
 
     /**
      * 根据用户ID数组获取成员快照
      */
     fun getClusterMembers(clusterId: Long, clusterType: Short, uids: LongArray): List<ClusterMemberSnapsEntity> {
-        return withClusterMemberBox { getClusterMembersQuery(clusterId, clusterType, uids) } ?: emptyList()
+        return withClusterMemberBox { ClusterMembersQuery(clusterId, clusterType, uids)(this) } ?: emptyList()
     }
 
     /**
      * 根据指定的课堂id，获取指定课堂信息
      */
     fun getMeetings(ids: List<Long>): List<LessonSnapshotEntity> {
-        return withLessonBox { getMeetingsQuery(ids) } ?: emptyList()
+        return withLessonBox { MeetingLessonsQuery(ids)(this) } ?: emptyList()
     }
 
     /**
      * 获取课程快照列表
      */
     fun getCourseSnapshots(isAll: Boolean): List<CourseSnapshotEntity> {
-        return withCourseBox { getCourseSnapshotsQuery(isAll) } ?: emptyList()
+        return withCourseBox { CourseSnapshotsQuery(isAll)(this) } ?: emptyList()
     }
 
     /**
      * 根据授课状态获取课堂
      */
     fun getLessonsByPrelectStatus(statuses: IntArray, keepStatuses: IntArray): List<LessonSnapshotEntity> {
-        return withLessonBox { getLessonsByPrelectStatusQuery(statuses, keepStatuses) } ?: emptyList()
+        return withLessonBox { LessonsByPrelectStatusQuery(statuses, keepStatuses)(this) } ?: emptyList()
     }
 
     /**
      * 根据ID获取课程快照
      */
     fun getCourseSnapshots(ids: LongArray): List<CourseSnapshotEntity> {
-        return withCourseBox { getCourseSnapshotsByIdsQuery(ids) } ?: emptyList()
+        return withCourseBox { CourseSnapshotsByCourseIdsQuery(ids)(this) } ?: emptyList()
     }
 
     //endregion
@@ -223,7 +223,7 @@ class SnapshotDao {
 
         // If the lesson box becomes unavailable here, the changes from the block are dropped
         // without any error.
-        withLessonBox { updateLessonSnapshotQuery(snapshot) }
+        withLessonBox { UpdateLessonSnapshot(snapshot)(this) }
     }
 
     /**
@@ -240,7 +240,7 @@ class SnapshotDao {
         val snapshot = getCourseSnapshot(schoolId, courseId)
             ?: CourseSnapshotEntity(courseId = courseId, schoolId = schoolId)
         block(snapshot)
-        withCourseBox { updateCourseSnapshotQuery(snapshot) }
+        withCourseBox { UpdateCourseSnapshot(snapshot)(this) }
     }
 
     /**
@@ -262,7 +262,7 @@ class SnapshotDao {
             )
 
         block(snapshot)
-        withClusterMemberBox { updateClusterMemberSnapshotQuery(snapshot) }
+        withClusterMemberBox { UpdateClusterMemberSnapshot(snapshot)(this) }
     }
 
     /**
@@ -280,7 +280,7 @@ class SnapshotDao {
             )
 
         block(snapshot)
-        withClusterConfigBox { updateClusterConfigSnapshotQuery(snapshot) }
+        withClusterConfigBox { UpdateClusterConfigSnapshot(snapshot)(this) }
     }
 
     /**
@@ -302,7 +302,7 @@ class SnapshotDao {
                 }
             }
         }
-       withClusterConfigBox { insertClusterConfigSnapshotQuery(entities) }
+       withClusterConfigBox { ClusterConfigSnapshotInsert(entities)(this) }
     }
 
 
@@ -310,38 +310,38 @@ class SnapshotDao {
      *  是否存在集群快照
      */
     fun existsClusterSnapshot(clusterId: Long, clusterType: Short): Boolean {
-        return withClusterSnapBox { existsClusterSnapshotQuery(clusterId, clusterType) } ?: false
+        return withClusterSnapBox { ClusterSnapshotExists(clusterId, clusterType)(this) } ?: false
     }
 
     /**
      * 获取集群配置快照
      */
     fun getClusterConfigSnapshot(clusterId: Long, clusterType: Short): ClusterConfigSnapshotEntity? {
-        return withClusterConfigBox { getClusterConfigSnapshotQuery(clusterId, clusterType) }
+        return withClusterConfigBox { ClusterConfigSnapshotQuery(clusterId, clusterType)(this) }
     }
 
     /**
      * Returns null when the course box is unavailable, which is distinct from a result of 0.
      */
     fun removeCourseByIds(toTypedArray: LongArray): Long? {
-        return withCourseBox {  removeCourseByIdsQuery(toTypedArray) }
+        return withCourseBox {  RemoveCourseByIds(toTypedArray)(this) }
     }
 
     fun getUserClusters(uid: Long): List<ClusterMemberSnapsEntity> {
-        return withClusterMemberBox {  getUserClustersQuery(uid) } ?: emptyList()
+        return withClusterMemberBox {  UserClustersQuery(uid)(this) } ?: emptyList()
     }
 
     fun getExpiryCourseSnapshots(schoolId: Long, overTime: Long): List<CourseSnapshotEntity> {
-        return withCourseBox {  getExpiryCourseSnapshotsQuery(schoolId,overTime) } ?: emptyList()
+        return withCourseBox {  ExpiryCourseSnapshotsQuery(schoolId,overTime)(this) } ?: emptyList()
     }
 
     fun getSimpleClusterMember(cid: Long, ct: Short, uid: Long): List<ClusterMemberSnapsEntity> {
-        return withClusterMemberBox {  getSimpleClusterMemberQuery(cid,ct, uid) } ?: emptyList()
+        return withClusterMemberBox {  SimpleClusterMemberQuery(cid,ct, uid)(this) } ?: emptyList()
     }
 
     fun getPublicCourseSnapshot(includeExpiry: Boolean = false): List<CourseSnapshotEntity> {
         return withCourseBox {
-            getPublicCourseSnapshotQuery(includeExpiry)
+            PublicCourseSnapshotQuery(includeExpiry)(this)
         } ?: emptyList()
     }
 
@@ -357,7 +357,7 @@ class SnapshotDao {
     fun updateClusterSnapshot(cid: Long, ct: Short, block: ClusterSnapEntity.() -> Unit) {
         val entity = getClusterSnapshot(cid, ct) ?: ClusterSnapEntity(clusterId = cid, clusterType = ct)
         block(entity)
-        withClusterSnapBox { updateClusterSnapshotQuery(entity) }
+        withClusterSnapBox { UpdateClusterSnapshot(entity)(this) }
     }
     @Synchronized
     fun insertClusterMemberSnapshot(entities: List<ClusterMemberSnapsEntity>, checkExist: Boolean = true) {
@@ -368,19 +368,19 @@ class SnapshotDao {
                 }
             }
         }
-        withClusterMemberBox { insertClusterMemberSnapshotQuery(entities) }
+        withClusterMemberBox { ClusterMemberSnapshotInsert(entities)(this) }
     }
 
     fun getClusterLastMsgSnapshot(clusterId: Long, clusterType: Short): ClusterLastMsgSnapshotEntity? {
-        return withClusterLastMsgBox { getClusterLastMsgSnapshotQuery(clusterId, clusterType) }
+        return withClusterLastMsgBox { ClusterLastMsgSnapshotQuery(clusterId, clusterType)(this) }
     }
 
     fun getCourseNameEmptyIds(): List<CourseSnapshotEntity> {
-        return withCourseBox { getCourseNameEmptyIdsQuery() } ?: emptyList()
+        return withCourseBox { CoursesWithoutName(this) } ?: emptyList()
     }
 
     fun getHistoryMeetings(schoolId: Long, dataId: Long): List<LessonSnapshotEntity> {
-        return withLessonBox {  getHistoryMeetingsQuery(schoolId,dataId) } ?: emptyList()
+        return withLessonBox {  HistoryMeetingsQuery(schoolId,dataId)(this) } ?: emptyList()
     }
 
     @Synchronized
@@ -392,19 +392,19 @@ class SnapshotDao {
                 }
             }
         }
-        withClusterSnapBox { insertClusterSnapshotQuery(entities) }
+        withClusterSnapBox { ClusterSnapshotInsert(entities)(this) }
     }
 
     fun getUnEndLessonCount(schoolId: Long = 0, uid:Long = 0): Long {
-        return withLessonBox { getUnEndLessonCountQuery(schoolId, uid) } ?: 0L
+        return withLessonBox { UnEndLessonCountQuery(schoolId, uid)(this) } ?: 0L
     }
 
     fun getClusterMemberCount(cid: Long, ct: Short): Long {
-        return withClusterMemberBox {  getClusterMemberCountQuery(cid,ct) } ?: 0L
+        return withClusterMemberBox {  ClusterMemberCount(cid,ct)(this) } ?: 0L
     }
 
     fun getEffectiveMeetings(): List<LessonSnapshotEntity> {
-        return withLessonBox { getEffectiveMeetingsQuery() } ?: emptyList()
+        return withLessonBox { EffectiveMeetingsQuery(this) } ?: emptyList()
     }
 
     @Synchronized
@@ -416,15 +416,15 @@ class SnapshotDao {
                 }
             }
         }
-        withCourseBox { insertCourseSnapshotQuery(entities) }
+        withCourseBox { CourseSnapshotInsert(entities)(this) }
     }
 
     fun getExpiryCourseCount(): Long {
-        return withCourseBox { getExpiryCourseCountQuery() } ?: 0L
+        return withCourseBox { ExpiryCourseCountQuery(this) } ?: 0L
     }
 
     fun getClusterSnapshot(clusterId: Long, clusterType: Short): ClusterSnapEntity? {
-        return withClusterSnapBox { getClusterSnapshotQuery(clusterId, clusterType) }
+        return withClusterSnapBox { ClusterSnapshotQuery(clusterId, clusterType)(this) }
     }
 
     @Synchronized
@@ -436,11 +436,11 @@ class SnapshotDao {
                 }
             }
         }
-        withLessonBox { insertLessonSnapshotQuery(entities) }
+        withLessonBox { InsertLessonSnapshot(entities)(this) }
     }
 
     fun getContactInfo(uid: Long, ct: Short): ClusterMemberSnapsEntity? {
-        return withClusterMemberBox { getContactInfoQuery(uid, ct) }
+        return withClusterMemberBox { ContactInfoQuery(uid, ct)(this) }
     }
 
     /**
@@ -455,16 +455,16 @@ class SnapshotDao {
                 }
             }
         }
-        withClusterLastMsgBox {  insertMsgSnapshotQuery(it) }
+        withClusterLastMsgBox {  InsertMsgSnapshot(it)(this) }
     }
 
     fun getHistoryMeetingIds(): LongArray {
         // An unavailable box gives an empty array, the same as having no history ids.
-        return withLessonBox { getHistoryMeetingIdsQuery() } ?: longArrayOf()
+        return withLessonBox { HistoryMeetingIdsQuery(this) } ?: longArrayOf()
     }
 
     fun getRecentPublicLessons(): List<LessonSnapshotEntity> {
-        return withLessonBox { getRecentPublicLessonsQuery() } ?: emptyList()
+        return withLessonBox { RecentPublicLessonsQuery(this) } ?: emptyList()
     }
 
     @Synchronized
@@ -476,15 +476,15 @@ class SnapshotDao {
                 }
             }
         }
-        withSchoolBox { insertSchoolSnapshotQuery(entities) }
+        withSchoolBox { InsertSchoolSnapshot(entities)(this) }
     }
 
     fun getSchoolSnapshots(): List<SchoolSnapshotEntity> {
-        return withSchoolBox { getSchoolSnapshotsQuery() } ?: emptyList()
+        return withSchoolBox { AllSchoolSnapshotsQuery(this) } ?: emptyList()
     }
 
     fun getStandardCourseSnapshots(): List<CourseSnapshotEntity> {
-        return withCourseBox { getStandardCourseSnapshotsQuery() } ?: emptyList()
+        return withCourseBox { StandardCourseSnapshotsQuery(this) } ?: emptyList()
     }
     //endregion
 }
