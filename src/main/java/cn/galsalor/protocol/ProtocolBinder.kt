@@ -15,6 +15,7 @@ import cn.galsalor.protocol.school.AllSchoolInfoReceived
 import cn.galsalor.protocol.school.ModifySchoolInfoNotify
 import cn.galsalor.protocol.school.SchoolGradeBody
 import cn.galsalor.protocol.school.BatchClassVodInfoReceivedBody
+import cn.galsalor.protocol.school.BatchCourseNameReceivedBody
 import cn.galsalor.protocol.school.BecomeTeacherNotify
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
 import cn.galsalor.protocol.school.ClassTheLecturerAppointedNotify
@@ -62,6 +63,7 @@ object ProtocolBinder {
             register(67371045, ::ModifyCourseStatusNotify)
             register(67371047, ::CourseFinishNotify)
             register(67371050, ::SchoolDetailResponse)
+            register(67371051, ::BatchCourseNameReceivedBody)
             register(67371057, ::CourseMasterAppointNotify)
             register(67371058, ::BecomeTeacherNotify)
             register(67371073, ::AddClassNotify)
