@@ -28,6 +28,8 @@ public final class RoomHandlers {
     static final int MEMBER_SETTINGS_NOTIFY = 0x040600B1;
     static final int MEMBER_EQUIPMENTS = 0x040600B2;
     static final int MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3;
+    static final int DEFAULT_SETTINGS_NOTIFY = 0x040600B4;
+    static final int DEFAULT_SETTINGS = 0x040600B5;
     static final int MOLE_PALETTE = 0x04060300;
     static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
@@ -105,6 +107,9 @@ public final class RoomHandlers {
                 return true;
             case MEMBER_EQUIPMENTS:
                 equipments(server, request);
+                return true;
+            case DEFAULT_SETTINGS:
+                defaultSettings(server, request);
                 return true;
             case AWARD:
                 award(request);
@@ -233,6 +238,40 @@ public final class RoomHandlers {
         server.reply(request, concat(ByteBuffer.allocate(4).putInt(0).array(), state));
         for (Member other : room.members.values()) {
             if (other != member) push(other, MEMBER_EQUIPMENTS_NOTIFY, uid, state);
+        }
+    }
+
+    /**
+     * Body: sid, courseId, cid, bits, operation: a setting for everybody in the main room (all
+     * muted). Lecturer and assistant only; every student's bits follow, and every member hears the
+     * room's settings and each student's.
+     */
+    private void defaultSettings(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long bits = in.getLong();
+        byte operation = in.get();
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        room.globalSettings = apply(room.globalSettings, bits, operation);
+        ByteArrayOutputStream students = new ByteArrayOutputStream();
+        short count = 0;
+        for (Member member : room.members.values()) {
+            if (member.identity == STUDENT && member.groupId == 0) {
+                member.flags = apply(member.flags, bits, operation == COVER ? SETTING : operation);
+                students.writeBytes(ByteBuffer.allocate(24).putLong(member.uid).putLong(member.flags)
+                        .putInt(member.stageTime).putInt(member.allowEnterTime).array());
+                count++;
+            }
+        }
+        server.reply(request, ByteBuffer.allocate(4).putInt(0).array());
+        byte[] notify = concat(ByteBuffer.allocate(44).put(ids(room)).put((byte) 0).putLong(bits).put(operation)
+                .putLong(room.globalSettings).putShort(count).array(), students.toByteArray());
+        for (Member other : room.members.values()) {
+            push(other, DEFAULT_SETTINGS_NOTIFY, sender.uid, notify);
         }
     }
 

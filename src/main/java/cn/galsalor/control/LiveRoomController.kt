@@ -29,6 +29,8 @@ import cn.galsalor.protocol.liveroom.MemberLiteInfo
 import cn.galsalor.protocol.liveroom.MemberSettingsType
 import cn.galsalor.protocol.liveroom.ModifyMemberEquipmentsSend
 import cn.galsalor.protocol.liveroom.ModifyMemberSettingsSend
+import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsReceived
+import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.MolePalette
@@ -442,6 +444,17 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
 
+    /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
+    fun setAllMute(mute: Boolean, callback: (Int) -> Unit) {
+        val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.MUTE.value,
+                if (mute) OperationType.SETTING else OperationType.CANCEL)
+        basicFuture { connection ->
+            connection.send(DEFAULT_SETTINGS, loginUid, false, send) {
+                if (it is ModifyRoomDefaultSettingsReceived) callback(it.resultCode)
+            }
+        }
+    }
+
     private val onStageStudents: List<RoomMemberEntity>
         get() = awardRoomMembers.filter { it.flags and MemberSettingsType.ONSTAGE.value != 0L }
 
@@ -589,6 +602,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MEMBER_EQUIPMENTS = 0x040600B2
         const val MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3
         const val DEFAULT_SETTINGS_NOTIFY = 0x040600B4
+        const val DEFAULT_SETTINGS = 0x040600B5
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
@@ -638,6 +652,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MEMBER_EQUIPMENTS, ::UpdateMemberEquipmentsReceived)
                 register(MEMBER_EQUIPMENTS_NOTIFY, ::MemberEquipment)
                 register(DEFAULT_SETTINGS_NOTIFY, ::UpdateRoomDefaultSettingsNotify)
+                register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)

@@ -24,7 +24,10 @@ import cn.galsalor.protocol.liveroom.GroupChangeNotify;
 import cn.galsalor.protocol.liveroom.MemberEquipment;
 import cn.galsalor.protocol.liveroom.FootPath;
 import cn.galsalor.protocol.liveroom.FootPrint;
+import cn.galsalor.protocol.liveroom.MemberSettingsType;
+import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend;
 import cn.galsalor.protocol.liveroom.MoleFootPath;
+import cn.galsalor.protocol.liveroom.OperationType;
 import cn.galsalor.protocol.liveroom.MoleFootPathSend;
 import cn.galsalor.protocol.liveroom.MolePalette;
 import cn.galsalor.protocol.liveroom.MolePaletteSend;
@@ -193,6 +196,10 @@ public class LiveRoomJoinsTest {
         assertEquals(studentUid, award.getMemberUid());
         assertEquals(1, award.getTimes());
         assertEquals(1, award.isAdd());
+
+        teacher.send(LiveRoomController.DEFAULT_SETTINGS, new ModifyRoomDefaultSettingsSend(SID, COURSE, cid,
+                MemberSettingsType.MUTE.getValue(), OperationType.SETTING).encode());
+        await("all muted", () -> room.getRoomBasicInfo().isMute());
 
         teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(SID, COURSE, cid, (byte) 0, (byte) 0,
                 List.of(new FootPath((byte) 0, "bb", List.of(new FootPrint((short) 1, new byte[]{1, 2}))))).encode());
