@@ -34,6 +34,7 @@ public final class RoomHandlers {
     static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
     static final int AWARD = 0x04060310;
+    static final int LASER_PEN = 0x04060320;
     static final int TEXT_MESSAGE = 0x04060470;
     static final int EMOTION_MESSAGE = 0x04060471;
     static final int CUSTOM_MESSAGE = 0x04060472;
@@ -121,6 +122,9 @@ public final class RoomHandlers {
                 return true;
             case MOLE_PALETTE:
             case MOLE_FOOTPATH:
+                relay(request, true);
+                return true;
+            case LASER_PEN:
                 relay(request, true);
                 return true;
             case GLOBAL_MOLE_PALETTE:
@@ -339,10 +343,11 @@ public final class RoomHandlers {
 
     /**
      * Hands the body on to the room's members ([sameGroup]: the sender's group only), not back to
-     * the sender. Media bodies carry no room ids: their room is the one the sender's channel entered.
+     * the sender. Media and laser pen bodies carry no room ids: their room is the one the sender's
+     * channel entered.
      */
     private void relay(ClassroomServer.Request request, boolean sameGroup) {
-        boolean media = (request.header.getCommand() & 0xFFFFFFF0) == 0x04060410;
+        boolean media = (request.header.getCommand() & 0xFFFFFFF0) == 0x04060410 || request.header.getCommand() == LASER_PEN;
         Member sender;
         Room room;
         if (media) {

@@ -19,6 +19,7 @@ import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.GroupChangeNotify
+import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
 import cn.galsalor.protocol.liveroom.LiveMediaSend
@@ -37,6 +38,7 @@ import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
+import cn.galsalor.protocol.liveroom.RetransmitData
 import cn.galsalor.protocol.liveroom.RoomAwardSend
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.protocol.liveroom.RoomCustomMessage
@@ -104,7 +106,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     }
 
     /** The laser pen of the teacher. */
-    interface OnLaserPenReceiver
+    interface OnLaserPenReceiver {
+        fun onLaserPen(uid: Long, laserPenData: LaserPenData)
+        fun onLaserPenRetransmit(uid: Long, retransmitData: RetransmitData)
+    }
 
     /** The room chat. */
     interface OnChatReceiver {
@@ -515,6 +520,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             CUSTOM_MESSAGE -> chatReceiver?.onCustomMessage(sourceId, (body as RoomCustomMessageReceived).message)
             MESSAGE_ACK -> chatReceiver?.onMessageAck(sourceId, (body as RoomMessageAckReceived).acks)
             MOLE_PALETTE -> onMolePalette(sourceId, body as MolePalette)
+            LASER_PEN -> laserPenReceiver?.onLaserPen(sourceId, body as LaserPenData)
             MOLE_FOOTPATH -> (body as MoleFootPath).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
                     ?.let { moleReceiver?.onMoleFootPath(sourceId, it) }
             GLOBAL_MOLE_PALETTE -> onGlobalMolePalette(body as GlobalMolePaletteReceived)
@@ -609,6 +615,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MOLE_FOOTPATH = 0x04060301
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
+        const val LASER_PEN = 0x04060320
         const val LIVE_AUDIO = 0x04060410
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
@@ -657,6 +664,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
                 register(MOLE_FOOTPATH, ::MoleFootPath)
+                register(LASER_PEN, ::LaserPenData)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)

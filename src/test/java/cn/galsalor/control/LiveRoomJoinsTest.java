@@ -24,7 +24,9 @@ import cn.galsalor.protocol.liveroom.GroupChangeNotify;
 import cn.galsalor.protocol.liveroom.MemberEquipment;
 import cn.galsalor.protocol.liveroom.FootPath;
 import cn.galsalor.protocol.liveroom.FootPrint;
+import cn.galsalor.protocol.liveroom.LaserPenData;
 import cn.galsalor.protocol.liveroom.MemberSettingsType;
+import cn.galsalor.protocol.liveroom.RetransmitData;
 import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend;
 import cn.galsalor.protocol.liveroom.MoleFootPath;
 import cn.galsalor.protocol.liveroom.OperationType;
@@ -110,6 +112,7 @@ public class LiveRoomJoinsTest {
         room.setOnLiveRoomStateListener(new StateRecorder());
         room.setOnMoleReceiver(new MoleRecorder());
         room.setOnChatReceiver(new ChatRecorder());
+        room.setOnLaserPenReceiver(new LaserPenRecorder());
         teacher = new RoomPeer(port);
         teacher.login("13800000022");
     }
@@ -200,6 +203,10 @@ public class LiveRoomJoinsTest {
         teacher.send(LiveRoomController.DEFAULT_SETTINGS, new ModifyRoomDefaultSettingsSend(SID, COURSE, cid,
                 MemberSettingsType.MUTE.getValue(), OperationType.SETTING).encode());
         await("all muted", () -> room.getRoomBasicInfo().isMute());
+
+        teacher.send(LiveRoomController.LASER_PEN, ByteBuffer.allocate(10).putShort((short) 1).putFloat(0.25f)
+                .putFloat(0.5f).array());
+        assertEquals(0.25f, event(LaserPenData.class).getPoints().get(0).getX(), 0f);
 
         teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(SID, COURSE, cid, (byte) 0, (byte) 0,
                 List.of(new FootPath((byte) 0, "bb", List.of(new FootPrint((short) 1, new byte[]{1, 2}))))).encode());
@@ -297,6 +304,11 @@ public class LiveRoomJoinsTest {
         @Override public void onMoleFootPath(long sourceId, MoleFootPath footpath) { events.add(footpath); }
         @Override public void onMolePaletteAwards(List<Awards> awards) { events.addAll(awards); }
         @Override public void onGlobalMolePaletteReceived(GlobalMolePaletteReceived notify) { }
+    }
+
+    private final class LaserPenRecorder implements LiveRoomController.OnLaserPenReceiver {
+        @Override public void onLaserPen(long uid, LaserPenData laserPenData) { events.add(laserPenData); }
+        @Override public void onLaserPenRetransmit(long uid, RetransmitData retransmitData) { }
     }
 
     private final class ChatRecorder implements LiveRoomController.OnChatReceiver {
