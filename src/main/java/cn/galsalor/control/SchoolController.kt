@@ -57,6 +57,7 @@ import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.http.repository.IProgress
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
+import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.MedusaRequest
 import cn.galsalor.medusa.frame.Packet
 import cn.galsalor.medusa.frame.Response2
@@ -113,11 +114,11 @@ import cn.galsalor.protocol.school.QuerySNInfoReceivedBody
 import cn.galsalor.protocol.school.SchoolBatchRequest
 import cn.galsalor.protocol.school.SchoolDetailResponse
 import cn.galsalor.protocol.school.SchoolGradeBody
+import cn.galsalor.protocol.school.SchoolInfo
 import cn.galsalor.protocol.school.SchoolInfoRequest
 import cn.galsalor.protocol.school.SchoolRelationResponse
 import cn.galsalor.protocol.school.SchoolSettingsMessage
 import cn.galsalor.protocol.school.SerialDetailRequest
-import cn.galsalor.protocol.school.TeacherAppointmentNotify
 import cn.galsalor.protocol.user.MemberProfileBatch
 import cn.galsalor.protocol.user.MemberProfileNotify
 import cn.galsalor.storage.database.dao.SchoolDao
@@ -129,6 +130,7 @@ import cn.galsalor.storage.database.entity.school.SchoolEntity
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.SchoolSnapshotEntity
+import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import cn.galsalor.utils.Cancelable
@@ -185,20 +187,23 @@ class SchoolController : BaseController(), ReceivedObserver {
             status = status,
             type = type,
             classIndex = classIndex,
-            classAttribute = classAttribute,
-            startTime = startTime,
+            classAttr = classAttribute,
+            startTime = startTime.toLong(),
             studyType = studyType,
             prelectTimeLength = prelectTimeLength,
             prelectResult = prelectResult,
-            teacherUID = teacherUID,
+            teacherUid = teacherUID,
             teacherName = teacherName,
             className = className,
-            photoURL = photoURL,
+            photoUrl = photoURL,
             notice = notice,
             brief = brief,
-            classUserSettingsList = classUserSettingsList
+            userSettings = Gson().toJson(classUserSettingsList)
         )
     }
+
+    private fun SchoolInfo.toSchoolEntity() = SchoolEntity(0L, sid, timeTag, status, type, authentication,
+        attribute, ownerTrueName, ownerIDCard, ownerMobile, name, photoUrl, notice, brief, createTime)
 
     /**
      * Maps schoolId to sid and carries over only name, type and status.
@@ -212,6 +217,13 @@ class SchoolController : BaseController(), ReceivedObserver {
             status = status
         )
     }
+
+    /** Tells the observers a lesson's online count. */
+    private fun publishOnlineCount(info: OnlineCountInfo) = fire(info)
+
+    /** Asks for a lesson's teaching-time statistics; the reply rebuilds its online count. */
+    private fun requestTeachTimeStatistics(sid: Long, courseId: Long, cid: Long) =
+        sendRequest(67502229, RoomTeachTimeStatisticsInfoSend(courseId, sid, cid))
 
     /**
      * 发请求
@@ -342,7 +354,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun updateMemberProfile(notify: MemberProfileNotify) {
         notify.generalInfo()?.let { info ->
-            val entities = schoolDao.getClassMembersByUid(notify.targetUid)
+            val entities = schoolDao.getClassMemberByUid(notify.targetUid)
             entities.forEach { entity ->
                 entity.name = if (info.nickname().isNotEmpty()) info.nickname() else AppUtils.getSecrecyMobile(info.mobile())
                 // An avatar URL that does not parse stores an empty string, not null.
@@ -363,7 +375,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Changes for all members are collected and written in one insert call.
         val entities = mutableListOf<ClassMemberEntity>()
         batch.members().forEach { response ->
-            val entityItems = schoolDao.getClassMembersByUid(response.uid())
+            val entityItems = schoolDao.getClassMemberByUid(response.uid())
             entityItems.forEach { entity ->
                 entity.name = if (response.info().nickname().isNotEmpty()) response.info().nickname() else AppUtils.getSecrecyMobile(response.info().mobile())
                 entity.avatar = PictureUtils.parserAvatar(response.info().photoUrl())?.sPicUri ?: ""
@@ -383,7 +395,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun updateClusterMemberNicknames(received: ClusterMultiMemberInfoReceived) {
         val entities = mutableListOf<ClassMemberEntity>()
         received.members().forEach { info ->
-            val entityItems = schoolDao.getClassMembersByCourseUid(received.courseUid(), info.memberUid)
+            val entityItems = schoolDao.getClassMember(received.courseUid(), info.memberUid)
             entityItems.forEach { entity ->
                 entity.nickName = info.nickname
             }
@@ -521,7 +533,6 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
 
-    var currentCourseId: Long = 0L
 
 
 
@@ -532,7 +543,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // The classes are stored before the lesson snapshots are built, and both come from the
             // same notify.classes list.
             schoolDao.insertClasses(notify.classes.map {
-                createClassEntity(notify.sid,notify.courseId,it)
+                it.toClassEntity(notify.sid, notify.courseId)
             })
             val lessonSnapshots = mutableListOf<LessonSnapshotEntity>()
             notify.classes.forEach {
@@ -544,8 +555,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
                 lessonSnapshots.add(LessonSnapshotEntity(
                     0L,it.cid,notify.sid,notify.courseId,
-                    it.timeTag,it.type,it.status,it.prelectResult,it.startTime,0L,
-                    notify.teacher.uid,notify.teacher.name,notify.teacher.avatar
+                    it.timeTag,it.type,it.status,it.prelectResult,it.startTime,0L
                 ))
             }
             // Snapshots are appended only when at least one lesson was added.
@@ -558,10 +568,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             // (86_400_000 ms) is added before dividing by 1000. For example, a network time of
             // 1_700_000_000_000 gives a limit of 1_700_086_400; a lesson starting at or before
             // that second, including one already started, triggers the conversation sync.
-            if(recentLessonTime > 0 && recentLessonTime <= (controllers.mBasicController.currentNetworkTime+86_400_000)/1000L){
+            if(recentLessonTime > 0 && recentLessonTime <= (NetworkTime.getInstance().currentNetworkTime+86_400_000)/1000L){
                 //最近的课节在一天内开始
                 chatController {
-                    it.loadConversation(d.courseId,0) { }
+                    it.loadConversation(notify.courseId,0) { }
                     it.syncConversationProfile(notify.courseId,0, "批量添加课节通知")
                 }
             }
@@ -571,11 +581,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("接收批量获取学校信息==> code:${response.resultCode} errorIds:${response.errorIds}")
         // Schools are inserted without checking resultCode; errorIds are only logged.
         response.schools.forEach {school->
-            schoolDao.insertSchool(SchoolEntity(
-                0L,school.sid,school.name,school.area,school.address,
-                school.brief,school.typeCode,school.avatar,school.state,school.grade,
-                school.region,school.flag,school.createTime,school.updateTime,school.remark
-            ))
+            schoolDao.insertSchool(school.toSchoolEntity())
         }
     }
     private fun onCourseBuyChangedNotify(notify: CourseBuyOrSignOutNotify) {
@@ -620,9 +626,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("接收到学校信息==>")
         if (body.rspCode == body.SUCCESS_CODE) {
             body.schoolInfo?.apply {
-                schoolDao.insertSchool(SchoolEntity(
-                    0L,sid,name,area,address,brief,typeCode,avatar,state,
-                    grade,region,flag,createTime,updateTime,remark))
+                schoolDao.insertSchool(this.toSchoolEntity())
             }
         }
     }
@@ -663,7 +667,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         if (body.rspCode == body.SUCCESS_CODE) {
             logInfo("onMultiClassInfoReceived==> 获取课节列表")
             schoolDao.insertClasses(body.infos.map{
-                createClassEntity(body.sid,body.courseId,it)
+                it.toClassEntity(body.sid, body.courseId)
             })
         }
     }
@@ -703,7 +707,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 it.courseId
             }.forEach {
                 schoolDao.insertClasses(it.value.map {classItem ->
-                    createClassEntity(response.sid,it.key,classItem.classInfo)
+                    classItem.classInfo.toClassEntity(response.sid, it.key)
                 })
             }
             if(response.liteInfos.isNotEmpty()){
@@ -761,9 +765,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onAppointedLessonLecturerNotify(notify: AppointedLecturerNotify) {
         logDebug("handleAppointedLessonLecturerNotify==>")
-        snapshotController {
-            it.appointedLessonLecturerSnapshot(notify)
-        }
+        snapshotController(HandleAppointedLessonLecturerNotifyLambda(notify))
     }
 
     private fun onCourseUserChangedNotify(notify: CourseUserChangesNotify) {
@@ -778,21 +780,15 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onAppointedCourseMasterNotify(notify: BecomeTeacherNotify) {
         logInfo("被任命课程班主任通知")
-        snapshotController {
-            it.appointedCourseMasterSnapshot(notify)
-        }
+        snapshotController(OnAppointedCourseMasterNotify(notify))
         // After an appointment both the course info and its lesson list are fetched again.
         getCourseInfoBatch(notify.sid,listOf(notify.courseId))
         requestCourseList(notify.sid,notify.courseId)
     }
     private fun onCourseAutoBuyNotify(notify: ClassAutomaticBuyNotify) {
         logDebug("课程自动购买通知")
-        snapshotController {
-            it.appendCourseSnapshot(notify.courseAutomaticBuy)
-        }
-        chatController {
-            it.appendTeacher(notify.courseAutomaticBuy.getTeacherInfo())
-        }
+        snapshotController(OnCourseAutoBuyNotify(notify))
+        chatController(OnCourseAutoBuyNotifyChat(notify))
     }
     private fun onNoOpNotify(response: LessonListResponse) {
         //无操作
@@ -800,9 +796,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onLessonRoleChangedNotify(notify: LessonRoleChangedNotify) {
         logDebug("课节非固定角色变更通知")
-        snapshotController {
-            it.lessonRoleChangedSnapshot(notify)
-        }
+        snapshotController(OnLessonRoleChangedNotify(notify))
     }
 
 
@@ -816,8 +810,8 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Notifies with a non-positive sid or courseId are ignored. The snapshot is taken before
         // the insert overwrites the stored lesson.
         if (notify.sid <= 0 || notify.courseId <= 0) return
-        snapshotController(classInfoChangedSnapshot(notify))
-        schoolDao.insertClass(toClassEntity(notify.sid, notify.courseId, notify.classInfo))
+        snapshotController(OnClassInfoChangedNotify(notify))
+        schoolDao.insertClass(notify.classInfo.toClassEntity(notify.sid, notify.courseId))
     }
 
     /**
@@ -931,7 +925,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onCourseStateChangedNotify(notify: ModifyCourseStatusNotify) {
         logInfo("课程状态变更通知")
-        schoolDao.updateCourse(notify.sid, notify.courseId, courseStateChangedCallback(notify))
+        schoolDao.updateCourse(notify.sid, notify.courseId, OnCourseStateChangedNotify(notify))
     }
 
     /**
@@ -941,7 +935,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onMultipleClassInfoChangedNotify(notify: ModifyMultipleClassInfoNotify) {
         logInfo("修改多个课节信息通知")
-        val list = notify.classInfos.map { toClassEntity(notify.sid, notify.courseId, it) }
+        val list = notify.classInfos.map { it.toClassEntity(notify.sid, notify.courseId) }
         schoolDao.insertClasses(list)
     }
 
@@ -950,7 +944,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
         // The local lesson is updated first. The course and lesson are then re-requested from the
         // server.
-        schoolDao.updateClass(notify.sid, notify.courseId, notify.cid, lessonLecturerAppointCallback(notify))
+        schoolDao.updateClass(notify.sid, notify.courseId, notify.cid, OnLessonLecturerAppointNotify(notify))
         getCourseInfoBatch(sid = notify.sid, courseIds = listOf(notify.courseId))
         requestCourseInfo2(notify.sid, notify.courseId, notify.cid)
     }
@@ -966,23 +960,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // 保存学校信息到数据库
         val schoolInfo = notify.schoolInfo
         schoolDao.insertSchool(
-            SchoolEntity(
-                0L,
-                schoolInfo.sid,
-                schoolInfo.name,
-                schoolInfo.logo,
-                schoolInfo.type,
-                schoolInfo.ownerUid,
-                schoolInfo.address,
-                schoolInfo.level,
-                schoolInfo.expireTime,
-                schoolInfo.maxMembers,
-                schoolInfo.domain,
-                schoolInfo.authority,
-                schoolInfo.createTime,
-                schoolInfo.introduction,
-                schoolInfo.extend
-            )
+            schoolInfo.toSchoolEntity()
         )
 
         contactsController(OnSchoolInfoChangedNotify)
@@ -990,7 +968,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     private fun onSchoolStatusChangedNotify(notify: ModifySchoolStatusNotify) {
         logInfo("学校状态变更通知")
-        schoolDao.updateSchool(notify.sid, schoolStatusChangedCallback(notify))
+        schoolDao.updateSchool(notify.sid, OnSchoolStatusChangedNotify(notify))
 
         contactsController(OnSchoolStatusChangedNotifyRefresh)
     }
@@ -1110,7 +1088,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         private suspend fun classInfos(
                 request: CourseInfoBatchRequest
             ): SchoolRelationResponse? = suspendCancellableCoroutine { cont ->
-                c("批量获取课节信息")
+                logInfo("批量获取课节信息")
                 // The request is sent only while logged in online. Only a SchoolRelationResponse
                 // resumes the coroutine, and other response types are ignored.
                 if (isLoginOnline()) {
@@ -1121,7 +1099,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
             }
         } else {
-            d("批量获取课节信息 -> 用户离线，无法发送")
+            logWarn("批量获取课节信息 -> 用户离线，无法发送")
         }
     }
 
@@ -1131,8 +1109,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             classJson: String,
             callback: (CallbackResult<List<AddClassResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().addClass(
                 sid,
                 courseId,
                 classJson,
@@ -1148,8 +1125,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<StudentAccount>,
             callback: (CallbackResult<List<AddClassStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().addClassStudents(
                 sid,
                 courseId, cid, students, callback
             )
@@ -1176,7 +1152,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<AddCourseResult>? {
             // The suspend and callback overloads of addCourse forward the same fields in the same
             // order. Keep them matching when adding a field.
-            return RemoteRepositoryManager.n.j().a(
+            return RemoteRepositoryManager.instance.schoolRepository().createCourse(
                 sid,
                 courseName,
                 converImg,
@@ -1209,7 +1185,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             allowTeacherAddClass: Int?,
             callback: (CallbackResult<AddCourseResult>?) -> Unit
         ){
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().createCourse(
                 sid,
                 courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin, allowAddFriend, allowTempClassroom, inviteState, coverUrl, allowTeacherAddClass,callback
@@ -1223,8 +1199,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<StudentAccount>,
             callback: (CallbackResult<List<AddCourseStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().a(sid, courseId, students, callback)
+            RemoteRepositoryManager.instance.schoolRepository().addCourseStudents(sid, courseId, students, callback)
         }
 
         suspend fun addMeetingClassroomMember(
@@ -1233,9 +1208,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             cid: Long,
             members: List<MemberAccount>
         ): CallbackResult<List<AddMemberAccountResult>>? {
-            // Meeting classroom members go through n.h().a, while temporary classroom members go
-            // through n.h().b with the same arguments.
-            return RemoteRepositoryManager.n.h().a(
+            // Meeting classroom members go through liveRoomRepository().addFreeMeetingMembers, while temporary classroom members go
+            // through liveRoomRepository().addTempClassroomMembers with the same arguments.
+            return RemoteRepositoryManager.instance.liveRoomRepository().addFreeMeetingMembers(
                 sid, courseId, cid, members
             )
         }
@@ -1247,7 +1222,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             members: List<MemberAccount>,
             callback: (CallbackResult<List<AddMemberAccountResult>>?) -> Unit
         ){
-            RemoteRepositoryManager.n.h().a(
+            RemoteRepositoryManager.instance.liveRoomRepository().addFreeMeetingMembers(
                 sid, courseId, cid, members, callback
             )
         }
@@ -1256,7 +1231,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         suspend fun addSchoolAuthentication(
             uid: Long, params: HashMap<String, RequestBody>
         ): CallbackResult<String>? = suspendCancellableCoroutine { cont ->
-            RemoteRepositoryManager.n.j().a(uid, params) { result -> cont.resume(result) }
+            RemoteRepositoryManager.instance.schoolRepository().addSchoolAuthentication(uid, params) { result -> cont.resume(result) }
         }
 
         fun addSchoolAuthentication(
@@ -1264,7 +1239,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(uid, params) { result -> callback(result) }
+            RemoteRepositoryManager.instance.schoolRepository().addSchoolAuthentication(uid, params) { result -> callback(result) }
         }
 
         //增加临时课节成员
@@ -1276,7 +1251,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<List<AddMemberAccountResult>>? {
             // The temporary classroom variant uses b, not a, on the same repository as
             // addMeetingClassroomMember.
-            return RemoteRepositoryManager.n.h().b(
+            return RemoteRepositoryManager.instance.liveRoomRepository().addTempClassroomMembers(
                 sid, courseId, cid, members
             )
         }
@@ -1287,7 +1262,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             members: List<MemberAccount>,
             callback: (CallbackResult<List<AddMemberAccountResult>>?) -> Unit
         ){
-            RemoteRepositoryManager.n.h().b(
+            RemoteRepositoryManager.instance.liveRoomRepository().addTempClassroomMembers(
                 sid, courseId, cid, members, callback
             )
         }
@@ -1320,23 +1295,23 @@ class SchoolController : BaseController(), ReceivedObserver {
         refresh: Boolean,
         callback: (ClassEntity?) -> Unit
     ) {
-        c("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
+        logInfo("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
 
-        val localClass = schoolDao.findClass(sid, courseId, cid)
+        val localClass = schoolDao.getClassInfo(sid, courseId, cid)
         val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
         // Cached data is used only when the row and its snapshot both exist, the snapshot's
         // infoTimeTag is not newer than the row's timeTag, and refresh is false. For example, a
         // snapshot tag of 5 against a row tag of 5 is served locally, while a snapshot tag of 6
         // goes to the server.
         if (localClass != null && snap != null && snap.infoTimeTag <= localClass.timeTag && !refresh) {
-            c("<= 本地课节信息")
+            logInfo("<= 本地课节信息")
             callback(localClass)
         }else {
             // If the timer fires first, the caller gets localClass, which may be stale or null.
             // Once the timer has fired, tJob is no longer active, so a late response is dropped
             // and the callback runs only once.
             val tJob = timeout {
-                c("<= 课节信息 超时")
+                logInfo("<= 课节信息 超时")
                 callback(localClass)
             }
             // Responses of other types are ignored, and rspCode is only logged. Any
@@ -1345,10 +1320,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             requestCourseInfo2(sid, courseId, cid) { resp ->
                 if (resp is ClassInfoReceivedBody && tJob.isActive) {
                     tJob.cancel()
-                    c("<= 课节信息 code:${resp.rspCode}")
+                    logInfo("<= 课节信息 code:${resp.rspCode}")
                     // The class is read again from schoolDao rather than from resp, so the caller
                     // sees whatever is stored once the response has arrived.
-                    val classInfo = schoolDao.findClass(sid, courseId, cid)
+                    val classInfo = schoolDao.getClassInfo(sid, courseId, cid)
                     callback(classInfo)
                 }
             }
@@ -1378,7 +1353,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // On timeout the caller gets an empty list, which cannot be told apart from a lesson with
         // no members.
         val tt = timeout {
-            c("超时 <== 课节用不列表")
+            logInfo("超时 <== 课节用不列表")
             callback(listOf())
         }
         requestCourseMembers(sid,courseId, cid, appointedOnly) { resp ->
@@ -1387,7 +1362,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 // Members are read from schoolDao after the response, not taken from the response
                 // body.
                 val members = schoolDao.getClassMemberList(sid, courseId, cid)
-                c("memberSize:${members.size} <= 课节用户列表")
+                logInfo("memberSize:${members.size} <= 课节用户列表")
                 callback(members)
             }
         }
@@ -1421,17 +1396,17 @@ class SchoolController : BaseController(), ReceivedObserver {
             refresh: Boolean,
             callback: (ClassVodEntity?) -> Unit
         ) {
-            c("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
+            logInfo("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
             val localVod = schoolDao.getClassVod(sid, courseId, cid)
             val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
             // Same freshness rule as classInfo, but compared against vodTimeTag. A changed lesson
             // snapshot forces a fetch even when a local VOD row exists.
             if (localVod != null && snap != null && snap.vodTimeTag <= localVod.timeTag && !refresh) {
-                c("<= 本地课节VOD信息")
+                logInfo("<= 本地课节VOD信息")
                 callback(localVod)
             }else {
                 val tJob = timeout {
-                    c("<= 课节VOD信息 超时")
+                    logInfo("<= 课节VOD信息 超时")
                     callback(localVod)
                 }
                 // The batch request is sent with a single cid. The result is read back from
@@ -1439,7 +1414,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 requestCourseLiveInfoBatch(sid,courseId, longArrayOf(cid)) { resp ->
                     if (resp is BatchClassVodInfoReceivedBody && tJob.isActive) {
                         tJob.cancel()
-                        c("<= 课节VOD信息 code:${resp.resultCode}")
+                        logInfo("<= 课节VOD信息 code:${resp.resultCode}")
                         callback(schoolDao.getClassVod(sid, courseId, cid))
                     }
                 }
@@ -1453,7 +1428,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         courseId: Long,
         studentUid: Long
     ): CallbackResult<NoticeThNum>? {
-        return RemoteRepositoryManager.n.j().a(
+        return RemoteRepositoryManager.instance.schoolRepository().clearStudentUnreadHomeworkCount(
             uid, courseId, studentUid
         )
     }
@@ -1464,7 +1439,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             studentUid: Long,
             callback: (CallbackResult<NoticeThNum>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().clearStudentUnreadHomeworkCount(
                 uid, courseId, studentUid,callback
             )
         }
@@ -1475,7 +1450,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<CreateOpenClassResult>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().b(sid, params,callback)
+            RemoteRepositoryManager.instance.schoolRepository().createOpenClass(sid, params,callback)
         }
 
         suspend fun createTempClassroom(
@@ -1490,7 +1465,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ): CallbackResult<CreateTempClassroomResult>? {
             // The downstream call takes mode right after type, and className before onStageCount.
             // This is not the order of this method's parameters, so keep it when editing.
-            return RemoteRepositoryManager.n.h().a(
+            return RemoteRepositoryManager.instance.liveRoomRepository().createTempClassroom(
                 sid, type, mode, courseId, teacherUid, className, onStageCount, members
             )
         }
@@ -1506,10 +1481,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             mode: Int,
             callback: (CallbackResult<CreateTempClassroomResult>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
             // Same argument reordering as the suspend overload: mode goes third, and className
             // comes before onStageCount.
-            n.h().a(
+            RemoteRepositoryManager.instance.liveRoomRepository().createTempClassroom(
                 sid, type, mode, courseId, teacherUid, className, onStageCount, members, callback
             )
         }
@@ -1521,8 +1495,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             classJson: String,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteClass(
                 sid,
                 courseId, classJson, callback
             )
@@ -1536,8 +1509,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelClassStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteClassStudents(
                 sid,
                 courseId, cid, students, callback
             )
@@ -1550,8 +1522,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelCourseAuditResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseAudit(
                 sid,
                 courseId, students, callback
             )
@@ -1564,10 +1535,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             students: List<String>,
             callback: (CallbackResult<List<DelCourseStudentResult>>?) -> Unit
         ) {
-            val n = RemoteRepositoryManager.n
-            // Course students are deleted with c, while class students and pending audits use b.
-            // The overloads are told apart by their argument types.
-            n.j().c(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseStudents(
                 sid,
                 courseId, students, callback
             )
@@ -1578,7 +1546,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             courseId: Long,
             teacherUid: Long
         ): CallbackResult<Any>? {
-            return RemoteRepositoryManager.n.j().b(
+            return RemoteRepositoryManager.instance.schoolRepository().deleteCourseTeacher(
                 sid,
                 courseId, teacherUid
             )
@@ -1590,7 +1558,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             teacherUid: Long,
             callback: (CallbackResult<Any>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().b(
+            RemoteRepositoryManager.instance.schoolRepository().deleteCourseTeacher(
                 sid, courseId, teacherUid, callback
             )
         }
@@ -1599,7 +1567,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             courseId: Long, classJson: String,
             callback: (CallbackResult<List<EditClassResult>>?) -> Unit) {
             // classJson is forwarded as a raw string. Its format is decided downstream, not here.
-            RemoteRepositoryManager.n.j().c(sid, courseId, classJson, callback)
+            RemoteRepositoryManager.instance.schoolRepository().editClass(sid, courseId, classJson, callback)
         }
 
         suspend fun editCourse(
@@ -1609,7 +1577,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             inviteState: Int?, allowTeacherAddClass: Int?
         ): CallbackResult<String>?{
             // Unlike addCourse, editCourse passes no coverUrl downstream.
-            return RemoteRepositoryManager.n.j().a(
+            return RemoteRepositoryManager.instance.schoolRepository().editCourse(
                 sid,
                 courseId, courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin,allowAddFriend,allowTempClassroom,inviteState,allowTeacherAddClass
@@ -1623,7 +1591,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             inviteState: Int?, allowTeacherAddClass: Int?,
             callback: (CallbackResult<String>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().a(
+            RemoteRepositoryManager.instance.schoolRepository().editCourse(
                 sid,
                 courseId, courseName, converImg, courseIntro, teacherAccount,
                 folderId, expiryTime, allowInitiativeJoin, allowAddFriend, allowTempClassroom, inviteState, allowTeacherAddClass, callback
@@ -1635,7 +1603,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             params: HashMap<String, RequestBody>,
             callback: (CallbackResult<List<EditOpenClassResult>>?) -> Unit
         ) {
-            RemoteRepositoryManager.n.j().c(sid, params, callback)
+            RemoteRepositoryManager.instance.schoolRepository().editOpenClass(sid, params, callback)
         }
 
 
@@ -1693,7 +1661,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // set `meetingChanged`.
         if (snapshots.size == localEffectiveLessonInfoList.size) {
             snapshots.forEach {
-                val info = schoolDao.findClass(it.schoolId, it.courseId, it.lessonId)
+                val info = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (info != null) {
                     // A snapshot counts as newer when its `infoTimeTag` is ahead of the stored
                     // `timeTag`, or when its prelect status differs from the stored
@@ -1743,7 +1711,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的助教成员
      */
     fun getClassAssistants(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembersByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
 
     /**
      * 获取班级的云盘名称
@@ -1755,7 +1723,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     /**
      * 获取班级信息
      */
-    fun getClassInfo(): List<ClassEntity> = schoolDao.getAllClasses()
+    fun getClassInfo(): List<ClassEntity> = schoolDao.getClassInfo()
 
     /**
      * 获取指定课程的全部班级的信息
@@ -1773,7 +1741,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级的全部成员
      */
     fun getClassMembers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembers(schoolId, courseId, classId)
+        schoolDao.getClassMemberList(schoolId, courseId, classId)
 
     /**
      * 获取在线人数信息
@@ -1857,7 +1825,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的老师成员
      */
     fun getClassTeachers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMembersByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
 
     /**
      * 获取指定班级的课程人气信息
@@ -1931,7 +1899,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // If the snapshot controller is absent, nothing is iterated and an empty list is returned.
         controlCenter().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
             ?.forEach { snapLesson ->
-                var classInfo = schoolDao.findClass(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
+                var classInfo = schoolDao.getClassInfo(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
                 // A lesson missing locally, or older than its snapshot, is queued for sync. A
                 // placeholder built from snapshot fields stands in for it until the sync lands.
                 if (classInfo == null || classInfo.timeTag < snapLesson.infoTimeTag) {
@@ -2044,7 +2012,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val snapList = mutableListOf<LessonSnapshotEntity>()
         snapshotController { findDoubleClasses() }
             ?.forEach {
-                val local = schoolDao.findClass(it.schoolId, it.courseId, it.lessonId)
+                val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
                     snapList.add(it)
                 }
@@ -2424,7 +2392,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // If the snapshot controller yields null, the result is an empty list and nothing is fetched.
     snapshotController { it.getPublicClassInfo() }?.forEach { snap ->
-      schoolDao.findClass(snap.schoolId, snap.courseId, snap.lessonId).apply {
+      schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         // A lesson with no local row gets a placeholder built from its snapshot, with the unknown
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
         // queued for a server fetch.
@@ -2482,7 +2450,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     // Same placeholder, refresh and batching rules as getPublicClassInfo, applied to the recently
     // started lessons within offsetTimestamp.
     snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
-      schoolDao.findClass(snap.schoolId, snap.courseId, snap.lessonId).apply {
+      schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
             snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
             snap.prelectStatus).also {
@@ -2642,7 +2610,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // A lesson is queued for a background sync when no local row exists or the local timeTag
         // is older than the snapshot's infoTimeTag.
         app().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
-            var cached = schoolDao.findClass(item.schoolId, item.courseId, item.lessonId)
+            var cached = schoolDao.getClassInfo(item.schoolId, item.courseId, item.lessonId)
             if (cached == null) {
                 cached = ClassEntity(
                     sid = item.schoolId, courseId = item.courseId,
@@ -2937,7 +2905,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * different type under a listed command throws ClassCastException. Commands not listed fall to
      * the empty else branch and are dropped.
      */
-    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Packet) {
+    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Frame) {
         //按命令号分发收到的消息
         when (packet.header.command) {
             50397201 -> updateMemberProfile(packet.body as MemberProfileNotify)
@@ -2954,9 +2922,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             67371048 -> onCourseInfoReceived(packet.body as CourseInfoReceivedBody)
             67371049 -> onCourseRelationInfoReceived(packet.body as CourseRelationInfoReceivedBody)
             67371050 -> onMultiCourseInfoReceived(packet.body as SchoolDetailResponse)
-            67371057 -> onCourseMasterAppointNotify(packet.body as TeacherAppointmentNotify)
+            67371057 -> onCourseMasterAppointNotify(packet.body as CourseMasterAppointNotify)
             67371058 -> onAppointedCourseMasterNotify(packet.body as BecomeTeacherNotify)
-            67371073 -> onAddClass(packet.body as AddClassNotify)
+            67371073 -> onAddClassNotify(packet.body as AddClassNotify)
             67371074 -> onAddMultiClassNotify(packet.body as AddMultipleClassNotify)
             67371078 -> onClassInfoChangedNotify(packet.body as ModifyClassInfoNotify)
             67371079 -> onMultipleClassInfoChangedNotify(packet.body as ModifyMultipleClassInfoNotify)
@@ -2978,7 +2946,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             67502229 -> onTeachTimeStatistics(packet.body as RoomTeachTimeStatisticsInfoReceived)
             67502241 -> onEnterRoom(packet.body as EnterRoomNotify)
             67502244 -> onExitRoom(packet.body as ExitRoomNotify)
-            67502288 -> onClassStatusChanged(packet.body as ModifyClassStatusNotify)
+            67502288 -> onClassStateChangedNotify(packet.body as ModifyClassStatusNotify)
             else -> {
             }
         }
@@ -3194,7 +3162,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun searchClass(condition: String): List<ClassEntity> {
         // Pure local search; nothing is fetched from the server when no row matches.
-        return schoolDao.searchClass(condition)
+        return schoolDao.searchClasses(condition)
     }
 
     /**
