@@ -28,10 +28,13 @@ public final class RoomHandlers {
     static final int MEMBER_SETTINGS_NOTIFY = 0x040600B1;
     static final int MEMBER_EQUIPMENTS = 0x040600B2;
     static final int MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3;
+    static final int DEFAULT_SETTINGS_NOTIFY = 0x040600B4;
+    static final int DEFAULT_SETTINGS = 0x040600B5;
     static final int MOLE_PALETTE = 0x04060300;
     static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
     static final int AWARD = 0x04060310;
+    static final int LASER_PEN = 0x04060320;
     static final int TEXT_MESSAGE = 0x04060470;
     static final int EMOTION_MESSAGE = 0x04060471;
     static final int CUSTOM_MESSAGE = 0x04060472;
@@ -106,6 +109,9 @@ public final class RoomHandlers {
             case MEMBER_EQUIPMENTS:
                 equipments(server, request);
                 return true;
+            case DEFAULT_SETTINGS:
+                defaultSettings(server, request);
+                return true;
             case AWARD:
                 award(request);
                 return true;
@@ -116,6 +122,9 @@ public final class RoomHandlers {
                 return true;
             case MOLE_PALETTE:
             case MOLE_FOOTPATH:
+                relay(request, true);
+                return true;
+            case LASER_PEN:
                 relay(request, true);
                 return true;
             case GLOBAL_MOLE_PALETTE:
@@ -236,6 +245,40 @@ public final class RoomHandlers {
         }
     }
 
+    /**
+     * Body: sid, courseId, cid, bits, operation: a setting for everybody in the main room (all
+     * muted). Lecturer and assistant only; every student's bits follow, and every member hears the
+     * room's settings and each student's.
+     */
+    private void defaultSettings(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long bits = in.getLong();
+        byte operation = in.get();
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        room.globalSettings = apply(room.globalSettings, bits, operation);
+        ByteArrayOutputStream students = new ByteArrayOutputStream();
+        short count = 0;
+        for (Member member : room.members.values()) {
+            if (member.identity == STUDENT && member.groupId == 0) {
+                member.flags = apply(member.flags, bits, operation == COVER ? SETTING : operation);
+                students.writeBytes(ByteBuffer.allocate(24).putLong(member.uid).putLong(member.flags)
+                        .putInt(member.stageTime).putInt(member.allowEnterTime).array());
+                count++;
+            }
+        }
+        server.reply(request, ByteBuffer.allocate(4).putInt(0).array());
+        byte[] notify = concat(ByteBuffer.allocate(44).put(ids(room)).put((byte) 0).putLong(bits).put(operation)
+                .putLong(room.globalSettings).putShort(count).array(), students.toByteArray());
+        for (Member other : room.members.values()) {
+            push(other, DEFAULT_SETTINGS_NOTIFY, sender.uid, notify);
+        }
+    }
+
     /** Body: sid, courseId, cid, target uid, count, kind. Lecturer and assistant only; everybody hears the new total. */
     private void award(ClassroomServer.Request request) {
         ByteBuffer in = request.body;
@@ -300,10 +343,11 @@ public final class RoomHandlers {
 
     /**
      * Hands the body on to the room's members ([sameGroup]: the sender's group only), not back to
-     * the sender. Media bodies carry no room ids: their room is the one the sender's channel entered.
+     * the sender. Media and laser pen bodies carry no room ids: their room is the one the sender's
+     * channel entered.
      */
     private void relay(ClassroomServer.Request request, boolean sameGroup) {
-        boolean media = (request.header.getCommand() & 0xFFFFFFF0) == 0x04060410;
+        boolean media = (request.header.getCommand() & 0xFFFFFFF0) == 0x04060410 || request.header.getCommand() == LASER_PEN;
         Member sender;
         Room room;
         if (media) {
