@@ -196,7 +196,7 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
             titles.add(itemView.getContext().getString(R.string.message_menu_withdraw));
             actions.put(0, 111);
         } else {
-            RoomBasicCompat context = RoomBasicCompat.Companion.getRTC();
+            RoomBasicCompat context = RoomBasicCompat.Companion.getInstance();
             if (context != null) {
                 RoomMemberEntity localConsumer = context.liveRoomController.getRoomMember(AccountUtils.getCurrentLoginId());
                 if (localConsumer != null) {
@@ -274,7 +274,7 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
                                 case 555:
                                     ClassRoomChatAdapter adapter2 = adapter;
                                     if (adapter2 != null) {
-                                        RoomBasicCompat.Companion.runAsync(new ChatBanAction(adapter2, item));
+                                        RoomBasicCompat.Companion.withInstance(new ChatBanAction(adapter2, item));
                                     }
                                     break;
                             }

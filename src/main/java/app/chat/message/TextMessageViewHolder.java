@@ -131,7 +131,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
             }
             actions.put(2, 444);
         } else {
-            RoomBasicCompat context = RoomBasicCompat.Companion.getRTC();
+            RoomBasicCompat context = RoomBasicCompat.Companion.getInstance();
             if (context != null) {
                 RoomMemberEntity localConsumer = context.liveRoomController.getRoomMember(AccountUtils.getCurrentLoginId());
                 if (localConsumer != null) {
@@ -283,7 +283,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
                                 case 555:
                                     ClassRoomChatAdapter adapter2 = adapter;
                                     if (adapter2 != null) {
-                                        RoomBasicCompat.Companion.runAsync(new ChatBanAction(adapter2, item));
+                                        RoomBasicCompat.Companion.withInstance(new ChatBanAction(adapter2, item));
                                     }
                                     break;
                             }

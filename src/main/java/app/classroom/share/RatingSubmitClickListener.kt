@@ -5,7 +5,7 @@ import android.view.View
 import cn.galsalor.commonview.utils.ToastUtils
 import cn.galsalor.control.schoolController
 import cn.galsalor.liveroom.EvaluateTeacherFragment
-import cn.galsalor.liveroom.`EvaluateTeacherFragment$updateEvaluate$1`
+import cn.galsalor.liveroom.UpdateEvaluateCallback
 import cn.galsalor.liveroom.R
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -20,7 +20,7 @@ class RatingSubmitClickListener(val fragment: EvaluateTeacherFragment) : View.On
             ToastUtils.show(fragment.resources.getString(R.string.class_evaluate_please_score))
         } else {
             // submit the evaluation through the school controller
-            schoolController(`EvaluateTeacherFragment$updateEvaluate$1`(fragment))
+            schoolController(UpdateEvaluateCallback(fragment))
         }
         // The click is reported to analytics on both branches, whether or not the rating was
         // accepted.

@@ -171,7 +171,7 @@ public class BlackBoardController extends ViewHost{
         }
         // loginUid stays 0 until this callback runs. handleBoardMessage compares identities
         // against it.
-        RoomBasicCompat.Companion.withCompat((RoomBasicCompat t)->{
+        RoomBasicCompat.Companion.withInstance((RoomBasicCompat t)->{
             loginUid = t.currentUserId;
             drawingView.setLoginId(loginUid);
             return Unit.INSTANCE;

@@ -776,7 +776,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         val data = buffer.array()
 
         palette.add(Palette("shareWidgetglobalData", 0, 0.toShort(), data))
-        RoomBasicCompat.acceptController { liveRoomController: LiveRoomController ->
+        RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             sendFullScreenPaletteTo(
                 palette,
                 globalData,
@@ -823,7 +823,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         val paletteList: MutableList<Palette> = ArrayList()
         // An empty payload under the window's shareWidget key announces the close.
         paletteList.add(Palette("shareWidget" + document.fileID, 0, 0.toShort(), ByteArray(0)))
-        RoomBasicCompat.acceptController { liveRoomController: LiveRoomController ->
+        RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendPalette(
                 paletteList,
                 0.toByte()
@@ -1106,7 +1106,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         buffer.putInt(1)
         buffer.put(bytes)
         buffer.put(0.toByte())
-        RoomBasicCompat.acceptController { liveRoomController: LiveRoomController ->
+        RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendFootpath(
                 FootPath.create(
                     borderId.toByte(),
@@ -1136,7 +1136,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
             return
         }
         // 单向发送蚂蚁线
-        RoomBasicCompat.acceptController { liveRoomController: LiveRoomController ->
+        RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendAntMove(
                 "cave$getId",
                 path
@@ -1824,7 +1824,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         )
         // The key is "shareWidget" + fileID. onDeleteDocumentView sends an empty payload under the
         // same key when a window closes.
-        RoomBasicCompat.acceptController { liveRoomController: LiveRoomController ->
+        RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendPalette(
                 palette,
                 (if (pendingSend) 1 else 0).toByte()

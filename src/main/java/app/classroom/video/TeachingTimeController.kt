@@ -8,7 +8,7 @@ import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.common.util.ScreenUtil
 import cn.galsalor.commonview.utils.ToastUtils
 import cn.galsalor.liveroom.R
-import cn.galsalor.liveroom.controllers.TeachingTimeRequest
+import cn.galsalor.liveroom.controllers.SendTeachingTimeDataLambda
 import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.liveroom.widget.EoTeachingTimeView
 import cn.galsalor.protocol.liveroom.RoomIdentity
@@ -112,8 +112,8 @@ class TeachingTimeController: ViewHost(), EoTeachingTimeView.OnTeachingTimeListe
             }
 
         }
-        TeachingTimeRequest(this, mode, isStart = isStart, needReset = needReset, isClose = isClose).also {
-            RoomBasicCompat.b(it)
+        SendTeachingTimeDataLambda(this, mode, isStart = isStart, needReset = needReset, isClose = isClose).also {
+            RoomBasicCompat.withController(it)
         }
         return
     }

@@ -1092,8 +1092,8 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         this.roomController = roomController;
         logger.info("init");
         // 设置班级参数
-        RoomBasicCompat.load(compat -> {
-            ClassEntity entity = compat.classEntity;
+        RoomBasicCompat.Companion.acceptInstance(compat -> {
+            ClassEntity entity = compat.classInfo;
             List<ClassUserSetting> list = entity.getUserSettings();
             if (list.size() < 1) return;
             ClassUserSetting setting = list.get(0);

@@ -429,7 +429,7 @@ public class DocumentPdfView extends BaseDocumentView
         @Override
         public void onSendDrawingDelayMessage(List<FootPath> paths) {
             // Paths and palettes are sent through the room controller with flag 0.
-            RoomBasicCompat.Companion.runWithController(controller -> {
+            RoomBasicCompat.Companion.withController(controller -> {
                 controller.sendFootpath(paths, (byte) 0);
                 return Unit.INSTANCE;
             });
@@ -437,7 +437,7 @@ public class DocumentPdfView extends BaseDocumentView
 
         @Override
         public void onSendPalettes(List<Palette> palettes) {
-            RoomBasicCompat.Companion.runWithController(controller -> {
+            RoomBasicCompat.Companion.withController(controller -> {
                 controller.sendPalette(palettes, (byte) 0);
                 return Unit.INSTANCE;
             });
@@ -568,7 +568,7 @@ public class DocumentPdfView extends BaseDocumentView
 
 
     public final void broadcastFileFootPath() {
-        RoomBasicCompat.Companion.runWithController(controller -> sendFileIdFootPath(controller));
+        RoomBasicCompat.Companion.withController(controller -> sendFileIdFootPath(controller));
     }
 
     private Unit sendFileIdFootPath(LiveRoomController controller) {

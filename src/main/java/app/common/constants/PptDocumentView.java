@@ -629,7 +629,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     public final void sendWhiteBoardFootPath(){
         List<FootPath> footPathList= FootPath.Companion.create((byte) 1,
                 "WhiteBoard-".concat(getFileID()), (short) 0, new byte[0]);
-        RoomBasicCompat.g.b((controller)->{
+        RoomBasicCompat.Companion.withController((controller)->{
             controller.sendFootpath(footPathList,(byte)0);
             return Unit.INSTANCE;
         });
@@ -727,7 +727,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     public IDrawingStepListener stepListener = new IDrawingStepListener() {
         @Override
         public void onSendDrawingDelayMessage(List<FootPath> footPaths) {
-            RoomBasicCompat.g.b((controller) -> {
+            RoomBasicCompat.Companion.withController((controller) -> {
                 controller.sendFootpath(footPaths, (byte) 0);
                 return Unit.INSTANCE;
             });
@@ -735,7 +735,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
         @Override
         public void onSendPalettes(List<Palette> palettes) {
-            RoomBasicCompat.g.b((controller) -> {
+            RoomBasicCompat.Companion.withController((controller) -> {
                 controller.sendPalette(palettes, (byte) 0);
                 return Unit.INSTANCE;
             });

@@ -53,7 +53,6 @@ import app.classroom.live.protocol.palette.EdbOwner
 import app.classroom.live.protocol.palette.PbbdQuestion
 import app.classroom.live.protocol.palette.WeiQiSmallBlackBoard
 import app.classroom.live.video.VideoUpdateTask
-import app.classroom.live.widget.VideoView
 import app.classroom.share.ConnectionLostHandler
 import app.classroom.share.EnterRoomTask
 import app.classroom.share.ErrorMessages
@@ -1844,7 +1843,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 }
                 // sync banned state
                 liveRoomController.getRoomMember(userId)?.apply {
-                    RoomBasicCompat.runAsync(ResetRoomLambda(isBanned))
+                    RoomBasicCompat.withInstance(ResetRoomLambda(isBanned))
                     if (isBanned.element == false) {
                         isBanned.element = this.isBanned
                     }
@@ -2280,9 +2279,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             } else if (color.startsWith("hands up")) {
                 rightMenuController?.updateHandStatus(pp)
                 videoController ?: continue
-                val videoViews: Map<Long, VideoView> = videoController!!.videoViews
+                val videoViews: Map<Long, LiveStreamView> = videoController!!.videoViews
                 if (videoViews.containsKey(pp.boundUid)) {
-                    val videoView: VideoView? = videoViews[pp.boundUid]
+                    val videoView: LiveStreamView? = videoViews[pp.boundUid]
                     // The hand is shown as up only when the first byte is exactly 1. An empty
                     // payload or any other value puts it down.
                     videoView?.setHandUp(pp.data.isNotEmpty() && pp.data[0].toInt() == 1)

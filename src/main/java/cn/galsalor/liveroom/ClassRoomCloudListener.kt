@@ -767,7 +767,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             list.add(Palette("EdbInfo", 0, 0.toShort(), buffer.array()))
             // Sending waits until the room controller instance is ready; the payload is already
             // built, so later changes to the arguments do not affect it.
-            RoomBasicCompat.whenInstanceReady { liveRoomController ->
+            RoomBasicCompat.withController { liveRoomController ->
                 liveRoomController.sendPalette(
                     list,
                     0

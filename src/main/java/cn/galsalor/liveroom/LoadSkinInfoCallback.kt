@@ -22,14 +22,14 @@ class LoadSkinInfoCallback(private val lessonId: Long, private val callback: (Sk
             val skinId = it.data?.skinId!!
             // If there is no current room or controller, nothing loads and callback is never
             // called.
-            RoomBasicCompat.currentInstance()?.liveRoomController?.getSkinInfo(lessonId, skinId, LoadNetSkinInfoCallback(onSkin))
+            RoomBasicCompat.getInstance()?.liveRoomController?.getSkinInfo(lessonId, skinId, LoadNetSkinInfoCallback(onSkin))
         } else {
             val onLocalSkin: (Skin) -> Unit = {
                 SkinHolder.logger.info("loadLocalSkin = ")
                 callback(it)
                 SkinHolder.skin = it
             }
-            RoomBasicCompat.currentInstance()?.liveRoomController?.getLocalDefaultSkin(LoadLocalSkinCallback(onLocalSkin))
+            RoomBasicCompat.getInstance()?.liveRoomController?.getLocalDefaultSkin(LoadLocalSkinCallback(onLocalSkin))
 
         }
     }

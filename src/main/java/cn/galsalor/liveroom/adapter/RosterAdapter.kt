@@ -235,7 +235,7 @@ class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMe
     override fun setDiffNewData(list: MutableList<RoomMemberEntity>?) {
         // Refresh the grouping state before handing the list to the diff, so rows rebound by this
         // update use it.
-        with(RoomBasicCompat.instance){
+        with(RoomBasicCompat.Companion){
             withController { basic ->
                 this@RosterAdapter.isGrouping = basic.isGroupingStatus
                 this@RosterAdapter.groupId = basic.groupId
@@ -249,7 +249,7 @@ class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMe
      * without new data.
      */
     fun checkIsMainRoom(){
-        with(RoomBasicCompat.instance){
+        with(RoomBasicCompat.Companion){
             withController { basic ->
                 this@RosterAdapter.isGrouping = basic.isGroupingStatus
                 this@RosterAdapter.groupId = basic.groupId

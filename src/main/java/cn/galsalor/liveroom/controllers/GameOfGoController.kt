@@ -213,7 +213,7 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
         buffer.order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(byteData)
         buffer.put(0.toByte())
-        RoomBasicCompat.runWithController {
+        RoomBasicCompat.withController {
             // sendBack is sent as 1 or 0. The id is the fixed prefix followed by the user id.
             it.sendFootpath(FootPath.create(0,
                     "fstandalonepbbs" + userId, 0, buffer.array()), if (sendBack) 1 else 0)

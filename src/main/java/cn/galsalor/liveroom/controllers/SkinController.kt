@@ -17,7 +17,7 @@ import cn.galsalor.entity.Skin
 import cn.galsalor.entity.SkinAwardAnimationConfig
 import cn.galsalor.entity.SkinImageItem
 import cn.galsalor.liveroom.ClassRoomActivity
-import cn.galsalor.liveroom.`ClassRoomSkinInfo$loadSkinInfo$1`
+import cn.galsalor.liveroom.LoadSkinInfoCallback
 import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.loader.ClassInMedialLoader
 import cn.galsalor.loader.IClassInCallback
@@ -160,7 +160,7 @@ class SkinController(
 
     fun loadSkin() {
         val callBack: (Skin) -> Unit = { applySkin(it) }
-        RoomBasicCompat.current()?.liveRoomController?.getDefaultSkin(roomId, sessionId, `ClassRoomSkinInfo$loadSkinInfo$1`(roomId, callBack))
+        RoomBasicCompat.getInstance()?.liveRoomController?.getDefaultSkin(roomId, sessionId, LoadSkinInfoCallback(roomId, callBack))
     }
 
     /**

@@ -136,7 +136,7 @@ public class StateViewController extends ViewHost implements View.OnAttachStateC
         extendView.setOnClickListener(this);
         // The lesson type arrives through a callback, so isSpecialType may still be false on the
         // first ticks.
-        RoomBasicCompat.instance.acceptInstance(roomBasicCompat -> applyLessonType(roomBasicCompat));
+        RoomBasicCompat.Companion.acceptInstance(roomBasicCompat -> applyLessonType(roomBasicCompat));
         if (AppUtils.isMeeting()) {
             ControlFactory.getSchoolController(controller -> fetchSchoolCurrency(schoolId, controller));
         } else {

@@ -55,7 +55,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
             moveLottery(teachingLottery.posX, teachingLottery.posY)
         }
 
-        RoomBasicCompat.withLiveRoomController { liveRoomController ->
+        RoomBasicCompat.withController { liveRoomController ->
             roomMembers = liveRoomController.roomMembers
         }
 
@@ -123,7 +123,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
                 lotteryUid3 = lottery.lotteryUid3
             }
 
-            RoomBasicCompat.withLiveRoomController { liveRoomController ->
+            RoomBasicCompat.withController { liveRoomController ->
                 EOLogger.d(logTag, "teachingLottery = $sendData")
                 // A close sends an empty payload under the same name. Otherwise 48 bytes: version,
                 // targetNumber, 2 zero bytes, then little-endian 3 ints and 4 longs.
@@ -170,7 +170,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
 
     fun getMemberName(uid: Long): String {
         var name: String? = null
-        RoomBasicCompat.withRoomBasic { rb ->
+        RoomBasicCompat.withInstance { rb ->
             val member = rb.liveRoomController.getRoomMember(uid)
             name = member?.titleName
         }

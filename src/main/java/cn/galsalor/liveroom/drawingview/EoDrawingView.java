@@ -512,7 +512,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
                 }
             }
         };
-        RoomBasicCompat.executor.execute(task);
+        RoomBasicCompat.runAsync(task);
     }
 
     public void addEdbElement(DrawingElement element) {

@@ -25,17 +25,17 @@ class RoomBasicCompat(
     /**
      * 房间的控制器
      */
-    val liveRoomController: LiveRoomController,
+    @JvmField val liveRoomController: LiveRoomController,
 
     /**
      * 房间的基础信息
      */
-    val roomBasicInfo: RoomBasicInfo,
+    @JvmField val roomBasicInfo: RoomBasicInfo,
 
     /**
      * 班级数据实体
      */
-    val classInfo: ClassEntity
+    @JvmField val classInfo: ClassEntity
 ) {
 
     /**

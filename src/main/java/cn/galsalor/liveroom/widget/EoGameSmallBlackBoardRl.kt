@@ -102,7 +102,7 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
                 //2. 绑定palette
                 userBoards[currentUserId]?.run {
                     fileContent?.let { c ->
-                        RoomBasicCompat.Companion.withLiveRoomController { cloudRecord ->
+                        RoomBasicCompat.Companion.withController { cloudRecord ->
                             val gameId = "standalonepbbs$currentUserId"
                             val paletteList = arrayListOf(
                                 Palette(
@@ -136,7 +136,7 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
                 )
                 // The footpath is only sent when the question has items.
                 if (foodPrintList.isNotEmpty()) {
-                    RoomBasicCompat.Companion.withLiveRoomController { cloudRecord ->
+                    RoomBasicCompat.Companion.withController { cloudRecord ->
                         cloudRecord.sendFootpath(foodPathList, 0)
                     }
                 }

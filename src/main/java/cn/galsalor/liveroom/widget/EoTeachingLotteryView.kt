@@ -213,7 +213,7 @@ class EoTeachingLotteryView(ctx: Context, width: Int, height: Int) : CardView(ct
      */
     override fun onClick() {
         loopView.fling(-2000F)
-        RoomBasicCompat.get { classRoomUsersDataController ->
+        RoomBasicCompat.withController { classRoomUsersDataController ->
             members = classRoomUsersDataController.roomMembers.filter { it.identity == RoomIdentity.STUDENT.value && it.isOnline }
         }
         // A value in 0 until members.size.
