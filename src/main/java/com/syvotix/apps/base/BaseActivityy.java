@@ -2,7 +2,9 @@ package com.syvotix.apps.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ public abstract class BaseActivityy extends BaseActivity {
 
     protected RelativeLayout titlebar;
     protected TextView title;
+    /** The title bar's back button and its arrow. */
+    protected View back;
+    protected ImageView imageView;
 
     protected abstract int getLayoutId();
 
@@ -32,6 +37,8 @@ public abstract class BaseActivityy extends BaseActivity {
         ButterKnife.bind(this);
         titlebar = findViewById(R.id.titlebar);
         title = findViewById(R.id.title_tv);
+        imageView = findViewById(R.id.title_left_activity_back);
+        back = imageView;
         settitleBar();
         initViews();
         initEvents();

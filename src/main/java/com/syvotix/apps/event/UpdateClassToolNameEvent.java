@@ -5,4 +5,8 @@ package com.syvotix.apps.event;
  */
 public class UpdateClassToolNameEvent {
     public String classToolsName;
+
+    public UpdateClassToolNameEvent(String classToolsName) {
+        this.classToolsName = classToolsName;
+    }
 }

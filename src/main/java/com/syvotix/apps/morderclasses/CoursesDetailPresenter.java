@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.syvotix.apps.base.mvp.BaseP;
-import com.syvotix.apps.utils.ApplLaunchUtil;
+import com.syvotix.vipbookclass.export.AppInstallUtil;
 import com.syvotix.apps.utils.Constants;
 import com.syvotix.apps.utils.DialogUtil;
 import com.syvotix.apps.utils.ToastUtil;
@@ -121,7 +121,7 @@ public class CoursesDetailPresenter extends BaseP {
         // opens QQ. The ClassIn check covers only the three casings listed.
         if (toolName.contains("QQ")) {// 是QQ课
             try {
-                ApplLaunchUtil.getInstance().isAppQQ(mContext, toolUrl);
+                AppInstallUtil.getInstance().isAppQQ(mContext, toolUrl);
             } catch (Exception e) {
                 ToastUtils.showLong("检测您未安装," + toolName + " 工具");
             }
@@ -129,7 +129,7 @@ public class CoursesDetailPresenter extends BaseP {
             if (!toolUrl.isEmpty()) {
                 try {
                     String userName = UserUtils.getName();
-                    ApplLaunchUtil.getInstance().launchClassroomWithNameAndPassword(mContext, userName, toolUrl);
+                    AppInstallUtil.getInstance().launchClassroomWithNameAndPassword(mContext, userName, toolUrl);
                 } catch (Exception e) {
                     ToastUtils.showLong(lions.pkg.R.string.erropen);
                     e.printStackTrace();
@@ -139,7 +139,7 @@ public class CoursesDetailPresenter extends BaseP {
             }
         } else if (toolName.contains("Skype")) {
             try {
-                ApplLaunchUtil.getInstance().isAppSkypeMainPage(mContext, toolUrl);
+                AppInstallUtil.getInstance().isAppSkypeMainPage(mContext, toolUrl);
             } catch (Exception e) {//未安装Skype
                 ToastUtils.showLong("检测您未安装," + toolName + "工具");
                 try {

@@ -95,4 +95,52 @@ public class BaseP<V extends VI> {
             MobclickAgentEventImpl.onEvent(context, event);
         }
     }
+
+    /**
+     * Whether a request must not go out while the student has no course package (coid 0).
+     */
+    public boolean cantRequestbyzerocoid() {
+        return true;
+    }
+
+    /**
+     * Told how cancelling a class went: cancelled, refused with a code and message, not sent,
+     * failed, and when the waiting ends.
+     */
+    public interface CallbackF {
+        void cancelsucceed();
+
+        void onElse(int code, String msg);
+
+        void cantRequest(boolean... cantRequest);
+
+        void onFailur(String... msg);
+
+        void dismissProgress();
+    }
+
+    /**
+     * A CallbackF that does nothing for the answers its user doesn't handle.
+     */
+    public static class CallbackFI implements CallbackF {
+        @Override
+        public void cancelsucceed() {
+        }
+
+        @Override
+        public void onElse(int code, String msg) {
+        }
+
+        @Override
+        public void cantRequest(boolean... cantRequest) {
+        }
+
+        @Override
+        public void onFailur(String... msg) {
+        }
+
+        @Override
+        public void dismissProgress() {
+        }
+    }
 }

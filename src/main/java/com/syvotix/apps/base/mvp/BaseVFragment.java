@@ -28,6 +28,8 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment implements
 
     protected T mPresenter;
     protected FragmentActivity mActivity;
+    /** The fragment's view, from onCreateView on. */
+    protected View rootView;
     private ProgressDialog mProgressDialog;
     private boolean lazyWorkDone;
 
@@ -42,7 +44,7 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment implements
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        View view = rootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         if (mPresenter == null) {
             mPresenter = (T) createPresenter();

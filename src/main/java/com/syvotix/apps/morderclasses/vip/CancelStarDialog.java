@@ -83,7 +83,7 @@ public class CancelStarDialog extends Dialog implements View.OnClickListener {
         initView();
         setListener();
         adapter = new UnStarReasonAdapter(Utils.getApp());
-        FlexboxLayoutManager flexboxManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager flexboxManager = new FlexboxLayoutManager(getContext());
         flexboxManager.setFlexDirection(FlexDirection.ROW);
         // Chips flow left to right and wrap onto new rows when a row is full.
         flexboxManager.setFlexWrap(FlexWrap.WRAP);
