@@ -14,6 +14,9 @@ import android.webkit.WebView;
 
 import com.syvotix.apps.bean.ClassVideoDetailBean;
 import com.syvotix.apps.cache.ACache;
+import androidx.fragment.app.FragmentActivity;
+
+import com.syvotix.apps.interactive.InteractiveListAty;
 import com.syvotix.apps.mhome.GetSubjectDetailUtil;
 import com.syvotix.apps.mhome.Home188Activity;
 import com.syvotix.apps.mhome.RainbowDetailActivity;
@@ -23,7 +26,11 @@ import com.syvotix.apps.mschool.mspokenvideos.SpokenpracticeHistoryActivity;
 import com.syvotix.apps.mschool.mspokenvideos.VideoActivity;
 import com.syvotix.apps.mvip.ConfirmPlanActivity;
 import com.syvotix.apps.mwebview.WebActivity;
+import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
 import com.syvotix.extralib.deprecated.util.SPUtil;
+
+import lions.pkg.activity.MediaActivity;
+import lions.pkg.fragment.ForestFragment;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -157,6 +164,37 @@ public class ShellHomeJobsTest {
 
         Activity history = open(SpokenpracticeHistoryActivity.class, new Intent());
         waitUntil("the history", () -> StartFlow.showsText(history, "小猪佩奇 第1集"));
+    }
+
+    /** J6: a quality course lists its albums with the user's progress, and an album opens in MediaActivity. */
+    @Test
+    public void aQualityCourseListsItsAlbums() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150003");
+        Activity course = open(QualityClassDetailActivity.class, new Intent().putExtra("topicId", 301));
+        waitUntil("the course's albums", () -> StartFlow.showsText(course, "早教启蒙 第2辑"));
+        assertTrue(StartFlow.showsText(course, "品质课程 第1课"));
+        assertTrue(StartFlow.showsText(course, "0/3 已完成"));
+        tapText(course, "早教启蒙 第2辑");
+        Intent album = StartFlow.nextStarted();
+        assertEquals(MediaActivity.class.getName(), album.getComponent().getClassName());
+    }
+
+    /** J8: the lions library tab opens on its recommendations, with the category tabs beside them. */
+    @Test
+    public void theLibraryTabShowsItsCategories() {
+        FragmentActivity host = open(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ForestFragment()).commitNow();
+        StartFlow.idle();
+        waitUntil("the category tabs", () -> StartFlow.showsText(host, "推荐") && StartFlow.showsText(host, "小学外教"));
+    }
+
+    /** J9: the AI class list shows the interactive classes of the user with their practice times. */
+    @Test
+    public void theAiClassListShowsTheClasses() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150004");
+        Activity list = open(InteractiveListAty.class, new Intent());
+        waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
+        assertTrue(StartFlow.showsText(list, "精讲练习：0分钟"));
     }
 
     /** The detail page needs the class it was opened for; without it it closes at once. */
