@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.syvotix.apps.interactive.InteractiveListAty;
 import com.syvotix.apps.mhome.GetSubjectDetailUtil;
 import com.syvotix.apps.mhome.Home188Activity;
+import com.syvotix.apps.mhome.NoticeActivity;
 import com.syvotix.apps.mhome.RainbowDetailActivity;
 import com.syvotix.apps.mhome.TestReportbwebActivity;
 import com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity;
@@ -195,6 +196,18 @@ public class ShellHomeJobsTest {
         Activity list = open(InteractiveListAty.class, new Intent());
         waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
         assertTrue(StartFlow.showsText(list, "精讲练习：0分钟"));
+    }
+
+    /** J10: the message centre shows the latest notices with their unread marks; all read clears them. */
+    @Test
+    public void theMessageCentreShowsTheLatestNotices() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150005");
+        NoticeActivity centre = open(NoticeActivity.class, new Intent());
+        waitUntil("the latest notices", () -> StartFlow.showsText(centre, "护眼模式上线"));
+        assertTrue(StartFlow.showsText(centre, "系统通知") && StartFlow.showsText(centre, "活动中心"));
+        assertEquals(View.VISIBLE, centre.mSystemNoticeRed.getVisibility());
+        StartFlow.click(centre, "showor");
+        waitUntil("all read", () -> centre.mSystemNoticeRed.getVisibility() != View.VISIBLE);
     }
 
     /** The detail page needs the class it was opened for; without it it closes at once. */
