@@ -35,6 +35,7 @@ import com.syvotix.topstudentschart.pkg.ApiTopstudentschartImpl;
 import com.syvotix.appentrance.pkg.ApiImpl.ApiShowCallPhonempl;
 import com.syvotix.classtool.pkg.api.ApiHomeListFImpl;
 import com.syvotix.interactionclass.pkg.ApiInteractionclassImpl;
+import com.syvotix.apps.mmain.appversion.ApiVersionImpl;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -68,6 +69,11 @@ public class TalkShowApp extends Application {
         // An invalid token sends the user back to the login page.
         ActivityLifecycleCallbacksHelper.getInstance().listenIESAPIToken(
                 () -> ApiUtils.getApi(ApiUserLifecycle.class).startLogin(this));
+        // part shell-mine: the Mine screens (profile, orders) draw pictures through Universal Image Loader.
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                    com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        }
     }
 
     /**
@@ -104,5 +110,9 @@ public class TalkShowApp extends Application {
         // part classes
         ApiUtils.register(ApiHomeListFImpl.class);
         ApiUtils.register(ApiInteractionclassImpl.class);
+        // part shell-mine
+        ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
+        // part main-cluster
+        ApiUtils.register(ApiVersionImpl.class);
     }
 }
