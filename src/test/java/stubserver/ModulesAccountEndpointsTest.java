@@ -85,7 +85,7 @@ public class ModulesAccountEndpointsTest {
         assertEquals(2, q.get("MID").getAsInt());
         String id = q.get("ID").getAsString();
         assertFalse(post("PrimarySchool/PrimarySchoolCscQuestion", token, "qid", id, "mid", "2")
-                .getAsJsonObject("Body").get("Answer").getAsString().isEmpty());
+                .getAsJsonArray("Body").get(0).getAsJsonObject().get("Answer").getAsString().isEmpty());
         assertEquals(1, post("PrimarySchool/PrimarySchoolCscQuestion", token, "qid", id, "mid", "1").get("ErrorCode").getAsInt());
 
         assertEquals(0, post("PrimarySchool/PrimarySchoolCscUserActions", token, "id", id, "mid", "2", "bt", "6").get("ErrorCode").getAsInt());

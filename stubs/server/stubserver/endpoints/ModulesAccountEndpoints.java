@@ -495,8 +495,11 @@ public class ModulesAccountEndpoints implements Endpoints {
         if (q == null || (intParam(r, "mid") > 0 && q.get("MID").getAsInt() != intParam(r, "mid"))) {
             return Response.refuse(Response.CODE_REFUSED, "问题不存在");
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("Answer", q.get("Answer").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Answer", q.get("Answer").getAsString());
+        // The app reads the answer as the first of a list.
+        JsonArray body = new JsonArray();
+        body.add(answer);
         return Response.ok(body);
     }
 

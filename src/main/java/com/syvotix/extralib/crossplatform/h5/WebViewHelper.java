@@ -21,8 +21,10 @@ public class WebViewHelper {
      */
     public WebView addWV(Activity activity, IWebviewPlugin plugin, WebHostCallback hostCallback, ViewGroup container) {
         WebView webView = new WebView(activity);
-        container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The wrapper sets plain layout params on the view, so it is set up before the container
+        // takes it (and turns them into its own kind).
         new WebViewWrapper(webView, plugin, hostCallback);
+        container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         plugin.attach(webView);
         return webView;
     }

@@ -1,0 +1,83 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.syvotix.membercenter.pkg.AMemberCenter;
+import com.syvotix.membercenter.pkg.expandcourse.ACourses;
+import com.syvotix.service.pkg.QuestionAnswerActivity;
+import com.syvotix.service.pkg.ServiceActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import stubserver.StubServerRule;
+
+/**
+ * J24 (customer service: a common question and its answer) and J27 (the member centre's page
+ * calling the app through its JS bridge).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModulesAccountJobTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    @Test
+    public void aCommonQuestionOpensItsAnswer() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911200001");
+        Activity service = StartFlow.open(ServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class));
+        waitUntil("the common questions", () -> StartFlow.showsText(service, "怎么进入教室上课？"));
+        ((View) StartFlow.viewWithText(service, "怎么进入教室上课？").getParent()).performClick();
+        StartFlow.idle();
+        Activity answer = StartFlow.follow();
+        assertEquals(QuestionAnswerActivity.class, answer.getClass());
+        android.widget.TextView text = (android.widget.TextView) StartFlow.view(answer, "tv_answer");
+        waitUntil("the answer", () -> text.getText().toString().contains("开课前 10 分钟点“进入教室”"));
+        assertEquals(View.VISIBLE, text.getVisibility());
+    }
+
+    private static WebView webViewOf(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView found = webViewOf(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMemberPageOpensTheExpandCourses() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911200002");
+        Activity centre = StartFlow.open(AMemberCenter.class, new Intent(RuntimeEnvironment.getApplication(), AMemberCenter.class));
+        WebView page = webViewOf(centre.getWindow().getDecorView());
+        assertNotNull("the member centre shows no page", page);
+        Object bridge = shadowOf(page).getJavascriptInterface("js_callback");
+        assertNotNull("the page has no bridge", bridge);
+        Method toExpandClass = bridge.getClass().getMethod("ToExpandClass");
+        toExpandClass.setAccessible(true);
+        toExpandClass.invoke(bridge);
+        StartFlow.idle();
+        assertEquals(ACourses.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+    }
+}
