@@ -118,4 +118,29 @@ public class ModulesAccountEndpointsTest {
         assertEquals(false, again.get("Locked").getAsBoolean());
         assertEquals(2, again.getAsJsonArray("ResourcesList").get(0).getAsJsonObject().get("UserResourcesStatus").getAsInt());
     }
+
+    /** A booked VIP class lands in the class table and the study centre; cancelling takes it off both. */
+    @Test
+    public void aBookingFillsTheClassTableAndTheStudyCentreUntilItIsCancelled() throws Exception {
+        String phone = "13922220005";
+        String token = newUser(phone);
+        String time = java.time.LocalDate.now().plusDays(2) + " 19:00";
+        String[] booking = {"coid", "1", "tuid", "5001", "targettimes", time, "classtool", "1", "catid", "0"};
+        assertEquals(1, post("Appointment/AppointClass", token, booking).get("ErrorCode").getAsInt());
+        StubServerRule.setVip(phone, true);
+        JsonObject booked = post("Appointment/AppointClass", token, booking).getAsJsonObject("Body");
+        assertEquals(1, booked.getAsJsonArray("successdate").size());
+        String clid = booked.getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
+        // The same time again is turned down.
+        assertEquals(1, post("Appointment/AppointClass", token, booking).getAsJsonObject("Body").getAsJsonArray("errordate").size());
+
+        JsonArray table = post("OfficialRestructure/UserClassTable", token, "Status", "0").getAsJsonArray("Body");
+        assertEquals("Emma Wilson", table.get(0).getAsJsonObject().get("FullName").getAsString());
+        JsonArray centre = post("OfficialRestructure/LearningCentreAsync", token).getAsJsonObject("Body").getAsJsonArray("classes");
+        assertEquals(clid, centre.get(0).getAsJsonObject().get("clid").getAsString());
+
+        assertEquals(0, post("PrimarySchool/CancelVipClass", token, "clid", clid).get("ErrorCode").getAsInt());
+        assertEquals(0, post("OfficialRestructure/LearningCentreAsync", token).getAsJsonObject("Body").getAsJsonArray("classes").size());
+        assertEquals(1, post("PrimarySchool/GetClassDetail", token, "clid", clid).get("ErrorCode").getAsInt());
+    }
 }

@@ -10,6 +10,10 @@
  *   class already studied or not the user's is refused;
  * - the teachers recommended to a user who is not VIP (PrimarySchool_NoVipRecommentTeacherList),
  *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
+ * - booking VIP classes (Appointment/AppointClass: coid, tuid, targettimes "yyyy-MM-dd HH:mm,...",
+ *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
+ *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time or
+ *   one the user has booked already comes back in errordate.
  * The VIP gate reads the user's stored status (set by test code alone; a new user is not VIP).
  */
 package stubserver.endpoints;
@@ -37,6 +41,81 @@ public class ModulesBooksEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/CancelVipClass", request -> StartEndpoints.signedIn(request, u -> cancelClass(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_NoVipRecommentTeacherList",
                 request -> StartEndpoints.signedIn(request, this::recommendTeachers));
+        routes.api("api/Appointment/AppointClass", request -> StartEndpoints.signedIn(request, u -> book(request, u)));
+    }
+
+    static final java.time.format.DateTimeFormatter BOOKED_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    Response book(Request request, Store.User user) {
+        if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能预约");
+        String tuid = request.param("tuid", "0").trim();
+        String teacher = "Teacher " + tuid;
+        for (JsonObject t : teachers()) {
+            if (t.get("TUID").getAsString().equals(tuid)) teacher = t.get("FullName").getAsString();
+        }
+        JsonArray success = new JsonArray(), errors = new JsonArray();
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> bookings = store.table("vipBookings");
+            for (String target : request.param("targettimes", "").split(",")) {
+                if (target.trim().isEmpty()) continue;
+                JsonObject date = new JsonObject();
+                java.time.LocalDateTime start;
+                try {
+                    start = java.time.LocalDateTime.parse(target.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+                } catch (java.time.format.DateTimeParseException e) {
+                    date.addProperty("time", target.trim());
+                    date.addProperty("errorcode", 2);
+                    date.addProperty("msg", "时间格式不对");
+                    errors.add(date);
+                    continue;
+                }
+                String classTime = start.format(BOOKED_TIME);
+                date.addProperty("time", start.toString() + ":00");
+                boolean taken = false;
+                for (JsonObject b : bookings(user)) taken |= classTime.equals(b.get("ClassTime").getAsString());
+                if (!start.isAfter(java.time.LocalDateTime.now()) || taken) {
+                    date.addProperty("errorcode", 1);
+                    date.addProperty("msg", taken ? "该时间已有课程" : "该时间已过");
+                    errors.add(date);
+                    continue;
+                }
+                long clid = 800000 + store.table("lessons").size() + bookings.size();
+                while (store.table("lessons").containsKey(String.valueOf(clid))) clid++;
+                JsonObject row = new JsonObject();
+                row.addProperty("CLID", clid);
+                row.addProperty("COID", intParam(request, "coid", 0));
+                row.addProperty("TUID", Integer.parseInt(tuid.isEmpty() ? "0" : tuid));
+                row.addProperty("FullName", teacher);
+                row.addProperty("TutorPic", "");
+                row.addProperty("Sex", 0);
+                row.addProperty("ClassTime", classTime);
+                row.addProperty("ClassEndTime", start.plusMinutes(25).format(BOOKED_TIME));
+                row.addProperty("ClassToolID", intParam(request, "classtool", 0));
+                row.addProperty("CategoryName", "外教一对一");
+                row.addProperty("SubjectName", "少儿英语");
+                row.addProperty("Status", 0);
+                bookings.put(bookingKey(user, String.valueOf(clid)), row);
+                long startMs = start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                JsonObject lesson = new JsonObject();
+                lesson.addProperty("CLID", clid);
+                lesson.addProperty("UID", user.uid);
+                lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
+                lesson.addProperty("TeacherName", teacher);
+                lesson.addProperty("ClassTime", startMs);
+                lesson.addProperty("EndTime", startMs + 25 * 60 * 1000);
+                lesson.addProperty("CatID", intParam(request, "catid", 0));
+                lesson.addProperty("CategoryName", "外教一对一");
+                store.table("lessons").put(String.valueOf(clid), lesson);
+                date.addProperty("clid", clid);
+                success.add(date);
+            }
+            store.save();
+        }
+        JsonObject body = new JsonObject();
+        body.add("successdate", success);
+        body.add("errordate", errors);
+        return Response.ok(body);
     }
 
     static String bookingKey(Store.User user, String clid) {
@@ -106,6 +185,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                 return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
             }
             table.remove(bookingKey(user, clid));
+            store.table("lessons").remove(clid.trim());
             store.save();
         }
         // The app counts the cancel as done on this message with an empty body.
