@@ -18,6 +18,8 @@
  *   questions of a category (mid, or all), a question's answer (qid, mid), and the user's rating of
  *   an answer (id, mid, bt), counted on the question. FAQ rows are tables "cscCategories" and
  *   "cscQuestions" (seeded once), advisors "cscAdvisors", ratings "cscRatings" (uid/question).
+ * - the push reminder switches (PrimarySchool_GetUserRemindStatusList, _UpdateUserRemindStatus with
+ *   UserRemindJson): each reminder type on until the user turns it off (table "remindSwitches").
  * - the member centre's expand courses (PrimarySchool/GetClassPagedList, GetClassInfo (classId),
  *   AddClassLearn (ClassId, ResourceId, Second)): audio (type 1) and video (type 2) courses, locked
  *   unless the user is VIP; a resource the user has played is "learning" (1), played to the end
@@ -88,6 +90,8 @@ public class ModulesAccountEndpoints implements Endpoints {
             return c == null ? Response.refuse(Response.CODE_REFUSED, "课程不存在") : Response.ok(c);
         }));
         routes.api("api/PrimarySchool/AddClassLearn", r -> StartEndpoints.signedIn(r, u -> learn(r, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_GetUserRemindStatusList", r -> StartEndpoints.signedIn(r, this::reminders));
+        routes.api("api/PrimarySchool/PrimarySchool_UpdateUserRemindStatus", r -> StartEndpoints.signedIn(r, u -> updateReminders(r, u)));
         routes.api("api/PrimarySchool/PrimarySchoolCsc", r -> StartEndpoints.signedIn(r, this::servicePage));
         routes.api("api/PrimarySchool/PrimarySchoolCscQuestionCatas", r -> StartEndpoints.signedIn(r, u -> {
             seedFaq();
@@ -613,5 +617,62 @@ public class ModulesAccountEndpoints implements Endpoints {
             Store.get().save();
         }
         return Response.ok(true);
+    }
+
+    // ----- push reminder switches -----
+
+    /** The reminder types the switches screen knows; each is on until the user turns it off. */
+    static final int[] REMIND_TYPES = {26, 32, 33, 35, 37, 38, 41, 42, 43, 44, 45};
+
+    static JsonObject reminderStates(Store.User u) {
+        return Store.get().table("remindSwitches").computeIfAbsent(String.valueOf(u.uid), k -> {
+            JsonObject o = new JsonObject();
+            for (int type : REMIND_TYPES) o.addProperty(String.valueOf(type), 1);
+            return o;
+        });
+    }
+
+    Response reminders(Store.User u) {
+        JsonArray list = new JsonArray();
+        synchronized (Store.get()) {
+            JsonObject states = reminderStates(u);
+            int id = 1;
+            for (int type : REMIND_TYPES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", id++);
+                o.addProperty("UID", u.uid);
+                o.addProperty("RemindType", type);
+                o.addProperty("Status", states.get(String.valueOf(type)).getAsInt());
+                list.add(o);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("JGPushRemindList", list);
+        return Response.ok(body);
+    }
+
+    /** UserRemindJson: [{"RemingType": type, "Status": 1 on or 0 off}, ...]; an unknown type is refused. */
+    Response updateReminders(Request r, Store.User u) {
+        JsonArray changes;
+        try {
+            changes = com.google.gson.JsonParser.parseString(r.param("UserRemindJson", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Response.refuse(Response.CODE_REFUSED, "参数错误");
+        }
+        synchronized (Store.get()) {
+            JsonObject states = reminderStates(u);
+            for (com.google.gson.JsonElement e : changes) {
+                String type = e.getAsJsonObject().get("RemingType").getAsString();
+                if (!states.has(type)) return Response.refuse(Response.CODE_REFUSED, "未知的提醒类型");
+            }
+            for (com.google.gson.JsonElement e : changes) {
+                JsonObject c = e.getAsJsonObject();
+                states.addProperty(c.get("RemingType").getAsString(), c.get("Status").getAsInt() == 0 ? 0 : 1);
+            }
+            Store.get().save();
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("count", changes.size());
+        return Response.ok(body);
     }
 }

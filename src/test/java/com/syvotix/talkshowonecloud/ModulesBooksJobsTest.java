@@ -54,4 +54,15 @@ public class ModulesBooksJobsTest {
         waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Emma Wilson"));
         assertTrue(StartFlow.showsText(teachers, "Noah Davies"));
     }
+
+    /** A post with the signed-in user's token, as the app sends it. */
+    static JsonObject postSigned(String path, String... fields) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        okhttp3.Request request = new okhttp3.Request.Builder().url("https://api.example/api/" + path)
+                .header("Authorization", "Bearer " + UserUtils.getToken()).post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
 }

@@ -67,6 +67,31 @@ public class PushShareJobTest {
         assertEquals(ALogin.class.getName(), tapPush("999").getComponent().getClassName());
     }
 
+    /** J22: a reminder switched off on the switches screen is kept by the server as the screen is left. */
+    @Test
+    public void aReminderSwitchedOffStaysOff() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911190002");
+        android.app.Activity switches = StartFlow.open(com.syvotix.push.pkg.msg.AMsgsSwitches.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.push.pkg.msg.AMsgsSwitches.class));
+        StartFlow.waitUntil("the switches", () -> StartFlow.showsText(switches, "个性化推送提醒"));
+        android.view.View row = StartFlow.viewWithText(switches, "个性化推送提醒");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        StartFlow.idle();
+        switches.onBackPressed();
+        StartFlow.waitUntil("the switch kept", () -> {
+            try {
+                for (com.google.gson.JsonElement e : ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_GetUserRemindStatusList")
+                        .getAsJsonObject("Body").getAsJsonArray("JGPushRemindList")) {
+                    if (e.getAsJsonObject().get("RemindType").getAsInt() == 26) return e.getAsJsonObject().get("Status").getAsInt() == 0;
+                }
+                return false;
+            } catch (Exception ex) {
+                throw new AssertionError(ex);
+            }
+        });
+    }
+
     /**
      * J23: a poster shared to a WeChat chat (ApiSharePop, as the referral pop does) reports done
      * while WeChat is installed and fails once it is gone; the one-key share panel stays closed in
