@@ -7,9 +7,10 @@
  * Data, ServerTime (seconds)} as BaseResponse reads them.
  *
  * A lesson is read from the store's table "lessons", keyed by its CLID, which the booking endpoints
- * fill: CLID, UID (the student), TeacherID, TeacherName, ClassTime and EndTime (epoch ms). A room is
- * made for a lesson the first time it is asked for and kept in table "lessonRooms"; only the lesson's
- * student gets it.
+ * are to fill (none does yet): CLID, UID (the student), TeacherID, TeacherName, ClassTime and EndTime
+ * (epoch ms). A room is made for a lesson the first time it is asked for and kept in table
+ * "lessonRooms"; only the lesson's student gets it. The app's room requests carry no session, so the
+ * lesson's student is the caller unless a signed-in user is named.
  */
 package stubserver.endpoints;
 
@@ -40,7 +41,7 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
             routes.on(host, "/api/Room/GetRoomByClid", r -> talkRoom(r, r.param("clid")));
             routes.on(host, "/api/Room/GetTestRoom", r -> talkRoom(r, r.param("roomid")));
             routes.on(host, "/api/ClassInClassroomOper/GetStartClassInInfo", this::classIn);
-            routes.on(host, "/api/NetlessRTCRoom/UsingTheTAFunctionSwitch", r -> signedIn(r) == null ? tokenInvalid() : data(switchData()));
+            routes.on(host, "/api/NetlessRTCRoom/UsingTheTAFunctionSwitch", r -> data(switchData()));
             routes.on(host, "/api/NetlessRTCRoom/GetJoinRoomBaseInfoByCLID", this::agoraJoinInfo);
             routes.on(host, "/api/NetlessRTCRoom/GetUploadNetlessRoomLogConfigInfo", this::logConfig);
             routes.on(host, "/api/NetlessRTCRoom/UploadNetlessRoomLogMappingInfo", this::logMapping);
@@ -57,10 +58,6 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
 
     static Response refuse(String msg) {
         return envelope(Response.CODE_REFUSED, msg, null);
-    }
-
-    static Response tokenInvalid() {
-        return envelope(Response.CODE_TOKEN_INVALID, "Token无效，请重新登录", null);
     }
 
     static Response envelope(int code, String msg, Object data) {
@@ -127,11 +124,13 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
 
     /** Only the lesson's student enters its room. */
     static Response ofOwnLesson(Request r, String clid, LessonAnswer answer) {
-        Store.User u = signedIn(r);
-        if (u == null) return tokenInvalid();
         JsonObject lesson = lesson(clid);
         if (lesson == null) return refuse("课程不存在");
-        if (lesson.get("UID").getAsInt() != u.uid) return refuse("这不是你的课程");
+        // The room requests of the lesson (ClassInInfo, AgoraInfo, NewAgora) carry no session: the
+        // lesson names its student. A signed-in caller must be that student.
+        Store.User u = signedIn(r);
+        if (u == null) u = Store.get().userById(lesson.get("UID").getAsInt());
+        if (u == null || lesson.get("UID").getAsInt() != u.uid) return refuse("这不是你的课程");
         return answer.answer(u, lesson, room(lesson));
     }
 
@@ -219,13 +218,11 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
 
     /** Where the room's logs are uploaded: the bucket and the lesson's folder. */
     Response logConfig(Request r) {
-        Store.User u = signedIn(r);
-        if (u == null) return tokenInvalid();
         String channel = r.param("channelName", "");
         if (channel.isEmpty()) return refuse("channelName is required");
         JsonObject o = new JsonObject();
-        o.addProperty("OssKey", "LOGKEY" + u.uid);
-        o.addProperty("OssSecret", digest("log:" + u.uid, 16));
+        o.addProperty("OssKey", "LOGKEY" + digest("key:" + channel, 8));
+        o.addProperty("OssSecret", digest("log:" + channel, 16));
         o.addProperty("OssEndPoint", "https://oss.classroom-api.example");
         o.addProperty("OssBucketName", "classroom-logs");
         o.addProperty("Folder", "agora/" + channel + "/");
@@ -233,13 +230,11 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
     }
 
     Response logMapping(Request r) {
-        Store.User u = signedIn(r);
-        if (u == null) return tokenInvalid();
         JsonObject rec = new JsonObject();
         for (String key : new String[]{"channelName", "channelUserID", "channelUserRole", "uploadLogUrl", "uploadStatus"}) {
             rec.addProperty(key, r.param(key, ""));
         }
-        Map<String, JsonObject> logs = Store.get().table("roomLogs:" + u.uid);
+        Map<String, JsonObject> logs = Store.get().table("roomLogs:" + r.param("channelName", ""));
         logs.put(String.valueOf(logs.size() + 1), rec);
         Store.get().save();
         return data(true);
