@@ -1,11 +1,16 @@
 package cn.galsalor.control
 
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SkinInfo
+import cn.galsalor.entity.SkinLiteInfo
+import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
 import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.EnterRoomNotify
+import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.EnterRoomSend
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
@@ -24,6 +29,8 @@ import cn.galsalor.protocol.liveroom.MemberLiteInfo
 import cn.galsalor.protocol.liveroom.MemberSettingsType
 import cn.galsalor.protocol.liveroom.ModifyMemberEquipmentsSend
 import cn.galsalor.protocol.liveroom.ModifyMemberSettingsSend
+import cn.galsalor.protocol.liveroom.MoleFootPath
+import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
@@ -51,6 +58,7 @@ import cn.galsalor.storage.database.entity.room.RoomMemberEntity
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.EyeOfGod
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 /**
  * The room of one lesson: verifies and enters it, keeps its members in the store ([LiveRoomDao])
@@ -78,6 +86,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** Palettes (shared named states: hands up, awards, tools, drawings) of the room. */
     interface OnMoleReceiver {
         fun onMolePalette(sourceId: Long, palette: MolePalette)
+        fun onMoleFootPath(sourceId: Long, footpath: MoleFootPath)
         fun onMolePaletteAwards(awards: List<Awards>)
         fun onGlobalMolePaletteReceived(notify: GlobalMolePaletteReceived)
     }
@@ -314,11 +323,40 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private var videoSequence = 0
     // endregion
 
+    // region skins
+    /** The skin [skinId] of the school, fetched; [callback] runs on the main thread. */
+    fun getSkinInfo(lessonId: Long, skinId: Int, callback: (CallbackResult<SkinInfo>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository().getClassroomSkin(sid, skinId)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** Which skin the course's rooms wear; [callback] runs on the main thread. */
+    fun getDefaultSkin(roomId: Long, sessionId: Long, callback: (CallbackResult<SkinLiteInfo>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository().getClassroomDefaultSkin(roomId, sessionId)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** The skin the app holds itself, for rooms whose school has none. */
+    fun getLocalDefaultSkin(callback: (SkinInfo) -> Unit) {
+        launch { loadLocalDefaultSkin(callback) }
+    }
+    // endregion
+
     // region palettes, hands up, awards
     /** Sends palettes to the members of the user's group. */
     fun sendPalette(palettes: List<Palette>, flag: Int) {
         val send = MolePaletteSend(sid, courseId, classId, groupId.toByte(), flag.toByte(), palettes)
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
+    }
+
+    /** Sends drawing paths to the members of the user's group; [flag] 1 marks an undo. */
+    fun sendFootpath(paths: List<FootPath>, flag: Byte) {
+        val send = MoleFootPathSend(sid, courseId, classId, groupId.toByte(), flag, paths)
+        basicFuture { it.send(MOLE_FOOTPATH, loginUid, false, send) }
     }
 
     /** Sends palettes to every group of the room. */
@@ -404,6 +442,34 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
 
+    private val onStageStudents: List<RoomMemberEntity>
+        get() = awardRoomMembers.filter { it.flags and MemberSettingsType.ONSTAGE.value != 0L }
+
+    /** The student longest on stage, the one a new one replaces when the stage is full. */
+    val earlyOnStageMember: RoomMemberEntity?
+        get() = onStageStudents.minByOrNull { it.stageTime }
+
+    /** Whether [maxOnStage] students are on stage already. */
+    fun isNeedReplaceMemberOnStage(maxOnStage: Int): Boolean = onStageStudents.size >= maxOnStage
+
+    /** Takes [uid] off the stage ([down]) or puts him on it. */
+    fun kickOutFromStage(uid: Long, down: Boolean) =
+            modifyMemberSettings(uid, MemberSettingsType.ONSTAGE.value, if (down) OperationType.CANCEL else OperationType.SETTING) {}
+
+    /** Takes every student of the group off the stage. */
+    fun kickAllOnStage() = onStageStudents.forEach { kickOutFromStage(it.memberUid, true) }
+
+    /** Mutes ([mute]) or unmutes the microphone of every student of the group. */
+    fun operationAllStudentsMic(mute: Boolean) = awardRoomMembers.forEach {
+        modifyMemberSettings(it.memberUid, MemberSettingsType.MUTE.value, if (mute) OperationType.SETTING else OperationType.CANCEL) {}
+    }
+
+    /** Switches the chat ban ([type] 1) or the microphone mute ([type] 0) of [uid]. */
+    fun muteUserForBoardChance(type: Int, uid: Long) {
+        val member = getRoomMember(uid) ?: return
+        toggle(member, if (type == 1) MemberSettingsType.BANNED else MemberSettingsType.MUTE) {}
+    }
+
     /** Changes the device bits of [uid] (bit 0 camera, bit 1 microphone); stored once the room agrees. */
     fun modifyMemberEquipments(uid: Long, operation: OperationType, equipments: Long,
                                callback: (UpdateMemberEquipmentsReceived) -> Unit) {
@@ -436,6 +502,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             CUSTOM_MESSAGE -> chatReceiver?.onCustomMessage(sourceId, (body as RoomCustomMessageReceived).message)
             MESSAGE_ACK -> chatReceiver?.onMessageAck(sourceId, (body as RoomMessageAckReceived).acks)
             MOLE_PALETTE -> onMolePalette(sourceId, body as MolePalette)
+            MOLE_FOOTPATH -> (body as MoleFootPath).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
+                    ?.let { moleReceiver?.onMoleFootPath(sourceId, it) }
             GLOBAL_MOLE_PALETTE -> onGlobalMolePalette(body as GlobalMolePaletteReceived)
             MEMBER_SETTINGS_NOTIFY -> onMemberSettings(sourceId, body as UpdateRoomMemberSettingsNotify)
             DEFAULT_SETTINGS_NOTIFY -> onDefaultMemberSettings(sourceId, body as UpdateRoomDefaultSettingsNotify)
@@ -524,6 +592,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
+        const val MOLE_FOOTPATH = 0x04060301
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
         const val LIVE_AUDIO = 0x04060410
@@ -572,6 +641,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
+                register(MOLE_FOOTPATH, ::MoleFootPath)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)
