@@ -4,6 +4,10 @@ import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Method;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
  * Starts the stand-in server (stubs/server) for a test class: {@code @ClassRule public static
  * StubServerRule server = new StubServerRule();} (a class rule runs before Robolectric boots the
@@ -18,8 +22,12 @@ public class StubServerRule extends ExternalResource {
         start();
     }
 
-    /** Starts the server unless it runs; returns its loopback address. */
+    /**
+     * Starts the server unless it runs; returns its loopback address. HTTPS names are checked as
+     * Android checks them (the JVM's default verifier refuses every name the app asks it about).
+     */
     public static String start() {
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         return (String) call("ensureStarted");
     }
 
