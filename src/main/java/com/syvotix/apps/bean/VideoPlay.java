@@ -3,11 +3,12 @@ package com.syvotix.apps.bean;
 import java.io.Serializable;
 
 /**
- * One sentence of a dubbing video: its time span ("begin-end" in seconds), its text and the
- * text's translation.
+ * One sentence of a dubbing video: its id, the English line, its translation and when it is said
+ * in the video (RecDuration, "start-end").
  */
 public class VideoPlay implements Serializable {
-    public String RecDuration;
+    public int VID;
     public String RecText;
     public String RecTextTra;
+    public String RecDuration;
 }
