@@ -1298,7 +1298,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
 
         val localClass = schoolDao.getClassInfo(sid, courseId, cid)
-        val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
+        val snap = snapshotController { it.lessonSnapshot(sid, courseId, cid) }
         // Cached data is used only when the row and its snapshot both exist, the snapshot's
         // infoTimeTag is not newer than the row's timeTag, and refresh is false. For example, a
         // snapshot tag of 5 against a row tag of 5 is served locally, while a snapshot tag of 6
@@ -1398,7 +1398,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ) {
             logInfo("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
             val localVod = schoolDao.getClassVod(sid, courseId, cid)
-            val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
+            val snap = snapshotController { it.lessonSnapshot(sid, courseId, cid) }
             // Same freshness rule as classInfo, but compared against vodTimeTag. A changed lesson
             // snapshot forces a fetch even when a local VOD row exists.
             if (localVod != null && snap != null && snap.vodTimeTag <= localVod.timeTag && !refresh) {
@@ -1647,7 +1647,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun effectiveMeetings(callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取有效会议")
-        val snapMeetins = snapshotController { findMeetings() }
+        val snapMeetins = snapshotController { it.findMeetings() }
         // A missing snapshot controller is treated the same as having no meetings.
         val snapshots = snapMeetins ?: emptyList()
         if (snapshots.isEmpty()) {
@@ -1855,7 +1855,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 查询指定用户在指定课程下的班级中的课堂角色信息
      */
     fun getClassUserRelation(schoolId: Long, courseId: Long, lessonId: Long): LessonSnapshotEntity? =
-        snapshotController { findLessonSnap(schoolId, courseId, lessonId) }
+        snapshotController { it.findLessonSnap(schoolId, courseId, lessonId) }
 
     /**
      * 获取班级的回看信息
@@ -1897,7 +1897,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val localLessonList = mutableListOf<ClassEntity>()
         val queries = mutableListOf<Long>()
         // If the snapshot controller is absent, nothing is iterated and an empty list is returned.
-        controlCenter().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
+        controllers().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
             ?.forEach { snapLesson ->
                 var classInfo = schoolDao.getClassInfo(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
                 // A lesson missing locally, or older than its snapshot, is queued for sync. A
@@ -1916,8 +1916,8 @@ class SchoolController : BaseController(), ReceivedObserver {
                     )
                 }
                 // 检查管理员权限
-                val masterSnapshot = controlCenter().mSnapshotController?.findCourse(classInfo.sid, classInfo.courseId)
-                val lessonSnapshot = controlCenter().mSnapshotController?.findLessonSnap(classInfo.sid, classInfo.courseId, classInfo.cid)
+                val masterSnapshot = controllers().mSnapshotController?.findCourse(classInfo.sid, classInfo.courseId)
+                val lessonSnapshot = controllers().mSnapshotController?.findLessonSnap(classInfo.sid, classInfo.courseId, classInfo.cid)
                 // Course masters see every lesson. Everyone else is filtered by the lesson
                 // snapshot.
                 if (masterSnapshot?.isMaster != 1) {
@@ -2002,7 +2002,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 查询指定用户在指定课程中的角色信息
      */
     fun getCourseUserRelation(schoolId: Long, courseId: Long): CourseSnapshotEntity? =
-        snapshotController { findCourse(schoolId, courseId) }
+        snapshotController { it.findCourse(schoolId, courseId) }
 
     /**
      * 获取快照中的课程列表，并同步本地缺失或过期的课程信息
@@ -2010,7 +2010,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun getDoubleClassInfo(): List<ClassEntity> {
         val entities = mutableListOf<ClassEntity>()
         val snapList = mutableListOf<LessonSnapshotEntity>()
-        snapshotController { findDoubleClasses() }
+        snapshotController { it.findDoubleClasses() }
             ?.forEach {
                 val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
@@ -3041,7 +3041,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // For sid <= 0 nothing is looked up and the callback is never invoked.
         if (sid > 0){
             val cacheInfo=schoolDao.getCourseInfo(sid,courseId)
-            val snapshotInfo: CourseSnapshotEntity?=snapshotController { getCourseSnapshot(sid, courseId) }//课程快照信息
+            val snapshotInfo: CourseSnapshotEntity?=snapshotController { it.getCourseSnapshot(sid, courseId) }//课程快照信息
             // The cache is used only when both the cached course and its snapshot exist, the
             // snapshot is not newer, and refresh is false. For example, infoTimeTag 100 and
             // timeTag 120 use the cache, while infoTimeTag 130 goes remote.
@@ -3114,7 +3114,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun schoolInfo(sid: Long,refresh: Boolean,callback: (SchoolEntity?)->Unit){
         logInfo("=> 获取学校信息 sid:$sid refresh:$refresh")
         val cacheInfo=schoolDao.getSchoolInfo(sid)
-        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { getSchoolSnapshot(sid) }//学校快照信息
+        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { it.getSchoolSnapshot(sid) }//学校快照信息
         // Same freshness rule as for courses, but this one compares the snapshot's timeTag, not
         // infoTimeTag. On a hit nothing is sent, and the cached value is delivered by the final
         // callback below.
@@ -3601,3 +3601,21 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
 }
+
+/** The school controller of the SDK, made on first use and registered with the others. */
+private val schoolControllerInstance: SchoolController by lazy { SchoolController() }
+
+val ControlFactory.mSchoolController: SchoolController?
+    get() = schoolControllerInstance
+
+/** The school controller as a value (`schoolController.currentUid`). */
+val schoolController: SchoolController
+    get() = schoolControllerInstance
+
+fun <T> ControlFactory.getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
+
+fun <T> schoolController(block: SchoolController.(SchoolController) -> T): T =
+        schoolControllerInstance.let { it.block(it) }
+
+suspend fun <T> schoolControllerSuspend(block: suspend SchoolController.(SchoolController) -> T): T =
+        schoolControllerInstance.let { it.block(it) }

@@ -2070,3 +2070,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
 }
+
+/** The snapshot controller of the SDK, made on first use and registered with the others. */
+private val snapshotControllerInstance: SnapshotController by lazy { SnapshotController() }
+
+val ControlFactory.mSnapshotController: SnapshotController?
+    get() = snapshotControllerInstance
+
+/** Runs [block] on the snapshot controller: a lambda (`{ it.x() }`) or a piece taking the controller. */
+fun <T> snapshotController(block: (SnapshotController) -> T): T? = block(snapshotControllerInstance)
