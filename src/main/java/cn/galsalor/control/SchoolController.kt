@@ -231,7 +231,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun sendRequest(code: Int, request: MedusaRequest, callback: ((Response2) -> Unit)? = null) {
         basicFuture {
             // currentUid is read when the future runs, not when sendRequest is called.
-            it.send(code, currentUid = currentUid, request = request, callback = callback)
+            it.send(code, currentUid, request = request, callback = callback)
         }
     }
 
@@ -638,9 +638,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             logDebug("批量插入课程数据")
             schoolDao.insertCourses(detail.items.map { course ->
                 val avatar = PictureUtils.parserAvatar(course.avatar)
-                CourseEntity(0,course.courseId,course.clusterId,course.schoolId,course.gradeId,course.status,
-                    course.flag,course.classCount,course.studentCount,course.name,course.createTime,course.brief,
-                    if (avatar != null) avatar.lPicUri else "", course.remark,course.updateTime,course.teacherName)
+                CourseEntity(sid = course.schoolId, courseId = course.courseId, timeTag = course.timeTag,
+                    status = course.status, type = course.type, courseName = course.name, brief = course.brief,
+                    photoUrl = if (avatar != null) avatar.lPicUri else "", createTime = course.createTime.toLong())
             })
             if (AppUtils.isClassIn()) {
                 clusterController {
@@ -886,16 +886,15 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
 
             ClassMemberEntity(
-                sid = it.sid,
+                schoolId = it.sid,
                 courseId = it.courseId,
-                cid = it.cid,
-                uid = it.uid,
-                identity = it.memberInfo.identity,
-                status = it.memberInfo.status,
-                role = it.memberInfo.role,
+                classId = it.cid,
+                memberUid = it.uid,
+                identity = it.relation.identity,
+                released = it.relation.released,
                 name = memberName,
-                remark = remark,
-                icon = memberIcon,
+                nickName = remark,
+                avatar = memberIcon,
             )
         }
 
