@@ -1185,7 +1185,7 @@ class SchoolRepository(
         time: Int,
         newTime: String,
         sum: Long
-    ): CallbackResult<Any?> {
+    ): CallbackResult<Any> {
         log("->记录课节回放观看数据 sid:" + sid + " classId:" + classId + " memberId:" + memberId + " process:" + process + " time:" + time + " newTime:" + newTime + " sum:" + sum)
         // Same positional order as the callback saveReplayWatchData; the two Int arguments must
         // not be swapped.
@@ -1214,7 +1214,7 @@ class SchoolRepository(
     suspend fun updateCourseSeatCount(
         sid: Long, courseId: Long, cid: Long,
         seatNum: Int?, isHd: Int?, isDc: Int?
-    ): CallbackResult<String?> {
+    ): CallbackResult<String> {
         logger.info("修改课节台上人数 sid:" + sid + " courseId:" + courseId + " cid:" + cid)
         // Same map building as the callback updateCourseSeatCount; keep the two identical.
         val data = HashMap<String, String>()
@@ -1237,7 +1237,7 @@ class SchoolRepository(
      */
     suspend fun deleteCourseTeacher(
         sid: Long, courseId: Long, teacherUid: Long
-    ): CallbackResult<Any?> {
+    ): CallbackResult<Any> {
         logger.info("删除课程教师 sid:" + sid + " courseId:" + courseId + ", teacherUid:" + teacherUid)
         // As with saveReplayWatchData, the payload is typed Any?, and only the outcome of the call
         // matters.
@@ -1254,7 +1254,7 @@ class SchoolRepository(
      */
     suspend fun clearStudentUnreadHomeworkCount(
         uid: Long, courseId: Long, studentUid: Long
-    ): CallbackResult<NoticeThNum?> {
+    ): CallbackResult<NoticeThNum> {
         logger.info("清除学生未读作业数 uid:" + uid + " courseId:" + courseId + " studentUid:" + studentUid)
         return awaitCall(
             call = homeworkService.clearStudentUnreadHomeworkCount(uid, courseId, studentUid)
@@ -1283,7 +1283,7 @@ class SchoolRepository(
         expiryTime: Int?, allowInitiativeJoin: Int?,
         allowAddFriend: Int?, allowTempClassroom: Int?, inviteState: Int?, coverUrl: String?,
         allowTeacherAddClass: Int?
-    ): CallbackResult<AddCourseResult?> {
+    ): CallbackResult<AddCourseResult> {
         logger.info("创建课程 sid:" + sid + " courseName:" + courseName)
         val data = HashMap<String, RequestBody>()
         // As in the callback createCourse, courseName is the only part that is always present.
@@ -1331,7 +1331,7 @@ class SchoolRepository(
         uid: Long,
         studentCourseIds: String,
         teacherCourseIds: String
-    ): CallbackResult<NoticeHomeworkList?> {
+    ): CallbackResult<NoticeHomeworkList> {
         logger.info("首页作业消息列表 uid:" + uid + " studentCourseIds:" + studentCourseIds + " teacherCourseIds:" + teacherCourseIds)
         return awaitCall(
             call = homeworkService.getHomeWorkMessageList(
@@ -1362,7 +1362,7 @@ class SchoolRepository(
      */
     suspend fun getLessonPlaybackKey(
         sid: Long, cid: Long
-    ): CallbackResult<String?> {
+    ): CallbackResult<String> {
         logger.info("获取课节回放LessonKey sid:" + sid + " cid:" + cid)
         return awaitCall(
             call = courseService.getLessonPlaybackKey(sid, cid)
@@ -1381,7 +1381,7 @@ class SchoolRepository(
         type: String,
         file: File,
         listener: IProgress,
-    ): CallbackResult<UploadFileResult?> {
+    ): CallbackResult<UploadFileResult> {
         logger.debug { "作业上传文件 uid:" + uid + " type:" + type + " file:" + file }
         // Same body and Filedata field as uploadFile. No cancel handle is returned from this form.
         val requestFile = FileUtils.asProgressRequestBody(file, type.toMediaTypeOrNull(), listener)
@@ -1403,7 +1403,7 @@ class SchoolRepository(
      * 获取加入学校列表
      * @param sid
      */
-    suspend fun getJoinedSchoolList(sid: Long): CallbackResult<JoinedSchoolInfo?> {
+    suspend fun getJoinedSchoolList(sid: Long): CallbackResult<JoinedSchoolInfo> {
         logger.debug { "获取加入学校列表" }
         return awaitCall(call = schoolService.getJoinedSchoolList(sid))
     }
@@ -1414,7 +1414,7 @@ class SchoolRepository(
      */
     suspend fun getSourceFileIds(
         uid: Long, userFileIds: LongArray
-    ): CallbackResult<List<SourceFileId>?> {
+    ): CallbackResult<List<SourceFileId>> {
         logger.info("根据用户文件ID获取云盘文件ID uid:$uid userFileIds:$userFileIds ")
         // Same [801,802]-style encoding as the callback getSourceFileIds.
         return awaitCall(
