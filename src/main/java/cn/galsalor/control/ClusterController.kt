@@ -6,6 +6,7 @@ import cn.galsalor.storage.database.entity.cluster.ClusterEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.EyeOfGod
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The user's clusters (classes, groups, friends) and their members: read from the store
@@ -32,6 +33,22 @@ class ClusterController internal constructor() : BaseController() {
     /** The name [uid] goes by in the user's clusters (card name, else nickname), or "" when none is stored. */
     fun getMemberAlias(uid: Long): String =
             clusterDao.getMembersByUid(uid).map { it.displayName }.firstOrNull { it.isNotEmpty() } ?: ""
+
+    /**
+     * The cluster's members as the server has them: asked for, stored, then read from the store;
+     * the store's copy after [REPLY_TIMEOUT] when no reply comes.
+     */
+    fun getClusterMembers(clusterId: Long, memberType: Short, callback: (List<ClusterMemberEntity>) -> Unit) {
+        val job = timeout { callback(clusterDao.getMembers(clusterId, memberType)) }
+        val request = GetRemoteClusterMembersRequest(clusterId, memberType, LongArray(0))
+        basicFuture {
+            it.send(CLUSTER_MEMBERS, getLoginUid(), false, request,
+                    ClusterMembersReplyHandler(clusterId, memberType, this@ClusterController, job, callback))
+        }
+    }
+
+    suspend fun getClusterMembers(clusterId: Long, memberType: Short): List<ClusterMemberEntity> =
+            suspendCancellableCoroutine { getClusterMembers(clusterId, memberType, ClusterMembersResume(it)) }
 
     /** Asks the server for the profiles of [uids] in the cluster; the reply is stored where cluster members are. */
     fun syncMemberInfo(clusterId: Long, clusterType: Int, uids: LongArray) {

@@ -17,7 +17,7 @@ internal suspend fun replyClusterMembers(
     if (response is ClusterMultiMemberInfoReceived){
         // Replies with more than one member wait 500 ms before reading the dao; single-member
         // replies read immediately.
-        if (response.memberCount() > 1){
+        if (response.memberCount > 1){
             delay(500)
         }
         job.cancel()
