@@ -167,6 +167,8 @@ public final class RoomHandlers {
         member.online = 1;
         member.alias = alias;
         member.channel = request.channel;
+        // a member whose connection drops has left the room
+        request.channel.closeFuture().addListener(closed -> leave(room, member, request.channel, 0));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(ByteBuffer.allocate(4 + 25 + 16 + 2).putInt(0).putLong(sid).putLong(courseId).putLong(cid)
                 .put(member.groupId).putLong(0).putLong(room.globalSettings).putShort((short) room.members.size()).array());
@@ -186,11 +188,20 @@ public final class RoomHandlers {
         Room room = room(in.getLong(), in.getLong(), in.getLong());
         int reason = in.getInt();
         Member member = room.members.get(classroom.userOf(request));
-        if (member == null || member.online == 0) {
-            return;
+        if (member != null) {
+            leave(room, member, request.channel, reason);
         }
-        member.online = 0;
-        member.channel = null;
+    }
+
+    /** The member leaves the room he entered on [channel]; the others hear why. */
+    private void leave(Room room, Member member, Channel channel, int reason) {
+        synchronized (member) {
+            if (member.online == 0 || member.channel != channel) {
+                return;
+            }
+            member.online = 0;
+            member.channel = null;
+        }
         byte[] notify = ByteBuffer.allocate(41).put(ids(room)).putLong(member.uid).put(member.identity).putInt(reason).array();
         for (Member other : room.members.values()) {
             push(other, EXIT_ROOM_NOTIFY, member.uid, notify);
