@@ -20,8 +20,8 @@ public class DragViewUtil {
     }
 
     /**
-     * A move longer than the touch slop drags the view (and is not a tap); the close button
-     * (R.id.close_entrace) inside it runs onClose.
+     * A move longer than the touch slop drags the view; the close button (R.id.close_entrace) and
+     * the entrance inside it keep their taps, and the close button runs onClose.
      */
     @SuppressLint("ClickableViewAccessibility")
     public void init(Activity activity, View view, View.OnClickListener onClose) {
@@ -41,10 +41,11 @@ public class DragViewUtil {
                         startTx = v.getTranslationX();
                         startTy = v.getTranslationY();
                         dragging = false;
-                        return false;
+                        // Taken, so the moves that follow come here too.
+                        return true;
                     case MotionEvent.ACTION_MOVE:
                         float dx = event.getRawX() - downX, dy = event.getRawY() - downY;
-                        if (!dragging && Math.hypot(dx, dy) < slop) return false;
+                        if (!dragging && Math.hypot(dx, dy) < slop) return true;
                         dragging = true;
                         View parent = (View) v.getParent();
                         float minX = -v.getLeft(), maxX = parent == null ? Float.MAX_VALUE : parent.getWidth() - v.getRight();

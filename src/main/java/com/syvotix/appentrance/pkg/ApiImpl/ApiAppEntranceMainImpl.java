@@ -5,13 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.syvotix.appentrance.export.mainpage.ApiBootstrapper;
-import com.syvotix.classtool.export.classtool.ApiClasstool;
-import com.syvotix.classtool.export.classtool.Callback;
-import com.syvotix.common.util.ToastUtil;
-import com.syvotix.extralib.utlis.permission.PermissionHelper;
+import com.syvotix.apps.adapter.NotVipbooclassAdapter;
 import com.syvotix.apps.mhome.TestReportbwebActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
 
 public class ApiAppEntranceMainImpl extends ApiBootstrapper {
@@ -67,20 +63,9 @@ public class ApiAppEntranceMainImpl extends ApiBootstrapper {
     }
 
     public void enterClassroom(String str) {
-        // The first commit ran this through a list-less NotVipbooclassAdapter's
-        // requestPrimissEnterClassRoom, which the adapter as written does not hold: the same
-        // request (the class permissions, then the class tool's room) is made here.
-        PermissionHelper.request(PermissionHelper.Permission.permissionReasonGOClsaa, () ->
-                ApiUtils.getApi(ApiClasstool.class).enterRoom(str, ActivityUtils.getTopActivity(), 0, 1, 1, 0, new Callback() {
-                    @Override
-                    public void enterFail(String message) {
-                        ToastUtil.showToast(message);
-                    }
-
-                    @Override
-                    public void enterSuccess() {
-                    }
-                }), "MICROPHONE", "STORAGE", "CAMERA");
+        // A new adapter is created just to run its enter-classroom request.
+        NotVipbooclassAdapter adapter = new NotVipbooclassAdapter();
+        adapter.requestPrimissEnterClassRoom(str);
     }
 
 }
