@@ -19,6 +19,7 @@ import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.GroupChangeNotify
+import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
 import cn.galsalor.protocol.liveroom.LiveMediaSend
@@ -29,12 +30,15 @@ import cn.galsalor.protocol.liveroom.MemberLiteInfo
 import cn.galsalor.protocol.liveroom.MemberSettingsType
 import cn.galsalor.protocol.liveroom.ModifyMemberEquipmentsSend
 import cn.galsalor.protocol.liveroom.ModifyMemberSettingsSend
+import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsReceived
+import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
+import cn.galsalor.protocol.liveroom.RetransmitData
 import cn.galsalor.protocol.liveroom.RoomAwardSend
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.protocol.liveroom.RoomCustomMessage
@@ -102,7 +106,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     }
 
     /** The laser pen of the teacher. */
-    interface OnLaserPenReceiver
+    interface OnLaserPenReceiver {
+        fun onLaserPen(uid: Long, laserPenData: LaserPenData)
+        fun onLaserPenRetransmit(uid: Long, retransmitData: RetransmitData)
+    }
 
     /** The room chat. */
     interface OnChatReceiver {
@@ -442,6 +449,17 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
 
+    /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
+    fun setAllMute(mute: Boolean, callback: (Int) -> Unit) {
+        val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.MUTE.value,
+                if (mute) OperationType.SETTING else OperationType.CANCEL)
+        basicFuture { connection ->
+            connection.send(DEFAULT_SETTINGS, loginUid, false, send) {
+                if (it is ModifyRoomDefaultSettingsReceived) callback(it.resultCode)
+            }
+        }
+    }
+
     private val onStageStudents: List<RoomMemberEntity>
         get() = awardRoomMembers.filter { it.flags and MemberSettingsType.ONSTAGE.value != 0L }
 
@@ -502,6 +520,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             CUSTOM_MESSAGE -> chatReceiver?.onCustomMessage(sourceId, (body as RoomCustomMessageReceived).message)
             MESSAGE_ACK -> chatReceiver?.onMessageAck(sourceId, (body as RoomMessageAckReceived).acks)
             MOLE_PALETTE -> onMolePalette(sourceId, body as MolePalette)
+            LASER_PEN -> laserPenReceiver?.onLaserPen(sourceId, body as LaserPenData)
             MOLE_FOOTPATH -> (body as MoleFootPath).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
                     ?.let { moleReceiver?.onMoleFootPath(sourceId, it) }
             GLOBAL_MOLE_PALETTE -> onGlobalMolePalette(body as GlobalMolePaletteReceived)
@@ -589,12 +608,14 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MEMBER_EQUIPMENTS = 0x040600B2
         const val MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3
         const val DEFAULT_SETTINGS_NOTIFY = 0x040600B4
+        const val DEFAULT_SETTINGS = 0x040600B5
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
         const val MOLE_FOOTPATH = 0x04060301
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
+        const val LASER_PEN = 0x04060320
         const val LIVE_AUDIO = 0x04060410
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
@@ -638,10 +659,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MEMBER_EQUIPMENTS, ::UpdateMemberEquipmentsReceived)
                 register(MEMBER_EQUIPMENTS_NOTIFY, ::MemberEquipment)
                 register(DEFAULT_SETTINGS_NOTIFY, ::UpdateRoomDefaultSettingsNotify)
+                register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
                 register(MOLE_FOOTPATH, ::MoleFootPath)
+                register(LASER_PEN, ::LaserPenData)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)
