@@ -134,6 +134,10 @@ public class ShellMineEndpoints implements Endpoints {
         String set = string(profile(user), "YouthPwd", null);
         String password = request.secretParam("YouthPwd");
         if (set == null || !set.equals(password)) return Response.refuse(Response.CODE_REFUSED, "密码错误");
+        // The password checked opens booking for a while (ShellMineBookingEndpoints.book).
+        synchronized (Store.get()) {
+            profile(user).addProperty("YouthUnlockedAt", System.currentTimeMillis());
+        }
         return Response.ok(true);
     }
 

@@ -7,7 +7,8 @@
  * orders, PrimarySchool_ContinuePay gives the pay string of an unpaid order of the user's own) as
  * ConfirmPlanActivity, MyOrderActivity and PayUtil send and read them. Nothing here marks an order
  * paid: the pay stand-in answers unpaid, and only test code may set an order paid
- * (table "mineOrders", "IsExpiry" 0). Per-user profile data is "mineProfile" (ShellMineEndpoints).
+ * (table "mineOrders", "IsExpiry" 0). An A-bean pack (PrimarySchool_CreateABeanOrder: Count 100, 500 or
+ * 1000, a yuan per 10 A-beans) is an unpaid order too. Per-user profile data is "mineProfile" (ShellMineEndpoints).
  */
 package stubserver.endpoints;
 
@@ -39,6 +40,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", request -> StartEndpoints.signedIn(request, u -> updateUserInfo(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
         routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_CreateABeanOrder", request -> StartEndpoints.signedIn(request, u -> createABeanOrder(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_MyOrders", request -> StartEndpoints.signedIn(request, this::myOrders));
         routes.api("api/PrimarySchool/PrimarySchool_ContinuePay", request -> StartEndpoints.signedIn(request, u -> continuePay(request, u)));
     }
@@ -160,6 +162,34 @@ public class ShellMineOrderEndpoints implements Endpoints {
             if (order == null || order.get("Uid").getAsInt() != user.uid) return Response.refuse(Response.CODE_REFUSED, "订单不存在");
             if (order.get("IsExpiry").getAsInt() != ORDER_UNPAID) return Response.refuse(Response.CODE_REFUSED, "订单无需支付");
         }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("OrderCOID", order.get("COID").getAsLong());
+        body.put("OrderInfo", orderInfo(order));
+        return Response.ok(body);
+    }
+
+    Response createABeanOrder(Request request, Store.User user) {
+        int count = ModulesBooksEndpoints.intParam(request, "Count", 0);
+        if (count != 100 && count != 500 && count != 1000) return Response.refuse(Response.CODE_REFUSED, "请选择充值数量");
+        JsonObject order = new JsonObject();
+        synchronized (Store.get()) {
+            Map<String, JsonObject> orders = orders();
+            long coid = 100000 + orders.size() + 1;
+            order.addProperty("COID", coid);
+            order.addProperty("Uid", user.uid);
+            order.addProperty("CourseName", count + "A豆");
+            order.addProperty("ABeans", count);
+            order.addProperty("RemainingClass", 0);
+            order.addProperty("GiftClass", 0);
+            order.addProperty("AmountsPayable", count / 10.0);
+            order.addProperty("OrderType", 0);
+            order.addProperty("IsExpiry", ORDER_UNPAID);
+            order.addProperty("CheckOrderType", 0);
+            order.addProperty("IsDClassCourse", 0);
+            order.addProperty("CreateTime", System.currentTimeMillis());
+            orders.put(String.valueOf(coid), order);
+        }
+        Store.get().save();
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("OrderCOID", order.get("COID").getAsLong());
         body.put("OrderInfo", orderInfo(order));

@@ -145,6 +145,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /**
+     * Shows the refreshing header without asking the listener to refresh (the caller loads).
+     */
+    public boolean autoRefreshAnimationOnly() {
+        if (!enableRefresh || state != RefreshState.None) return false;
+        if (findChild(RefreshHeader.class) == null) setRefreshHeader(new ClassicsHeader(getContext()));
+        setState(RefreshState.Refreshing);
+        return true;
+    }
+
     private void startRefresh() {
         if (findChild(RefreshHeader.class) == null) setRefreshHeader(new ClassicsHeader(getContext()));
         setState(RefreshState.Refreshing);
