@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvotix.apps.mmine.view.EditNameAty;
 import com.syvotix.apps.mmine.view.EditUserInfoActivity;
+import com.syvotix.apps.morderclasses.rewardteacher.A_RewardAbean;
 import com.syvotix.apps.mvip.ConfirmPlanActivity;
 import com.syvotix.extralib.utlis.account.UserUtils;
 
@@ -33,7 +34,8 @@ import stubserver.StubServerRule;
 /**
  * Jobs of the Mine tab (part shell-mine), opened as the Mine tab opens them: J12 the profile
  * (a new nickname saved and shown again), J16 a class package bought (an unpaid order, since the
- * pay stand-in never pays), and the rules they rest on.
+ * pay stand-in never pays), J14 a gift to a teacher the A-bean balance can't pay for, and the rules
+ * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellMineJobsTest {
@@ -143,5 +145,32 @@ public class ShellMineJobsTest {
         String other = signIn("13933340004");
         assertTrue(postAs(other, "PrimarySchool/PrimarySchool_ContinuePay", "OrderCOID", coid).get("ErrorCode").getAsInt() != 0);
         assertEquals(0, postAs(other, "PrimarySchool/PrimarySchool_MyOrders").getAsJsonObject("Body").getAsJsonArray("Data").size());
+    }
+
+    @Test
+    public void aGiftTheBalanceCannotPayForIsRefusedAndTakesNoBeans() throws Exception {
+        String phone = "13933340011";
+        String token = signIn(phone);
+        UserUtils.setWaiJiaoUIdNew(1);
+        StubServerRule.setVip(phone, true);
+        String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7001")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
+        assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", "7001",
+                "SelectTime", slot, "ClassTools", "1").getAsJsonObject("Body").get("code").getAsString());
+        int clid = postAs(token, "OfficialRestructure/UserClassTable", "Status", "0")
+                .getAsJsonArray("Body").get(0).getAsJsonObject().get("CLID").getAsInt();
+        postAs(token, "PrimarySchool/PrimarySchool_UserSignIn");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), A_RewardAbean.class)
+                .putExtra("clid", clid).putExtra("tuid", 7001).putExtra("tName", "Amy Clark");
+        A_RewardAbean gift = StartFlow.open(A_RewardAbean.class, intent);
+        StartFlow.waitUntil("the gifts", () -> StartFlow.showsText(gift, "饭团"));
+        android.view.View item = StartFlow.viewWithText(gift, "饭团");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (android.view.View) item.getParent();
+        item.performClick();
+        StartFlow.click(gift, "sureReward");
+        StartFlow.waitUntil("the refusal", () -> toastShown("A豆不足~"));
+        assertEquals(10, postAs(token, "PrimarySchool/PrimarySchool_GetABeanExchangeGoods")
+                .getAsJsonObject("Body").get("Balance").getAsInt());
     }
 }
