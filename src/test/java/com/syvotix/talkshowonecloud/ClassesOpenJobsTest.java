@@ -34,7 +34,7 @@ import stubserver.StubServerRule;
  * screen the app opens through ApiOpenC, its rows, the detail screen and the album screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h1280dp-xhdpi")
 public class ClassesOpenJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -109,6 +109,52 @@ public class ClassesOpenJobsTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && String.valueOf(next.getData()).contains("openclass/live?openclassid=103");
         });
+    }
+
+    /** J34: a live open class held in a TalkCloud room: once signed up, the user enters the room. */
+    @Test
+    public void aSignedUpUserEntersTheTalkCloudRoomOfALiveClass() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity open = openClasses();
+        row(open, "Story Time").findViewById(StartFlow.id("status_jump")).performClick();
+        StartFlow.click(open, "tv_know");
+        waitUntil("the room open to the user", () -> "进入教室".equals(button(open, "Story Time")));
+        row(open, "Story Time").findViewById(StartFlow.id("status_jump")).performClick();
+        waitUntil("the TalkCloud room", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals("com.zalnotra.ui.activity.OneToOneActivity");
+        });
+        Activity room = StartFlow.follow();
+        assertEquals("880106", room.getIntent().getStringExtra(com.zalnotra.ui.activity.OneToOneActivity.EXTRA_SERIAL));
+        assertTrue(!room.isFinishing());
+    }
+
+    private static void tapStar(Activity activity, String bar, int star) {
+        ((ViewGroup) StartFlow.view(activity, bar)).getChildAt(star - 1).performClick();
+        StartFlow.idle();
+    }
+
+    /** The rating of a class: submitted once all four parts are rated, and only once a class. */
+    @Test
+    public void aClassIsRatedOnceWithAllFourParts() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230005");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String expected : new String[]{"提交成功", "提交失败"}) {
+            com.syvotix.classtool.pkg.activity.ClassEvaluationAc.startEvaluation(host, 1, 104);
+            Activity rating = StartFlow.follow();
+            assertTrue("nothing rated yet", !StartFlow.view(rating, "evaluationSubmit").isEnabled());
+            tapStar(rating, "evaluationTotalRatingBar", 4);
+            tapStar(rating, "teacherVoiceScoreRatingBar", 4);
+            tapStar(rating, "contentScoreRatingBar", 4);
+            assertTrue("submit waits for the fourth part", !StartFlow.view(rating, "evaluationSubmit").isEnabled());
+            tapStar(rating, "difficultScoreRatingBar", 3);
+            StartFlow.click(rating, "evaluationSubmit");
+            waitUntil(expected, () -> told(rating, expected));
+            assertEquals(expected.equals("提交成功"), rating.isFinishing());
+        }
     }
 
     /** The list item (a child of a RecyclerView) holding the shown text. */
