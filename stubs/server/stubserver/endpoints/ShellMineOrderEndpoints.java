@@ -8,7 +8,8 @@
  * ConfirmPlanActivity, MyOrderActivity and PayUtil send and read them. Nothing here marks an order
  * paid: the pay stand-in answers unpaid, and only test code may set an order paid
  * (table "mineOrders", "IsExpiry" 0). An A-bean pack (PrimarySchool_CreateABeanOrder: Count 100, 500 or
- * 1000, a yuan per 10 A-beans) is an unpaid order too. Per-user profile data is "mineProfile" (ShellMineEndpoints).
+ * 1000, a yuan per 10 A-beans) is an unpaid order too. PrimarySchool_GetOrdersDetails gives one of the
+ * user's own orders (COID). Per-user profile data is "mineProfile" (ShellMineEndpoints).
  */
 package stubserver.endpoints;
 
@@ -41,6 +42,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
         routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_CreateABeanOrder", request -> StartEndpoints.signedIn(request, u -> createABeanOrder(request, u)));
+        routes.api("api/PrimarySchool/PrimarySchool_GetOrdersDetails", request -> StartEndpoints.signedIn(request, u -> orderDetail(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_MyOrders", request -> StartEndpoints.signedIn(request, this::myOrders));
         routes.api("api/PrimarySchool/PrimarySchool_ContinuePay", request -> StartEndpoints.signedIn(request, u -> continuePay(request, u)));
     }
@@ -193,6 +195,23 @@ public class ShellMineOrderEndpoints implements Endpoints {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("OrderCOID", order.get("COID").getAsLong());
         body.put("OrderInfo", orderInfo(order));
+        return Response.ok(body);
+    }
+
+    Response orderDetail(Request request, Store.User user) {
+        JsonObject order;
+        synchronized (Store.get()) {
+            order = orders().get(request.param("COID", ""));
+            if (order == null || order.get("Uid").getAsInt() != user.uid) return Response.refuse(Response.CODE_REFUSED, "订单不存在");
+            order = order.deepCopy();
+        }
+        order.addProperty("CrsPrice", order.get("AmountsPayable").getAsString());
+        order.addProperty("CoursePrice", order.get("AmountsPayable").getAsDouble());
+        order.addProperty("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(order.get("CreateTime").getAsLong())));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 1);
+        body.put("msg", "success");
+        body.put("data", order);
         return Response.ok(body);
     }
 }

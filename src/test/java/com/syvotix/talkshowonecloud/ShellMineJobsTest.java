@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvotix.apps.mmine.view.EditNameAty;
+import com.syvotix.apps.mmine.view.EditPwdAty;
 import com.syvotix.apps.mmine.view.EditUserInfoActivity;
 import com.syvotix.apps.morderclasses.rewardteacher.A_RewardAbean;
 import com.syvotix.apps.mvip.ConfirmPlanActivity;
@@ -34,7 +35,7 @@ import stubserver.StubServerRule;
 /**
  * Jobs of the Mine tab (part shell-mine), opened as the Mine tab opens them: J12 the profile
  * (a new nickname saved and shown again), J16 a class package bought (an unpaid order, since the
- * pay stand-in never pays), J14 a gift to a teacher the A-bean balance can't pay for, and the rules
+ * pay stand-in never pays), J13 a password change that checks the old password, J14 a gift to a teacher the A-bean balance can't pay for, and the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,5 +173,29 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the refusal", () -> toastShown("A豆不足~"));
         assertEquals(10, postAs(token, "PrimarySchool/PrimarySchool_GetABeanExchangeGoods")
                 .getAsJsonObject("Body").get("Balance").getAsInt());
+    }
+
+    @Test
+    public void aPasswordChangeWithAWrongOldPasswordIsRefusedAndTheRightOneChangesIt() throws Exception {
+        String phone = "13933340021";
+        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6");
+        UserUtils.setToken(LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", FieldCipher.encipher("abc12345"), "AppTagID", "74")
+                .getAsJsonObject("Body").get("UserToken").getAsString());
+        EditPwdAty page = StartFlow.open(EditPwdAty.class, new Intent(RuntimeEnvironment.getApplication(), EditPwdAty.class));
+        StartFlow.type(page, "et_pwd0", "wrong123");
+        StartFlow.type(page, "et_pwd1", "new12345");
+        StartFlow.type(page, "et_pwd2", "new12345");
+        StartFlow.click(page, "tv_commit");
+        StartFlow.waitUntil("the refusal", () -> toastShown("原密码错误"));
+        assertTrue(!page.isFinishing());
+
+        StartFlow.type(page, "et_pwd0", "abc12345");
+        StartFlow.click(page, "tv_commit");
+        StartFlow.waitUntil("the change", page::isFinishing);
+        assertTrue(LoginRulesTest.post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("abc12345")).get("ErrorCode").getAsInt() != 0);
+        assertEquals(0, LoginRulesTest.post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
+                "UserPwd", FieldCipher.encipher("new12345")).get("ErrorCode").getAsInt());
     }
 }
