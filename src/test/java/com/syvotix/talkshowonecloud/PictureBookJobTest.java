@@ -29,8 +29,9 @@ import stubserver.StubServerRule;
 
 /**
  * J28: the picture-book hall as the home page opens it (ApiPicBook.toPicbookList): a locked book
- * asks to be unlocked and a new user's A-beans fall short; a free book is read page by page and
- * its completion comes back from the server.
+ * asks to be unlocked and a new user's A-beans fall short; a free book asks a user who is not VIP
+ * to open VIP, and for a VIP user it is read page by page and its completion comes back from the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictureBookJobTest {
@@ -78,6 +79,14 @@ public class PictureBookJobTest {
         assertTrue(StartFlow.showsText(hall, "20A豆解锁"));
         StartFlow.click(hall, "iv_close");
 
+        // Reading needs VIP: a new user is asked to open it, and cancelling leaves the book.
+        ((View) StartFlow.viewWithText(hall, "小猫找朋友").getParent()).performClick();
+        Activity asked = StartFlow.follow();
+        waitUntil("the VIP offer", () -> StartFlow.showsText(asked, "开通VIP后即可观看"));
+        StartFlow.click(asked, "tv_cancel");
+        assertTrue(asked.isFinishing());
+
+        StubServerRule.setVip("13911180001", true);
         ((View) StartFlow.viewWithText(hall, "小猫找朋友").getParent()).performClick();
         Activity pass = StartFlow.follow();
         assertTrue(pass instanceof PicBookPassActivity);
@@ -86,12 +95,12 @@ public class PictureBookJobTest {
         ActivityController<PicBookDetailsActvity> opened = Robolectric.buildActivity(PicBookDetailsActvity.class, StartFlow.nextStarted()).setup();
         Activity reader = opened.get();
         FlipViewController pages = (FlipViewController) ((android.view.ViewGroup) StartFlow.view(reader, "llt_main")).getChildAt(0);
-        for (int i = 0; i < 3; i++) swipe(pages, 600, 200);
-        assertEquals(3, pages.getSelectedItemPosition());
+        for (int i = 0; i < 2; i++) swipe(pages, 600, 200);
+        assertEquals(2, pages.getSelectedItemPosition());
         StartFlow.click(reader, "iv_finish");
         assertTrue(reader.isFinishing());
         opened.pause().stop().destroy();
         waitUntil("the completion", () -> StartFlow.showsText(pass, "完成度100%"));
-        assertFalse(StartFlow.showsText(pass, "完成度0%"));
+        assertFalse(StartFlow.showsText(pass, "开通VIP后即可观看"));
     }
 }

@@ -48,6 +48,12 @@ public class PicBookDetailsActvity extends AppCompatActivity {
         mBookBean = (BookPicBean) getIntent().getSerializableExtra("BookBean");
         mPages = (ArrayList<PicBookDetailBean>) getIntent().getSerializableExtra("bean");
         if (mPages == null) mPages = new ArrayList<>();
+        // A first page with neither text is the cover: it is not shown, and counts as read ("-1"),
+        // as in the pack reader.
+        if (!mPages.isEmpty() && TextUtils.isEmpty(mPages.get(0).getChinese()) && TextUtils.isEmpty(mPages.get(0).getEnglish())) {
+            mPages = new ArrayList<>(mPages.subList(1, mPages.size()));
+            mReadedSet.add("-1");
+        }
         ImageView ivFinish = findViewById(R.id.iv_finish);
         ivFinish.setOnClickListener(v -> finish());
         LinearLayout main = findViewById(R.id.llt_main);
