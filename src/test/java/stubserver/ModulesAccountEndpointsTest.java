@@ -143,4 +143,26 @@ public class ModulesAccountEndpointsTest {
         assertEquals(0, post("OfficialRestructure/LearningCentreAsync", token).getAsJsonObject("Body").getAsJsonArray("classes").size());
         assertEquals(1, post("PrimarySchool/GetClassDetail", token, "clid", clid).get("ErrorCode").getAsInt());
     }
+
+    /** A locked picture book opens only once paid for with the user's own A-beans; practice is marked on the server. */
+    @Test
+    public void aPictureBookIsUnlockedWithEarnedBeansAndItsPracticeMarked() throws Exception {
+        String token = newUser("13922220006");
+        assertEquals(1, post("Vest/GetPictureDetail", token, "PictureID", "102").get("ErrorCode").getAsInt());
+        assertEquals(1, post("Vest/UnlockPictureBook", token, "pid", "102", "unlocknum", "5").get("ErrorCode").getAsInt());
+        assertEquals(1, post("Vest/UnlockPictureBook", token, "pid", "102", "unlocknum", "6").get("ErrorCode").getAsInt());
+        // The beans of a finished newbie task pay for it.
+        post("NewbieTask/TriggerTask", token, "TaskType", "2");
+        assertEquals(20, post("NewbieTask/TaskReceiveRewards", token, "TaskId", "1").get("Body").getAsInt());
+        assertEquals(0, post("Vest/UnlockPictureBook", token, "pid", "102", "unlocknum", "5").get("ErrorCode").getAsInt());
+        assertEquals(0, post("NewbieTask/NewbieTaskHome", token).getAsJsonObject("Body").get("adoucount").getAsInt());
+        assertEquals(1, post("Vest/UnlockPictureBook", token, "pid", "102", "unlocknum", "5").get("ErrorCode").getAsInt());
+        JsonArray unlocked = post("Vest/GetPictureBookV30", token, "filter", "4").getAsJsonObject("Body").getAsJsonArray("vests");
+        assertEquals("大红苹果", unlocked.get(0).getAsJsonObject().getAsJsonArray("item").get(0).getAsJsonObject().get("PName").getAsString());
+
+        assertEquals(1, post("Vest/AddPictureAnswerRecord", token, "CatID", "102", "Answers", "1020:0").get("ErrorCode").getAsInt());
+        JsonObject marked = post("Vest/AddPictureAnswerRecord", token, "CatID", "102", "Answers", "1020:0,1021:2").getAsJsonObject("Body");
+        assertEquals(50, marked.get("CorrectRate").getAsInt());
+        assertEquals(2, post("Vest/GetQuestionRecordNew", token, "CatID", "102").getAsJsonArray("Body").get(1).getAsJsonObject().get("UserAnswer").getAsInt());
+    }
 }
