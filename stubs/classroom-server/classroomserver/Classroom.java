@@ -48,6 +48,8 @@ public class Classroom {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The lessons' rooms (part live-control). */
+    final RoomHandlers rooms = new RoomHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
     /** The lowest client version checked in; older ones are refused. */
@@ -56,13 +58,21 @@ public class Classroom {
     private volatile String cdnHost = "https://www.dev-service.example/";
 
     /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
-    static final class Lesson {
+    public static final class Lesson {
         final long sid, courseId, cid, teacherUid;
         final String name, teacherName;
         final int startTime, length, prelectResult;
-        final Set<Long> members = ConcurrentHashMap.newKeySet();
+        public final Set<Long> members = ConcurrentHashMap.newKeySet();
 
-        Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
+        public long sid() {
+            return sid;
+        }
+
+        public long courseId() {
+            return courseId;
+        }
+
+        public Lesson(long sid, long courseId, long cid, String name, long teacherUid, String teacherName, int startTime,
                int length, int prelectResult) {
             this.sid = sid;
             this.courseId = courseId;
@@ -77,6 +87,24 @@ public class Classroom {
     }
 
     private final Map<Long, Lesson> lessons = new ConcurrentHashMap<>();
+
+    /**
+     * Where accounts and lessons this server was not given come from: the app's backend, which
+     * books the lessons and hands out the accounts that open them.
+     */
+    public interface Directory {
+        /** The uid of an account, or null when there is no such account. */
+        Long uidOf(String account);
+
+        /** The lesson with this id as it stands now, or null. */
+        Lesson lessonOf(long cid);
+    }
+
+    private volatile Directory directory;
+
+    public void setDirectory(Directory directory) {
+        this.directory = directory;
+    }
 
     /**
      * Adds a lesson that the teacher gives and the students may enter; prelectResult is the
@@ -124,6 +152,7 @@ public class Classroom {
                 roomVerify(server, request);
                 break;
             default:
+                rooms.handle(server, request);
                 break;
         }
     }
@@ -180,6 +209,13 @@ public class Classroom {
         byte authType = in.get();
         byte option = in.get();
         Account found = accounts.get(account);
+        Directory known = directory;
+        if (found == null && known != null) {
+            Long directoryUid = known.uidOf(account);
+            if (directoryUid != null) {
+                found = accounts.computeIfAbsent(account, a -> new Account(a, directoryUid, ""));
+            }
+        }
         int code;
         long uid = 0;
         if (found == null) {
@@ -230,12 +266,16 @@ public class Classroom {
     }
 
     /** The lesson asked for (sid, course, lesson), if it is of that school and course. */
-    private Lesson findLesson(long sid, long courseId, long cid) {
+    Lesson findLesson(long sid, long courseId, long cid) {
         Lesson lesson = lessons.get(cid);
+        Directory known = directory;
+        if (lesson == null && known != null) {
+            lesson = known.lessonOf(cid);
+        }
         return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
     }
 
-    private long userOf(ClassroomServer.Request request) {
+    long userOf(ClassroomServer.Request request) {
         for (Map.Entry<Long, Channel> session : sessions.entrySet()) {
             if (session.getValue() == request.channel) {
                 return session.getKey();
