@@ -1,12 +1,19 @@
 package com.syvotix.talkshowonecloud;
 
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ApiUtils;
 import com.syvotix.classorder.pkg.AForeignTeachersExcellent;
+import com.syvotix.popupwindows.export.entrance.ApiRecommend;
+import com.syvotix.popupwindows.export.entrance.DataRecommendPopVipnot;
+import com.syvotix.popupwindows.export.entrance.PopRecommend;
+import com.syvotix.standard.base.fp.DataFunc;
+import com.syvotix.standard.base.fp.FunctionDispatcherExt;
 import com.syvotix.extralib.utlis.account.UserUtils;
 import com.google.gson.JsonObject;
 
@@ -64,5 +71,42 @@ public class ModulesBooksJobsTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /**
+     * J30: a referrer whose friend bought a class gets the referral pop in the home pop chain;
+     * copying the WeChat id closes it and the chain goes on; with nothing to tell it goes on at once.
+     */
+    @Test
+    public void theReferralPopCopiesTheWechatIdAndHandsOn() {
+        Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        int[] handedOn = {0, 0};
+        ApiRecommend recommend = ApiUtils.getApi(ApiRecommend.class);
+        recommend.getRecommendPopVipnot(new DataRecommendPopVipnot(new PopRecommend("0", "0", ""), screen), nextStep(handedOn, 1)).run();
+        assertEquals(1, handedOn[1]);
+
+        recommend.getRecommendPopVipnot(new DataRecommendPopVipnot(new PopRecommend("0", "2", "talkshow_cc"), screen), nextStep(handedOn, 0)).run();
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(screen, "您推荐的好友已成功购课"));
+        assertEquals(0, handedOn[0]);
+        StartFlow.viewWithText(screen, "复制微信号").performClick();
+        StartFlow.pause(1000);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("talkshow_cc", String.valueOf(clipboard.getText()));
+        assertEquals(1, handedOn[0]);
+    }
+
+    private static FunctionDispatcherExt<DataFunc> nextStep(int[] counts, int slot) {
+        return new FunctionDispatcherExt<DataFunc>((com.syvotix.standard.base.fp.Function) null) {
+            @Override
+            public void setData(DataFunc dataFunc) {
+            }
+
+            @Override
+            public void run() {
+                counts[slot]++;
+            }
+        };
     }
 }
