@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import stubserver.StubServerRule;
 
 /**
- * J24 (customer service: a common question and its answer) and J27 (the member centre's page
+ * J24 (customer service: the hotline, a common question and its answer) and J27 (the member centre's page
  * calling the app through its JS bridge).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,11 @@ public class ModulesAccountJobTest {
         ModulesBooksJobsTest.signInNewUser("13911200001");
         Activity service = StartFlow.open(ServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class));
         waitUntil("the common questions", () -> StartFlow.showsText(service, "怎么进入教室上课？"));
+        // The hotline: the contact dialog dials the service number.
+        StartFlow.click(service, "tv_contactCustomerService");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "btnCallPhoneConsult");
+        assertEquals(Intent.ACTION_DIAL, StartFlow.nextStarted().getAction());
+
         ((View) StartFlow.viewWithText(service, "怎么进入教室上课？").getParent()).performClick();
         StartFlow.idle();
         Activity answer = StartFlow.follow();
