@@ -726,30 +726,24 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun onCourseRelationInfoReceived(body: CourseRelationInfoReceivedBody) {
         if (body.resultCode == body.SUCCESS_CODE) {
             logInfo("onCourseRelationInfoReceived==> courseRelationInfo")
-            val relation: CourseRelation? = body.relation
+            val relation: CourseRelation? = body.relationInfo
             relation?.apply {
-                course?.apply {
-                    // This local avatar shadows the course field; an avatar that cannot be parsed
-                    // is stored as an empty string.
+                courseInfo?.apply {
+                    // An avatar that cannot be parsed is stored as an empty string.
                     val avatar = PictureUtils.parserAvatar(avatar)
-                    schoolDao.insertCourse(CourseEntity(
-                        0,courseId,clusterId,schoolId,gradeId,status,flag,
-                        classCount,studentCount,name,createTime,brief,
-                        avatar?.lPicUri ?: "",remark,updateTime,teacherName))
+                    schoolDao.insertCourse(CourseEntity(sid = schoolId, courseId = courseId, timeTag = timeTag,
+                        status = status, type = type, courseName = name, brief = brief,
+                        photoUrl = avatar?.lPicUri ?: "", createTime = createTime.toLong()))
                 }
                 val classes = mutableListOf<ClassEntity>()
                 val vods = mutableListOf<ClassVodEntity>()
-                for(item in items){
+                for(item in this.classes){
+                    // Items without classInfo or vod are skipped on their own.
                     item.classInfo?.apply {
-                        // startTime is widened to Long for ClassEntity; items without classInfo or
-                        // vod are skipped on their own.
-                        classes.add(ClassEntity(0,sid,courseId,cid,timeTag,status,type,classIndex,classAttribute,
-                            startTime.toLong(),studyType,prelectTimeLength,prelectResult,teacherUID,teacherName,
-                            className,photoURL,notice,brief,classUserSettingsList
-                        ))
+                        classes.add(toClassEntity(schoolId, courseId))
                     }
-                    item.vod?.apply {
-                        vods.add(ClassVodEntity(0,sid,courseId,item.cid,vodId,status,url,name))
+                    item.vodInfo?.apply {
+                        vods.add(ClassVodEntity(0,schoolId,courseId,item.cid,vodId,status,url,name))
                     }
                 }
                 // Empty lists are not passed to the DAO.
@@ -821,30 +815,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onCourseInfoChangedNotify(notify: ModifyCourseInfoNotify) {
         logInfo("onCourseInfoChangedNotify==>")
-        val course = notify.courseInfo
-        schoolDao.updateCourse(course.sid, course.courseId) {
-            if (it == null) {
-                return@updateCourse
-            }
-            // The stored course is left untouched when it is absent or when its type or model
-            // differs from the notified one. Only courses with the same type and model get their
-            // fields overwritten here.
-            if (it.type != course.type || it.model != course.model) {
-                return@updateCourse
-            }
-
-            it.name = course.name
-            it.coverUrl = course.cover
-            it.studentLimit = course.studentLimit
-            it.srv = course.scheduledRoom
-            it.remark = course.remark
-            it.startDate = course.startDate
-            it.endDate = course.endDate
-            it.status = course.status
-            it.ctime = course.ctime
-            it.mtime = course.mtime
-            it
-        }
+        schoolDao.updateCourse(notify.sid, notify.courseId, OnCourseInfoChangedNotify(notify))
     }
 
     private fun handleGetClassUserList(c: ClassUserListResponse) {

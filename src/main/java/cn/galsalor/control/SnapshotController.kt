@@ -608,13 +608,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 if (course != null) snapshotDao.updateCourseSnapshot(schoolId, courseId) {
                     courseName = info.courseName
                     courseNamePinYin = AppUtils.toPinyin(info.courseName)
-                    infoTimeTag = info.infoTimeTag
+                    infoTimeTag = info.timeTag
                     type = info.type
                     status = info.status
                 }
                 else course = CourseSnapshotEntity(
                     0, courseId, schoolId, info.courseName, AppUtils.toPinyin(info.courseName),
-                    info.infoTimeTag, info.type, info.status
+                    info.timeTag, info.type, info.status
                 ).also {
                     snapshotDao.insertCourseSnapshot(listOf(it))
                 }
@@ -622,7 +622,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             val relation = courseRelationInfo.userRelation
             if (relation != null && course != null) {
                 snapshotDao.updateCourseSnapshot(schoolId, courseId) {
-                    identityTimeTag = relation.identityTimeTag
+                    identityTimeTag = relation.timeTag
                     released = relation.released
                 }
             }
@@ -660,8 +660,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 if (lesson != null) {
                     snapshotDao.updateLessonSnapshot(schoolId, courseId, cid) {
                         if (userRelation != null) {
-                            identity = userRelation.identity
-                            identityTimeTag = userRelation.identityTimeTag
+                            identity = userRelation.identity.toInt()
+                            identityTimeTag = userRelation.timeTag
                         }
                     }
                 }

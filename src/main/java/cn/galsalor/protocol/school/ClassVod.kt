@@ -5,7 +5,11 @@ import java.nio.ByteBuffer
 
 /** A lesson's live (vod) information: the lesson, then the vod's id, status, address and name. */
 data class ClassVod(val cid: Long, val vod: Vod) {
-    data class Vod(val vodId: Long, val status: Int, val url: String, val name: String)
+    data class Vod(val vodId: Long, val status: Int, val url: String, val name: String) {
+        /** The stored vod keeps its first field as its time tag (ClassVodEntity.timeTag); the snapshots read it so. */
+        val timeTag: Long
+            get() = vodId
+    }
 
     companion object {
         fun fromBuffer(buffer: ByteBuffer) = ClassVod(buffer.long,
