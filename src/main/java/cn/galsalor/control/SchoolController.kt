@@ -497,7 +497,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // Here the snapshot is updated before the database insert. onAddClassNotify does the
             // same two steps in the reverse order.
             snapshotController {
-                it.updateClass(body.sid, body.courseId, body.classInfo)
+                it.updateLesson(body.sid, body.courseId, body.classInfo)
             }
             val entity = body.classInfo.toClassEntity(body.sid, body.courseId)
             schoolDao.insertClass(entity)
@@ -523,7 +523,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val entity = notify.classInfo.toClassEntity(notify.sid, notify.courseId)
         schoolDao.insertClass(entity)
         snapshotController {
-            it.updateClass(notify.sid, notify.courseId, notify.classInfo)
+            it.updateLesson(notify.sid, notify.courseId, notify.classInfo)
         }
     }
 
@@ -561,7 +561,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // Snapshots are appended only when at least one lesson was added.
             if(lessonSnapshots.isNotEmpty()){
                 snapshotController {
-                    it.appendLessonSnapshots(lessonSnapshots)
+                    it.saveLessons(lessonSnapshots)
                 }
             }
             // startTime is in seconds and currentNetworkTime in milliseconds, so one day
@@ -591,7 +591,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("onCourseBuyChangedNotify==> ${notify.sid} ${notify.courseId} ${notify.buyInfo} isReleased = $isReleased")
         if(!isReleased){
             val snapshotEntity = snapshotController {
-                it.getCourseSnapshot(notify.sid,notify.courseId)
+                it.findCourse(notify.sid,notify.courseId)
             }
             // With no local course snapshot the relation is requested from time tag 0.
             val timeTag = snapshotEntity?.infoTimeTag ?: 0L
@@ -683,7 +683,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("课节vod信息变更通知")
         schoolDao.insertClassVods(notify.vods.map { classVod ->
             snapshotController {
-                it.classVodSnapshot(classVod,notify)
+                it.updateLessonVod(notify.sid, notify.courseId, classVod.cid, classVod.vod.timeTag)
             }
             ClassVodEntity(0,notify.sid, notify.courseId, classVod.cid,classVod.vod.vodId,
                 classVod.vod.status,classVod.vod.url,classVod.vod.name
@@ -1268,7 +1268,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
 
         val localClass = schoolDao.getClassInfo(sid, courseId, cid)
-        val snap = snapshotController { it.lessonSnapshot(sid, courseId, cid) }
+        val snap = snapshotController { it.findLesson(sid, courseId, cid) }
         // Cached data is used only when the row and its snapshot both exist, the snapshot's
         // infoTimeTag is not newer than the row's timeTag, and refresh is false. For example, a
         // snapshot tag of 5 against a row tag of 5 is served locally, while a snapshot tag of 6
@@ -1368,7 +1368,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ) {
             logInfo("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
             val localVod = schoolDao.getClassVod(sid, courseId, cid)
-            val snap = snapshotController { it.lessonSnapshot(sid, courseId, cid) }
+            val snap = snapshotController { it.findLesson(sid, courseId, cid) }
             // Same freshness rule as classInfo, but compared against vodTimeTag. A changed lesson
             // snapshot forces a fetch even when a local VOD row exists.
             if (localVod != null && snap != null && snap.vodTimeTag <= localVod.timeTag && !refresh) {
@@ -1617,7 +1617,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun effectiveMeetings(callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取有效会议")
-        val snapMeetins = snapshotController { it.findMeetings() }
+        val snapMeetins = snapshotController { it.getPending() }
         // A missing snapshot controller is treated the same as having no meetings.
         val snapshots = snapMeetins ?: emptyList()
         if (snapshots.isEmpty()) {
@@ -2795,11 +2795,11 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
     // 查询是否存在未结束的课程
-    fun hasUnEndLesson(): Boolean = (snapshotController { it.countUnEndLessons() } ?: 0L) > 0L
+    fun hasUnEndLesson(): Boolean = (snapshotController { it.getUnEndCount(0L, 0L) } ?: 0L) > 0L
 
     // 查询是否存在未结束的课程
     fun hasUnEndLesson(sid: Long, courseId: Long): Boolean =
-        (snapshotController { it.countUnEndLessons(sid, courseId) } ?: 0L) > 0L
+        (snapshotController { it.getUnEndCount(sid, courseId) } ?: 0L) > 0L
 
     // 获取历史会议
     suspend fun historyMeetings(anchorCid: Long, limit: Long): List<ClassEntity> =
@@ -3011,7 +3011,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // For sid <= 0 nothing is looked up and the callback is never invoked.
         if (sid > 0){
             val cacheInfo=schoolDao.getCourseInfo(sid,courseId)
-            val snapshotInfo: CourseSnapshotEntity?=snapshotController { it.getCourseSnapshot(sid, courseId) }//课程快照信息
+            val snapshotInfo: CourseSnapshotEntity?=snapshotController { it.findCourse(sid, courseId) }//课程快照信息
             // The cache is used only when both the cached course and its snapshot exist, the
             // snapshot is not newer, and refresh is false. For example, infoTimeTag 100 and
             // timeTag 120 use the cache, while infoTimeTag 130 goes remote.
@@ -3084,7 +3084,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun schoolInfo(sid: Long,refresh: Boolean,callback: (SchoolEntity?)->Unit){
         logInfo("=> 获取学校信息 sid:$sid refresh:$refresh")
         val cacheInfo=schoolDao.getSchoolInfo(sid)
-        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { it.getSchoolSnapshot(sid) }//学校快照信息
+        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { it.findSchool(sid) }//学校快照信息
         // Same freshness rule as for courses, but this one compares the snapshot's timeTag, not
         // infoTimeTag. On a hit nothing is sent, and the cached value is delivered by the final
         // callback below.
