@@ -1760,13 +1760,13 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级回放的密钥
      */
     suspend fun getClassPlaybackKey(sid: Long, cid: Long): CallbackResult<String> =
-        RemoteRepositoryManager.schoolRepository().getClassPlaybackKey(sid, cid)
+        RemoteRepositoryManager.schoolRepository().getLessonPlaybackKey(sid, cid)
 
     /**
      * 获取班级回放的密钥
      */
     fun getClassPlaybackKey(sid: Long, cid: Long, callback: (CallbackResult<String>) -> Unit) {
-        RemoteRepositoryManager.schoolRepository().getClassPlaybackKey(sid, cid, callback)
+        RemoteRepositoryManager.schoolRepository().getLessonPlaybackKey(sid, cid, callback)
     }
 
     /**
@@ -1777,7 +1777,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         courseId: Long,
         cid: Long
     ): CallbackResult<List<ClassStudentAttendInfo>> =
-        RemoteRepositoryManager.schoolRepository().getClassStudentAttendInfo(sid, courseId, cid)
+        RemoteRepositoryManager.schoolRepository().getClassStudentAttendance(sid, courseId, cid)
 
     /**
      * 获取班级学生的出勤信息
@@ -1788,7 +1788,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         cid: Long,
         callback: (CallbackResult<List<ClassStudentAttendInfo>>) -> Unit
     ) {
-        RemoteRepositoryManager.schoolRepository().getClassStudentAttendInfo(sid, courseId, cid, callback)
+        RemoteRepositoryManager.schoolRepository().getClassStudentAttendance(sid, courseId, cid, callback)
     }
 
     /**
@@ -1946,13 +1946,13 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取课程的学生人数
      */
     suspend fun getCourseStudentNum(sid: Long, courseId: Long): CallbackResult<CourseStudentNum> =
-        RemoteRepositoryManager.schoolRepository().getCourseStudentNum(sid, courseId)
+        RemoteRepositoryManager.schoolRepository().getCourseMaxStudentCount(sid, courseId)
 
     /**
      * 获取课程的学生人数
      */
     fun getCourseStudentNum(sid: Long, courseId: Long, callback: (CallbackResult<CourseStudentNum>) -> Unit) {
-        RemoteRepositoryManager.schoolRepository().getCourseStudentNum(sid, courseId, callback)
+        RemoteRepositoryManager.schoolRepository().getCourseMaxStudentCount(sid, courseId, callback)
     }
 
     /**
@@ -2469,19 +2469,19 @@ class SchoolController : BaseController(), ReceivedObserver {
    * 同时获取教学报告和录播课信息
    */
   suspend fun getReportAndRecordClassList(uid: Long): CallbackResult<ReportRecordClassInfo> =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportAndRecordClassList(uid)
+      RemoteRepositoryManager.Companion.schoolRepository().getReportRecordClassInfo(uid)
 
   fun getReportAndRecordClassList(uid: Long, callback: (CallbackResult<ReportRecordClassInfo>) -> Unit) =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportAndRecordClassList(uid, callback)
+      RemoteRepositoryManager.Companion.schoolRepository().getReportRecordClassInfo(uid, callback)
 
   /**
    * 获取教学报告列表
    */
   suspend fun getReportClassList(uid: Long, courseId: Long, cid: Long): CallbackResult<ReportClassInfo> =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportClassList(uid, courseId, cid)
+      RemoteRepositoryManager.Companion.schoolRepository().getUserReportClassList(uid, courseId, cid)
 
   fun getReportClassList(uid: Long, courseId: Long, cid: Long, callback: (CallbackResult<ReportClassInfo>) -> Unit) =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportClassList(uid, courseId, cid, callback)
+      RemoteRepositoryManager.Companion.schoolRepository().getUserReportClassList(uid, courseId, cid, callback)
 
   /**
    * 获取学校认证状态
@@ -2867,7 +2867,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                            callback: (CallbackResult<String>)->Unit){
         // The nullable seatNum, hd and dc are forwarded unchanged. This method does not check
         // them.
-        RemoteRepositoryManager.schoolRepository().modifyClassSeatNum(sid, courseId, cid, seatNum, hd, dc, callback)
+        RemoteRepositoryManager.schoolRepository().updateCourseSeatCount(sid, courseId, cid, seatNum, hd, dc, callback)
     }
 
     /**
@@ -2926,7 +2926,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * The online counts belong to one login id. They are cleared only when that id changes, so
      * calling this again for the same user keeps them.
      */
-    internal override fun onInit() {
+    override fun onInit() {
         //初始化数据
         if (currentUid!= AccountUtils.getCurrentLoginId()){
             //当前的用户已经改变
@@ -2938,7 +2938,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         }
     }
 
-    internal override fun onLogin() {
+    override fun onLogin() {
         super.onLogin()
         //用户登录
         onInit()
@@ -2947,7 +2947,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         requestSchoolInfo(currentUid)
     }
 
-    internal override fun onRelease() {
+    override fun onRelease() {
         super.onRelease()
         // Unregisters only after the base class has released.
         BaseController.unregister(this)
@@ -2974,7 +2974,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Logs every argument before forwarding, so the exact values sent for a playback record
         // can be traced.
         logInfo("->记录课节回放观看数据 sid:$sid classId:$clientClassId memberId:$memberUid process:$topProcess time:$playTime newTime:$playNewTime sum:$videoSumTime")
-        return RemoteRepositoryManager.schoolRepository().recordPlaybackData(sid,
+        return RemoteRepositoryManager.schoolRepository().saveReplayWatchData(sid,
                 clientClassId,
                 memberUid,
                 topProcess,
@@ -2994,7 +2994,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                            playNewTime: String,
                            videoSumTime: Long,
                            callback: (CallbackResult<Any?>)->Unit){
-        RemoteRepositoryManager.schoolRepository().recordPlaybackData(
+        RemoteRepositoryManager.schoolRepository().saveReplayWatchData(
                 sid, clientClassId, memberUid, topProcess, playTime, playNewTime, videoSumTime,callback
         )
     }
@@ -3052,7 +3052,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @return callbackResult
      */
     suspend fun saveCloudFile(uid: Long, folderId: Long, fileId: Long): CallbackResult<SaveCloudFile?> {
-        return RemoteRepositoryManager.schoolRepository().saveCloudFile(uid, folderId,fileId)
+        return RemoteRepositoryManager.schoolRepository().saveCloudFileToMine(uid, folderId, fileId)
     }
 
     /**
@@ -3063,7 +3063,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param callback 回调
      */
     fun saveCloudFile(uid: Long, folderId: Long, fileId: Long, callback: (CallbackResult<SaveCloudFile?>)->Unit){
-        RemoteRepositoryManager.schoolRepository().saveCloudFileAsync(uid, folderId, fileId, callback)
+        RemoteRepositoryManager.schoolRepository().saveCloudFileToMine(uid, folderId, fileId, callback)
     }
 
     /**
@@ -3228,7 +3228,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param sid sid
      */
     suspend fun setUserDefaultSchool(uid: Long, sid: Long) = suspendCancellableCoroutine<CallbackResult<String?>> { continuation ->
-        RemoteRepositoryManager.instance.schoolRepository().setDefaultSchool(uid, sid) { result ->
+        RemoteRepositoryManager.instance.schoolRepository().setUserDefaultSchool(uid, sid) { result ->
             continuation.resume(result)
         }
     }
@@ -3240,7 +3240,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun setUserDefaultSchool(uid: Long, sid: Long, callback: (CallbackResult<String?>) -> Unit) {
     // The repository result is forwarded unchanged; no local state is updated on success.
-    RemoteRepositoryManager.instance.schoolRepository().setDefaultSchool(uid,sid) { result ->
+    RemoteRepositoryManager.instance.schoolRepository().setUserDefaultSchool(uid,sid) { result ->
         callback(result)
     }
     }
