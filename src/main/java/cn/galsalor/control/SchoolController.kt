@@ -648,7 +648,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                     // checked, each with a zero second value.
                     it.checkLocalClusterInfo(detail.items.filter {courseInfo ->
                         courseInfo.flag == 1.toShort() &&
-                                controllers.mClusterController?.getClusterEntity(courseInfo.clusterId, 0) != null
+                                controllers().mClusterController?.getClusterEntity(courseInfo.clusterId, 0) != null
                     }.map {
                         ClusterMicroInfo(it.clusterId, 0)
                     })
@@ -2115,7 +2115,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 syncCourseInfo(schoolId, ids.map { it.courseId }.distinct())
             }
         } else {
-            postEvent(CourseMultiUpdateEvent(resources))
+            fire(CourseMultiUpdateEvent(resources))
         }
         return resources
     }
@@ -3139,7 +3139,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 搜索课程
      */
     fun searchCourses(offset: Long, limit: Long, searchText: String): List<CourseSimpleInfo> {
-        val list = controller().mSnapshotController?.findCoursesByName(offset, limit, searchText)
+        val list = controllers().mSnapshotController?.findCoursesByName(offset, limit, searchText)
         // Returns an empty list when the snapshot controller is unavailable, so callers cannot
         // tell "no matches" from "no snapshot".
         return list?.map { CourseSimpleInfo(it.schoolId, it.courseId, it.courseName) }
@@ -3180,40 +3180,19 @@ class SchoolController : BaseController(), ReceivedObserver {
                     // The timeout is cancelled before building entities so that its null callback
                     // cannot follow the real one.
                     job.cancel()
-                    val si = it.schoolInfo()?.let { s ->
-                        SchoolEntity(sid = s.sid, creatorUid = s.creatorUid, type = s.type,
-                            status = s.status, flag = s.flag,
-                            level = s.level, name = s.name, logo = s.logo,
-                            cover = s.cover, address = s.address, intro = s.intro,
-                            region = s.region, code = s.code, createTime = s.createTime)
-                    }
+                    val si = it.schoolInfo()?.toSchoolEntity()
                     /**
                      * 网络层返回的是一个集合，这里取第一个
                      */
                     val ci = it.courseInfos()?.firstOrNull()?.let { course ->
-                        CourseEntity(courseId = course.courseId, sid = course.sid,
-                            ownerUid = course.ownerUid, createTime = course.createTime,
-                            type = course.type, state = course.state,
-                            level = course.level, studentCount = course.studentCount,
-                            name = course.name, updateTime = course.updateTime,
-                            lPicUri = PictureUtils.parserAvatar(course.avatarInfo)?.lPicUri ?: "",
-                            cover = course.cover, teacherName = course.teacherName,
-                            endTime = course.endTime, brief = course.brief)
+                        CourseEntity(sid = course.schoolId, courseId = course.courseId, timeTag = course.timeTag,
+                            status = course.status, type = course.type, courseName = course.name,
+                            brief = course.brief, createTime = course.createTime.toLong(),
+                            photoUrl = PictureUtils.parserAvatar(course.avatar)?.lPicUri ?: "")
                     }
                     // When the school or course part is absent, the class entity is stored with
                     // sid or courseId 0 instead of being skipped.
-                    val cli = it.classInfo?.firstOrNull()?.let { `class` ->
-                        ClassEntity(sid = si?.sid ?: 0L,courseId = ci?.courseId ?: 0L,
-                            cid = `class`.cid, timeTag = `class`.timeTag,status = `class`.status,
-                            type = `class`.type, classIndex = `class`.classIndex,
-                            classAttribute = `class`.classAttribute, startTime = `class`.startTime,
-                            studyType = `class`.studyType, prelectTimeLength = `class`.prelectTimeLength,
-                            prelectResult = `class`.prelectResult, teacherUID = `class`.teacherUID,
-                            teacherName = `class`.teacherName, className = `class`.className,
-                            photoURL = `class`.photoURL, notice = `class`.notice,
-                            brief = `class`.brief, userSettingsList = `class`.classUserSettingsList
-                        )
-                    }
+                    val cli = it.classInfo?.firstOrNull()?.toClassEntity(si?.sid ?: 0L, ci?.courseId ?: 0L)
                     // Any of the three may be null independently, depending on which parts the
                     // response carried.
                     callback(si, ci, cli)
@@ -3542,7 +3521,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("=> 教室教室 sid:$sid courseId:$courseId cid:$cid")
         // This request uses an explicit 10 000 ms limit instead of the default used by timeout
         // elsewhere in this class.
-        val job = startTimeout(10_000L) {
+        val job = timeout(10_000L) {
             logInfo("<= 校验教室 超时")
             callback(null)
         }

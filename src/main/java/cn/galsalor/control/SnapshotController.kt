@@ -178,7 +178,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // leaves ALL_END.
         syncState = state
         logDebug("Sync ===> Post $state")
-        postEvent(state)
+        fire(state)
         // onClusterSnapSynced runs once per transition into ALL_END, because the guard above
         // blocks any further call.
         if (syncState == SyncState.ALL_END) {
@@ -491,7 +491,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // 查询课程信息
         controllers().mSchoolController?.getCourseInfo(body.sid, body.courseId)?.also {
             // 通知课程变更
-            postEvent(CourseMultiUpdateEvent(listOf(it)))
+            fire(CourseMultiUpdateEvent(listOf(it)))
         }
         // Only the low 8 bits of operation are compared, and a value of 1 takes the purchase
         // branch. Any other value only updates the course row and posts the course event.
@@ -510,7 +510,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 // 查询班级信息
                 controllers().mSchoolController?.getClassInfo(body.sid, body.courseId)?.also {
                     // 通知班级变更
-                    postEvent(ClassMultiUpdateEvent(it))
+                    fire(ClassMultiUpdateEvent(it))
                 }
             }
         }
