@@ -1681,7 +1681,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的助教成员
      */
     fun getClassAssistants(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value.toByte())
 
     /**
      * 获取班级的云盘名称
@@ -1795,7 +1795,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的老师成员
      */
     fun getClassTeachers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value.toByte())
 
     /**
      * 获取指定班级的课程人气信息
@@ -1867,7 +1867,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val localLessonList = mutableListOf<ClassEntity>()
         val queries = mutableListOf<Long>()
         // If the snapshot controller is absent, nothing is iterated and an empty list is returned.
-        controllers().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
+        controllers().mSnapshotController?.getCourseLessons(sid, courseId, isOwner)
             ?.forEach { snapLesson ->
                 var classInfo = schoolDao.getClassInfo(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
                 // A lesson missing locally, or older than its snapshot, is queued for sync. A
