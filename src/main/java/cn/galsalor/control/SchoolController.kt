@@ -2171,7 +2171,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                             courseId = it.courseId,
                             status = it.status,
                             type = it.type,
-                            name = it.courseName
+                            courseName = it.courseName
                         )
                     }
                     needRenewalList.add(courseInfo)
@@ -2182,7 +2182,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Courses taken from the lesson snapshots, grouped by course
         snapshotController {
             // Lesson snapshots can contribute courses beyond those found in the course snapshots.
-            val lessonSnapshots = findLessonsByIdPairs(
+            val lessonSnapshots = it.findLessonsByStatus(
                 intArrayOf(1, 2),
                 intArrayOf(3, 4)
             )
@@ -2192,7 +2192,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 var courseInfo = getCourseInfo(list.first().schoolId, courseId)
 
                 val snapCourse = snapshotController {
-                    findCourseBySchool(sid = list.first().schoolId, courseId = courseId)
+                    it.findCourse(list.first().schoolId, courseId)
                 }
 
                 // This pass queues only missing info. A cached entry is used as it is, with no
@@ -2206,7 +2206,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                         courseId = courseId,
                         status = 1,
                         type = list.first().type,
-                        name = snapCourse?.courseName ?: ""
+                        courseName = snapCourse?.courseName ?: ""
                     )
                     needRenewalList.add(courseInfo)
                 }
@@ -2367,7 +2367,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
         // queued for a server fetch.
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
-            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
+            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
             snap.prelectStatus).also {
           needRequest.add(snap)
         }
@@ -2422,7 +2422,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
-            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
+            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
             snap.prelectStatus).also {
           needRequest.add(snap)
         }
