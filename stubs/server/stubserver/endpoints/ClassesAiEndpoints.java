@@ -97,9 +97,8 @@ public class ClassesAiEndpoints implements Endpoints {
             String id = request.param("ID", "");
             if (!type.matches("\\d+") || id.isEmpty()) return Response.refuse(Response.CODE_REFUSED, "参数错误");
             Map<String, JsonObject> table = Store.get().table("classesai.retailstore");
-            String deid = u.uid + "-" + type + "-" + id;
-            JsonObject row = table.computeIfAbsent(deid, k -> new JsonObject());
-            row.addProperty("DEID", deid);
+            JsonObject row = table.computeIfAbsent(u.uid + "-" + type + "-" + id, k -> new JsonObject());
+            if (!row.has("DEID")) row.addProperty("DEID", table.size()); // a number, as RetailStorePop hands it on
             row.addProperty("PosterUrl", STATIC + "poster_" + type + "_" + id + ".png?w=600&h=900");
             Store.get().save();
             return Response.ok(row);

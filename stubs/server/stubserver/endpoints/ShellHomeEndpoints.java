@@ -35,6 +35,25 @@ public class ShellHomeEndpoints implements Endpoints {
                 request -> StartEndpoints.signedIn(request, user -> interactiveClasses(request, user)));
         routes.api("api/RainbowClass/GetRainbowClassVideoList", ShellHomeEndpoints::rainbowList);
         routes.api("api/RainbowClass/GetRainbowClassVideoDetail", ShellHomeEndpoints::rainbowDetail);
+        routes.api("api/PrimarySchool/PrimarySchool_UpdateRetailStore",
+                request -> StartEndpoints.signedIn(request, user -> retailStoreShared(request, user)));
+    }
+
+    /** A share of one of the user's own distribution records (RetailStoreIml.updateRetailStore) is counted on it. */
+    static Response retailStoreShared(Request request, Store.User user) {
+        String deid = request.param("DEID", "");
+        Store store = Store.get();
+        synchronized (store) {
+            for (Map.Entry<String, JsonObject> e : store.table("classesai.retailstore").entrySet()) {
+                if (e.getKey().startsWith(user.uid + "-") && e.getValue().get("DEID").getAsString().equals(deid)) {
+                    JsonObject row = e.getValue();
+                    row.addProperty("ShareCount", row.has("ShareCount") ? row.get("ShareCount").getAsInt() + 1 : 1);
+                    store.save();
+                    return Response.ok(row);
+                }
+            }
+        }
+        return Response.refuse(Response.CODE_REFUSED, "没有这条分销记录");
     }
 
     // ----- catalogue -----

@@ -114,5 +114,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
         // part main-cluster
         ApiUtils.register(ApiVersionImpl.class);
+        // part shell-home
+        ApiUtils.register(com.syvotix.apps.mwebview.ApiTempPopImpl.class);
     }
 }

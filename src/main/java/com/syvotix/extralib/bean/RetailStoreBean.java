@@ -4,10 +4,10 @@ package com.syvotix.extralib.bean;
  * The sharer's distribution record for a shared item: its id and the poster to share.
  */
 public class RetailStoreBean {
-    private String DEID;
+    private int DEID;
     private String PosterUrl;
 
-    public String getDEID() {
+    public int getDEID() {
         return DEID;
     }
 

@@ -44,9 +44,9 @@ public class RetailStoreIml {
     /**
      * Tells the server that the item of this distribution record was shared.
      */
-    public void updateRetailStore(String deid) {
+    public void updateRetailStore(int deid) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("DEID", deid);
+        params.put("DEID", String.valueOf(deid));
         HttpUtil.postURLPrimarySchool("PrimarySchool_UpdateRetailStore", URLUtils.addSign(params), new CallBackForRetrofitChild<Object>());
     }
 }
