@@ -10,7 +10,7 @@ internal class HandleGetClassUserListClusterMemberList constructor(
         // Members are looked up with the response's course id as the cluster id and a zero short.
         return controller.getClusterMembersLegacy(
             response.getCourseId(),
-            0.toShort()
+            0
         )
     }
 }

@@ -11,7 +11,7 @@ internal class HandleGetClassUserListUserList constructor(
         // Sized to the item count; one uid per item, in item order, with duplicates kept.
         val collection = ArrayList<Long>(iterable.size)
         for (item in iterable) {
-            collection.add(item.getUid())
+            collection.add(item.uid)
         }
         return controller.getUserGeneralInfo(*collection.toLongArray())
     }

@@ -826,8 +826,8 @@ class SchoolController : BaseController(), ReceivedObserver {
 
         logDebug("handleGetClassUserList==> " + c.sid + " " + c.courseId + " " + c.cid)
 
-        val users = userController(userListQuery(c)) ?: emptyList()
-        val clusterMembers = clusterController(clusterMemberListQuery(c)) ?: emptyList()
+        val users = userController { HandleGetClassUserListUserList(c)(it) } ?: emptyList()
+        val clusterMembers = clusterController { HandleGetClassUserListClusterMemberList(c)(it) } ?: emptyList()
 
         val missingUserUids = mutableListOf<Long>()
         val missingClusterUids = mutableListOf<Long>()
@@ -1881,7 +1881,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                         cid = snapLesson.lessonId,
                         status = snapLesson.status,
                         type = snapLesson.type,
-                        startTime = snapLesson.startTime,
+                        startTime = snapLesson.startTime.toLong(),
                         prelectResult = snapLesson.prelectStatus
                     )
                 }
@@ -1994,7 +1994,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                     courseId = it.courseId,
                     status = it.status,
                     type = it.type,
-                    startTime = it.startTime,
+                    startTime = it.startTime.toLong(),
                     prelectResult = it.prelectStatus
                 )
                 entities.add(info)

@@ -26,6 +26,9 @@ class UserController : BaseController() {
 
     fun getUserGeneralInfo(uid: Long): UserGeneralEntity? = userDao.getUserInfo(uid)
 
+    /** The stored profiles of [uids] (those not stored are missing from the list). */
+    fun getUserGeneralInfo(vararg uids: Long): List<UserGeneralEntity> = userDao.getUserInfo(uids)
+
     fun userInfoOf(uid: Long): UserGeneralEntity? = userDao.getUserInfo(uid)
 
     /** The profile of [uid]: the stored one, or fetched and stored when missing or [force]d. */
