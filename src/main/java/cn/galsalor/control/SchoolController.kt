@@ -2579,7 +2579,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val needSyncList = arrayListOf<LessonSnapshotEntity>()
         // A lesson is queued for a background sync when no local row exists or the local timeTag
         // is older than the snapshot's infoTimeTag.
-        app().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
+        controllers().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
             var cached = schoolDao.getClassInfo(item.schoolId, item.courseId, item.lessonId)
             if (cached == null) {
                 cached = ClassEntity(

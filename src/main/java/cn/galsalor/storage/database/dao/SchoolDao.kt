@@ -511,7 +511,7 @@ class SchoolDao(private val fire: (Any) -> Unit) {
         query {
             `in`(SchoolEntity_.sid, ids)
         }.find()
-    }
+    } ?: emptyList()
 
     /**
      * With expiry > 0, keeps classes whose startTime is below (network time + expiry) / 1000. For
