@@ -2584,8 +2584,8 @@ class SchoolController : BaseController(), ReceivedObserver {
             if (cached == null) {
                 cached = ClassEntity(
                     sid = item.schoolId, courseId = item.courseId,
-                    lessonId = item.lessonId, type = item.type, status = item.status,
-                    startTime = item.startTime, prelectStatus = item.prelectStatus
+                    cid = item.lessonId, type = item.type, status = item.status,
+                    startTime = item.startTime.toLong(), prelectResult = item.prelectStatus
                 )
                 // For a lesson with no local row, a placeholder is built from the snapshot fields,
                 // returned now and filled in by the sync.
@@ -2652,7 +2652,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
                 lessonStatistics.add(
                     LessonCalendarInfo(
-                        firstLesson.startTime,
+                        firstLesson.startTime.toLong(),
                         courseCount,
                         webcastCount,
                         openClassCount,
