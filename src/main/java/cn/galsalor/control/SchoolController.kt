@@ -2019,7 +2019,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
                     // 请求获取结果
                     for (index in lessonInfos.indices step 250) {
-                        getCourseInfoBatch(sid, lessonInfos.subList(index, min(index + 250, lessonInfos.size)))
+                        requestCourseInfoBatch(sid, lessonInfos.subList(index, min(index + 250, lessonInfos.size)))
                     }
                 }
             }
@@ -2403,7 +2403,7 @@ class SchoolController : BaseController(), ReceivedObserver {
           // Each request carries at most 250 course batches, and each batch holds at most 250
           // lessons. Every request covers a single school.
           batch.chunked(250).forEach { list ->
-            getCourseInfoBatch(schoolId, list)
+            requestCourseInfoBatch(schoolId, list)
           }
         }
       }
@@ -2449,7 +2449,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
           }
           batch.chunked(250).forEach { list ->
-            getCourseInfoBatch(schoolId, list)
+            requestCourseInfoBatch(schoolId, list)
           }
         }
       }
@@ -2564,7 +2564,7 @@ class SchoolController : BaseController(), ReceivedObserver {
    * @see serialNumberInfo
    */
   @Deprecated("废弃", ReplaceWith("serialNumberInfo"))
-  fun getSnDetailedInfo(uid: Long, sn: String, callback: (SchoolEntity, CourseEntity, ClassEntity) -> Unit) {
+  fun getSnDetailedInfo(uid: Long, sn: String, callback: (SchoolEntity?, CourseEntity?, ClassEntity?) -> Unit) {
     // Same parameters and callback, passed straight through.
     serialNumberInfo(uid, sn, callback)
   }
@@ -2697,7 +2697,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     )
     fun getTeachTimeStatisticsInfo(
         sid: Long, courseId: Long, cid: Long,
-        callback: (RoomTeachTimeStatisticsInfo) -> Unit
+        callback: (RoomTeachTimeStatisticsInfo?) -> Unit
     ) {
         teachTimeStatisticsInfo(sid, courseId, cid, callback)
     }
@@ -3503,7 +3503,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param mimeType MIME类型
      * @param progress 进度回调
      */
-    suspend fun uploadFile(uid: Long, mimeType: String, file: File, progress: IProgress) = RemoteRepositoryManager.instance.schoolRepository().uploadFile(uid, mimeType, file, progress)
+    suspend fun uploadFile(uid: Long, mimeType: String, file: File, progress: IProgress) = RemoteRepositoryManager.instance.schoolRepository().uploadFileSuspend(uid, mimeType, file, progress)
 
     /**
      * 校验教室
