@@ -837,10 +837,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             var memberIcon = ""
             val userEntity = users.find { u -> u.uid == it.uid }
             if (userEntity != null) {
-                // An empty nickname falls back to secrecyMobile. Members with no cached user keep
+                // An empty nickname falls back to the login mobile. Members with no cached user keep
                 // an empty name and icon until the fetch below fills them in.
                 memberName =
-                    if (userEntity.nickName.isNotEmpty()) userEntity.nickName else userEntity.secrecyMobile
+                    if (userEntity.nickName.isNotEmpty()) userEntity.nickName else userEntity.loginMobile
                 memberIcon = userEntity.small
             }
             else {
@@ -3433,7 +3433,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     ) {
         // Every member matched by course and uid is changed in memory by block and then written
         // back as one batch; with no match an empty list is passed on.
-        schoolDao.getClassMembersByCourseUid(courseId,memberUid).run {
+        schoolDao.getClassMember(courseId, memberUid).run {
             forEach {
                 block(it)
             }
