@@ -2419,7 +2419,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // Same placeholder, refresh and batching rules as getPublicClassInfo, applied to the recently
     // started lessons within offsetTimestamp.
-    snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
+    snapshotController { it.getLessonSnapshots(offsetTimestamp) }?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
             snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
@@ -2813,7 +2813,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun historyMeetings(anchorCid: Long, limit: Long,  callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取历史会议 anchorCid:$anchorCid limit:$limit")
         val fullMeetings = snapshotController {
-            it.findHistoryMeetings(anchorCid, limit)
+            it.findLessonsBySchool(anchorCid, limit)
         } ?: emptyList()
         if(fullMeetings.isEmpty()) {
             log("<= 未找到历史会议")
