@@ -826,8 +826,8 @@ class SchoolController : BaseController(), ReceivedObserver {
 
         logDebug("handleGetClassUserList==> " + c.sid + " " + c.courseId + " " + c.cid)
 
-        val users = userController(userListQuery(c)) ?: emptyList()
-        val clusterMembers = clusterController(clusterMemberListQuery(c)) ?: emptyList()
+        val users = userController { HandleGetClassUserListUserList(c)(it) } ?: emptyList()
+        val clusterMembers = clusterController { HandleGetClassUserListClusterMemberList(c)(it) } ?: emptyList()
 
         val missingUserUids = mutableListOf<Long>()
         val missingClusterUids = mutableListOf<Long>()
@@ -837,10 +837,10 @@ class SchoolController : BaseController(), ReceivedObserver {
             var memberIcon = ""
             val userEntity = users.find { u -> u.uid == it.uid }
             if (userEntity != null) {
-                // An empty nickname falls back to secrecyMobile. Members with no cached user keep
+                // An empty nickname falls back to the login mobile. Members with no cached user keep
                 // an empty name and icon until the fetch below fills them in.
                 memberName =
-                    if (userEntity.nickName.isNotEmpty()) userEntity.nickName else userEntity.secrecyMobile
+                    if (userEntity.nickName.isNotEmpty()) userEntity.nickName else userEntity.loginMobile
                 memberIcon = userEntity.small
             }
             else {
@@ -1881,7 +1881,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                         cid = snapLesson.lessonId,
                         status = snapLesson.status,
                         type = snapLesson.type,
-                        startTime = snapLesson.startTime,
+                        startTime = snapLesson.startTime.toLong(),
                         prelectResult = snapLesson.prelectStatus
                     )
                 }
@@ -1994,7 +1994,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                     courseId = it.courseId,
                     status = it.status,
                     type = it.type,
-                    startTime = it.startTime,
+                    startTime = it.startTime.toLong(),
                     prelectResult = it.prelectStatus
                 )
                 entities.add(info)
@@ -2019,7 +2019,7 @@ class SchoolController : BaseController(), ReceivedObserver {
 
                     // 请求获取结果
                     for (index in lessonInfos.indices step 250) {
-                        getCourseInfoBatch(sid, lessonInfos.subList(index, min(index + 250, lessonInfos.size)))
+                        requestCourseInfoBatch(sid, lessonInfos.subList(index, min(index + 250, lessonInfos.size)))
                     }
                 }
             }
@@ -2403,7 +2403,7 @@ class SchoolController : BaseController(), ReceivedObserver {
           // Each request carries at most 250 course batches, and each batch holds at most 250
           // lessons. Every request covers a single school.
           batch.chunked(250).forEach { list ->
-            getCourseInfoBatch(schoolId, list)
+            requestCourseInfoBatch(schoolId, list)
           }
         }
       }
@@ -2419,7 +2419,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // Same placeholder, refresh and batching rules as getPublicClassInfo, applied to the recently
     // started lessons within offsetTimestamp.
-    snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
+    snapshotController { it.getLessonSnapshots(offsetTimestamp) }?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
             snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
@@ -2449,7 +2449,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
           }
           batch.chunked(250).forEach { list ->
-            getCourseInfoBatch(schoolId, list)
+            requestCourseInfoBatch(schoolId, list)
           }
         }
       }
@@ -2564,7 +2564,7 @@ class SchoolController : BaseController(), ReceivedObserver {
    * @see serialNumberInfo
    */
   @Deprecated("废弃", ReplaceWith("serialNumberInfo"))
-  fun getSnDetailedInfo(uid: Long, sn: String, callback: (SchoolEntity, CourseEntity, ClassEntity) -> Unit) {
+  fun getSnDetailedInfo(uid: Long, sn: String, callback: (SchoolEntity?, CourseEntity?, ClassEntity?) -> Unit) {
     // Same parameters and callback, passed straight through.
     serialNumberInfo(uid, sn, callback)
   }
@@ -2579,13 +2579,13 @@ class SchoolController : BaseController(), ReceivedObserver {
         val needSyncList = arrayListOf<LessonSnapshotEntity>()
         // A lesson is queued for a background sync when no local row exists or the local timeTag
         // is older than the snapshot's infoTimeTag.
-        app().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
+        controllers().mSnapshotController?.findLessons(startTime, endTime, offset, limit)?.forEach { item ->
             var cached = schoolDao.getClassInfo(item.schoolId, item.courseId, item.lessonId)
             if (cached == null) {
                 cached = ClassEntity(
                     sid = item.schoolId, courseId = item.courseId,
-                    lessonId = item.lessonId, type = item.type, status = item.status,
-                    startTime = item.startTime, prelectStatus = item.prelectStatus
+                    cid = item.lessonId, type = item.type, status = item.status,
+                    startTime = item.startTime.toLong(), prelectResult = item.prelectStatus
                 )
                 // For a lesson with no local row, a placeholder is built from the snapshot fields,
                 // returned now and filled in by the sync.
@@ -2652,7 +2652,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
                 lessonStatistics.add(
                     LessonCalendarInfo(
-                        firstLesson.startTime,
+                        firstLesson.startTime.toLong(),
                         courseCount,
                         webcastCount,
                         openClassCount,
@@ -2697,7 +2697,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     )
     fun getTeachTimeStatisticsInfo(
         sid: Long, courseId: Long, cid: Long,
-        callback: (RoomTeachTimeStatisticsInfo) -> Unit
+        callback: (RoomTeachTimeStatisticsInfo?) -> Unit
     ) {
         teachTimeStatisticsInfo(sid, courseId, cid, callback)
     }
@@ -2813,7 +2813,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun historyMeetings(anchorCid: Long, limit: Long,  callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取历史会议 anchorCid:$anchorCid limit:$limit")
         val fullMeetings = snapshotController {
-            it.findHistoryMeetings(anchorCid, limit)
+            it.findLessonsBySchool(anchorCid, limit)
         } ?: emptyList()
         if(fullMeetings.isEmpty()) {
             log("<= 未找到历史会议")
@@ -3433,7 +3433,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     ) {
         // Every member matched by course and uid is changed in memory by block and then written
         // back as one batch; with no match an empty list is passed on.
-        schoolDao.getClassMembersByCourseUid(courseId,memberUid).run {
+        schoolDao.getClassMember(courseId, memberUid).run {
             forEach {
                 block(it)
             }
@@ -3503,7 +3503,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param mimeType MIME类型
      * @param progress 进度回调
      */
-    suspend fun uploadFile(uid: Long, mimeType: String, file: File, progress: IProgress) = RemoteRepositoryManager.instance.schoolRepository().uploadFile(uid, mimeType, file, progress)
+    suspend fun uploadFile(uid: Long, mimeType: String, file: File, progress: IProgress) = RemoteRepositoryManager.instance.schoolRepository().uploadFileSuspend(uid, mimeType, file, progress)
 
     /**
      * 校验教室
