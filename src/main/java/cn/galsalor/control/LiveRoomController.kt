@@ -390,12 +390,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         val awards = ArrayList<Awards>()
         for (palette in notify.palettes) {
             when {
-                palette.name.startsWith(HANDS_UP_PALETTE) -> updateMember(palette.uid, when {
+                palette.color.startsWith(HANDS_UP_PALETTE) -> updateMember(palette.boundUid, when {
                     palette.data.isEmpty() -> LiveRoomControllerMoleHandReset
                     palette.data[0].toInt() == 1 -> LiveRoomControllerMoleHandUp
                     else -> LiveRoomControllerMoleHandDown
                 })
-                palette.name.startsWith(Awards.PALETTE_NAME) -> Awards.read(palette)?.let {
+                palette.color.startsWith(Awards.PALETTE_NAME) -> Awards.read(palette)?.let {
                     updateMember(it.memberUid, LiveRoomControllerOnChannelRead5Awards(it))
                     it.member = getRoomMember(it.memberUid)
                     awards.add(it)

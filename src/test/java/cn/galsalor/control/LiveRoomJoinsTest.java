@@ -210,7 +210,7 @@ public class LiveRoomJoinsTest {
 
         teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(SID, COURSE, cid, (byte) 0, (byte) 0,
                 List.of(new FootPath((byte) 0, "bb", List.of(new FootPrint((short) 1, new byte[]{1, 2}))))).encode());
-        assertEquals("bb", event(MoleFootPath.class).getFootpaths().get(0).getName());
+        assertEquals("bb", event(MoleFootPath.class).getFootpaths().get(0).getPath());
 
         teacher.send(LiveRoomController.EXIT_ROOM, new ExitRoomSend(SID, COURSE, cid, 0).encode());
         assertEquals(teacherUid, event(ExitRoomNotify.class).getExitRoomInfo().getUid());

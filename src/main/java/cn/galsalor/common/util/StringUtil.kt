@@ -43,5 +43,9 @@ object StringUtil {
     fun getColorStrings(text: String, value: String, suffix: String, textColor: String, valueColor: String): String =
             "<font color=\"$textColor\">" + fill(text, "<font color=\"$valueColor\">$value</font>$suffix") + "</font>"
 
+    @JvmStatic
+    fun getColorStrings(text: String, value: String, suffix: String, textColor: String, valueColor: String, suffixColor: String): String =
+            "<font color=\"$textColor\">" + fill(text, "<font color=\"$valueColor\">$value</font><font color=\"$suffixColor\">$suffix</font>") + "</font>"
+
     private fun fill(text: String, part: String) = if (text.contains("%s")) text.replace("%s", part) else text + part
 }

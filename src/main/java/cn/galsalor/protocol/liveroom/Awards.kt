@@ -19,6 +19,6 @@ class Awards(val memberUid: Long, val times: Int, val add: Byte) {
 
         @JvmStatic
         fun read(palette: Palette): Awards? = if (palette.data.size < 5) null
-        else ByteBuffer.wrap(palette.data).let { Awards(palette.uid, it.int, it.get()) }
+        else ByteBuffer.wrap(palette.data).let { Awards(palette.boundUid, it.int, it.get()) }
     }
 }

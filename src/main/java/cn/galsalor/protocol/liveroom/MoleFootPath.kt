@@ -34,12 +34,12 @@ class MoleFootPath : Response2() {
     companion object {
         @JvmStatic
         fun length(paths: List<FootPath>) =
-                paths.sumOf { 1 + stringLength(it.name) + 2 + it.footPrints.sumOf { print -> 6 + print.data.size } }
+                paths.sumOf { 1 + stringLength(it.path) + 2 + it.footPrints.sumOf { print -> 6 + print.data.size } }
 
         @JvmStatic
         fun write(buffer: ByteBuffer, paths: List<FootPath>): ByteBuffer = buffer.putShort(paths.size.toShort()).apply {
             paths.forEach { path ->
-                put(path.flag).putString(path.name).putShort(path.footPrints.size.toShort())
+                put(path.crumb).putString(path.path).putShort(path.footPrints.size.toShort())
                 path.footPrints.forEach { putShort(it.type).putInt(it.data.size).put(it.data) }
             }
         }

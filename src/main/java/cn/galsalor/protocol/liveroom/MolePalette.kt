@@ -32,10 +32,10 @@ class MolePalette : Response2() {
 
     companion object {
         @JvmStatic
-        fun length(palettes: List<Palette>) = palettes.sumOf { stringLength(it.name) + 8 + 2 + 4 + it.data.size }
+        fun length(palettes: List<Palette>) = palettes.sumOf { stringLength(it.color) + 8 + 2 + 4 + it.data.size }
 
         @JvmStatic
         fun write(buffer: ByteBuffer, palettes: List<Palette>): ByteBuffer = buffer.putShort(palettes.size.toShort())
-                .apply { palettes.forEach { putString(it.name).putLong(it.uid).putShort(it.flag).putInt(it.data.size).put(it.data) } }
+                .apply { palettes.forEach { putString(it.color).putLong(it.boundUid).putShort(it.stamp).putInt(it.data.size).put(it.data) } }
     }
 }

@@ -1,4 +1,4 @@
 package cn.galsalor.protocol.liveroom
 
-/** A named, shared drawing or tool state of a room: its name, owner uid, flag and bytes. */
-class Palette(val name: String, val uid: Long, val flag: Short, val data: ByteArray)
+/** A named, shared drawing or tool state of a room: its name (color), bound uid, stamp and bytes. */
+class Palette(val color: String, val boundUid: Long, val stamp: Short, val data: ByteArray)
