@@ -231,7 +231,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun sendRequest(code: Int, request: MedusaRequest, callback: ((Response2) -> Unit)? = null) {
         basicFuture {
             // currentUid is read when the future runs, not when sendRequest is called.
-            it.send(code, currentUid = currentUid, request = request, callback = callback)
+            it.send(code, currentUid, request = request, callback = callback)
         }
     }
 
@@ -497,7 +497,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // Here the snapshot is updated before the database insert. onAddClassNotify does the
             // same two steps in the reverse order.
             snapshotController {
-                it.updateClass(body.sid, body.courseId, body.classInfo)
+                it.updateLesson(body.sid, body.courseId, body.classInfo)
             }
             val entity = body.classInfo.toClassEntity(body.sid, body.courseId)
             schoolDao.insertClass(entity)
@@ -523,7 +523,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val entity = notify.classInfo.toClassEntity(notify.sid, notify.courseId)
         schoolDao.insertClass(entity)
         snapshotController {
-            it.updateClass(notify.sid, notify.courseId, notify.classInfo)
+            it.updateLesson(notify.sid, notify.courseId, notify.classInfo)
         }
     }
 
@@ -561,7 +561,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             // Snapshots are appended only when at least one lesson was added.
             if(lessonSnapshots.isNotEmpty()){
                 snapshotController {
-                    it.appendLessonSnapshots(lessonSnapshots)
+                    it.saveLessons(lessonSnapshots)
                 }
             }
             // startTime is in seconds and currentNetworkTime in milliseconds, so one day
@@ -591,7 +591,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("onCourseBuyChangedNotify==> ${notify.sid} ${notify.courseId} ${notify.buyInfo} isReleased = $isReleased")
         if(!isReleased){
             val snapshotEntity = snapshotController {
-                it.getCourseSnapshot(notify.sid,notify.courseId)
+                it.findCourse(notify.sid,notify.courseId)
             }
             // With no local course snapshot the relation is requested from time tag 0.
             val timeTag = snapshotEntity?.infoTimeTag ?: 0L
@@ -638,9 +638,9 @@ class SchoolController : BaseController(), ReceivedObserver {
             logDebug("批量插入课程数据")
             schoolDao.insertCourses(detail.items.map { course ->
                 val avatar = PictureUtils.parserAvatar(course.avatar)
-                CourseEntity(0,course.courseId,course.clusterId,course.schoolId,course.gradeId,course.status,
-                    course.flag,course.classCount,course.studentCount,course.name,course.createTime,course.brief,
-                    if (avatar != null) avatar.lPicUri else "", course.remark,course.updateTime,course.teacherName)
+                CourseEntity(sid = course.schoolId, courseId = course.courseId, timeTag = course.timeTag,
+                    status = course.status, type = course.type, courseName = course.name, brief = course.brief,
+                    photoUrl = if (avatar != null) avatar.lPicUri else "", createTime = course.createTime.toLong())
             })
             if (AppUtils.isClassIn()) {
                 clusterController {
@@ -648,7 +648,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                     // checked, each with a zero second value.
                     it.checkLocalClusterInfo(detail.items.filter {courseInfo ->
                         courseInfo.flag == 1.toShort() &&
-                                controllers.mClusterController?.getClusterEntity(courseInfo.clusterId, 0) != null
+                                controllers().mClusterController?.getClusterEntity(courseInfo.clusterId, 0) != null
                     }.map {
                         ClusterMicroInfo(it.clusterId, 0)
                     })
@@ -683,7 +683,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("课节vod信息变更通知")
         schoolDao.insertClassVods(notify.vods.map { classVod ->
             snapshotController {
-                it.classVodSnapshot(classVod,notify)
+                it.updateLessonVod(notify.sid, notify.courseId, classVod.cid, classVod.vod.timeTag)
             }
             ClassVodEntity(0,notify.sid, notify.courseId, classVod.cid,classVod.vod.vodId,
                 classVod.vod.status,classVod.vod.url,classVod.vod.name
@@ -726,30 +726,24 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun onCourseRelationInfoReceived(body: CourseRelationInfoReceivedBody) {
         if (body.resultCode == body.SUCCESS_CODE) {
             logInfo("onCourseRelationInfoReceived==> courseRelationInfo")
-            val relation: CourseRelation? = body.relation
+            val relation: CourseRelation? = body.relationInfo
             relation?.apply {
-                course?.apply {
-                    // This local avatar shadows the course field; an avatar that cannot be parsed
-                    // is stored as an empty string.
+                courseInfo?.apply {
+                    // An avatar that cannot be parsed is stored as an empty string.
                     val avatar = PictureUtils.parserAvatar(avatar)
-                    schoolDao.insertCourse(CourseEntity(
-                        0,courseId,clusterId,schoolId,gradeId,status,flag,
-                        classCount,studentCount,name,createTime,brief,
-                        avatar?.lPicUri ?: "",remark,updateTime,teacherName))
+                    schoolDao.insertCourse(CourseEntity(sid = schoolId, courseId = courseId, timeTag = timeTag,
+                        status = status, type = type, courseName = name, brief = brief,
+                        photoUrl = avatar?.lPicUri ?: "", createTime = createTime.toLong()))
                 }
                 val classes = mutableListOf<ClassEntity>()
                 val vods = mutableListOf<ClassVodEntity>()
-                for(item in items){
+                for(item in this.classes){
+                    // Items without classInfo or vod are skipped on their own.
                     item.classInfo?.apply {
-                        // startTime is widened to Long for ClassEntity; items without classInfo or
-                        // vod are skipped on their own.
-                        classes.add(ClassEntity(0,sid,courseId,cid,timeTag,status,type,classIndex,classAttribute,
-                            startTime.toLong(),studyType,prelectTimeLength,prelectResult,teacherUID,teacherName,
-                            className,photoURL,notice,brief,classUserSettingsList
-                        ))
+                        classes.add(toClassEntity(schoolId, courseId))
                     }
-                    item.vod?.apply {
-                        vods.add(ClassVodEntity(0,sid,courseId,item.cid,vodId,status,url,name))
+                    item.vodInfo?.apply {
+                        vods.add(ClassVodEntity(0,schoolId,courseId,item.cid,vodId,status,url,name))
                     }
                 }
                 // Empty lists are not passed to the DAO.
@@ -821,30 +815,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     private fun onCourseInfoChangedNotify(notify: ModifyCourseInfoNotify) {
         logInfo("onCourseInfoChangedNotify==>")
-        val course = notify.courseInfo
-        schoolDao.updateCourse(course.sid, course.courseId) {
-            if (it == null) {
-                return@updateCourse
-            }
-            // The stored course is left untouched when it is absent or when its type or model
-            // differs from the notified one. Only courses with the same type and model get their
-            // fields overwritten here.
-            if (it.type != course.type || it.model != course.model) {
-                return@updateCourse
-            }
-
-            it.name = course.name
-            it.coverUrl = course.cover
-            it.studentLimit = course.studentLimit
-            it.srv = course.scheduledRoom
-            it.remark = course.remark
-            it.startDate = course.startDate
-            it.endDate = course.endDate
-            it.status = course.status
-            it.ctime = course.ctime
-            it.mtime = course.mtime
-            it
-        }
+        schoolDao.updateCourse(notify.sid, notify.courseId, OnCourseInfoChangedNotify(notify))
     }
 
     private fun handleGetClassUserList(c: ClassUserListResponse) {
@@ -886,16 +857,15 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
 
             ClassMemberEntity(
-                sid = it.sid,
+                schoolId = it.sid,
                 courseId = it.courseId,
-                cid = it.cid,
-                uid = it.uid,
-                identity = it.memberInfo.identity,
-                status = it.memberInfo.status,
-                role = it.memberInfo.role,
+                classId = it.cid,
+                memberUid = it.uid,
+                identity = it.relation.identity,
+                released = it.relation.released,
                 name = memberName,
-                remark = remark,
-                icon = memberIcon,
+                nickName = remark,
+                avatar = memberIcon,
             )
         }
 
@@ -1298,7 +1268,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("=> 课节信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
 
         val localClass = schoolDao.getClassInfo(sid, courseId, cid)
-        val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
+        val snap = snapshotController { it.findLesson(sid, courseId, cid) }
         // Cached data is used only when the row and its snapshot both exist, the snapshot's
         // infoTimeTag is not newer than the row's timeTag, and refresh is false. For example, a
         // snapshot tag of 5 against a row tag of 5 is served locally, while a snapshot tag of 6
@@ -1398,7 +1368,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         ) {
             logInfo("=> 获取课节Vod信息 sid:$sid courseId:$courseId cid:$cid refresh:$refresh")
             val localVod = schoolDao.getClassVod(sid, courseId, cid)
-            val snap = snapshotController { lessonSnapshot(sid, courseId, cid) }
+            val snap = snapshotController { it.findLesson(sid, courseId, cid) }
             // Same freshness rule as classInfo, but compared against vodTimeTag. A changed lesson
             // snapshot forces a fetch even when a local VOD row exists.
             if (localVod != null && snap != null && snap.vodTimeTag <= localVod.timeTag && !refresh) {
@@ -1647,7 +1617,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun effectiveMeetings(callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取有效会议")
-        val snapMeetins = snapshotController { findMeetings() }
+        val snapMeetins = snapshotController { it.getPending() }
         // A missing snapshot controller is treated the same as having no meetings.
         val snapshots = snapMeetins ?: emptyList()
         if (snapshots.isEmpty()) {
@@ -1711,7 +1681,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级中的助教成员
      */
     fun getClassAssistants(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.ASSISTANT.value.toByte())
 
     /**
      * 获取班级的云盘名称
@@ -1790,13 +1760,13 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取班级回放的密钥
      */
     suspend fun getClassPlaybackKey(sid: Long, cid: Long): CallbackResult<String> =
-        RemoteRepositoryManager.schoolRepository().getClassPlaybackKey(sid, cid)
+        RemoteRepositoryManager.schoolRepository().getLessonPlaybackKey(sid, cid)
 
     /**
      * 获取班级回放的密钥
      */
     fun getClassPlaybackKey(sid: Long, cid: Long, callback: (CallbackResult<String>) -> Unit) {
-        RemoteRepositoryManager.schoolRepository().getClassPlaybackKey(sid, cid, callback)
+        RemoteRepositoryManager.schoolRepository().getLessonPlaybackKey(sid, cid, callback)
     }
 
     /**
@@ -1807,7 +1777,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         courseId: Long,
         cid: Long
     ): CallbackResult<List<ClassStudentAttendInfo>> =
-        RemoteRepositoryManager.schoolRepository().getClassStudentAttendInfo(sid, courseId, cid)
+        RemoteRepositoryManager.schoolRepository().getClassStudentAttendance(sid, courseId, cid)
 
     /**
      * 获取班级学生的出勤信息
@@ -1818,14 +1788,14 @@ class SchoolController : BaseController(), ReceivedObserver {
         cid: Long,
         callback: (CallbackResult<List<ClassStudentAttendInfo>>) -> Unit
     ) {
-        RemoteRepositoryManager.schoolRepository().getClassStudentAttendInfo(sid, courseId, cid, callback)
+        RemoteRepositoryManager.schoolRepository().getClassStudentAttendance(sid, courseId, cid, callback)
     }
 
     /**
      * 获取班级中的老师成员
      */
     fun getClassTeachers(schoolId: Long, courseId: Long, classId: Long): List<ClassMemberEntity> =
-        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value)
+        schoolDao.getClassMemberByIdentity(schoolId, courseId, classId, RoomIdentity.LECTURER.value.toByte())
 
     /**
      * 获取指定班级的课程人气信息
@@ -1855,7 +1825,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 查询指定用户在指定课程下的班级中的课堂角色信息
      */
     fun getClassUserRelation(schoolId: Long, courseId: Long, lessonId: Long): LessonSnapshotEntity? =
-        snapshotController { findLessonSnap(schoolId, courseId, lessonId) }
+        snapshotController { it.findLessonSnap(schoolId, courseId, lessonId) }
 
     /**
      * 获取班级的回看信息
@@ -1897,7 +1867,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val localLessonList = mutableListOf<ClassEntity>()
         val queries = mutableListOf<Long>()
         // If the snapshot controller is absent, nothing is iterated and an empty list is returned.
-        controlCenter().mSnapshotController?.findLessonsByCourse(sid, courseId, isOwner)
+        controllers().mSnapshotController?.getCourseLessons(sid, courseId, isOwner)
             ?.forEach { snapLesson ->
                 var classInfo = schoolDao.getClassInfo(snapLesson.schoolId, snapLesson.courseId, snapLesson.lessonId)
                 // A lesson missing locally, or older than its snapshot, is queued for sync. A
@@ -1916,8 +1886,8 @@ class SchoolController : BaseController(), ReceivedObserver {
                     )
                 }
                 // 检查管理员权限
-                val masterSnapshot = controlCenter().mSnapshotController?.findCourse(classInfo.sid, classInfo.courseId)
-                val lessonSnapshot = controlCenter().mSnapshotController?.findLessonSnap(classInfo.sid, classInfo.courseId, classInfo.cid)
+                val masterSnapshot = controllers().mSnapshotController?.findCourse(classInfo.sid, classInfo.courseId)
+                val lessonSnapshot = controllers().mSnapshotController?.findLessonSnap(classInfo.sid, classInfo.courseId, classInfo.cid)
                 // Course masters see every lesson. Everyone else is filtered by the lesson
                 // snapshot.
                 if (masterSnapshot?.isMaster != 1) {
@@ -1976,13 +1946,13 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 获取课程的学生人数
      */
     suspend fun getCourseStudentNum(sid: Long, courseId: Long): CallbackResult<CourseStudentNum> =
-        RemoteRepositoryManager.schoolRepository().getCourseStudentNum(sid, courseId)
+        RemoteRepositoryManager.schoolRepository().getCourseMaxStudentCount(sid, courseId)
 
     /**
      * 获取课程的学生人数
      */
     fun getCourseStudentNum(sid: Long, courseId: Long, callback: (CallbackResult<CourseStudentNum>) -> Unit) {
-        RemoteRepositoryManager.schoolRepository().getCourseStudentNum(sid, courseId, callback)
+        RemoteRepositoryManager.schoolRepository().getCourseMaxStudentCount(sid, courseId, callback)
     }
 
     /**
@@ -2002,7 +1972,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 查询指定用户在指定课程中的角色信息
      */
     fun getCourseUserRelation(schoolId: Long, courseId: Long): CourseSnapshotEntity? =
-        snapshotController { findCourse(schoolId, courseId) }
+        snapshotController { it.findCourse(schoolId, courseId) }
 
     /**
      * 获取快照中的课程列表，并同步本地缺失或过期的课程信息
@@ -2010,7 +1980,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun getDoubleClassInfo(): List<ClassEntity> {
         val entities = mutableListOf<ClassEntity>()
         val snapList = mutableListOf<LessonSnapshotEntity>()
-        snapshotController { findDoubleClasses() }
+        snapshotController { it.findDoubleClasses() }
             ?.forEach {
                 val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
@@ -2145,7 +2115,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 syncCourseInfo(schoolId, ids.map { it.courseId }.distinct())
             }
         } else {
-            postEvent(CourseMultiUpdateEvent(resources))
+            fire(CourseMultiUpdateEvent(resources))
         }
         return resources
     }
@@ -2201,7 +2171,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                             courseId = it.courseId,
                             status = it.status,
                             type = it.type,
-                            name = it.courseName
+                            courseName = it.courseName
                         )
                     }
                     needRenewalList.add(courseInfo)
@@ -2212,7 +2182,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Courses taken from the lesson snapshots, grouped by course
         snapshotController {
             // Lesson snapshots can contribute courses beyond those found in the course snapshots.
-            val lessonSnapshots = findLessonsByIdPairs(
+            val lessonSnapshots = it.findLessonsByStatus(
                 intArrayOf(1, 2),
                 intArrayOf(3, 4)
             )
@@ -2222,7 +2192,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                 var courseInfo = getCourseInfo(list.first().schoolId, courseId)
 
                 val snapCourse = snapshotController {
-                    findCourseBySchool(sid = list.first().schoolId, courseId = courseId)
+                    it.findCourse(list.first().schoolId, courseId)
                 }
 
                 // This pass queues only missing info. A cached entry is used as it is, with no
@@ -2236,7 +2206,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                         courseId = courseId,
                         status = 1,
                         type = list.first().type,
-                        name = snapCourse?.courseName ?: ""
+                        courseName = snapCourse?.courseName ?: ""
                     )
                     needRenewalList.add(courseInfo)
                 }
@@ -2397,7 +2367,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
         // queued for a server fetch.
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
-            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
+            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
             snap.prelectStatus).also {
           needRequest.add(snap)
         }
@@ -2452,7 +2422,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     snapshotController { it.getRecentStartLessons(offsetTimestamp) }?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
-            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime, 0, 0,
+            snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
             snap.prelectStatus).also {
           needRequest.add(snap)
         }
@@ -2499,19 +2469,19 @@ class SchoolController : BaseController(), ReceivedObserver {
    * 同时获取教学报告和录播课信息
    */
   suspend fun getReportAndRecordClassList(uid: Long): CallbackResult<ReportRecordClassInfo> =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportAndRecordClassList(uid)
+      RemoteRepositoryManager.Companion.schoolRepository().getReportRecordClassInfo(uid)
 
   fun getReportAndRecordClassList(uid: Long, callback: (CallbackResult<ReportRecordClassInfo>) -> Unit) =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportAndRecordClassList(uid, callback)
+      RemoteRepositoryManager.Companion.schoolRepository().getReportRecordClassInfo(uid, callback)
 
   /**
    * 获取教学报告列表
    */
   suspend fun getReportClassList(uid: Long, courseId: Long, cid: Long): CallbackResult<ReportClassInfo> =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportClassList(uid, courseId, cid)
+      RemoteRepositoryManager.Companion.schoolRepository().getUserReportClassList(uid, courseId, cid)
 
   fun getReportClassList(uid: Long, courseId: Long, cid: Long, callback: (CallbackResult<ReportClassInfo>) -> Unit) =
-      RemoteRepositoryManager.Companion.schoolRepository().getReportClassList(uid, courseId, cid, callback)
+      RemoteRepositoryManager.Companion.schoolRepository().getUserReportClassList(uid, courseId, cid, callback)
 
   /**
    * 获取学校认证状态
@@ -2825,11 +2795,11 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
     // 查询是否存在未结束的课程
-    fun hasUnEndLesson(): Boolean = (snapshotController { it.countUnEndLessons() } ?: 0L) > 0L
+    fun hasUnEndLesson(): Boolean = (snapshotController { it.getUnEndCount(0L, 0L) } ?: 0L) > 0L
 
     // 查询是否存在未结束的课程
     fun hasUnEndLesson(sid: Long, courseId: Long): Boolean =
-        (snapshotController { it.countUnEndLessons(sid, courseId) } ?: 0L) > 0L
+        (snapshotController { it.getUnEndCount(sid, courseId) } ?: 0L) > 0L
 
     // 获取历史会议
     suspend fun historyMeetings(anchorCid: Long, limit: Long): List<ClassEntity> =
@@ -2897,7 +2867,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                            callback: (CallbackResult<String>)->Unit){
         // The nullable seatNum, hd and dc are forwarded unchanged. This method does not check
         // them.
-        RemoteRepositoryManager.schoolRepository().modifyClassSeatNum(sid, courseId, cid, seatNum, hd, dc, callback)
+        RemoteRepositoryManager.schoolRepository().updateCourseSeatCount(sid, courseId, cid, seatNum, hd, dc, callback)
     }
 
     /**
@@ -2956,7 +2926,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * The online counts belong to one login id. They are cleared only when that id changes, so
      * calling this again for the same user keeps them.
      */
-    internal override fun onInit() {
+    override fun onInit() {
         //初始化数据
         if (currentUid!= AccountUtils.getCurrentLoginId()){
             //当前的用户已经改变
@@ -2968,7 +2938,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         }
     }
 
-    internal override fun onLogin() {
+    override fun onLogin() {
         super.onLogin()
         //用户登录
         onInit()
@@ -2977,7 +2947,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         requestSchoolInfo(currentUid)
     }
 
-    internal override fun onRelease() {
+    override fun onRelease() {
         super.onRelease()
         // Unregisters only after the base class has released.
         BaseController.unregister(this)
@@ -3004,7 +2974,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Logs every argument before forwarding, so the exact values sent for a playback record
         // can be traced.
         logInfo("->记录课节回放观看数据 sid:$sid classId:$clientClassId memberId:$memberUid process:$topProcess time:$playTime newTime:$playNewTime sum:$videoSumTime")
-        return RemoteRepositoryManager.schoolRepository().recordPlaybackData(sid,
+        return RemoteRepositoryManager.schoolRepository().saveReplayWatchData(sid,
                 clientClassId,
                 memberUid,
                 topProcess,
@@ -3024,7 +2994,7 @@ class SchoolController : BaseController(), ReceivedObserver {
                            playNewTime: String,
                            videoSumTime: Long,
                            callback: (CallbackResult<Any?>)->Unit){
-        RemoteRepositoryManager.schoolRepository().recordPlaybackData(
+        RemoteRepositoryManager.schoolRepository().saveReplayWatchData(
                 sid, clientClassId, memberUid, topProcess, playTime, playNewTime, videoSumTime,callback
         )
     }
@@ -3041,7 +3011,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         // For sid <= 0 nothing is looked up and the callback is never invoked.
         if (sid > 0){
             val cacheInfo=schoolDao.getCourseInfo(sid,courseId)
-            val snapshotInfo: CourseSnapshotEntity?=snapshotController { getCourseSnapshot(sid, courseId) }//课程快照信息
+            val snapshotInfo: CourseSnapshotEntity?=snapshotController { it.findCourse(sid, courseId) }//课程快照信息
             // The cache is used only when both the cached course and its snapshot exist, the
             // snapshot is not newer, and refresh is false. For example, infoTimeTag 100 and
             // timeTag 120 use the cache, while infoTimeTag 130 goes remote.
@@ -3082,7 +3052,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @return callbackResult
      */
     suspend fun saveCloudFile(uid: Long, folderId: Long, fileId: Long): CallbackResult<SaveCloudFile?> {
-        return RemoteRepositoryManager.schoolRepository().saveCloudFile(uid, folderId,fileId)
+        return RemoteRepositoryManager.schoolRepository().saveCloudFileToMine(uid, folderId, fileId)
     }
 
     /**
@@ -3093,7 +3063,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param callback 回调
      */
     fun saveCloudFile(uid: Long, folderId: Long, fileId: Long, callback: (CallbackResult<SaveCloudFile?>)->Unit){
-        RemoteRepositoryManager.schoolRepository().saveCloudFileAsync(uid, folderId, fileId, callback)
+        RemoteRepositoryManager.schoolRepository().saveCloudFileToMine(uid, folderId, fileId, callback)
     }
 
     /**
@@ -3114,7 +3084,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun schoolInfo(sid: Long,refresh: Boolean,callback: (SchoolEntity?)->Unit){
         logInfo("=> 获取学校信息 sid:$sid refresh:$refresh")
         val cacheInfo=schoolDao.getSchoolInfo(sid)
-        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { getSchoolSnapshot(sid) }//学校快照信息
+        val snapshotInfo: SchoolSnapshotEntity?=snapshotController { it.findSchool(sid) }//学校快照信息
         // Same freshness rule as for courses, but this one compares the snapshot's timeTag, not
         // infoTimeTag. On a hit nothing is sent, and the cached value is delivered by the final
         // callback below.
@@ -3169,7 +3139,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * 搜索课程
      */
     fun searchCourses(offset: Long, limit: Long, searchText: String): List<CourseSimpleInfo> {
-        val list = controller().mSnapshotController?.findCoursesByName(offset, limit, searchText)
+        val list = controllers().mSnapshotController?.findCoursesByName(offset, limit, searchText)
         // Returns an empty list when the snapshot controller is unavailable, so callers cannot
         // tell "no matches" from "no snapshot".
         return list?.map { CourseSimpleInfo(it.schoolId, it.courseId, it.courseName) }
@@ -3210,40 +3180,19 @@ class SchoolController : BaseController(), ReceivedObserver {
                     // The timeout is cancelled before building entities so that its null callback
                     // cannot follow the real one.
                     job.cancel()
-                    val si = it.schoolInfo()?.let { s ->
-                        SchoolEntity(sid = s.sid, creatorUid = s.creatorUid, type = s.type,
-                            status = s.status, flag = s.flag,
-                            level = s.level, name = s.name, logo = s.logo,
-                            cover = s.cover, address = s.address, intro = s.intro,
-                            region = s.region, code = s.code, createTime = s.createTime)
-                    }
+                    val si = it.schoolInfo()?.toSchoolEntity()
                     /**
                      * 网络层返回的是一个集合，这里取第一个
                      */
                     val ci = it.courseInfos()?.firstOrNull()?.let { course ->
-                        CourseEntity(courseId = course.courseId, sid = course.sid,
-                            ownerUid = course.ownerUid, createTime = course.createTime,
-                            type = course.type, state = course.state,
-                            level = course.level, studentCount = course.studentCount,
-                            name = course.name, updateTime = course.updateTime,
-                            lPicUri = PictureUtils.parserAvatar(course.avatarInfo)?.lPicUri ?: "",
-                            cover = course.cover, teacherName = course.teacherName,
-                            endTime = course.endTime, brief = course.brief)
+                        CourseEntity(sid = course.schoolId, courseId = course.courseId, timeTag = course.timeTag,
+                            status = course.status, type = course.type, courseName = course.name,
+                            brief = course.brief, createTime = course.createTime.toLong(),
+                            photoUrl = PictureUtils.parserAvatar(course.avatar)?.lPicUri ?: "")
                     }
                     // When the school or course part is absent, the class entity is stored with
                     // sid or courseId 0 instead of being skipped.
-                    val cli = it.classInfo?.firstOrNull()?.let { `class` ->
-                        ClassEntity(sid = si?.sid ?: 0L,courseId = ci?.courseId ?: 0L,
-                            cid = `class`.cid, timeTag = `class`.timeTag,status = `class`.status,
-                            type = `class`.type, classIndex = `class`.classIndex,
-                            classAttribute = `class`.classAttribute, startTime = `class`.startTime,
-                            studyType = `class`.studyType, prelectTimeLength = `class`.prelectTimeLength,
-                            prelectResult = `class`.prelectResult, teacherUID = `class`.teacherUID,
-                            teacherName = `class`.teacherName, className = `class`.className,
-                            photoURL = `class`.photoURL, notice = `class`.notice,
-                            brief = `class`.brief, userSettingsList = `class`.classUserSettingsList
-                        )
-                    }
+                    val cli = it.classInfo?.firstOrNull()?.toClassEntity(si?.sid ?: 0L, ci?.courseId ?: 0L)
                     // Any of the three may be null independently, depending on which parts the
                     // response carried.
                     callback(si, ci, cli)
@@ -3258,7 +3207,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      * @param sid sid
      */
     suspend fun setUserDefaultSchool(uid: Long, sid: Long) = suspendCancellableCoroutine<CallbackResult<String?>> { continuation ->
-        RemoteRepositoryManager.instance.schoolRepository().setDefaultSchool(uid, sid) { result ->
+        RemoteRepositoryManager.instance.schoolRepository().setUserDefaultSchool(uid, sid) { result ->
             continuation.resume(result)
         }
     }
@@ -3270,7 +3219,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun setUserDefaultSchool(uid: Long, sid: Long, callback: (CallbackResult<String?>) -> Unit) {
     // The repository result is forwarded unchanged; no local state is updated on success.
-    RemoteRepositoryManager.instance.schoolRepository().setDefaultSchool(uid,sid) { result ->
+    RemoteRepositoryManager.instance.schoolRepository().setUserDefaultSchool(uid,sid) { result ->
         callback(result)
     }
     }
@@ -3572,7 +3521,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("=> 教室教室 sid:$sid courseId:$courseId cid:$cid")
         // This request uses an explicit 10 000 ms limit instead of the default used by timeout
         // elsewhere in this class.
-        val job = startTimeout(10_000L) {
+        val job = timeout(10_000L) {
             logInfo("<= 校验教室 超时")
             callback(null)
         }
@@ -3601,3 +3550,21 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
 }
+
+/** The school controller of the SDK, made on first use and registered with the others. */
+private val schoolControllerInstance: SchoolController by lazy { SchoolController() }
+
+val ControlFactory.mSchoolController: SchoolController?
+    get() = schoolControllerInstance
+
+/** The school controller as a value (`schoolController.currentUid`). */
+val schoolController: SchoolController
+    get() = schoolControllerInstance
+
+fun <T> ControlFactory.getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
+
+fun <T> schoolController(block: SchoolController.(SchoolController) -> T): T =
+        schoolControllerInstance.let { it.block(it) }
+
+suspend fun <T> schoolControllerSuspend(block: suspend SchoolController.(SchoolController) -> T): T =
+        schoolControllerInstance.let { it.block(it) }
