@@ -219,7 +219,7 @@ public class POpenCs extends BaseP {
         // Builds the message so that only the price is colored. For example, ABean 30 gives
         // "要解锁此节课程需支付30A豆，\n是否确定支付？" with "30A豆" shown in FFFC6269.
         SpanUtils spanUtils = new SpanUtils();
-        final MintDialog.BuildIOS build = MintDialog.build(2)
+        final MintDialog build = MintDialog.build(2)
                 .setMessage(spanUtils.append("要解锁此节课程需支付")
                         .append("" + ABean + "A豆").setForegroundColor(activity.getResources().getColor(R.color.FFFC6269))
                         .append("，\n是否确定支付？").create())
