@@ -3,6 +3,7 @@ package com.syvotix.talkshowonecloud;
 import android.app.Application;
 
 import com.syvotix.appentrance.pkg.ApiImpl.ApiInitSDKsImpl;
+import com.syvotix.apps.mwebview.ApiTempPopImpl;
 import com.syvotix.apps.mwebview.ApiWebImpl;
 import com.syvotix.common.config.ConfigsCommon;
 import com.syvotix.extralib.application.ActivityLifecycleCallbacksHelper;
@@ -115,6 +116,6 @@ public class TalkShowApp extends Application {
         // part main-cluster
         ApiUtils.register(ApiVersionImpl.class);
         // part shell-home
-        ApiUtils.register(com.syvotix.apps.mwebview.ApiTempPopImpl.class);
+        ApiUtils.register(ApiTempPopImpl.class);
     }
 }

@@ -226,4 +226,34 @@ public class ShellHomeJobsTest {
         waitUntil("the failure toast", () -> "视频不存在".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertFalse(StartFlow.showsText(video, "点赞 0"));
     }
+    /**
+     * ApiTempPop: signing up for an open class from the list ends on the class's share poster
+     * (the user's distribution record); sharing it to WeChat is counted on that record.
+     */
+    @Test
+    public void anOpenClassSignUpEndsOnItsSharePoster() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911150005");
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiOpenC.class).toOpenClassActivity(host, 0);
+        Activity open = StartFlow.open(com.syvotix.classtool.pkg.activity.OpenActivity.class, StartFlow.nextStarted());
+        waitUntil("the open classes", () -> StartFlow.showsText(open, "报名"));
+        tapText(open, "报名"); // the first class open for sign-up: Story Time, 106
+        StartFlow.click(open, "tv_know");
+        waitUntil("the sign-up hint", () -> StartFlow.latestDialog().findViewById(StartFlow.id("timeAndHint")) != null);
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "cancel");
+        waitUntil("the share poster", () -> StartFlow.showsText(open, "恭喜您!报名成功"));
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(open.getPackageManager()).installPackage(wechat);
+        StartFlow.click(open, "iv_shareWechat");
+        waitUntil("the share counted", () -> {
+            try {
+                return ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_GetRetailStore", "Type", "3", "ID", "106")
+                        .getAsJsonObject("Body").has("ShareCount");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
 }
