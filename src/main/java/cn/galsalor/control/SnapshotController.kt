@@ -178,7 +178,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // leaves ALL_END.
         syncState = state
         logDebug("Sync ===> Post $state")
-        postEvent(state)
+        fire(state)
         // onClusterSnapSynced runs once per transition into ALL_END, because the guard above
         // blocks any further call.
         if (syncState == SyncState.ALL_END) {
@@ -491,7 +491,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // 查询课程信息
         controllers().mSchoolController?.getCourseInfo(body.sid, body.courseId)?.also {
             // 通知课程变更
-            postEvent(CourseMultiUpdateEvent(listOf(it)))
+            fire(CourseMultiUpdateEvent(listOf(it)))
         }
         // Only the low 8 bits of operation are compared, and a value of 1 takes the purchase
         // branch. Any other value only updates the course row and posts the course event.
@@ -510,7 +510,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 // 查询班级信息
                 controllers().mSchoolController?.getClassInfo(body.sid, body.courseId)?.also {
                     // 通知班级变更
-                    postEvent(ClassMultiUpdateEvent(it))
+                    fire(ClassMultiUpdateEvent(it))
                 }
             }
         }
@@ -608,13 +608,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 if (course != null) snapshotDao.updateCourseSnapshot(schoolId, courseId) {
                     courseName = info.courseName
                     courseNamePinYin = AppUtils.toPinyin(info.courseName)
-                    infoTimeTag = info.infoTimeTag
+                    infoTimeTag = info.timeTag
                     type = info.type
                     status = info.status
                 }
                 else course = CourseSnapshotEntity(
                     0, courseId, schoolId, info.courseName, AppUtils.toPinyin(info.courseName),
-                    info.infoTimeTag, info.type, info.status
+                    info.timeTag, info.type, info.status
                 ).also {
                     snapshotDao.insertCourseSnapshot(listOf(it))
                 }
@@ -622,7 +622,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             val relation = courseRelationInfo.userRelation
             if (relation != null && course != null) {
                 snapshotDao.updateCourseSnapshot(schoolId, courseId) {
-                    identityTimeTag = relation.identityTimeTag
+                    identityTimeTag = relation.timeTag
                     released = relation.released
                 }
             }
@@ -660,8 +660,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 if (lesson != null) {
                     snapshotDao.updateLessonSnapshot(schoolId, courseId, cid) {
                         if (userRelation != null) {
-                            identity = userRelation.identity
-                            identityTimeTag = userRelation.identityTimeTag
+                            identity = userRelation.identity.toInt()
+                            identityTimeTag = userRelation.timeTag
                         }
                     }
                 }
