@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.entity.room
 
+import cn.galsalor.protocol.liveroom.MemberSettingsType
+
 /**
  * ObjectBox entity RoomMemberEntity (entity id 67); its properties and their ids are those of the model in
  * ObjectBoxSchemaFactory, in the model's order.
@@ -30,4 +32,19 @@ class RoomMemberEntity(
         var allowEnterTime: Int = 0,
         var awardNum: Int = 0,
         var isHandUp: Boolean = false
-)
+) {
+    val isOnline get() = online == 1
+    val isOnStage get() = flags and MemberSettingsType.ONSTAGE.value != 0L
+    val isMute get() = flags and MemberSettingsType.MUTE.value != 0L
+    val isBanned get() = flags and MemberSettingsType.BANNED.value != 0L
+    var isAuthBoard
+        get() = flags and MemberSettingsType.AUTHBOARD.value != 0L
+        set(value) { flags = if (value) flags or MemberSettingsType.AUTHBOARD.value else flags and MemberSettingsType.AUTHBOARD.value.inv() }
+
+    /** Equipment bits as VideoController reports them: 1 camera, 2 microphone. */
+    val isEnableCamera get() = equipments and 1L != 0L
+    val isEnableMicrophone get() = equipments and 2L != 0L
+
+    /** The name shown for the member: the alias set in the room, else the nickname. */
+    val titleName get() = alias.ifEmpty { nickname }
+}
