@@ -115,6 +115,13 @@ public class TalkShowApp extends Application {
         ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
         // part main-cluster
         ApiUtils.register(ApiVersionImpl.class);
+        ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl.class);
+        ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApEntranceWebActivityIml.class);
+        ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiMainJumpBookClassmpl.class);
+        ApiUtils.register(com.syvotix.apps.mschool.mspokenvideos.ApiDubImpl.class);
+        ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassImpl.class);
+        ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassTempImpl.class);
+        ApiUtils.register(com.syvotix.service.pkg.ApiImpl.ApiServiceNavigationImpl.class);
         // part shell-home
         ApiUtils.register(ApiTempPopImpl.class);
     }

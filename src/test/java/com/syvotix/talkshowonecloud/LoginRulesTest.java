@@ -15,6 +15,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.syvotix.apps.mhome.HomeFragment;
+import com.syvotix.apps.mmain.MainActivity;
+import com.syvotix.apps.mmain.SplashAdAty;
+import com.syvotix.apps.mmain.WelcomeActivity;
 import com.syvotix.extralib.utlis.account.UserUtils;
 import com.syvotix.login.pkg.ALogin;
 
@@ -69,6 +73,54 @@ public class LoginRulesTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /**
+     * The start as a new user meets it, up to the login page: the consent agreed, the splash ad
+     * skipped.
+     */
+    static Activity loginPageFromTheStart() {
+        StartFlow.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_accept");
+        StartFlow.pause(1000);
+        Activity splash = StartFlow.follow();
+        assertTrue(splash instanceof SplashAdAty);
+        View skip = view(splash, "tv_pass");
+        waitUntil("the skip button", () -> skip.getVisibility() == View.VISIBLE);
+        skip.performClick();
+        StartFlow.idle();
+        Activity login = StartFlow.follow();
+        assertTrue(login instanceof ALogin);
+        return login;
+    }
+
+    /**
+     * From the start, signs phone in with the SMS code the stand-in server sent, and follows the
+     * app to the screen it opens then.
+     */
+    static Activity signInFromTheStart(String phone) {
+        Activity login = loginPageFromTheStart();
+        type(login, "inputPhone", phone);
+        click(login, "getCaptcha");
+        waitUntil("the SMS code", () -> StubServerRule.smsCode(phone) != null);
+        type(login, "inputCaptcha", StubServerRule.smsCode(phone));
+        ((CheckBox) view(login, "cb_register_accept")).setChecked(true);
+        click(login, "login");
+        waitUntil("the next screen", () -> UserUtils.isLogin()
+                && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return StartFlow.follow();
+    }
+
+    /** J2: a new user signs in by SMS code from the start and lands on the main screen's home tab. */
+    @Test
+    public void smsSignInFromTheStartEndsOnTheMainScreen() {
+        Activity main = signInFromTheStart("13911110008");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(UserUtils.isLogin());
+        androidx.fragment.app.Fragment home = ((MainActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment.class.getName());
+        assertNotNull("the home tab is shown", home);
+        assertTrue(home.isVisible());
     }
 
     private static Activity loginPage() {

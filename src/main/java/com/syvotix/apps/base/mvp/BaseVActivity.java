@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     protected Bundle mBundle;
     protected RelativeLayout titlebar;
     protected TextView title;
+    /** The title bar's image on the right (hidden until a page shows it). */
+    protected ImageView rightImageView;
     protected ProgressDialog mProgressDialog;
     private PermissionCallback permissionCallback;
     private static final int PERMISSION_REQUEST_CODE = 88;
@@ -68,6 +71,7 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         ButterKnife.bind(this);
         titlebar = findViewById(R.id.titlebar);
         title = findViewById(R.id.title_tv);
+        rightImageView = findViewById(R.id.title_right_activity_iv);
         if (title != null) settitleBar();
         mPresenter = (T) createPresenter();
         if (mPresenter != null) mPresenter.onCreate(this);
