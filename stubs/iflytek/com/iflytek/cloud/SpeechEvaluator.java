@@ -103,6 +103,12 @@ public class SpeechEvaluator {
                 int read = record.read(buffer, 0, buffer.length);
                 if (read <= 0) break;
                 append(buffer, 0, read);
+                // A microphone gives its frames in real time; keep that pace where read returns at once.
+                try {
+                    Thread.sleep(read * 1000L / (SAMPLE_RATE * 2));
+                } catch (InterruptedException e) {
+                    break;
+                }
             }
             record.stop();
             record.release();
