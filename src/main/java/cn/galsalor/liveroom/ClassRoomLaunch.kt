@@ -166,9 +166,9 @@ object ClassRoomLaunch {
         lessonId: Long,
         clusterId: Long = 0,
         alias: String = "",
-        block: IEnterIntoClassRoomListener? = null,
+        listener: IEnterIntoClassRoomListener? = null,
     ) {
-        enterIntoClassRoom(ctx, schoolId, courseId, lessonId, clusterId, alias, block)
+        enterIntoClassRoom(ctx, schoolId, courseId, lessonId, clusterId, alias, listener)
     }
 
 }
