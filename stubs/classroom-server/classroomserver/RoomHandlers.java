@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the room side of the classroom server: keeps the room of each of {@link Classroom}'s
  * lessons (who is in it, with what identity, group, settings bits, devices and award count),
  * answers enter and exit, member settings, devices and awards from what the signed-in client sends,
- * and hands chat, palettes and media on to the room's members with the sender as the frame's
+ * and hands chat, palettes, media and shared screens on to the room's members with the sender as the frame's
  * source uid. Bodies are big-endian; strings are UTF-8 ending in a zero byte (the layouts of
  * cn.galsalor.protocol.liveroom).
  */
@@ -35,6 +35,11 @@ public final class RoomHandlers {
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
     static final int AWARD = 0x04060310;
     static final int LASER_PEN = 0x04060320;
+    static final int MULTI_SCREEN_DESC = 0x04060330;
+    static final int MULTI_SCREEN_DATA = 0x04060331;
+    static final int MULTI_SCREEN_SIGNAL = 0x04060332;
+    static final int MULTI_SCREEN_DESC_CONTROL = 0x04060333;
+    static final int MULTI_SCREEN_REQUEST = 0x04060334;
     static final int TEXT_MESSAGE = 0x04060470;
     static final int EMOTION_MESSAGE = 0x04060471;
     static final int CUSTOM_MESSAGE = 0x04060472;
@@ -129,6 +134,15 @@ public final class RoomHandlers {
                 return true;
             case GLOBAL_MOLE_PALETTE:
                 relay(request, false);
+                return true;
+            case MULTI_SCREEN_DESC:
+            case MULTI_SCREEN_DATA:
+            case MULTI_SCREEN_SIGNAL:
+                relay(request, true);
+                return true;
+            case MULTI_SCREEN_DESC_CONTROL:
+            case MULTI_SCREEN_REQUEST:
+                shareToOwners(request);
                 return true;
             default:
                 if ((request.header.getCommand() & 0xFFFFFFF0) == 0x04060410) {
@@ -375,6 +389,37 @@ public final class RoomHandlers {
         byte[] body = new byte[request.body.remaining()];
         request.body.duplicate().get(body);
         relay(room, sender, request.header.getCommand(), body, sameGroup);
+    }
+
+    /**
+     * A viewer's ask about shared screens goes to the sharers it names only: after the room ids, a
+     * description ask holds short-counted (owner uid, option, screen id, type) entries, a packet
+     * request one target uid. Owners not online in the sender's room get nothing.
+     */
+    private void shareToOwners(ClassroomServer.Request request) {
+        ByteBuffer in = request.body.duplicate();
+        Room room = rooms.get(in.getLong() + "/" + in.getLong() + "/" + in.getLong());
+        Member sender = room == null ? null : room.members.get(classroom.userOf(request));
+        if (sender == null || sender.online == 0) {
+            return;
+        }
+        java.util.Set<Long> owners = new java.util.LinkedHashSet<>();
+        if (request.header.getCommand() == MULTI_SCREEN_REQUEST) {
+            owners.add(in.getLong());
+        } else {
+            for (int i = in.getShort(); i > 0; i--) {
+                owners.add(in.getLong());
+                in.position(in.position() + 6);
+            }
+        }
+        byte[] body = new byte[request.body.remaining()];
+        request.body.duplicate().get(body);
+        for (long uid : owners) {
+            Member owner = room.members.get(uid);
+            if (owner != null && owner != sender && owner.online == 1) {
+                push(owner, request.header.getCommand(), sender.uid, body);
+            }
+        }
     }
 
     private void relay(Room room, Member sender, int command, byte[] body, boolean sameGroup) {

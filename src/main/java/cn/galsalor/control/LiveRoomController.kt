@@ -35,6 +35,18 @@ import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.MultiScreenControlData
+import cn.galsalor.protocol.liveroom.MultiScreenControlSignal
+import cn.galsalor.protocol.liveroom.MultiScreenControlSignalReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDataAckNotify
+import cn.galsalor.protocol.liveroom.MultiScreenDataTransReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDescControl
+import cn.galsalor.protocol.liveroom.MultiScreenDescControlSend
+import cn.galsalor.protocol.liveroom.MultiScreenDescData
+import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
+import cn.galsalor.protocol.liveroom.MultiScreenNotify
+import cn.galsalor.protocol.liveroom.MultiScreenRequestSend
+import cn.galsalor.protocol.liveroom.MultiScreenTransData
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
@@ -111,6 +123,14 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onLaserPenRetransmit(uid: Long, retransmitData: RetransmitData)
     }
 
+    /** Screens shared in the room: their descriptions, packets, signals, and viewers' requests. */
+    interface OnMultiShareReceiver {
+        fun onMultiShareControlSignal(sourceId: Long, data: MultiScreenControlSignal)
+        fun onMultiShareDescTrans(sourceId: Long, data: MultiScreenDescData)
+        fun onMultiShareDataAck(sourceId: Long, data: MultiScreenControlData)
+        fun onMultiShareDataTrans(sourceId: Long, data: MultiScreenTransData)
+    }
+
     /** The room chat. */
     interface OnChatReceiver {
         fun onTextMessage(sender: Long, body: RoomTextMessage)
@@ -150,6 +170,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private var laserPenReceiver: OnLaserPenReceiver? = null
     private var chatReceiver: OnChatReceiver? = null
     private var mediaReceiver: OnMediaReceiver? = null
+    private val multiShareReceivers = CopyOnWriteArrayList<OnMultiShareReceiver>()
 
     private val loginUid: Long
         get() = AccountUtils.getCurrentLoginId()
@@ -174,6 +195,14 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         mediaReceiver = receiver
     }
 
+    fun addMultiShareReceiver(receiver: OnMultiShareReceiver) {
+        multiShareReceivers.addIfAbsent(receiver)
+    }
+
+    fun removeMultiShareReceiver(receiver: OnMultiShareReceiver) {
+        multiShareReceivers.remove(receiver)
+    }
+
     /** Starts receiving the room's frames. */
     fun init() {
         register(this)
@@ -187,6 +216,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         laserPenReceiver = null
         chatReceiver = null
         mediaReceiver = null
+        multiShareReceivers.clear()
         if (current === this) current = null
     }
 
@@ -360,6 +390,18 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
     }
 
+    /** Asks the sharers the [controls] name about their screens (their descriptions). */
+    fun sendMultiShareDesControl(controls: List<MultiScreenDescControl>) {
+        val send = MultiScreenDescControlSend(sid, courseId, classId, controls)
+        basicFuture { it.send(MULTI_SCREEN_DESC_CONTROL, loginUid, false, send) }
+    }
+
+    /** Asks the sharer [targetUid] for the packets [data] names as missing. */
+    fun sendMultiShareRequest(targetUid: Long, data: MultiScreenControlData) {
+        val send = MultiScreenRequestSend(sid, courseId, classId, targetUid, data)
+        basicFuture { it.send(MULTI_SCREEN_REQUEST, loginUid, false, send) }
+    }
+
     /** Sends drawing paths to the members of the user's group; [flag] 1 marks an undo. */
     fun sendFootpath(paths: List<FootPath>, flag: Byte) {
         val send = MoleFootPathSend(sid, courseId, classId, groupId.toByte(), flag, paths)
@@ -529,6 +571,19 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             MEMBER_EQUIPMENTS_NOTIFY -> onMemberEquipments(body as MemberEquipment)
             USER_SWITCH_GROUP_NOTIFY -> onUserSwitchGroup(body as UserSwitchGroupNotifyReceived)
             GROUP_CHANGE_NOTIFY -> onGroupChange(body as GroupChangeNotify)
+            MULTI_SCREEN_DESC, MULTI_SCREEN_DATA, MULTI_SCREEN_SIGNAL, MULTI_SCREEN_REQUEST -> onMultiShare(frame, body as MultiScreenNotify)
+        }
+    }
+
+    private fun onMultiShare(frame: Frame, notify: MultiScreenNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        for (receiver in multiShareReceivers) {
+            when (notify) {
+                is MultiScreenDescNotify -> LiveRoomControllerOnChannelReadLambda4(receiver, this, frame)()
+                is MultiScreenDataTransReceived -> receiver.whenMultiShareDataTrans(frame)
+                is MultiScreenControlSignalReceived -> LiveRoomControllerOnChannelReadLambda3(receiver, this, frame)()
+                is MultiScreenDataAckNotify -> if (notify.targetUid == loginUid) receiver.whenMultiShareDataAck(frame)
+            }
         }
     }
 
@@ -616,6 +671,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
         const val LASER_PEN = 0x04060320
+        const val MULTI_SCREEN_DESC = 0x04060330
+        const val MULTI_SCREEN_DATA = 0x04060331
+        const val MULTI_SCREEN_SIGNAL = 0x04060332
+        const val MULTI_SCREEN_DESC_CONTROL = 0x04060333
+        const val MULTI_SCREEN_REQUEST = 0x04060334
         const val LIVE_AUDIO = 0x04060410
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
@@ -666,6 +726,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MOLE_FOOTPATH, ::MoleFootPath)
                 register(LASER_PEN, ::LaserPenData)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
+                register(MULTI_SCREEN_DESC, ::MultiScreenDescNotify)
+                register(MULTI_SCREEN_DATA, ::MultiScreenDataTransReceived)
+                register(MULTI_SCREEN_SIGNAL, ::MultiScreenControlSignalReceived)
+                register(MULTI_SCREEN_REQUEST, ::MultiScreenDataAckNotify)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)
                 register(TEXT_MESSAGE, ::RoomTextMessageReceived)

@@ -11,10 +11,10 @@ internal class LiveRoomControllerOnChannelReadLambda3(
 ) {
 
     operator fun invoke() {
-        val uid = frame.header().userId()
+        val uid = frame.header.sourceUid
         // Throws ClassCastException unless the payload is a MultiScreenControlSignalReceived. The
         // sender uid comes from the frame header.
-        val ntf = frame.payload() as MultiScreenControlSignalReceived
+        val ntf = frame.body as MultiScreenControlSignalReceived
         receiver.onMultiShareControlSignal(
             uid,
             ntf.signal

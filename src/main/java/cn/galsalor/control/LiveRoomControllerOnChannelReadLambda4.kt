@@ -11,10 +11,10 @@ internal class LiveRoomControllerOnChannelReadLambda4(
 ) {
 
     operator fun invoke() {
-        val remote = frame.header().userId()
+        val remote = frame.header.sourceUid
         // Throws ClassCastException unless the payload is a MultiScreenDescNotify. The sender uid
         // is read from the frame header.
-        val multiScreenDescNotify = frame.payload() as MultiScreenDescNotify
+        val multiScreenDescNotify = frame.body as MultiScreenDescNotify
         receiver.onMultiShareDescTrans(
             remote,
             multiScreenDescNotify.data

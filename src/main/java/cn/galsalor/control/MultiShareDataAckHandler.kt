@@ -8,8 +8,8 @@ import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.MultiScreenDataAckNotify
 
 internal inline fun LiveRoomController.OnMultiShareReceiver.`whenMultiShareDataAck`(frame: Frame) {
-    val from = frame.header().senderId()
-    val message = frame.message() as MultiScreenDataAckNotify
+    val from = frame.header.sourceUid
+    val message = frame.body as MultiScreenDataAckNotify
 
     onMultiShareDataAck(from, message.data)
 }

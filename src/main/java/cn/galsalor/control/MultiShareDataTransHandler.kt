@@ -8,8 +8,8 @@ import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.MultiScreenDataTransReceived
 
 internal inline fun LiveRoomController.OnMultiShareReceiver.`whenMultiShareDataTrans`(frame: Frame) {
-    val from = frame.header().senderId()
-    val message = frame.message() as MultiScreenDataTransReceived
+    val from = frame.header.sourceUid
+    val message = frame.body as MultiScreenDataTransReceived
 
     onMultiShareDataTrans(from, message.data)
 }
