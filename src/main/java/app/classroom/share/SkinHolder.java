@@ -13,21 +13,18 @@ public final class SkinHolder {
     /**
      * 皮肤配置
      */
-    public static Skin skin = new Skin(null, null, null, null, null,
-            null, null, null, null, null, null,
-            null, null, null, null, false,
-            false, false, false, 524287, null);
+    public static Skin skin = new Skin();
     public final static Logger logger = LoggerFactory.INSTANCE.getLogger(SkinHolder.class);
 
     /**
      * These accessors chain through nested skin parts without null checks, so those parts must be
      * set first.
      */
-    public final String backgroundColor(){
+    public static String backgroundColor(){
         return skin.getBackground().getColor();
     }
 
-    public final boolean isMoveStudentOut2(){
+    public static boolean isMoveStudentOut2(){
         return skin.getClassroomWindow().getTeacher().isMoveStudentOut();
     }
 }

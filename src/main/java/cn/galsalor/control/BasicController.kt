@@ -167,6 +167,6 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
     }
 
     companion object {
-        private val CLIENT_TYPE = ClientType.ANDROID_PHONE.ordinal.toByte()
+        private val CLIENT_TYPE = ClientType.ANDROID_MOBILE.ordinal.toByte()
     }
 }

@@ -34,7 +34,10 @@ import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsReceived
 import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
+import cn.galsalor.protocol.liveroom.KickOutUserSend
+import cn.galsalor.protocol.liveroom.ModifyRoomFlagsSend
 import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.RoomFlagsChangeNotify
 import cn.galsalor.protocol.liveroom.MultiScreenControlData
 import cn.galsalor.protocol.liveroom.MultiScreenControlSignal
 import cn.galsalor.protocol.liveroom.MultiScreenControlSignalReceived
@@ -160,6 +163,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
 
     val isMainRoom: Boolean
         get() = groupId == 0
+
+    /** Whether the room is split into groups: an applied grouping put members in groups other than 0. */
+    @Volatile
+    var isGroupingStatus = false
+        private set
 
     @Volatile
     var roomBasicInfo: RoomBasicInfo? = null
@@ -491,6 +499,55 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
 
+    /** Takes every student of the user's group off the stage ([down]) or puts them on it; [callback] gets the room's result code. */
+    fun setAllStage(down: Boolean, callback: (Int) -> Unit) {
+        val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.ONSTAGE.value,
+                if (down) OperationType.CANCEL else OperationType.SETTING)
+        basicFuture { connection ->
+            connection.send(DEFAULT_SETTINGS, loginUid, false, send) {
+                if (it is ModifyRoomDefaultSettingsReceived) callback(it.resultCode)
+            }
+        }
+    }
+
+    /** Removes [uid] from the room ([type] 1: by a teacher); he may enter again after [seconds] (0: at once). */
+    fun kickOutUser(uid: Long, type: Int, seconds: Int, callback: (UpdateMemberSettingsReceived) -> Unit) {
+        val send = KickOutUserSend(sid, courseId, classId, uid, type.toByte(), seconds)
+        basicFuture { connection ->
+            connection.send(KICK_OUT, loginUid, false, send) {
+                if (it is UpdateMemberSettingsReceived) {
+                    if (it.resultCode == 0) updateMember(it.targetUid, LiveRoomControllerUserSettings(it))
+                    callback(it)
+                }
+            }
+        }
+    }
+
+    /** Gives [uid] the responder's authority (the board authority bit), or takes it back. */
+    fun responderPresent(uid: Long) {
+        val member = getRoomMember(uid) ?: return
+        toggle(member, MemberSettingsType.AUTHBOARD) {}
+    }
+
+    /** The assistant's hold of the stage: room flag bit 0 set for the group, and every student taken off. */
+    fun startAssistantDownAll() {
+        modifyRoomFlags(ASSISTANT_DOWN_ALL_FLAG, OperationType.SETTING)
+        kickAllOnStage()
+    }
+
+    /** Ends the assistant's hold of the stage (room flag bit 0 cleared). */
+    fun assistantDownAll() = modifyRoomFlags(ASSISTANT_DOWN_ALL_FLAG, OperationType.CANCEL)
+
+    private fun modifyRoomFlags(flags: Long, operation: OperationType) {
+        val send = ModifyRoomFlagsSend(sid, courseId, classId, flags, operation)
+        basicFuture { it.send(ROOM_FLAGS, loginUid, false, send) }
+    }
+
+    private fun onRoomFlags(notify: RoomFlagsChangeNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        notify.affectedGroups.firstOrNull { it.groupId.toInt() == groupId }?.let { roomBasicInfo?.roomFlags = it.flags }
+    }
+
     /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
     fun setAllMute(mute: Boolean, callback: (Int) -> Unit) {
         val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.MUTE.value,
@@ -571,6 +628,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             MEMBER_EQUIPMENTS_NOTIFY -> onMemberEquipments(body as MemberEquipment)
             USER_SWITCH_GROUP_NOTIFY -> onUserSwitchGroup(body as UserSwitchGroupNotifyReceived)
             GROUP_CHANGE_NOTIFY -> onGroupChange(body as GroupChangeNotify)
+            ROOM_FLAGS_NOTIFY -> onRoomFlags(body as RoomFlagsChangeNotify)
             MULTI_SCREEN_DESC, MULTI_SCREEN_DATA, MULTI_SCREEN_SIGNAL, MULTI_SCREEN_REQUEST -> onMultiShare(frame, body as MultiScreenNotify)
         }
     }
@@ -640,6 +698,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** A planned grouping only marks where members will go; an applied one moves them. */
     private fun onGroupChange(notify: GroupChangeNotify) {
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        if (notify.operation == GroupChangeNotify.APPLIED) isGroupingStatus = notify.items.any { it.groupId != 0 }
         for (item in notify.items) {
             if (notify.operation == GroupChangeNotify.APPLIED) {
                 updateMember(item.uid, LiveRoomControllerGroupChangeApplied(item))
@@ -664,6 +723,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3
         const val DEFAULT_SETTINGS_NOTIFY = 0x040600B4
         const val DEFAULT_SETTINGS = 0x040600B5
+        const val KICK_OUT = 0x040600B6
+        const val ROOM_FLAGS = 0x040600B7
+        const val ROOM_FLAGS_NOTIFY = 0x040600B8
+        const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
@@ -720,6 +783,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MEMBER_EQUIPMENTS_NOTIFY, ::MemberEquipment)
                 register(DEFAULT_SETTINGS_NOTIFY, ::UpdateRoomDefaultSettingsNotify)
                 register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
+                register(KICK_OUT, ::UpdateMemberSettingsReceived)
+                register(ROOM_FLAGS_NOTIFY, ::RoomFlagsChangeNotify)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)

@@ -24,15 +24,12 @@ object DateTimeUtil {
     }
 
     /**
-     * Seconds as "mm:ss" ([style] 1) or "HH:mm:ss" (any other style); negative counts as 0.
+     * A time length of [seconds] in whole minutes ([style] 1) or whole hours (any other style), as
+     * the roster's removal time slider counts it; negative counts as 0.
      */
     @JvmStatic
-    fun timeLengthChange(seconds: Int, style: Int): String {
+    fun timeLengthChange(seconds: Int, style: Int): Int {
         val total = maxOf(seconds, 0)
-        val h = total / 3600
-        val m = total % 3600 / 60
-        val s = total % 60
-        return if (style == 1) String.format(Locale.US, "%02d:%02d", h * 60 + m, s)
-        else String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
+        return if (style == 1) total / 60 else total / 3600
     }
 }

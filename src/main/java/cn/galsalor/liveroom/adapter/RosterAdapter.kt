@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * @property identity 当前用户身份
  * @property role 当前用户角色
  */
-class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMemberEntity, BaseViewHolder>(
+class RosterAdapter(val identity: Int, var role: Int) : BaseQuickAdapter<RoomMemberEntity, BaseViewHolder>(
     R.layout.class_room_roster_item_layout, mutableListOf<RoomMemberEntity>()) {
 
     //管理分组权限
@@ -147,7 +147,7 @@ class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMe
                 when (ClientType.valueOf(item.clientType)) {
                     ClientType.IOS_PAD -> R.drawable.cm_roster_ipad
                     // 6：Mac 客户端
-                    ClientType.PC_CLIENT -> if (item.clientOSFlag == 6) {
+                    ClientType.PC_CLIENT -> if (item.clientOSFlag.toInt() == 6) {
                         R.drawable.cm_roster_mac
                     } else {
                         R.drawable.cm_roster_win
@@ -232,7 +232,7 @@ class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMe
     /**
      *  更新分组状态后设置新的名单数据
      */
-    override fun setDiffNewData(list: MutableList<RoomMemberEntity>?) {
+    override fun setDiffNewData(list: MutableList<RoomMemberEntity>?, commitCallback: Runnable?) {
         // Refresh the grouping state before handing the list to the diff, so rows rebound by this
         // update use it.
         with(RoomBasicCompat.Companion){
@@ -241,7 +241,7 @@ class RosterAdapter(val identity: Byte, var role: Int) : BaseQuickAdapter<RoomMe
                 this@RosterAdapter.groupId = basic.groupId
             }
         }
-        super.setDiffNewData(list)
+        super.setDiffNewData(list, commitCallback)
     }
 
     /**

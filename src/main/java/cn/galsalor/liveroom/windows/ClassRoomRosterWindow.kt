@@ -42,11 +42,11 @@ import kotlinx.coroutines.launch
  * @description: 花名册浮层
  */
 class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,lessonId:Long, schoolId:Long, courseId:Long,
-                            private var identity: Byte, private var role:Int, private val loginId:Long, private val classEntity:ClassEntity?):
+                            private var identity: Int, private var role:Int, internal val loginId:Long, private val classEntity:ClassEntity?):
     AnchoredPopupWindow(){
     val vibrator: Vibrator = context.getSystemService(android.content.Context.VIBRATOR_SERVICE) as Vibrator
 
-    private var maxSetNum = 0
+    internal var maxSetNum = 0
 
     private var selectedMember: RoomMemberEntity? = null
 
@@ -75,7 +75,7 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
      * The first access builds removeDialog and attaches this listener. Setting progress later
      * fires onProgressChanged, which rewrites the hint.
      */
-    private val removeSeekBar by lazy {
+    private val removeSeekBar: SeekBar by lazy {
         removeDialog.findViewById<SeekBar>(R.id.sb_dialog_remove_time).apply {
             setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -116,8 +116,8 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
     private var allRefreshView: ImageView
     private var mainMuteView: ImageView
     private var mainDownView:ImageView
-    private var helpDownView:ImageView
-    private var helpMuteView: ImageView
+    internal var helpDownView:ImageView
+    internal var helpMuteView: ImageView
     private var helpCameraView: ImageView
     lateinit var recoverPosListener: OnRecoverPosListener
      init {
@@ -256,12 +256,12 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
             tvRemoveHint.visibility=View.VISIBLE
             llMain.visibility=View.VISIBLE
             llHelp.visibility=View.VISIBLE
-            setAdapterFlag(SkinHolder.isMoveStudentOut2)
+            setAdapterFlag(SkinHolder.isMoveStudentOut2())
         }else if (identity==RoomIdentity.LECTURER.value){
             tvRemoveHint.visibility=View.VISIBLE
             llMain.visibility=View.VISIBLE
             llHelp.visibility=View.GONE
-            setAdapterFlag(SkinHolder.isMoveStudentOut2)
+            setAdapterFlag(SkinHolder.isMoveStudentOut2())
         }
 
         // These lookups work even when a bar is GONE, because its children are still inflated.
@@ -362,7 +362,7 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
                 // identity and role are overwritten from the member record, so later click checks
                 // use the fresh values. The adapter and the panel visibility keep the values from
                 // construction.
-                identity= loginMember.identity.toByte()
+                identity= loginMember.identity
                 role=loginMember.role
                 GlobalScope.launch(Dispatchers.Main) {
                     updateGroupManager(loginMember)

@@ -13,7 +13,7 @@ class RoomBasicInfo(
         val courseId: Long,
         val classId: Long,
         val groupId: Int,
-        val roomFlags: Long,
+        var roomFlags: Long,
         var globalUserSettings: Long,
         val members: List<RoomMemberInfo>
 ) {

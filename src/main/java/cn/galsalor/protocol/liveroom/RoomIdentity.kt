@@ -7,5 +7,8 @@ enum class RoomIdentity(val value: Int) {
     companion object {
         @JvmStatic
         fun valueOf(value: Byte): RoomIdentity = values().firstOrNull { it.value == value.toInt() } ?: UNKNOWN
+
+        @JvmStatic
+        fun valueOf(value: Int): RoomIdentity = valueOf(value.toByte())
     }
 }

@@ -37,6 +37,7 @@ class RoomMemberEntity(
     val isOnStage get() = flags and MemberSettingsType.ONSTAGE.value != 0L
     val isMute get() = flags and MemberSettingsType.MUTE.value != 0L
     val isBanned get() = flags and MemberSettingsType.BANNED.value != 0L
+    val isKickOut get() = flags and MemberSettingsType.KICKOUT.value != 0L
     var isAuthBoard
         get() = flags and MemberSettingsType.AUTHBOARD.value != 0L
         set(value) { flags = if (value) flags or MemberSettingsType.AUTHBOARD.value else flags and MemberSettingsType.AUTHBOARD.value.inv() }
