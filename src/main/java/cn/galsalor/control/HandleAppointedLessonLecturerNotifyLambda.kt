@@ -8,42 +8,15 @@ internal class HandleAppointedLessonLecturerNotifyLambda constructor(
     private val notify: AppointedLecturerNotify
 ) : (SnapshotController) -> Unit {
     override fun invoke(controller: SnapshotController) {
-        // Course snapshot carrying only the course lecturer's role, id, name and avatar; every
-        // other field is zero or empty.
-        controller.saveCourse(
-            CourseSnapshotEntity(
-                0L,
-                notify.getCourseId(),
-                notify.getSid(),
-                "",
-                "",
-                notify.getCourseLecturer().getLecturerRole(),
-                0,
-                0,
-                0L,
-                notify.getCourseLecturer().getLecturerId(),
-                notify.getCourseLecturer().getLecturerName(),
-                notify.getCourseLecturer().getLecturerAvatar(),
-                0
-            )
-        )
-        // Lesson snapshot keyed by the notify's cid, linked to the same school and course,
-        // carrying the lesson lecturer.
+        // The course and the lesson the user now lectures, with the lesson lecturer's role as the
+        // user's identity in the lesson.
+        controller.saveCourse(CourseSnapshotEntity(courseId = notify.courseId, schoolId = notify.sid))
         controller.saveLesson(
             LessonSnapshotEntity(
-                0L,
-                notify.getCid(),
-                notify.getSid(),
-                notify.getCourseId(),
-                0L,
-                0,
-                0,
-                0,
-                0,
-                0L,
-                notify.getLessonLecturer().getLecturerRole(),
-                notify.getLessonLecturer().getLecturerId(),
-                notify.getLessonLecturer().getLecturerName()
+                lessonId = notify.cid,
+                schoolId = notify.sid,
+                courseId = notify.courseId,
+                identity = notify.lessonLecturer.lecturerRole
             )
         )
     }

@@ -8,12 +8,12 @@ internal class OnClassInfoChangedNotify(private val notify: ModifyClassInfoNotif
         // Targets the lesson snapshot matched by sid, course id and the class info's cid, and
         // copies status, type, prelect result and start time.
         controller.updateLesson(notify.sid, notify.courseId, notify.classInfo.cid) {
-            if(it.identityTimeTag < notify.classInfo.timeTag) {
-                it.infoTimeTag = notify.classInfo.timeTag
-                it.status = notify.classInfo.status
-                it.type = notify.classInfo.type
-                it.prelectStatus = notify.classInfo.prelectResult
-                it.startTime = notify.classInfo.startTime
+            if(identityTimeTag < notify.classInfo.timeTag) {
+                infoTimeTag = notify.classInfo.timeTag
+                status = notify.classInfo.status
+                type = notify.classInfo.type
+                prelectStatus = notify.classInfo.prelectResult
+                startTime = notify.classInfo.startTime
             }
         }
     }

@@ -8,11 +8,11 @@ internal class OnCourseAutoBuyNotify(private val notify: ClassAutomaticBuyNotify
         controller.updateCourse(notify.sid, notify.courseId) {
             // The four identity fields are replaced together, and only when the notify's identity
             // time tag is newer; equal tags are ignored.
-            if(it.identityTimeTag < notify.courseIdentity.timeTag) {
-                it.identityTimeTag = notify.courseIdentity.timeTag
-                it.autoPayIdentity = notify.courseIdentity.autoPayIdentity
-                it.released = notify.courseIdentity.released
-                it.master = notify.courseIdentity.master
+            if(identityTimeTag < notify.courseIdentity.timeTag) {
+                identityTimeTag = notify.courseIdentity.timeTag
+                autoPayIdentity = notify.courseIdentity.autoPayIdentity
+                released = notify.courseIdentity.released
+                isMaster = notify.courseIdentity.master
             }
         }
     }

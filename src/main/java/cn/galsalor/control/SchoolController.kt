@@ -238,7 +238,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     /**
      * 请求学校信息
      */
-    private fun requestSchoolInfo(sid: Long) {
+    internal fun requestSchoolInfo(sid: Long) {
         logInfo("获取学校信息 sid:$sid")
         if (isLoginOnline()) {
             sendRequest(67371014, SchoolInfoRequest(sid = sid))
@@ -884,7 +884,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
         }
         if (missingUserUids.isNotEmpty()) {
-            userController(fetchMissingUsers(missingUserUids))
+            userController { it.fetchUsers(missingUserUids) }
         }
     }
 
@@ -1843,19 +1843,9 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     suspend fun getCourseInfo2(sid: Long, courseId: Long): CourseEntity? =
         suspendCancellableCoroutine { result ->
-            requestCourseInfo(sid, courseId) {
+            requestCourseInfo(sid, courseId, true) {
                 if (result.isActive) {
-                    // A null body gives a null JSON string, which Gson parses to null, so a
-                    // successful call can still resume with no entity.
-                    if (it.success) {
-                        val info =
-                            Gson().fromJson(it.body?.toString(), CourseEntity::class.java)
-                        result.resume(info)
-                    } else {
-                        // Failure is raised as an `Error`, which a `catch (e: Exception)` in the
-                        // caller does not intercept.
-                        result.resumeWithException(Error("服务端返回失败，失败原因: ${it.err}"))
-                    }
+                    result.resume(it)
                 }
             }
         }
@@ -1980,7 +1970,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun getDoubleClassInfo(): List<ClassEntity> {
         val entities = mutableListOf<ClassEntity>()
         val snapList = mutableListOf<LessonSnapshotEntity>()
-        snapshotController { it.findDoubleClasses() }
+        snapshotController { it.findLessonsByStatus(intArrayOf(1, 2), intArrayOf(4)) }
             ?.forEach {
                 val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
@@ -2056,14 +2046,14 @@ class SchoolController : BaseController(), ReceivedObserver {
         get() {
             // A null result from the snapshot query counts as zero.
             val expiryCount = snapshotController {
-                countExpireCoursesBySchool(schoolId = 0, uid = myUid)
+                it.countExpireCoursesBySchool(schoolId = 0, uid = currentUid)
             } ?: 0L
             // Expired courses whose limit time equals COURSE_UNLIMITED_TIME are added on top of
             // the count. With a count of 3 and two such courses, the result is 5.
             var publicCount = 0
             snapshotController {
-                findExpireCourses(0, uid = myUid).forEach {
-                    if (it.courseLimitTime == COURSE_UNLIMITED_TIME) {
+                it.findExpireCourses(0, uid = currentUid).forEach {
+                    if (getCourseInfo(it.schoolId, it.courseId)?.expiryTime == COURSE_UNLIMITED_TIME) {
                         publicCount++
                     }
                 }
@@ -2097,7 +2087,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val resources = ArrayList<CourseEntity>()
         val needRenewalIds = ArrayList<CourseSnapshotEntity>()
         snapshotController {
-            findCoursesBySchool(schoolId, userId).forEach {
+            it.findCoursesBySchool(schoolId, userId).forEach {
                 var courseInfo = getCourseInfo(it.schoolId, it.courseId)
                 if (courseInfo == null) {
                     courseInfo = it.toCourseEntity()
@@ -2157,7 +2147,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val courseList = ArrayList<CourseEntity>()
         val needRenewalList = ArrayList<CourseEntity>()
         snapshotController {
-            val snapshotCourses = getSnapshotCourses()
+            val snapshotCourses = it.getAllCourses()
             snapshotCourses.forEach {
                 var courseInfo = getCourseInfo(it.schoolId, it.courseId)
                 // Outdated cached info is kept in the list but still queued for renewal.
@@ -2361,7 +2351,7 @@ class SchoolController : BaseController(), ReceivedObserver {
   fun getPublicClassInfo(): List<ClassEntity> = ArrayList<ClassEntity>().also { list ->
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // If the snapshot controller yields null, the result is an empty list and nothing is fetched.
-    snapshotController { it.getPublicClassInfo() }?.forEach { snap ->
+    snapshotController { it.findLessonsByStatus(intArrayOf(1, 2), intArrayOf(3, 6)) }?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         // A lesson with no local row gets a placeholder built from its snapshot, with the unknown
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
@@ -2523,7 +2513,7 @@ class SchoolController : BaseController(), ReceivedObserver {
   fun getSchoolTypes(callback: (List<SchoolTypeInfo>) -> Unit) {
     this@SchoolController.launch(Dispatchers.Main) {
       val data = withContext(Dispatchers.IO) {
-        val preUrl: String = app().host
+        val preUrl: String = ControlFactory.config.webHost
         // The current time as the v parameter makes every URL distinct, so no cached copy is
         // served. host is joined without a separator, so it must end with a slash.
         val url = URL("${preUrl}sysshare/custom/schoolType.json?v=${System.currentTimeMillis()}")
@@ -2732,13 +2722,13 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     // 获取转移课程列表
     fun getTransferCourses(): List<CourseEntity> {
-        val fullCourses = snapshotController { it.findTransferLessons() }?.filter { lesson ->
+        val fullCourses = snapshotController { it.findLessonsByStatus(intArrayOf(1, 2)) }?.filter { lesson ->
             val memberList = snapshotController { controller ->
-                controller.findClusterMember(lesson.courseId, uid)
+                controller.findClusterMember(lesson.courseId, 0, currentUid)
             }
             // Only type 1 lessons are kept. A lesson is dropped only when the user's member record
             // exists with memberStatus 0.
-            lesson.type == 1 && (memberList == null || memberList.memberStatus != 0)
+            lesson.type == 1 && (memberList == null || memberList.memberStatus.toInt() != 0)
         } ?: emptyList()
         val curCourses = arrayListOf<CourseEntity>()
         val needFetch = arrayListOf<CourseEntity>()
@@ -2776,7 +2766,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         }
         curCourses.forEach { course ->
             course.lessons.clear()
-            val lessons = getRecentStartLessons()
+            val lessons = getRecentStartLessons(0).filter { it.courseId == course.courseId }
             if(lessons.isNotEmpty()) {
                 course.lessons.addAll(lessons)
             }
@@ -2839,6 +2829,23 @@ class SchoolController : BaseController(), ReceivedObserver {
                 }
             }
         }
+    }
+
+    /** Syncs the history meetings of [snapshots] not yet [stored], then answers with the stored ones. */
+    private fun historyMeetingsRefresh(
+        snapshots: List<LessonSnapshotEntity>,
+        callback: (List<ClassEntity>) -> Unit,
+        stored: List<ClassEntity>,
+        anchorCid: Long,
+        limit: Long
+    ) {
+        snapshots.filter { snap -> stored.none { it.cid == snap.lessonId } }
+            .groupBy { it.schoolId }.forEach { (sid, list) ->
+                list.groupBy { it.courseId }.forEach { (courseId, lessons) ->
+                    syncClassInfo(sid, courseId, lessons.map { it.lessonId })
+                }
+            }
+        callback(schoolDao.getHistoryMeetings(anchorCid, limit))
     }
 
     suspend fun modifyClassSeatNum(
@@ -3549,6 +3556,10 @@ class SchoolController : BaseController(), ReceivedObserver {
         }
     }
 
+    companion object {
+        /** The expiry time of a course that does not expire. */
+        const val COURSE_UNLIMITED_TIME = 0
+    }
 }
 
 /** The school controller of the SDK, made on first use and registered with the others. */

@@ -7,6 +7,7 @@ import cn.galsalor.http.api.ClientApi
 import cn.galsalor.http.api.MediaApi
 import cn.galsalor.http.repository.AuthRepository
 import cn.galsalor.http.repository.ClientRepository
+import cn.galsalor.http.repository.CourseRepository
 import cn.galsalor.http.repository.LiveRoomRepository
 import cn.galsalor.http.repository.SchoolRepository
 import cn.galsalor.http.service.CourseService
@@ -38,7 +39,11 @@ class RemoteRepositoryManager private constructor() {
     private val liveRoomRepository = LiveRoomRepository(retrofit.create(ClassroomApi::class.java),
             retrofit.create(MediaApi::class.java))
 
+    private val courseRepository = CourseRepository(retrofit.create(CourseService::class.java))
+
     fun schoolRepository() = schoolRepository
+
+    fun courseRepository() = courseRepository
 
     fun liveRoomRepository() = liveRoomRepository
 
@@ -55,5 +60,7 @@ class RemoteRepositoryManager private constructor() {
             get() = instance.clientRepository
 
         fun schoolRepository() = instance.schoolRepository()
+
+        fun courseRepository() = instance.courseRepository()
     }
 }

@@ -5,6 +5,7 @@ import cn.galsalor.entity.AddCourseResult
 import cn.galsalor.entity.ClassCloudName
 import cn.galsalor.entity.ClassPlaybackInfo
 import cn.galsalor.entity.ClassStudentAttendInfo
+import cn.galsalor.entity.CourseMessageCardResult
 import cn.galsalor.entity.CourseStudentNum
 import cn.galsalor.entity.CourseTeacher
 import cn.galsalor.entity.CreateOpenClassResult
@@ -153,4 +154,9 @@ interface CourseService {
     @FormUrlEncoded
     @POST("api/course/updateCourseSeatCount")
     fun updateCourseSeatCount(@Field("sid") sid: Long, @Field("courseId") courseId: Long, @Field("cid") cid: Long, @FieldMap data: Map<String, String>): Call<ApiResponse<String>>
+
+    @FormUrlEncoded
+    @POST("api/course/getCourseMessageCardExam")
+    fun getCourseMessageCardExam(@Field("uid") uid: Long, @Field("studentCourseIds") studentCourseIds: String,
+            @Field("teacherCourseIds") teacherCourseIds: String): Call<ApiResponse<CourseMessageCardResult>>
 }

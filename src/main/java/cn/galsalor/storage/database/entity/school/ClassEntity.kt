@@ -25,4 +25,7 @@ class ClassEntity(
         var notice: String = "",
         var brief: String = "",
         var userSettings: String = ""
-)
+) {
+    /** A lesson in force (status 1), the ones the stored queries of live lessons read. */
+    fun isValid() = status == 1
+}

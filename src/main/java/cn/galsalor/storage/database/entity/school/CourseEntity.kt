@@ -26,6 +26,9 @@ class CourseEntity(
         var createTime: Long = 0L,
         var courseware: String = ""
 ) {
+    /** The course's recently started lessons, filled by SchoolController.getTransferCourses; not stored. */
+    val lessons: MutableList<ClassEntity> = mutableListOf()
+
     /** The logged-in user's relation to this course (its course snapshot), if stored. */
     fun relation(): CourseSnapshotEntity? = ObjectBox.courseSnapshotBox.get()?.query()
             ?.equal(CourseSnapshotEntity_.courseId, courseId)?.build()?.use { it.findFirst() }
