@@ -7,6 +7,6 @@ class DoubleClassLessonsQuery : (SnapshotController) -> List<LessonSnapshotEntit
         // The first array equals the one in PublicClassLessonsQuery; only the second array
         // differs.
         val placeholder = intArrayOf(1, 2)
-        return controller.findLessonsByIdPairs(placeholder, intArrayOf(4))
+        return controller.findLessonsByStatus(placeholder, intArrayOf(4))
     }
 }

@@ -7,6 +7,6 @@ import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
  */
 internal object GetTransferCoursesLessons : (SnapshotController) -> List<LessonSnapshotEntity> {
     override fun invoke(controller: SnapshotController): List<LessonSnapshotEntity> {
-        return controller.findLessonsByIdPairs(intArrayOf(1, 2))
+        return controller.findLessonsByStatus(intArrayOf(1, 2))
     }
 }

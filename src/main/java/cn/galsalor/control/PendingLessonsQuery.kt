@@ -7,6 +7,6 @@ import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
  */
 class PendingLessonsQuery : (SnapshotController) -> List<LessonSnapshotEntity> {
     override fun invoke(controller: SnapshotController): List<LessonSnapshotEntity> {
-        return controller.getPendingLessons()
+        return controller.getPending()
     }
 }

@@ -1617,7 +1617,7 @@ class SchoolController : BaseController(), ReceivedObserver {
      */
     fun effectiveMeetings(callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取有效会议")
-        val snapMeetins = snapshotController { it.getPending() }
+        val snapMeetins = snapshotController(PendingLessonsQuery())
         // A missing snapshot controller is treated the same as having no meetings.
         val snapshots = snapMeetins ?: emptyList()
         if (snapshots.isEmpty()) {
@@ -1970,7 +1970,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     fun getDoubleClassInfo(): List<ClassEntity> {
         val entities = mutableListOf<ClassEntity>()
         val snapList = mutableListOf<LessonSnapshotEntity>()
-        snapshotController { it.findLessonsByStatus(intArrayOf(1, 2), intArrayOf(4)) }
+        snapshotController(DoubleClassLessonsQuery())
             ?.forEach {
                 val local = schoolDao.getClassInfo(it.schoolId, it.courseId, it.lessonId)
                 if (local == null || local.timeTag < it.infoTimeTag) {
@@ -2351,7 +2351,7 @@ class SchoolController : BaseController(), ReceivedObserver {
   fun getPublicClassInfo(): List<ClassEntity> = ArrayList<ClassEntity>().also { list ->
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // If the snapshot controller yields null, the result is an empty list and nothing is fetched.
-    snapshotController { it.findLessonsByStatus(intArrayOf(1, 2), intArrayOf(3, 6)) }?.forEach { snap ->
+    snapshotController(PublicClassLessonsQuery())?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         // A lesson with no local row gets a placeholder built from its snapshot, with the unknown
         // fields zeroed, so the caller always gets one entry per snapshot. The lesson is also
@@ -2409,7 +2409,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     val needRequest = ArrayList<LessonSnapshotEntity>()
     // Same placeholder, refresh and batching rules as getPublicClassInfo, applied to the recently
     // started lessons within offsetTimestamp.
-    snapshotController { it.getLessonSnapshots(offsetTimestamp) }?.forEach { snap ->
+    snapshotController(RecentLessonsQuery(offsetTimestamp))?.forEach { snap ->
       schoolDao.getClassInfo(snap.schoolId, snap.courseId, snap.lessonId).apply {
         val info = this ?: ClassEntity(0, snap.schoolId, snap.courseId,
             snap.lessonId, 0, snap.status, snap.type, 0, 0, snap.startTime.toLong(), 0, 0,
@@ -2722,10 +2722,8 @@ class SchoolController : BaseController(), ReceivedObserver {
 
     // 获取转移课程列表
     fun getTransferCourses(): List<CourseEntity> {
-        val fullCourses = snapshotController { it.findLessonsByStatus(intArrayOf(1, 2)) }?.filter { lesson ->
-            val memberList = snapshotController { controller ->
-                controller.findClusterMember(lesson.courseId, 0, currentUid)
-            }
+        val fullCourses = snapshotController(GetTransferCoursesLessons)?.filter { lesson ->
+            val memberList = snapshotController(TransferClusterMemberQuery(lesson, this))
             // Only type 1 lessons are kept. A lesson is dropped only when the user's member record
             // exists with memberStatus 0.
             lesson.type == 1 && (memberList == null || memberList.memberStatus.toInt() != 0)
@@ -2736,7 +2734,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             val firstCourse = courseLessons.firstOrNull()
             val sid = firstCourse?.schoolId ?: 0L
             val course = getCourseInfo(sid, courseId)
-            val courseState = snapshotController { it.findCourse(sid, courseId) }
+            val courseState = snapshotController(GetTransferCoursesCourseSnapInfo(sid, courseId))
             if (course != null) {
                 curCourses.add(course)
                 // A course already stored locally is returned as is. It is refetched only when the
