@@ -10,14 +10,14 @@ import io.objectbox.converter.PropertyConverter
 class MessageElemTypeConvert : PropertyConverter<MessageElem, String> {
     private val gson = Gson()
 
-    override fun convertToEntityProperty(databaseValue: String?): MessageElem? {
-        if (databaseValue.isNullOrEmpty()) return null
+    override fun convertToEntityProperty(databaseValue: String?): MessageElem {
+        if (databaseValue.isNullOrEmpty()) return MessageElem()
         return try {
             val json = JsonParser.parseString(databaseValue).asJsonObject
             val type = Class.forName(json.get("class").asString).asSubclass(MessageElem::class.java)
             gson.fromJson(json.get("elem"), type)
         } catch (e: Exception) {
-            null
+            MessageElem()
         }
     }
 

@@ -21,4 +21,14 @@ class IMConversationEntity(
         var msgFlags: Int = 0,
         var readCursorMsgId: Long = 0L,
         var isVisible: Boolean = false
-)
+) {
+    /** The conversation's newest message to show in the list; not stored. */
+    var lastDisplayMsg: IMMessageEntity? = null
+
+    /** A hidden conversation is one not visible in the list: [isVisible] read the other way round. */
+    var isHide: Boolean
+        get() = !isVisible
+        set(value) {
+            isVisible = !value
+        }
+}

@@ -13,9 +13,13 @@ class IMMessageEntity(
         var senderName: String = "",
         var atTargets: List<Long> = emptyList(),
         var elemType: ImElemType? = null,
-        var elem: MessageElem? = null,
+        var elem: MessageElem = MessageElem(),
         var timestamp: Long = 0L,
         var state: MessageState? = null,
         var isRead: Boolean = false,
         var isDeleted: Boolean = false
-)
+) {
+    /** The time the message was sent, without the message id that [timestamp] adds to keep messages of one second in order. */
+    val realTimestamp: Long
+        get() = timestamp - msgId
+}
