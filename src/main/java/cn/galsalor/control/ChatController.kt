@@ -7,8 +7,8 @@ import cn.galsalor.entity.RequestMessageUser
 import cn.galsalor.entity.SendBackMessageWrapper
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
-import cn.galsalor.medusa.packet.Packet
-import cn.galsalor.medusa.packet.PacketBody
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.ProtocolUtils
 import cn.galsalor.protocol.cluster.AlreadyReadCursorRequest
 import cn.galsalor.protocol.cluster.AtMessageIdsReceivedBody
@@ -120,8 +120,18 @@ class ChatController : BaseController(), ReceivedObserver {
     private val receiveMessageStore = EntityStore<IMMessageEntity>()
     private val sendChannel = Channel<IMMessageEntity>()
     init {
-        BaseController.requestSetup(this)
+        BaseController.register(this)
     }
+
+    /** The SDK's controllers, as the chat's steps reach the others. */
+    val core: ControlFactory
+        get() = ControlFactory
+
+    fun getApp() = ControlFactory
+
+    private fun getClusterController() = ControlFactory
+
+    private fun getCurrentTime() = System.currentTimeMillis()
 
     private fun isPlainFileName(fileName: String): Boolean =
         fileName.isNotEmpty() && fileName != "." && fileName != ".." && File(fileName).name == fileName
@@ -421,7 +431,7 @@ class ChatController : BaseController(), ReceivedObserver {
         elem: MessageElem, refMsgIds: List<Long> = emptyList()
     ): IMMessageEntity {
         val localTimestamp = getClusterController().mBasicController
-            .getCurrentNetworkTime() / 1000L * 1000L
+            .currentNetworkTime / 1000L * 1000L
         val timestamp = localTimestamp + (getLatestMessage(clusterId, clusterType)?.msgId ?: 0L)
 
         val talker = getClusterController().mUserController
@@ -569,14 +579,14 @@ class ChatController : BaseController(), ReceivedObserver {
     private fun sendAttachmentMessage(request: AttachmentMessageRequest) {
         if (isLoginOnline()) {
             basicFuture {
-                send(50724905, currentLoginId, body = request)
+                send(50724905, currentLoginId, request = request)
             }
         } else {
             logWarn("发送附件消息-> 用户离线，无法发送")
         }
     }
 
-    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Packet) {
+    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Frame) {
         when (packet.header.command) {
             50724904 -> onTextMessageReceived(packet.header.sourceUid, packet.body as TextMessageReceivedBody)
             50724905 -> onAttachmentMessageReceived(packet.header.sourceUid, packet.body as AttachmentMessageReceivedBody)
@@ -1106,7 +1116,7 @@ class ChatController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val request = CancelMessageRequest(clusterId, clusterType, targetMsgId, timestamp, sender)
             basicFuture {
-                send(50724930, currentLoginId, body = request)
+                send(50724930, currentLoginId, request = request)
             }
         } else {
             logWarn("撤销聊天消息 -> 用户离线，无法发送")
@@ -1122,7 +1132,7 @@ class ChatController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val request = ShieldMessageRequest(clusterId, clusterType, targetMsgId, operation, option, timestamp, sender)
             basicFuture {
-                send(50724906, currentLoginId, body = request)
+                send(50724906, currentLoginId, request = request)
             }
         } else {
             logWarn("屏蔽聊天消息-> 用户离线，无法发送")
@@ -1134,12 +1144,12 @@ class ChatController : BaseController(), ReceivedObserver {
      */
     private fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
                                 num: Byte, isFront: Boolean, include: Boolean = true,
-                                callback: ((PacketBody) -> Unit)? = null) {
+                                callback: ((Response2) -> Unit)? = null) {
         log("获取" + num.toInt() + "条历史消息 isFront:" + isFront)
         if (isLoginOnline()) {
             basicFuture {
                 send(if (isFront) 50724928 else 50724929, currentLoginId,
-                    body = MessageListRequest(clusterId, clusterType, msgId, num, (if (include) 1 else 0).toByte()),
+                    request = MessageListRequest(clusterId, clusterType, msgId, num, (if (include) 1 else 0).toByte()),
                     callback = callback)
             }
         } else {
@@ -1155,7 +1165,7 @@ class ChatController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             basicFuture {
                 val request = AlreadyReadCursorRequest(clusterId, clusterType, msgId)
-                send(50724935, currentLoginId, body = request)
+                send(50724935, currentLoginId, request = request)
             }
         } else {
             logWarn("设置已读光标-> 用户离线，无法发送")
@@ -1649,7 +1659,18 @@ class ChatController : BaseController(), ReceivedObserver {
     override fun onRelease() {
         super.onRelease()
 
-        BaseController.removeSetup(this)
+        BaseController.unregister(this)
         sendChannel.close()
     }
 }
+
+/** The chat controller of the SDK, made on first use and registered with the others. */
+private val chatControllerInstance: ChatController by lazy { ChatController() }
+
+val ControlFactory.mChatController: ChatController?
+    get() = chatControllerInstance
+
+private fun <T> ControlFactory.getClusterController(block: (ClusterController) -> T): T? = mClusterController?.let(block)
+
+/** Runs [block] on the chat controller. */
+fun <T> chatController(block: ChatController.(ChatController) -> T): T? = chatControllerInstance.let { it.block(it) }

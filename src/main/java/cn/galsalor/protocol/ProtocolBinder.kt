@@ -9,6 +9,16 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
+import cn.galsalor.protocol.cluster.AtMessageIdsReceivedBody
+import cn.galsalor.protocol.cluster.AttachmentMessageReceivedBody
+import cn.galsalor.protocol.cluster.CancelMessageReceivedBody
+import cn.galsalor.protocol.cluster.ClusterMessageReceiveAckNotify
+import cn.galsalor.protocol.cluster.EventMessageNotify
+import cn.galsalor.protocol.cluster.IMMessageListReceivedBody
+import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody
+import cn.galsalor.protocol.cluster.TextMessageReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAlreadyReadCursorReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAttachmentMessageReceivedBody
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.AllSchoolInfoReceived
@@ -79,6 +89,19 @@ object ProtocolBinder {
             register(67502288, ::ModifyClassStatusNotify)
             // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
+            // part live-chat: the cluster chat's pushes and answers (the command ids ChatController dispatches on)
+            register(50724904, ::TextMessageReceivedBody)
+            register(50724905, ::AttachmentMessageReceivedBody)
+            register(50724906, ::ShieldMessageReceivedBody)
+            register(50724917, ::ShieldMessageReceivedBody)
+            register(50724925, ::ClusterMessageReceiveAckNotify)
+            register(50724927, ::EventMessageNotify)
+            register(50724928, ::IMMessageListReceivedBody)
+            register(50724929, ::IMMessageListReceivedBody)
+            register(50724930, ::CancelMessageReceivedBody)
+            register(50724932, ::UpdateAttachmentMessageReceivedBody)
+            register(50724935, ::UpdateAlreadyReadCursorReceivedBody)
+            register(50724936, ::AtMessageIdsReceivedBody)
         }
     }
 }

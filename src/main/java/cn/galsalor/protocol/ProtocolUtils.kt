@@ -8,8 +8,9 @@ import org.json.JSONObject
 
 @Suppress("unused")
 object ProtocolUtils {
+    /** An empty body part (no thumbnail, no voice data, no extensions). */
     @JvmStatic
-    val emptyByteArray = ByteArray(0)
+    fun getEmptyByteArray() = ByteArray(0)
 
     /**
      * Number of bytes from [start] up to the next zero byte.

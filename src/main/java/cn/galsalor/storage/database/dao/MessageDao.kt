@@ -84,9 +84,9 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
      * Does nothing if no conversation is stored; otherwise it saves the changed entity and fires
      * an update event.
      */
-    fun updateConversation(clusterId: Long, clusterType: Short, update: IMConversationEntity.() -> Unit) {
+    fun updateConversation(clusterId: Long, clusterType: Short, update: (IMConversationEntity) -> Unit) {
         getConversation(AppUtils.getUnionId(clusterId, clusterType))
-                ?.apply(update)
+                ?.also(update)
                 ?.also {
                     insertConversation(it)
                 }
@@ -176,4 +176,39 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
 
     fun searchMessage(keyword: String) =
         withMessageBox(MessageSearchQuery(keyword)) ?: emptyList()
+
+    // The names the chat controller calls these by.
+    fun saveConversation(conversation: IMConversationEntity) = insertConversation(conversation)
+
+    fun saveConversations(conversations: List<IMConversationEntity>, isBeforeUpdate: Boolean) =
+        insertConversation(conversations, isBeforeUpdate)
+
+    fun saveMessages(messages: List<IMMessageEntity>) = insertMessage(messages)
+
+    /** A message by its local (store) id, which the ack of a sent message names. */
+    fun getLocalMessage(localId: Long) = getMessage(localId)
+
+    fun findMessage(clusterId: Long, clusterType: Short, msgId: Long) = getMessage(clusterId, clusterType, msgId)
+
+    /** The newest message the server has numbered (msgId not 0). */
+    fun getLatestMessage(clusterId: Long, clusterType: Short) = getLastRemoteMessage(clusterId, clusterType)
+
+    /** The newest message of the cluster that [senderUid] sent. */
+    fun getLastMessageOf(clusterId: Long, clusterType: Short, senderUid: Long) =
+        withMessageBox {
+            it.query {
+                equal(IMMessageEntity_.clusterId, clusterId)
+                and()
+                equal(IMMessageEntity_.clusterType, clusterType.toLong())
+                and()
+                equal(IMMessageEntity_.senderUid, senderUid)
+                orderDesc(IMMessageEntity_.timestamp)
+            }.findFirst()
+        }
+
+    fun getConversationsByUnionIds(unionIds: Array<String>) = getConversations(unionIds)
+
+    fun searchConversations(keyword: String) = searchConversation(keyword)
+
+    fun searchMessages(keyword: String) = searchMessage(keyword)
 }

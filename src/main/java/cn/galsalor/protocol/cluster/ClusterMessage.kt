@@ -1,0 +1,4 @@
+package cn.galsalor.protocol.cluster
+
+/** The send actions' name for the attachment message request. */
+typealias ClusterMessage = AttachmentMessageRequest

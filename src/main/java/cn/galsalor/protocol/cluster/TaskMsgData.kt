@@ -1,0 +1,5 @@
+package cn.galsalor.protocol.cluster
+
+/** A shared Task resource: the shared file, its name (title), the resource id (total) and type (status), and the push content. */
+class TaskMsgData(val shareId: String, val shareUid: Long, val title: String, val total: Long, val status: Int,
+                  val extra: String) : MsgData()
