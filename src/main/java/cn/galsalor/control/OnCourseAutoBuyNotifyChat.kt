@@ -7,7 +7,7 @@ internal class OnCourseAutoBuyNotifyChat(private val notify: ClassAutomaticBuyNo
     override fun invoke(controller: ChatController) {
         // Un-hides the course conversation before its profile is synced, so both steps act on a
         // visible conversation.
-        controller.loadConversation(notify.courseId, 0) {
+        controller.updateConversation(notify.courseId, 0) {
             if(it.isHide) {
                 it.isHide = false
             }

@@ -198,7 +198,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             photoUrl = photoURL,
             notice = notice,
             brief = brief,
-            userSettings = Gson().toJson(classUserSettingsList)
+            userSettings = classUserSettingsList
         )
     }
 
@@ -571,7 +571,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             if(recentLessonTime > 0 && recentLessonTime <= (NetworkTime.getInstance().currentNetworkTime+86_400_000)/1000L){
                 //最近的课节在一天内开始
                 chatController {
-                    it.loadConversation(notify.courseId,0) { }
+                    it.updateConversation(notify.courseId,0) { }
                     it.syncConversationProfile(notify.courseId,0, "批量添加课节通知")
                 }
             }
@@ -782,7 +782,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun onCourseAutoBuyNotify(notify: ClassAutomaticBuyNotify) {
         logDebug("课程自动购买通知")
         snapshotController(OnCourseAutoBuyNotify(notify))
-        chatController(OnCourseAutoBuyNotifyChat(notify))
+        chatController { OnCourseAutoBuyNotifyChat(notify)(it) }
     }
     private fun onNoOpNotify(response: LessonListResponse) {
         //无操作
@@ -3561,16 +3561,11 @@ class SchoolController : BaseController(), ReceivedObserver {
 }
 
 /** The school controller of the SDK, made on first use and registered with the others. */
-private val schoolControllerInstance: SchoolController by lazy { SchoolController() }
-
-val ControlFactory.mSchoolController: SchoolController?
-    get() = schoolControllerInstance
+internal val schoolControllerInstance: SchoolController by lazy { SchoolController() }
 
 /** The school controller as a value (`schoolController.currentUid`). */
 val schoolController: SchoolController
     get() = schoolControllerInstance
-
-fun <T> ControlFactory.getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
 
 fun <T> schoolController(block: SchoolController.(SchoolController) -> T): T =
         schoolControllerInstance.let { it.block(it) }

@@ -33,6 +33,9 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
     private final static int __ID_brief = ClassEntity_.brief.id;
     private final static int __ID_userSettings = ClassEntity_.userSettings.id;
 
+    private final cn.galsalor.storage.database.convert.ClassUserSettingsConvert userSettingsConverter =
+            new cn.galsalor.storage.database.convert.ClassUserSettingsConvert();
+
     public ClassEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, ClassEntity_.__INSTANCE, boxStore);
     }
@@ -50,7 +53,7 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
         String photoUrl = entity.getPhotoUrl();
         String notice = entity.getNotice();
         String brief = entity.getBrief();
-        String userSettings = entity.getUserSettings();
+        String userSettings = userSettingsConverter.convertToDatabaseValue(entity.getUserSettings());
         collect400000(this.cursor, 0, PUT_FLAG_FIRST,
                 teacherName != null ? __ID_teacherName : 0, teacherName, className != null ? __ID_className : 0, className, photoUrl != null ? __ID_photoUrl : 0, photoUrl, notice != null ? __ID_notice : 0, notice);
         collect400000(this.cursor, 0, 0,

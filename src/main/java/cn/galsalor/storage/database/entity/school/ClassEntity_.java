@@ -59,7 +59,8 @@ public final class ClassEntity_ implements EntityInfo<ClassEntity> {
 
     public final static io.objectbox.Property<ClassEntity> brief = new io.objectbox.Property<>(__INSTANCE, 18, 19, String.class, "brief");
 
-    public final static io.objectbox.Property<ClassEntity> userSettings = new io.objectbox.Property<>(__INSTANCE, 19, 20, String.class, "userSettings");
+    public final static io.objectbox.Property<ClassEntity> userSettings = new io.objectbox.Property<>(__INSTANCE, 19, 20, String.class, "userSettings", false, "userSettings",
+            cn.galsalor.storage.database.convert.ClassUserSettingsConvert.class, java.util.List.class);
 
     @SuppressWarnings("unchecked")
     public final static io.objectbox.Property<ClassEntity>[] __ALL_PROPERTIES = new io.objectbox.Property[]{
