@@ -30,6 +30,9 @@ public final class RoomHandlers {
     static final int MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3;
     static final int DEFAULT_SETTINGS_NOTIFY = 0x040600B4;
     static final int DEFAULT_SETTINGS = 0x040600B5;
+    static final int KICK_OUT = 0x040600B6;
+    static final int ROOM_FLAGS = 0x040600B7;
+    static final int ROOM_FLAGS_NOTIFY = 0x040600B8;
     static final int MOLE_PALETTE = 0x04060300;
     static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
@@ -76,6 +79,8 @@ public final class RoomHandlers {
         final Map<Long, Member> members = new ConcurrentHashMap<>();
         /** The bits that hold for everybody in the main room (MUTE, BANNED). */
         volatile long globalSettings;
+        /** The main room's flags (bit 0: the assistant keeps everyone off the stage). */
+        volatile long roomFlags;
 
         Room(long sid, long courseId, long cid) {
             this.sid = sid;
@@ -116,6 +121,12 @@ public final class RoomHandlers {
                 return true;
             case DEFAULT_SETTINGS:
                 defaultSettings(server, request);
+                return true;
+            case KICK_OUT:
+                kickOut(server, request);
+                return true;
+            case ROOM_FLAGS:
+                roomFlags(server, request);
                 return true;
             case AWARD:
                 award(request);
@@ -185,7 +196,7 @@ public final class RoomHandlers {
         request.channel.closeFuture().addListener(closed -> leave(room, member, request.channel, 0));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(ByteBuffer.allocate(4 + 25 + 16 + 2).putInt(0).putLong(sid).putLong(courseId).putLong(cid)
-                .put(member.groupId).putLong(0).putLong(room.globalSettings).putShort((short) room.members.size()).array());
+                .put(member.groupId).putLong(room.roomFlags).putLong(room.globalSettings).putShort((short) room.members.size()).array());
         for (Member m : room.members.values()) {
             out.writeBytes(memberInfo(m));
         }
@@ -204,6 +215,54 @@ public final class RoomHandlers {
         Member member = room.members.get(classroom.userOf(request));
         if (member != null) {
             leave(room, member, request.channel, reason);
+        }
+    }
+
+    /**
+     * Body: sid, courseId, cid, target uid, type, seconds. A lecturer or assistant removes a member:
+     * his KICKOUT bit is set with the time he may enter again (now for 0 seconds), everybody hears
+     * the setting, and he leaves the room (reason 2).
+     */
+    private void kickOut(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long target = in.getLong();
+        in.get();
+        int seconds = in.getInt();
+        Member sender = room.members.get(classroom.userOf(request));
+        Member member = room.members.get(target);
+        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        member.flags |= KICKOUT;
+        member.allowEnterTime = now() + Math.max(seconds, 0);
+        server.reply(request, ByteBuffer.allocate(21).putInt(0).putLong(target).putLong(KICKOUT).put(SETTING).array());
+        byte[] notify = ByteBuffer.allocate(58).put(ids(room)).put(member.groupId).putLong(target).putLong(KICKOUT).put(SETTING)
+                .putLong(member.flags).putInt(member.stageTime).putInt(member.allowEnterTime).array();
+        for (Member other : room.members.values()) {
+            push(other, MEMBER_SETTINGS_NOTIFY, sender.uid, notify);
+        }
+        leave(room, member, member.channel, 2);
+    }
+
+    /** Body: sid, courseId, cid, flags, operation. A lecturer or assistant sets the room's flags; everybody hears them. */
+    private void roomFlags(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long bits = in.getLong();
+        byte operation = in.get();
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            return;
+        }
+        room.roomFlags = apply(room.roomFlags, bits, operation);
+        server.reply(request, ByteBuffer.allocate(4).putInt(0).array());
+        byte[] notify = ByteBuffer.allocate(44).put(ids(room)).putLong(bits).put(operation).putShort((short) 1)
+                .put((byte) 0).putLong(room.roomFlags).array();
+        for (Member other : room.members.values()) {
+            push(other, ROOM_FLAGS_NOTIFY, sender.uid, notify);
         }
     }
 
