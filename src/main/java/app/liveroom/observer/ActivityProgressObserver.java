@@ -3,7 +3,7 @@ package app.liveroom.observer;
 import androidx.lifecycle.Observer;
 
 import cn.galsalor.liveroom.base.BaseActivity;
-import cn.galsalor.liveroom.base.BaseActivity$bindProgress$1$1;
+import cn.galsalor.liveroom.R;
 
 /**
  * 进度变更 LiveData 监听者
@@ -17,11 +17,11 @@ public final class ActivityProgressObserver<T> implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean isShow) {
-        activity.logger.debug(new BaseActivity$bindProgress$1$1(isShow));
+        activity.logger.debug(() -> "progress show: " + isShow);
         // Null is treated as false, so a cleared value dismisses the progress instead of failing
         // on unboxing.
         if (isShow != null && isShow) {
-            BaseActivity.showProgress(activity, false, null, 3, null);
+            activity.showProgress(true, activity.getString(R.string.please_wait));
         } else {
             activity.dismissProgress();
         }

@@ -2,7 +2,7 @@ package app.liveroom.observer;
 
 import androidx.lifecycle.Observer;
 
-import cn.galsalor.liveroom.base.BaseActivity;
+import cn.galsalor.liveroom.R;
 import cn.galsalor.liveroom.base.BaseFragment;
 
 /**
@@ -20,12 +20,12 @@ public final class FragmentProgressObserver<T> implements Observer<Boolean> {
         // Null is treated as false. Nothing happens while the fragment has no activity, because
         // the progress belongs to the activity.
         if (isShow != null && isShow) {
-            if (fragment.activity != null) {
-                BaseActivity.showProgress(fragment.activity, false, null, 3, null);
+            if (fragment.getBaseActivity() != null) {
+                fragment.getBaseActivity().showProgress(true, fragment.getBaseActivity().getString(R.string.please_wait));
             }
         } else {
-            if (fragment.activity != null) {
-                fragment.activity.dismissProgress();
+            if (fragment.getBaseActivity() != null) {
+                fragment.getBaseActivity().dismissProgress();
             }
         }
     }

@@ -16,7 +16,6 @@ import cn.galsalor.basic.support.loadingText
 import cn.galsalor.common.util.LanguageUtils
 import cn.galsalor.control.ControlFactory
 import cn.galsalor.entity.LaunchMode
-import cn.galsalor.liveroom.ClassRoomActivity
 import cn.galsalor.liveroom.R
 import cn.galsalor.logger.LoggerFactory
 import cn.galsalor.utils.AppUtils
@@ -56,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var progressDialog: MaterialDialog? = null
     @JvmField
-    val logger = LoggerFactory.getLogger(ClassRoomActivity::class.java)
+    val logger = LoggerFactory.getLogger("ClassRoomActivity")
     /**
      * Only plain-text clips whose label is not "message-copy" are examined. Such a clip is then
      * replaced with an empty one, so the same text is not handled again on the next resume.
