@@ -35,6 +35,11 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
         BASIC_CONNECTED, BASIC_DISCONNECT
     }
 
+    /** The device's network, as the screens follow it. */
+    enum class NetworkState {
+        NET_WORK_ENABLE, NET_WORK_DISABLE
+    }
+
     /** Server time minus local time, in milliseconds. */
     var serverTimeInterval = 0L
     var cdnShot: CdnShot? = null

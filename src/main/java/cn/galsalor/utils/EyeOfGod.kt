@@ -2,6 +2,9 @@ package cn.galsalor.utils
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -28,6 +31,17 @@ class EyeOfGod {
         follows.add(follow)
         if (sticky) {
             lastValues[type]?.let { last -> mainHandler.post { if (follow in follows) follow.deliver(last) } }
+        }
+        return follow
+    }
+
+    /** A follow that lasts while [owner] lives; [consumePrevious] hands it the kept value first (sticky). */
+    fun <T> follow(owner: LifecycleOwner, type: Class<T>, consumePrevious: Boolean, block: (T) -> Unit): EyeOfGodFollow {
+        val follow = follow(type, consumePrevious, block)
+        mainHandler.post {
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) follow.cancel()
+            })
         }
         return follow
     }
