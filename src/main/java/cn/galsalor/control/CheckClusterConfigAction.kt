@@ -14,7 +14,7 @@ internal class CheckClusterConfigAction(private val data: List<ClusterConfigSnap
             if (clusterEntity == null){
                 config.add(ClusterMicroInfo(item.clusterId,item.clusterType))
             }else{
-                if (clusterEntity.userConfig.userConfigTimeTag<item.userConfigTimeTag){
+                if ((clusterEntity.userConfig?.userConfigTimeTag ?: 0L) < item.userConfigTimeTag){
                     config.add(ClusterMicroInfo(item.clusterId,item.clusterType))
                 }
             }

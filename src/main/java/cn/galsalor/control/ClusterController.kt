@@ -1,5 +1,12 @@
 package cn.galsalor.control
 
+import cn.galsalor.protocol.cluster.ClusterMicroInfo
+import cn.galsalor.protocol.cluster.MultiClusterInfoRequest
+import cn.galsalor.storage.database.dao.SnapshotDao
+import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
+import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
+import cn.galsalor.storage.database.entity.snapshot.ClusterMemberSnapsEntity
+
 import cn.galsalor.protocol.cluster.GetRemoteClusterMembersRequest
 import cn.galsalor.storage.database.dao.ClusterDao
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
@@ -57,8 +64,50 @@ class ClusterController internal constructor() : BaseController() {
         basicFuture { it.send(CLUSTER_MEMBERS, getLoginUid(), false, request) }
     }
 
+    // part live-snapshot: what the snapshot sync asks of the cluster store
+    fun getClusterEntity(clusterId: Long, clusterType: Short): ClusterEntity? =
+            clusterDao.getClusterInfo(clusterId, clusterType)
+
+    /** The stored member a member snapshot names, or null. */
+    fun findClusterMemberEntity(bean: ClusterMemberSnapsEntity): ClusterMemberEntity? = ClusterFriendMemberLookup(bean)(this)
+
+    /** Asks the server for a friend's member info named by the snapshot. */
+    fun updateFriendMember(bean: ClusterMemberSnapsEntity) = ClusterFriendMemberSyncAction(bean)(this)
+
+    /** Asks the server for the user's own member info in the snapshot's cluster. */
+    fun updateSelfMember(bean: ClusterMemberSnapsEntity) = ClusterFriendMemberSyncAction(bean)(this)
+
+    /** Asks the server for the info and settings of [clusters] (at most 200 a request). */
+    fun updateClusterMembersBatch(clusters: List<ClusterMicroInfo>) {
+        if (clusters.isEmpty()) return
+        val request = MultiClusterInfoRequest(clusters)
+        basicFuture { it.send(MULTI_CLUSTER_INFO, getLoginUid(), false, request) }
+    }
+
+    /** Asks again for the clusters whose stored settings are missing or older than the snapshot's. */
+    fun checkClusterConfigCallback(list: List<ClusterConfigSnapshotEntity>) = CheckClusterConfigAction(list)(this)
+
+    fun syncClusterConfig(clusters: List<ClusterMicroInfo>) = updateClusterMembersBatch(clusters)
+
+    /** True when the last message's sender is not stored or is older than the snapshot says. */
+    fun isLastMsgSourceMissing(bean: ClusterLastMsgSnapshotEntity, loginUid: Long): Boolean {
+        val info = getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+                ?: return true
+        // A missing member snapshot counts as time 0.
+        val snapshotTimeTag = SnapshotDao().getClusterMemberSnapshot(
+                bean.clusterId, bean.clusterType, bean.lastDisplayableMsgSourceUID)?.memberInfoTimeTag ?: 0L
+        return info.timeTag < snapshotTimeTag
+    }
+
+    fun fetchLastMsgSource(bean: ClusterLastMsgSnapshotEntity) =
+            syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), longArrayOf(bean.lastDisplayableMsgSourceUID))
+
+    fun fetchMembersForLastMsg(members: List<Long>, bean: ClusterLastMsgSnapshotEntity) =
+            syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), members.toLongArray())
+
     companion object {
         const val CLUSTER_MEMBERS = 0x03060004
+        const val MULTI_CLUSTER_INFO = 50725826
 
         @Volatile
         private var controller: ClusterController? = null

@@ -10,7 +10,7 @@ internal class LastMsgSourceFilter(private val bean: ClusterLastMsgSnapshotEntit
     override fun invoke(p1: ClusterController): Boolean {
         val info = p1.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
         if (info!=null) {
-            val snapshotInfo = controller.snapshotDao.findClusterMemberSnap(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+            val snapshotInfo = controller.findClusterMember(bean.clusterId, bean.clusterType, bean.lastDisplayableMsgSourceUID)
             // A missing snapshot counts as time 0.
             val remoteZeroTime = snapshotInfo?.memberInfoTimeTag ?: 0L
             return info.timeTag<remoteZeroTime

@@ -51,6 +51,9 @@ import cn.galsalor.protocol.school.ClassInfo
 import cn.galsalor.protocol.school.CourseBuyOrSignOutNotify
 import cn.galsalor.protocol.school.CourseRelationInfoReceivedBody
 import cn.galsalor.protocol.school.CourseUserRelation
+import cn.galsalor.protocol.school.courses
+import cn.galsalor.protocol.school.errorIds
+import cn.galsalor.protocol.school.infoTimeTag
 import cn.galsalor.protocol.snapshot.ClassListSnapshotRequest
 import cn.galsalor.protocol.snapshot.ClusterSnapReceivedBody
 import cn.galsalor.protocol.snapshot.ClusterSnapshotRequest
@@ -165,7 +168,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     init {
         // userId is still 0 here. onInit sets it from the current login.
         logInfo("Snapshot Controller initialized with User $userId")
-        BaseController.registerObserver(this)
+        BaseController.register(this)
     }
 
     /**
@@ -258,7 +261,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         logInfo("群成员信息变更通知 ${body.clusterId} ${body.clusterType} ${body.members.map { it.memberUid }}")
         // 查询成员数据
         val list =
-            snapshotDao.getClusterMembersByUids(
+            snapshotDao.getClusterMembers(
                 body.clusterId, body.clusterType, body.members.map { it.memberUid }.toLongArray()
             ).toMutableList()
         // 更新群成员数据
@@ -291,7 +294,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     private fun onMultiMemberInfoReceived(body: ClusterMultiMemberInfoReceived) {
         // 查询成员数据
         val list =
-            snapshotDao.getClusterMembersByUids(
+            snapshotDao.getClusterMembers(
                 body.clusterId, body.clusterType, body.members.map { it.memberUid }.toLongArray()
             )
         // Only members already stored are updated. Uids with no row are ignored, and nothing is
@@ -425,7 +428,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             .map { it.memberUid }}")
         // 查询数据库群成员信息
         val list =
-            snapshotDao.getClusterMembersByUids(
+            snapshotDao.getClusterMembers(
                 body.clusterId, body.clusterType, body.members.map { it.memberUid }.toLongArray())
                 .toMutableList()
         // 更新群成员数据
@@ -472,7 +475,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // 持久化存储学校信息
         body.schools.map {
             // Every returned school is written whatever resultCode is. errorIds are only logged.
-            SchoolSnapshotEntity(0, it.schoolId, it.timeTag)
+            SchoolSnapshotEntity(0, it.sid, it.timeTag)
         }.also { snapshotDao.insertSchoolSnapshot(it) }
     }
 
@@ -485,7 +488,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         syncSchoolInfo(longArrayOf(body.sid))
         // 修改购买状态
         snapshotDao.updateCourseSnapshot(body.sid, body.courseId) {
-            identityTimeTag = body.relation.identityTimeTag
+            identityTimeTag = body.relation.timeTag
             released = body.relation.released
         }
         // 查询课程信息
@@ -497,10 +500,10 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // branch. Any other value only updates the course row and posts the course event.
         if ((body.operation.toInt() and 0xff) == 1) {
             // 购买：更新课程下课节的购买情况
-            val records = snapshotDao.getCourseLessons(body.sid, body.courseId, true)
+            val records = snapshotDao.getLessonsByCourseId(body.sid, body.courseId, true)
                 .onEach {
                     it.released = body.relation.released
-                    it.identityTimeTag = body.relation.identityTimeTag
+                    it.identityTimeTag = body.relation.timeTag
                 }
             // 持久化课节数据
             if (records.isNotEmpty()) {
@@ -524,7 +527,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // 持久化存储课节直播快照数据
         body.vods.forEach { info ->
             snapshotDao.updateLessonSnapshot(body.sid, body.courseId, info.cid) {
-                vodTimeTag = info.timeTag
+                vodTimeTag = info.vod.timeTag
             }
         }
     }
@@ -554,7 +557,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         val array = body.names.map { it.courseId }.toLongArray()
         // Returns before the query when no names came back, so no empty lookup or write is issued.
         if (array.isEmpty()) return
-        val records = snapshotDao.getCourseSnapshotsByIds(array)
+        val records = snapshotDao.getCourseSnapshots(array)
         // 持久化存储课程对象
         body.names.mapNotNull { info ->
             records.firstOrNull {
@@ -577,8 +580,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
      * 批量课节信息
      */
     private fun onMultiClassInfoReceived(body: BatchLessonInfoReceivedBody) {
-        logDebug("批量更新课节快照信息 ${body.resultCode} ${body.lessons.size} ${body.errorIds.size}")
-        body.lessons.forEach { info ->
+        logDebug("批量更新课节快照信息 ${body.resultCode} ${body.classes.size} ${body.errorIds.size}")
+        body.classes.forEach { info ->
             snapshotDao.updateLessonSnapshot(body.sid, info.courseId, info.classInfo.cid) {
                 infoTimeTag = info.classInfo.timeTag
                 type = info.classInfo.type
@@ -672,7 +675,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     /**
      * 将屏蔽消息还原为原始消息体
      */
-    private fun restoreShieldedElem(entity: IMMessageEntity) {
+    internal fun restoreShieldedElem(entity: IMMessageEntity) {
         // Precondition: entity.elem must be an IMShieldedElem, or the cast throws. msgElemType
         // holds an ImElemType name. The matching elem class is parsed from the msgData JSON and
         // elemType is set to match. Names not listed leave the entity unchanged.
@@ -803,7 +806,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     private fun syncSchoolInfo(sids: LongArray) {
         logInfo("需要同步的学校信息 :${sids.size}")
         if (sids.isNotEmpty()) schoolController {
-            requestSchoolInfo(sids)
+            SyncSchoolIdsAction(sids)(it)
         }
     }
 
@@ -848,8 +851,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
     private fun checkClusterMemberUsers(list: List<ClusterMemberSnapsEntity>) {
         logInfo("群成员用户信息检测")
         // 通知用户数据更新群成员
-        val info = list.filter {
-            userController { userInfoOf(it.memberUid) } == null
+        val info = list.filter { member ->
+            userController { userInfoOf(member.memberUid) } == null
         }.map { it.memberUid }.distinct()
         // info holds each missing uid only once, because the same user can appear in many cluster
         // rows.
@@ -867,12 +870,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // An infoTimeTag of 0 or less marks a course whose info has never been filled.
         list.filter { it.infoTimeTag <= 0 }.also {
             logInfo("检查空的课程信息补充 ${it.size}")
-            if (it.isNotEmpty()) schoolController {
-                fetchCourseInfo(it)
+            if (it.isNotEmpty()) schoolController { school ->
+                CourseInfoEmptyAction(it)(school)
             }
         }
         schoolController {
-            fetchCourseInfo(list)
+            CourseInfoEmptySchoolsAction(list)(it)
         }
     }
 
@@ -883,10 +886,10 @@ class SnapshotController : BaseController(), ReceivedObserver {
     private fun checkCourseNameEmpty(list: List<CourseSnapshotEntity>) {
         // Courses are grouped by school because syncBatchCourseName takes one school id per call.
         // Each group is split by averageAssignFixLength with length 32000 before sending.
-        list.filter { it.courseName.isNullOrEmpty() }.also {
-            logInfo("检查快照课程名字空的 同步数据 ${it.size}")
-            if (it.isNotEmpty()) schoolController {
-                it.groupBy { course -> course.schoolId }.forEach { o ->
+        list.filter { it.courseName.isNullOrEmpty() }.also { empty ->
+            logInfo("检查快照课程名字空的 同步数据 ${empty.size}")
+            if (empty.isNotEmpty()) schoolController {
+                empty.groupBy { course -> course.schoolId }.forEach { o ->
                     // 按固定长度分批同步
                     this@SnapshotController.averageAssignFixLength(
                         o.value, 32000
@@ -903,6 +906,11 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     /**
+     * 按固定长度分批：依次切出最多 [length] 个元素的子列表
+     */
+    private fun <T> averageAssignFixLength(list: List<T>, length: Int): List<List<T>> = list.chunked(length)
+
+    /**
      * 检测最近消息快照的发送人是否存在
      * @param list 会话快照实体列表
      */
@@ -911,16 +919,16 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // A null result from clusterController counts as missing, so the sender gets fetched.
         // Senders with a positive uid are fetched directly. Otherwise the event members stored on
         // the row are used, and rows without members are skipped.
-        list.filter { clusterController { isLastMsgSourceMissing(it, userId) } ?: true }
-            .forEach {
-                if (it.lastDisplayableMsgSourceUID > 0L) {
+        list.filter { item -> clusterController { isLastMsgSourceMissing(item, userId) } ?: true }
+            .forEach { item ->
+                if (item.lastDisplayableMsgSourceUID > 0L) {
                     clusterController {
-                        fetchLastMsgSource(it)
+                        fetchLastMsgSource(item)
                     }
                 } else {
-                    it.members?.let { members ->
+                    item.members?.let { members ->
                         clusterController {
-                            fetchMembersForLastMsg(members, it)
+                            fetchMembersForLastMsg(members, item)
                         }
                     }
                 }
@@ -935,8 +943,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // An infoTimeTag of 0 or less marks a lesson whose info has never been filled.
         list.filter { item -> item.infoTimeTag <= 0 }.also {
             logInfo("检查缺失课节信息 同步数据 ${it.size}")
-            if (it.isNotEmpty()) schoolController {
-                fetchLessonInfo(it)
+            if (it.isNotEmpty()) schoolController { school ->
+                LessonInfoEmptyAction(it)(school)
             }
         }
     }
@@ -961,7 +969,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         logInfo("需要同步的学校信息 :${needSyncs.size}")
         // 同步数据
         if (needSyncs.isNotEmpty()) schoolController {
-            fetchSchoolInfo(needSyncs)
+            SyncSchoolInfoAction(needSyncs)(it)
         }
     }
 
@@ -974,12 +982,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // 自己的群成员快照
         val selfMembers = list.filter { it.memberUid == userId }
         // 比较群成员更新时间戳
-        for (it in selfMembers) {
-            val member = clusterController { findClusterMemberEntity(it) }
+        for (self in selfMembers) {
+            val member = clusterController { findClusterMemberEntity(self) }
             // Own membership is skipped when the local entity exists and is current, or when it
             // exists and the uid is 0 or less. Otherwise updateSelfMember is called.
-            if (member != null && (member.timeTag >= it.memberInfoTimeTag || it.memberUid <= 0)) continue
-            clusterController { updateSelfMember(it) }
+            if (member != null && (member.timeTag >= self.memberInfoTimeTag || self.memberUid <= 0)) continue
+            clusterController { updateSelfMember(self) }
         }
     }
 
@@ -989,19 +997,19 @@ class SnapshotController : BaseController(), ReceivedObserver {
      */
     private fun checkVodInfoChanged(list: List<LessonSnapshotEntity>) {
         // 比较直播课程数据更新时间戳
-        list.filter {
+        list.filter { lesson ->
             // Lessons are fetched again when no vod snapshot exists locally, or when its timeTag
             // differs in either direction.
             schoolController {
-                findVodSnapshot(it)
+                ClassVodLookup(lesson)(it)
             }.let { result ->
-                if (result != null) result.timeTag != it.vodTimeTag else true
+                if (result != null) result.timeTag != lesson.vodTimeTag else true
             }
         }.also {
             logInfo("检查void 用户关系变了 size:${it.size}")
             // 补拉信息
-            if (it.isNotEmpty()) schoolController {
-                fetchVodInfo(it)
+            if (it.isNotEmpty()) schoolController { school ->
+                ClassVodSyncAction(it)(school)
             }
         }
     }
@@ -1012,7 +1020,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     private fun resyncSnapshots() {
         // This is called only from onLogin, and only when the deploy type is ONLINE.
         snapshotDao.getCourseSnapshots(true).filter { it.courseId < it.schoolId }
-            .map { it.id }.also { if (it.isNotEmpty()) snapshotDao.removeCourseByIds(*it.toLongArray()) }
+            .map { it.id }.also { if (it.isNotEmpty()) snapshotDao.removeCourseByIds(it.toLongArray()) }
     }
 
     /**
@@ -1056,12 +1064,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         val body = ClusterSnapshotRequest(time)
         logInfo("向服务端请求群组快照 tag : $time")
         // 发送请求
-        if (isLoginOnline) {
+        if (isLoginOnline()) {
             basicFuture {
                 send(
                     50725887,
                     userId,
-                    body = body
+                    request = body
                 )
             }
             launch {
@@ -1089,12 +1097,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         val body = ClassListSnapshotRequest(time)
         logInfo("向服务端请求学校快照 tag : $time")
         // 检测是否登录
-        if (isLoginOnline) {
+        if (isLoginOnline()) {
             basicFuture {
                 send(
                     67372031,
                     userId,
-                    body = body
+                    request = body
                 )
             }
             launch {
@@ -1110,6 +1118,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         }
     }
 
+    /** The clusters of the snapshot batches read since the last flush. */
+    fun getClusterSnaps(): List<ClusterSnapEntity> = clusterSnaps
+
+    /** The last messages of the snapshot batches read since the last flush. */
+    fun getLastMsgSnaps(): List<ClusterLastMsgSnapshotEntity> = clusterLastMsgSnaps
+
     fun findLesson(schoolId: Long, courseId: Long, cid: Long): LessonSnapshotEntity? {
         return snapshotDao.getLessonSnapshot(schoolId, courseId, cid)
     }
@@ -1123,7 +1137,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun findMemberSnap(uid: Long, clusterType: Short): ClusterMemberSnapsEntity? {
-        return snapshotDao.getMemberSnapshot(uid, clusterType)
+        return snapshotDao.getContactInfo(uid, clusterType)
     }
 
     fun findClusterConfig(clusterId: Long, clusterType: Short): ClusterConfigSnapshotEntity? {
@@ -1135,7 +1149,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun getConfigTimeTag(clusterId: Long, clusterType: Short): Long {
-        return snapshotDao.getClusterConfigTimeTag(clusterId, clusterType)
+        return snapshotDao.getClusterConfigSnapshot(clusterId, clusterType)?.userConfigTimeTag ?: 0L
     }
 
     fun findSchool(schoolId: Long): SchoolSnapshotEntity? {
@@ -1197,7 +1211,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                     // 更新实体
                     if (infoCode) entity.apply {
                         infoTimeTag = course.infoTimeTag
-                        type = course.type
+                        type = course.type.toInt()
                         status = course.status
                     }
                     // 更新购课情况
@@ -1252,7 +1266,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                             infoTimeTag = lesson.infoTimeTag
                             type = lesson.type
                             status = lesson.status
-                            prelectStatus = lesson.prelectStatus
+                            prelectStatus = lesson.prelectStatus.toInt()
                             startTime = lesson.startTime
                         }
                         // 更新课节直播信息
@@ -1453,12 +1467,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
                         }
                         // These chat callbacks run while the batch is being read. They run before
                         // this entity is added to the list and before the batch is persisted.
-                        if (msg.content is ClusterSnapshotMessage) chatController {
-                            onSnapshotMessage(msg, it, body)
+                        val target = it
+                        if (msg.content is ClusterSnapshotMessage) chatController { chat ->
+                            ClusterSnapMessageUpdater(msg, target, this@SnapshotController, body)(chat)
                         }
                         // 处理快照未读消息
-                        chatController {
-                            onSnapshotLastMsg(msg, it, body)
+                        chatController { chat ->
+                            ClusterSnapMessageRestorer(msg, target, this@SnapshotController, body)(chat)
                         }
                         clusterLastMsgSnaps.add(entity)
                     }
@@ -1494,10 +1509,10 @@ class SnapshotController : BaseController(), ReceivedObserver {
                     logInfo("插入IM消息快照${clusterLastMsgSnaps.size}条 耗时：${System.currentTimeMillis() - time}ms")
                 }
                 // 处理数据检测
-                chatController {
+                chatController { chat ->
                     // Every check gets the lists accumulated since the last flush. The clears that
                     // follow reset them for the next batch range.
-                    onClusterSnapshotBatch(body)
+                    ClusterSnapReceivedFollowUp(this@SnapshotController, body)(chat)
                 }
                 checkSelfClusterMemberInfo(clusterMemberSnaps)
                 checkClusterFriend(clusterMemberSnaps)
@@ -1805,11 +1820,11 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun getAllCourses(): List<CourseSnapshotEntity> {
-        return snapshotDao.getCourseSnapshots()
+        return snapshotDao.getCourseSnapshots(true)
     }
 
     fun getCourseList(): List<CourseSnapshotEntity> {
-        return snapshotDao.getAllCourseSnapshots()
+        return snapshotDao.getCourseSnapshots(false)
     }
 
     fun getLessonSnapshots(schoolId: Int): List<LessonSnapshotEntity> {
@@ -1824,23 +1839,23 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun findLessonsBetween(type: Int, status: Int, startTime: Long, endTime: Long): List<LessonSnapshotEntity> {
-        return snapshotDao.getLessonsBetween(type, status, startTime, endTime)
+        return snapshotDao.getTimeSectionClassInfo(type, status, startTime, endTime)
     }
 
     fun searchCourses(schoolId: Long, courseId: Long, keyword: String): List<CourseSnapshotEntity> {
-        return snapshotDao.searchCourseSnapshots(schoolId, courseId, keyword)
+        return snapshotDao.getCourses(schoolId, courseId, keyword)
     }
 
     fun getCourseLessons(schoolId: Long, courseId: Long, filtered: Boolean = false): List<LessonSnapshotEntity> {
-        return snapshotDao.getCourseLessons(schoolId, courseId, filtered)
+        return snapshotDao.getLessonsByCourseId(schoolId, courseId, filtered)
     }
 
     fun findLessons(cids: List<Long>): List<LessonSnapshotEntity> {
-        return snapshotDao.getLessonSnapshotsByIds(cids)
+        return snapshotDao.getMeetings(cids)
     }
 
     fun findLessonsByStatus(statuses: IntArray, types: IntArray = IntArray(0)): List<LessonSnapshotEntity> {
-        return snapshotDao.getLessonSnapshotsByStatus(statuses, types).toList()
+        return snapshotDao.getLessonsByPrelectStatus(statuses, types).toList()
     }
 
     fun findMembersByCluster(cluster: Long): List<ClusterMemberSnapsEntity> {
@@ -1852,7 +1867,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         type: Short,
         uid: Long
     ): List<ClusterMemberSnapsEntity> {
-        return snapshotDao.getClusterMembers(cluster, type, uid)
+        return snapshotDao.getSimpleClusterMember(cluster, type, uid)
     }
 
     fun findCoursesBySchool(schoolId: Long, expiry: Long): List<CourseSnapshotEntity> {
@@ -1889,8 +1904,8 @@ class SnapshotController : BaseController(), ReceivedObserver {
 
     fun updateCourse(schoolId: Long, courseId: Long, relation: CourseUserRelation) {
         snapshotDao.updateCourseSnapshot(schoolId, courseId) {
-            identityTimeTag = relation.identityTimeTag
-            released = relation.released
+            identityTimeTag = relation.timeTag
+            released = relation.released.toInt()
         }
     }
 
@@ -1919,11 +1934,11 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun getPendingCount(): Long {
-        return snapshotDao.getPendingCount()
+        return snapshotDao.getEffectiveMeetings().size.toLong()
     }
 
     fun getAllPublicCount(): Long {
-        return snapshotDao.getAllPublicCount()
+        return snapshotDao.getPublicCourseSnapshot().size.toLong()
     }
 
     fun getUnEndCount(schoolId: Long, courseId: Long): Long {
@@ -1931,14 +1946,14 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
     fun getNeedSyncCourseNames(): LongArray {
-        return snapshotDao.getCourseNameEmptyIds()
+        return snapshotDao.getCourseNameEmptyIds().map { it.courseId }.toLongArray()
     }
 
     /**
      * 重新同步快照
      */
     fun resyncSnapshotsAsync() {
-        if (isLoginOnline) {
+        if (isLoginOnline()) {
             // This wipes every ObjectBox box and sets both sync times to 0, so the requests below
             // fetch full snapshots. Nothing happens while offline.
             ObjectBox.clearAllBoxes()
@@ -1947,7 +1962,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             SnapshotPreference.setClusterSnapTime(0L)
             syncStateChanged(SyncState.START_SYNCING)
             // Guests send no snapshot requests and are marked complete at once.
-            if (!controllers().mAccountController.isGuest) {
+            if (!controllers().mAccountController.isGuest()) {
                 requestClusterSnapshot()
                 requestSchoolSnapshot()
             } else syncStateChanged(SyncState.ALL_END)
@@ -2046,13 +2061,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
         onInit()
         // 开始执行同步任务
         syncStateChanged(SyncState.START_SYNCING)
-        if (controllers().mAccountController.isGuest) {
+        if (controllers().mAccountController.isGuest()) {
             syncStateChanged(SyncState.ALL_END)
         } else {
             // The course-name check and the course cleanup run in a coroutine, alongside the two
             // snapshot requests below.
             launch {
-                checkCourseNameEmpty(snapshotDao.getCourseNameSnapshots())
+                checkCourseNameEmpty(snapshotDao.getCourseNameEmptyIds())
                 if (AppUtils.getDeployType() == DeployType.ONLINE) resyncSnapshots()
             }
             // 请求登录快照
@@ -2066,7 +2081,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
      */
     override fun onRelease() {
         super.onRelease()
-        BaseController.unregisterObserver(this)
+        BaseController.unregister(this)
     }
 
 }

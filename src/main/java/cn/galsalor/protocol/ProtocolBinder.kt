@@ -9,6 +9,20 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
+import cn.galsalor.protocol.cluster.ClusterAdminChangedNotify
+import cn.galsalor.protocol.cluster.ClusterConfigChangeNotify
+import cn.galsalor.protocol.cluster.ClusterDelMemberNotify
+import cn.galsalor.protocol.cluster.ClusterInfoChangedNotify
+import cn.galsalor.protocol.cluster.ClusterInviteNotify
+import cn.galsalor.protocol.cluster.ClusterMemberDelNotify
+import cn.galsalor.protocol.cluster.ClusterMemberInfoChangedNotify
+import cn.galsalor.protocol.cluster.ClusterMultiMemberInfoReceived
+import cn.galsalor.protocol.cluster.ClusterNewMemberNotify
+import cn.galsalor.protocol.cluster.ClusterStatusChangedNotify
+import cn.galsalor.protocol.cluster.ClusterTransferNotify
+import cn.galsalor.protocol.cluster.MultiClusterInfoReceived
+import cn.galsalor.protocol.snapshot.ClusterSnapReceivedBody
+import cn.galsalor.protocol.snapshot.SchoolSnapReceivedBody
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.AllSchoolInfoReceived
@@ -79,6 +93,21 @@ object ProtocolBinder {
             register(67502288, ::ModifyClassStatusNotify)
             // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
+            // part live-snapshot: cluster notifies and replies, and the two snapshots (SnapshotController)
+            register(50724868, ::ClusterMultiMemberInfoReceived)
+            register(50724870, ::ClusterStatusChangedNotify)
+            register(50724872, ::ClusterInviteNotify)
+            register(50724874, ::ClusterTransferNotify)
+            register(50724888, ::ClusterAdminChangedNotify)
+            register(50724890, ::ClusterNewMemberNotify)
+            register(50724892, ::ClusterMemberDelNotify)
+            register(50724893, ::ClusterDelMemberNotify)
+            register(50724903, ::ClusterMemberInfoChangedNotify)
+            register(50724916, ::ClusterConfigChangeNotify)
+            register(50724922, ::ClusterInfoChangedNotify)
+            register(50725826, ::MultiClusterInfoReceived)
+            register(50725887, ::ClusterSnapReceivedBody)
+            register(67372031, ::SchoolSnapReceivedBody)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMemberInfoChangedNotify. Each invoke returns a
  * new, empty notify, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder94 : FunctionReference(0), Function0<ClusterMemberInfoChangedNotify> {
+private object ProtocolBinderBindDecoder94 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMemberInfoChangedNotify {
         return ClusterMemberInfoChangedNotify()
     }

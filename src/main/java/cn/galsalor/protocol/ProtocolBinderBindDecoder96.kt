@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterInfoChangedNotify. Each invoke returns a new,
  * empty notify, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder96 : FunctionReference(0), Function0<ClusterInfoChangedNotify> {
+private object ProtocolBinderBindDecoder96 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterInfoChangedNotify {
         return ClusterInfoChangedNotify()
     }

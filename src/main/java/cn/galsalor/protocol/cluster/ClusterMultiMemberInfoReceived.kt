@@ -30,9 +30,16 @@ class ClusterMultiMemberInfoReceived : Response2() {
             operator = buffer.long
             pageCount = buffer.int
             memberCount = buffer.int
-            members = List(buffer.short.toInt()) { Member(buffer.long, ProtocolUtils.readString(buffer)) }
+            members = List(buffer.short.toInt()) {
+                Member(buffer.long, ProtocolUtils.readString(buffer), buffer.long, buffer.get())
+            }
         }
     }
 
-    data class Member(val memberUid: Long, val nickname: String)
+    data class Member(
+        val memberUid: Long,
+        val nickname: String,
+        val memberInfoTimeTag: Long = 0L,
+        val memberStatus: Byte = 0
+    )
 }

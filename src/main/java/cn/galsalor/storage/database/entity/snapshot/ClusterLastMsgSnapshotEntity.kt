@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.entity.snapshot
 
+import cn.galsalor.protocol.cluster.MsgType
+
 /**
  * ObjectBox entity ClusterLastMsgSnapshotEntity (entity id 64); its properties and their ids are those of the model in
  * ObjectBoxSchemaFactory, in the model's order.
@@ -13,7 +15,11 @@ class ClusterLastMsgSnapshotEntity(
         var atMsgId: Long = 0L,
         var lastDisplayableMsgID: Long = 0L,
         var lastDisplayableMsgSourceUID: Long = 0L,
-        var lastMsgType: String = "",
+        var lastMsgType: MsgType = MsgType.UNKNOWN,
         var lastDisplayableMsg: String = "",
         var lastDisplayableMsgTimestamp: Long = 0L
-)
+) {
+    /** The members an event message names; kept with the batch being read, not stored. */
+    @Transient
+    var members: List<Long>? = null
+}

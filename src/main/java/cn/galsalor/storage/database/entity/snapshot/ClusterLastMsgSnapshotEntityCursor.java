@@ -1,5 +1,6 @@
 package cn.galsalor.storage.database.entity.snapshot;
 
+import cn.galsalor.storage.database.convert.MsgTypeConvert;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
@@ -21,6 +22,7 @@ public final class ClusterLastMsgSnapshotEntityCursor extends Cursor<ClusterLast
     private final static int __ID_lastDisplayableMsgID = ClusterLastMsgSnapshotEntity_.lastDisplayableMsgID.id;
     private final static int __ID_lastDisplayableMsgSourceUID = ClusterLastMsgSnapshotEntity_.lastDisplayableMsgSourceUID.id;
     private final static int __ID_lastMsgType = ClusterLastMsgSnapshotEntity_.lastMsgType.id;
+    private final MsgTypeConvert lastMsgTypeConverter = new MsgTypeConvert();
     private final static int __ID_lastDisplayableMsg = ClusterLastMsgSnapshotEntity_.lastDisplayableMsg.id;
     private final static int __ID_lastDisplayableMsgTimestamp = ClusterLastMsgSnapshotEntity_.lastDisplayableMsgTimestamp.id;
 
@@ -36,7 +38,7 @@ public final class ClusterLastMsgSnapshotEntityCursor extends Cursor<ClusterLast
     /** Inserts or updates depending on if the entity's id is zero or not. */
     @Override
     public final long put(ClusterLastMsgSnapshotEntity entity) {
-        String lastMsgType = entity.getLastMsgType();
+        String lastMsgType = entity.getLastMsgType() != null ? lastMsgTypeConverter.convertToDatabaseValue(entity.getLastMsgType()) : null;
         String lastDisplayableMsg = entity.getLastDisplayableMsg();
         collect400000(this.cursor, 0, PUT_FLAG_FIRST,
                 lastMsgType != null ? __ID_lastMsgType : 0, lastMsgType, lastDisplayableMsg != null ? __ID_lastDisplayableMsg : 0, lastDisplayableMsg, 0, null, 0, null);

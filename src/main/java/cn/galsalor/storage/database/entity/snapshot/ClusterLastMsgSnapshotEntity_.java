@@ -37,7 +37,7 @@ public final class ClusterLastMsgSnapshotEntity_ implements EntityInfo<ClusterLa
 
     public final static io.objectbox.Property<ClusterLastMsgSnapshotEntity> lastDisplayableMsgSourceUID = new io.objectbox.Property<>(__INSTANCE, 7, 8, long.class, "lastDisplayableMsgSourceUID");
 
-    public final static io.objectbox.Property<ClusterLastMsgSnapshotEntity> lastMsgType = new io.objectbox.Property<>(__INSTANCE, 8, 12, String.class, "lastMsgType");
+    public final static io.objectbox.Property<ClusterLastMsgSnapshotEntity> lastMsgType = new io.objectbox.Property<>(__INSTANCE, 8, 12, String.class, "lastMsgType", false, "lastMsgType", cn.galsalor.storage.database.convert.MsgTypeConvert.class, cn.galsalor.protocol.cluster.MsgType.class);
 
     public final static io.objectbox.Property<ClusterLastMsgSnapshotEntity> lastDisplayableMsg = new io.objectbox.Property<>(__INSTANCE, 9, 10, String.class, "lastDisplayableMsg");
 

@@ -18,4 +18,18 @@ class CourseSnapshotEntity(
         var released: Int = 0,
         var isMaster: Int = 0,
         var isExpiry: Int = 0
-)
+) {
+    /** The snapshot callers name isMaster so; the same stored value. */
+    var master: Int
+        @JvmName("getMasterValue") get() = isMaster
+        @JvmName("setMasterValue") set(value) {
+            isMaster = value
+        }
+
+    /** The snapshot callers name isExpiry so; the same stored value. */
+    var expiry: Int
+        @JvmName("getExpiryValue") get() = isExpiry
+        @JvmName("setExpiryValue") set(value) {
+            isExpiry = value
+        }
+}

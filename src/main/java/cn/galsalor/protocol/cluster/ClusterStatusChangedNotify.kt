@@ -1,0 +1,13 @@
+package cn.galsalor.protocol.cluster
+
+import cn.galsalor.medusa.frame.Response2
+import java.nio.ByteBuffer
+
+/** 50724870: a cluster's status changed (the cluster with its new status and time tag). */
+class ClusterStatusChangedNotify : Response2() {
+    var cluster = ClusterInfo()
+
+    override fun decode(buffer: ByteBuffer) {
+        cluster = ClusterInfo.fromBuffer(buffer)
+    }
+}

@@ -1,0 +1,14 @@
+package cn.galsalor.protocol.cluster
+
+import cn.galsalor.medusa.frame.MedusaRequest
+import java.nio.ByteBuffer
+
+/** 50725826: asks for the info and the user's settings of several clusters (short-counted id and type). */
+class MultiClusterInfoRequest(val clusters: List<ClusterMicroInfo>) : MedusaRequest {
+    override fun encode(): ByteArray = ByteBuffer.allocate(length()).apply {
+        putShort(clusters.size.toShort())
+        clusters.forEach { putLong(it.clusterId).putShort(it.clusterType) }
+    }.array()
+
+    override fun length(): Int = 2 + clusters.size * 10
+}
