@@ -23,6 +23,16 @@ import cn.galsalor.protocol.cluster.ClusterTransferNotify
 import cn.galsalor.protocol.cluster.MultiClusterInfoReceived
 import cn.galsalor.protocol.snapshot.ClusterSnapReceivedBody
 import cn.galsalor.protocol.snapshot.SchoolSnapReceivedBody
+import cn.galsalor.protocol.cluster.AtMessageIdsReceivedBody
+import cn.galsalor.protocol.cluster.AttachmentMessageReceivedBody
+import cn.galsalor.protocol.cluster.CancelMessageReceivedBody
+import cn.galsalor.protocol.cluster.ClusterMessageReceiveAckNotify
+import cn.galsalor.protocol.cluster.EventMessageNotify
+import cn.galsalor.protocol.cluster.IMMessageListReceivedBody
+import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody
+import cn.galsalor.protocol.cluster.TextMessageReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAlreadyReadCursorReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAttachmentMessageReceivedBody
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.AllSchoolInfoReceived
@@ -108,6 +118,19 @@ object ProtocolBinder {
             register(50725826, ::MultiClusterInfoReceived)
             register(50725887, ::ClusterSnapReceivedBody)
             register(67372031, ::SchoolSnapReceivedBody)
+            // part live-chat: the cluster chat's pushes and answers (the command ids ChatController dispatches on)
+            register(50724904, ::TextMessageReceivedBody)
+            register(50724905, ::AttachmentMessageReceivedBody)
+            register(50724906, ::ShieldMessageReceivedBody)
+            register(50724917, ::ShieldMessageReceivedBody)
+            register(50724925, ::ClusterMessageReceiveAckNotify)
+            register(50724927, ::EventMessageNotify)
+            register(50724928, ::IMMessageListReceivedBody)
+            register(50724929, ::IMMessageListReceivedBody)
+            register(50724930, ::CancelMessageReceivedBody)
+            register(50724932, ::UpdateAttachmentMessageReceivedBody)
+            register(50724935, ::UpdateAlreadyReadCursorReceivedBody)
+            register(50724936, ::AtMessageIdsReceivedBody)
         }
     }
 }
