@@ -2,6 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.protocol.cluster.ClusterMicroInfo
 import cn.galsalor.protocol.cluster.MultiClusterInfoRequest
+import cn.galsalor.protocol.school.ClassEntry
 import cn.galsalor.storage.database.dao.SnapshotDao
 import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
@@ -65,6 +66,18 @@ class ClusterController internal constructor() : BaseController() {
     }
 
     // part live-snapshot: what the snapshot sync asks of the cluster store
+    /** The stored member [uid] of the cluster, under the name the chat calls it by. */
+    fun getMember(clusterId: Long, clusterType: Short, uid: Long): ClusterMemberEntity? =
+            getClusterMember(clusterId, clusterType.toInt(), uid)
+
+    /** The signed-in user's own stored member entry in the cluster, or null when the user is not in it. */
+    fun getSelfMember(clusterId: Long, clusterType: Short): ClusterMemberEntity? =
+            getMember(clusterId, clusterType, getLoginUid())
+
+    /** Asks the server for the member info of [uids] in the cluster (the chat's name for [syncMemberInfo]). */
+    fun requestMemberInfos(clusterId: Long, clusterType: Short, uids: LongArray) =
+            syncMemberInfo(clusterId, clusterType.toInt(), uids)
+
     fun getClusterEntity(clusterId: Long, clusterType: Short): ClusterEntity? =
             clusterDao.getClusterInfo(clusterId, clusterType)
 
@@ -82,6 +95,15 @@ class ClusterController internal constructor() : BaseController() {
         if (clusters.isEmpty()) return
         val request = MultiClusterInfoRequest(clusters)
         basicFuture { it.send(MULTI_CLUSTER_INFO, getLoginUid(), false, request) }
+    }
+
+    /** Asks the server again for the info of clusters stored here (the school's course clusters). */
+    fun checkLocalClusterInfo(clusters: List<ClusterMicroInfo>) = updateClusterMembersBatch(clusters)
+
+    /** Asks the server for a class's cluster when it is not stored yet. */
+    fun classInfoCluster(entry: ClassEntry) {
+        if (entry.clusterId > 0 && getClusterEntity(entry.clusterId, 0) == null)
+            updateClusterMembersBatch(listOf(ClusterMicroInfo(entry.clusterId, 0)))
     }
 
     /** Asks again for the clusters whose stored settings are missing or older than the snapshot's. */

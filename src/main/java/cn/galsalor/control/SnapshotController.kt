@@ -1148,6 +1148,14 @@ class SnapshotController : BaseController(), ReceivedObserver {
         return snapshotDao.getClusterMemberSnapshot(cluster, type, uid)
     }
 
+    /** The chat's name for [findClusterMember]. */
+    fun getMemberSnapshot(clusterId: Long, clusterType: Short, uid: Long): ClusterMemberSnapsEntity? =
+        findClusterMember(clusterId, clusterType, uid)
+
+    /** The chat's name for [findClusterConfig]. */
+    fun getConfigSnapshot(clusterId: Long, clusterType: Short): ClusterConfigSnapshotEntity? =
+        findClusterConfig(clusterId, clusterType)
+
     fun getConfigTimeTag(clusterId: Long, clusterType: Short): Long {
         return snapshotDao.getClusterConfigSnapshot(clusterId, clusterType)?.userConfigTimeTag ?: 0L
     }
