@@ -152,3 +152,7 @@ val ClusterMemberEntity.displayName: String
 /** Runs [block] on the cluster controller. */
 fun <T> clusterController(block: ClusterController.(ClusterController) -> T): T? =
         ControlFactory.mClusterController?.let { it.block(it) }
+
+/** The cluster's name as the user sees it: the user's alias for it, else its name. */
+val ClusterEntity.displayName: String
+    get() = userConfig?.alias?.takeIf { it.isNotEmpty() } ?: name
