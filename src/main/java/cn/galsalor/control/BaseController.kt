@@ -36,7 +36,7 @@ abstract class BaseController : CoroutineScope {
     protected fun controllers() = ControlFactory
 
     /** Runs [block] on the basic connection once it is checked in. */
-    protected fun basicFuture(block: Medusa.Connection.(Medusa.Connection) -> Unit) = medusa.runOnBasic(block)
+    fun basicFuture(block: Medusa.Connection.(Medusa.Connection) -> Unit) = medusa.runOnBasic(block)
 
     /** Runs [block] on the main thread after [millis] unless the returned job is cancelled first. */
     protected fun timeout(millis: Long = REPLY_TIMEOUT, block: () -> Unit): Job = ui.launch {

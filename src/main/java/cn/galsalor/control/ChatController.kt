@@ -1,6 +1,7 @@
 package cn.galsalor.control
 
 import android.text.TextUtils
+import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.ForwardMessageWrapper
 import cn.galsalor.entity.NewMessageWrapper
 import cn.galsalor.entity.RequestMessageUser
@@ -113,9 +114,9 @@ import java.io.File
  */
 class ChatController : BaseController(), ReceivedObserver {
 
-    private var currentLoginId = AccountUtils.getCurrentLoginId()
+    internal var currentLoginId = AccountUtils.getCurrentLoginId()
 
-    private val messageDao = MessageDao(::fire)
+    internal val messageDao = MessageDao(::fire)
     private val sendMessageStore = EntityStore<IMMessageEntity>()
     private val receiveMessageStore = EntityStore<IMMessageEntity>()
     private val sendChannel = Channel<IMMessageEntity>()
@@ -128,6 +129,18 @@ class ChatController : BaseController(), ReceivedObserver {
         get() = ControlFactory
 
     fun getApp() = ControlFactory
+
+    fun controlFactory() = ControlFactory
+
+    /** The logged-in user's id, as the send steps read it. */
+    fun getLoginId() = currentLoginId
+
+    val loginId: Long
+        @JvmName("loginId") get() = currentLoginId
+
+    /** The SDK's controllers, as the card and ban sends reach the user controller. */
+    val instance: ControlFactory
+        get() = ControlFactory
 
     private fun getClusterController() = ControlFactory
 
@@ -426,7 +439,7 @@ class ChatController : BaseController(), ReceivedObserver {
             refMsgIds.asList(), elemType, elem, data.timestamp.toLong())
     }
 
-    private fun createLocalMessage(
+    internal fun createLocalMessage(
         clusterId: Long, clusterType: Short, elemType: ImElemType,
         elem: MessageElem, refMsgIds: List<Long> = emptyList()
     ): IMMessageEntity {
@@ -576,7 +589,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 发送附件消息
      */
-    private fun sendAttachmentMessage(request: AttachmentMessageRequest) {
+    internal fun sendAttachmentMessage(request: AttachmentMessageRequest) {
         if (isLoginOnline()) {
             basicFuture {
                 send(50724905, currentLoginId, request = request)
@@ -1075,7 +1088,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 消息回执超时
      */
-    private fun onMessageTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
+    internal fun onMessageTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
         val message = messageDao.getLocalMessage(localId)!!
         message.state = MessageState.SEND_FAIL
         messageDao.saveMessage(message)
@@ -1095,7 +1108,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 等待消息回执，发送失败时按超时处理
      */
-    private fun onMessageAckOrTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
+    internal fun onMessageAckOrTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
         launch {
             for (message in sendChannel) {
                 if (message.id == localId) {
@@ -1111,7 +1124,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 撤销消息
      */
-    private fun requestCancelMessage(clusterId: Long, clusterType: Short, targetMsgId: Long, timestamp: Long, sender: ByteArray) {
+    internal fun requestCancelMessage(clusterId: Long, clusterType: Short, targetMsgId: Long, timestamp: Long, sender: ByteArray) {
         log("撤销聊天消息")
         if (isLoginOnline()) {
             val request = CancelMessageRequest(clusterId, clusterType, targetMsgId, timestamp, sender)
@@ -1126,7 +1139,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 屏蔽或显示消息
      */
-    private fun requestShieldMessage(clusterId: Long, clusterType: Short,
+    internal fun requestShieldMessage(clusterId: Long, clusterType: Short,
                                      targetMsgId: Long, operation: Byte, option: String, timestamp: Long, sender: ByteArray) {
         log("屏蔽聊天消息")
         if (isLoginOnline()) {
@@ -1648,6 +1661,9 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /** The name the cluster callbacks call the profile sync by. */
+    fun syncConversationProfiles() = syncConversationProfile()
+
     override fun onInit() {
         currentLoginId = AccountUtils.getCurrentLoginId()
         log("IM Controller initialized with User $currentLoginId")
@@ -1671,6 +1687,22 @@ val ControlFactory.mChatController: ChatController?
     get() = chatControllerInstance
 
 private fun <T> ControlFactory.getClusterController(block: (ClusterController) -> T): T? = mClusterController?.let(block)
+
+// The forms the meeting, emotion and class-card sends call the chat's steps in.
+internal fun getLoginId(controller: ChatController) = controller.currentLoginId
+
+internal fun sendAttachmentMessage(controller: ChatController, request: AttachmentMessageRequest) =
+    controller.sendAttachmentMessage(request)
+
+/** Waits for the ack of the message sent with [localId]; [callback] gets the outcome as a result code and the message. */
+internal fun onMessageAckOrTimeout(controller: ChatController, localId: Long, notifier: Boolean,
+                                   callback: ((CallbackResult<Any?>) -> Unit)?) =
+    controller.onMessageAckOrTimeout(localId, notifier, callback?.let { report ->
+        { message: IMMessageEntity ->
+            report(if (message.state == MessageState.SEND_COMPLETED) CallbackResult(CallbackResult.SUCCESS, "", message)
+                   else CallbackResult(-1, "send failed", message))
+        }
+    })
 
 /** Runs [block] on the chat controller. */
 fun <T> chatController(block: ChatController.(ChatController) -> T): T? = chatControllerInstance.let { it.block(it) }

@@ -28,7 +28,7 @@ private class ResendTextMessageAction(private val chatController: ChatController
             // The block runs with a receiver supplied by basicFuture, which provides send. The
             // login id is read from the chat controller when the block is built.
             chatController.basicFuture {
-                send(50724904, chatController.loginId, message = clusterMessage)
+                send(50724904, chatController.loginId, request = clusterMessage)
             }
         } else {
             chatController.logDebug("Resend text message -> 用户离线，无法发送")

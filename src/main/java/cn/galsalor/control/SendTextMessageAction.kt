@@ -49,7 +49,7 @@ private val callback: ((IMMessageEntity) -> Unit)?
                 d.send(
                     50724904,
                     controller.getLoginId(),
-                    message = msg
+                    request = msg
                 )             // 发送消息
             }
         } else {

@@ -188,6 +188,8 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
     /** A message by its local (store) id, which the ack of a sent message names. */
     fun getLocalMessage(localId: Long) = getMessage(localId)
 
+    fun getMessageByMsgId(clusterId: Long, clusterType: Short, msgId: Long) = getMessage(clusterId, clusterType, msgId)
+
     fun findMessage(clusterId: Long, clusterType: Short, msgId: Long) = getMessage(clusterId, clusterType, msgId)
 
     /** The newest message the server has numbered (msgId not 0). */

@@ -27,5 +27,5 @@ class ClusterEntity(
 ) {
     /** The user's settings of this cluster, attached when it is read or saved; not stored here. */
     @io.objectbox.annotation.Transient
-    var userConfig: ClusterUserConfigEntity? = null
+    var userConfig: ClusterUserConfigEntity = ClusterUserConfigEntity()
 }
