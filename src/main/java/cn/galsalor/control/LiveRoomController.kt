@@ -34,7 +34,22 @@ import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsReceived
 import cn.galsalor.protocol.liveroom.ModifyRoomDefaultSettingsSend
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
+import cn.galsalor.protocol.liveroom.KickOutUserSend
+import cn.galsalor.protocol.liveroom.ModifyRoomFlagsSend
 import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.RoomFlagsChangeNotify
+import cn.galsalor.protocol.liveroom.MultiScreenControlData
+import cn.galsalor.protocol.liveroom.MultiScreenControlSignal
+import cn.galsalor.protocol.liveroom.MultiScreenControlSignalReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDataAckNotify
+import cn.galsalor.protocol.liveroom.MultiScreenDataTransReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDescControl
+import cn.galsalor.protocol.liveroom.MultiScreenDescControlSend
+import cn.galsalor.protocol.liveroom.MultiScreenDescData
+import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
+import cn.galsalor.protocol.liveroom.MultiScreenNotify
+import cn.galsalor.protocol.liveroom.MultiScreenRequestSend
+import cn.galsalor.protocol.liveroom.MultiScreenTransData
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
@@ -111,6 +126,14 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onLaserPenRetransmit(uid: Long, retransmitData: RetransmitData)
     }
 
+    /** Screens shared in the room: their descriptions, packets, signals, and viewers' requests. */
+    interface OnMultiShareReceiver {
+        fun onMultiShareControlSignal(sourceId: Long, data: MultiScreenControlSignal)
+        fun onMultiShareDescTrans(sourceId: Long, data: MultiScreenDescData)
+        fun onMultiShareDataAck(sourceId: Long, data: MultiScreenControlData)
+        fun onMultiShareDataTrans(sourceId: Long, data: MultiScreenTransData)
+    }
+
     /** The room chat. */
     interface OnChatReceiver {
         fun onTextMessage(sender: Long, body: RoomTextMessage)
@@ -141,6 +164,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     val isMainRoom: Boolean
         get() = groupId == 0
 
+    /** Whether the room is split into groups: an applied grouping put members in groups other than 0. */
+    @Volatile
+    var isGroupingStatus = false
+        private set
+
     @Volatile
     var roomBasicInfo: RoomBasicInfo? = null
         private set
@@ -150,6 +178,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private var laserPenReceiver: OnLaserPenReceiver? = null
     private var chatReceiver: OnChatReceiver? = null
     private var mediaReceiver: OnMediaReceiver? = null
+    private val multiShareReceivers = CopyOnWriteArrayList<OnMultiShareReceiver>()
 
     private val loginUid: Long
         get() = AccountUtils.getCurrentLoginId()
@@ -174,6 +203,14 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         mediaReceiver = receiver
     }
 
+    fun addMultiShareReceiver(receiver: OnMultiShareReceiver) {
+        multiShareReceivers.addIfAbsent(receiver)
+    }
+
+    fun removeMultiShareReceiver(receiver: OnMultiShareReceiver) {
+        multiShareReceivers.remove(receiver)
+    }
+
     /** Starts receiving the room's frames. */
     fun init() {
         register(this)
@@ -187,6 +224,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         laserPenReceiver = null
         chatReceiver = null
         mediaReceiver = null
+        multiShareReceivers.clear()
         if (current === this) current = null
     }
 
@@ -360,6 +398,18 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
     }
 
+    /** Asks the sharers the [controls] name about their screens (their descriptions). */
+    fun sendMultiShareDesControl(controls: List<MultiScreenDescControl>) {
+        val send = MultiScreenDescControlSend(sid, courseId, classId, controls)
+        basicFuture { it.send(MULTI_SCREEN_DESC_CONTROL, loginUid, false, send) }
+    }
+
+    /** Asks the sharer [targetUid] for the packets [data] names as missing. */
+    fun sendMultiShareRequest(targetUid: Long, data: MultiScreenControlData) {
+        val send = MultiScreenRequestSend(sid, courseId, classId, targetUid, data)
+        basicFuture { it.send(MULTI_SCREEN_REQUEST, loginUid, false, send) }
+    }
+
     /** Sends drawing paths to the members of the user's group; [flag] 1 marks an undo. */
     fun sendFootpath(paths: List<FootPath>, flag: Byte) {
         val send = MoleFootPathSend(sid, courseId, classId, groupId.toByte(), flag, paths)
@@ -449,6 +499,55 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
             toggle(member, MemberSettingsType.AUTHBOARD, callback)
 
+    /** Takes every student of the user's group off the stage ([down]) or puts them on it; [callback] gets the room's result code. */
+    fun setAllStage(down: Boolean, callback: (Int) -> Unit) {
+        val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.ONSTAGE.value,
+                if (down) OperationType.CANCEL else OperationType.SETTING)
+        basicFuture { connection ->
+            connection.send(DEFAULT_SETTINGS, loginUid, false, send) {
+                if (it is ModifyRoomDefaultSettingsReceived) callback(it.resultCode)
+            }
+        }
+    }
+
+    /** Removes [uid] from the room ([type] 1: by a teacher); he may enter again after [seconds] (0: at once). */
+    fun kickOutUser(uid: Long, type: Int, seconds: Int, callback: (UpdateMemberSettingsReceived) -> Unit) {
+        val send = KickOutUserSend(sid, courseId, classId, uid, type.toByte(), seconds)
+        basicFuture { connection ->
+            connection.send(KICK_OUT, loginUid, false, send) {
+                if (it is UpdateMemberSettingsReceived) {
+                    if (it.resultCode == 0) updateMember(it.targetUid, LiveRoomControllerUserSettings(it))
+                    callback(it)
+                }
+            }
+        }
+    }
+
+    /** Gives [uid] the responder's authority (the board authority bit), or takes it back. */
+    fun responderPresent(uid: Long) {
+        val member = getRoomMember(uid) ?: return
+        toggle(member, MemberSettingsType.AUTHBOARD) {}
+    }
+
+    /** The assistant's hold of the stage: room flag bit 0 set for the group, and every student taken off. */
+    fun startAssistantDownAll() {
+        modifyRoomFlags(ASSISTANT_DOWN_ALL_FLAG, OperationType.SETTING)
+        kickAllOnStage()
+    }
+
+    /** Ends the assistant's hold of the stage (room flag bit 0 cleared). */
+    fun assistantDownAll() = modifyRoomFlags(ASSISTANT_DOWN_ALL_FLAG, OperationType.CANCEL)
+
+    private fun modifyRoomFlags(flags: Long, operation: OperationType) {
+        val send = ModifyRoomFlagsSend(sid, courseId, classId, flags, operation)
+        basicFuture { it.send(ROOM_FLAGS, loginUid, false, send) }
+    }
+
+    private fun onRoomFlags(notify: RoomFlagsChangeNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        notify.affectedGroups.firstOrNull { it.groupId.toInt() == groupId }?.let { roomBasicInfo?.roomFlags = it.flags }
+    }
+
     /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
     fun setAllMute(mute: Boolean, callback: (Int) -> Unit) {
         val send = ModifyRoomDefaultSettingsSend(sid, courseId, classId, MemberSettingsType.MUTE.value,
@@ -529,6 +628,20 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             MEMBER_EQUIPMENTS_NOTIFY -> onMemberEquipments(body as MemberEquipment)
             USER_SWITCH_GROUP_NOTIFY -> onUserSwitchGroup(body as UserSwitchGroupNotifyReceived)
             GROUP_CHANGE_NOTIFY -> onGroupChange(body as GroupChangeNotify)
+            ROOM_FLAGS_NOTIFY -> onRoomFlags(body as RoomFlagsChangeNotify)
+            MULTI_SCREEN_DESC, MULTI_SCREEN_DATA, MULTI_SCREEN_SIGNAL, MULTI_SCREEN_REQUEST -> onMultiShare(frame, body as MultiScreenNotify)
+        }
+    }
+
+    private fun onMultiShare(frame: Frame, notify: MultiScreenNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        for (receiver in multiShareReceivers) {
+            when (notify) {
+                is MultiScreenDescNotify -> LiveRoomControllerOnChannelReadLambda4(receiver, this, frame)()
+                is MultiScreenDataTransReceived -> receiver.whenMultiShareDataTrans(frame)
+                is MultiScreenControlSignalReceived -> LiveRoomControllerOnChannelReadLambda3(receiver, this, frame)()
+                is MultiScreenDataAckNotify -> if (notify.targetUid == loginUid) receiver.whenMultiShareDataAck(frame)
+            }
         }
     }
 
@@ -585,6 +698,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** A planned grouping only marks where members will go; an applied one moves them. */
     private fun onGroupChange(notify: GroupChangeNotify) {
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        if (notify.operation == GroupChangeNotify.APPLIED) isGroupingStatus = notify.items.any { it.groupId != 0 }
         for (item in notify.items) {
             if (notify.operation == GroupChangeNotify.APPLIED) {
                 updateMember(item.uid, LiveRoomControllerGroupChangeApplied(item))
@@ -609,6 +723,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MEMBER_EQUIPMENTS_NOTIFY = 0x040600B3
         const val DEFAULT_SETTINGS_NOTIFY = 0x040600B4
         const val DEFAULT_SETTINGS = 0x040600B5
+        const val KICK_OUT = 0x040600B6
+        const val ROOM_FLAGS = 0x040600B7
+        const val ROOM_FLAGS_NOTIFY = 0x040600B8
+        const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
@@ -616,6 +734,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val GLOBAL_MOLE_PALETTE = 0x04060302
         const val AWARD = 0x04060310
         const val LASER_PEN = 0x04060320
+        const val MULTI_SCREEN_DESC = 0x04060330
+        const val MULTI_SCREEN_DATA = 0x04060331
+        const val MULTI_SCREEN_SIGNAL = 0x04060332
+        const val MULTI_SCREEN_DESC_CONTROL = 0x04060333
+        const val MULTI_SCREEN_REQUEST = 0x04060334
         const val LIVE_AUDIO = 0x04060410
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
@@ -660,12 +783,18 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MEMBER_EQUIPMENTS_NOTIFY, ::MemberEquipment)
                 register(DEFAULT_SETTINGS_NOTIFY, ::UpdateRoomDefaultSettingsNotify)
                 register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
+                register(KICK_OUT, ::UpdateMemberSettingsReceived)
+                register(ROOM_FLAGS_NOTIFY, ::RoomFlagsChangeNotify)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
                 register(MOLE_FOOTPATH, ::MoleFootPath)
                 register(LASER_PEN, ::LaserPenData)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
+                register(MULTI_SCREEN_DESC, ::MultiScreenDescNotify)
+                register(MULTI_SCREEN_DATA, ::MultiScreenDataTransReceived)
+                register(MULTI_SCREEN_SIGNAL, ::MultiScreenControlSignalReceived)
+                register(MULTI_SCREEN_REQUEST, ::MultiScreenDataAckNotify)
                 for (command in intArrayOf(LIVE_AUDIO, SECOND_AUDIO, SHARE_AUDIO)) register(command, ::LiveAudioReceived)
                 for (command in intArrayOf(LIVE_VIDEO, SECOND_VIDEO, SHARE_VIDEO)) register(command, ::LiveVideoReceived)
                 register(TEXT_MESSAGE, ::RoomTextMessageReceived)
