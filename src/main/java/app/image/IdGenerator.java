@@ -4,11 +4,11 @@ public class IdGenerator {
 
     public static IdGenerator instance = new IdGenerator();
 
-    public volatile long lastId = 0;
+    public static volatile long lastId = 0;
 
-    public int nextId() {
+    public static int nextId() {
 
-        synchronized (this) {
+        synchronized (IdGenerator.class) {
 
             // [90000000, 99999999]
             int curId = (int) (System.currentTimeMillis() % 10000000) + 90000000;

@@ -8,7 +8,7 @@ import cn.galsalor.liveroom.R;
 /**
  * 进度变更 LiveData 监听者
  */
-public final class ActivityProgressObserver<T> implements Observer<Boolean> {
+public final class ActivityProgressObserver implements Observer<Boolean> {
     public final BaseActivity activity;
 
     public ActivityProgressObserver(BaseActivity activity) {

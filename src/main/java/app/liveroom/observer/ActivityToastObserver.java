@@ -8,7 +8,7 @@ import cn.galsalor.liveroom.base.BaseActivity;
 /**
  * 提示 LiveData 监听者
  */
-public final class ActivityToastObserver<T> implements Observer<String> {
+public final class ActivityToastObserver implements Observer<String> {
     public final BaseActivity activity;
 
     public ActivityToastObserver(BaseActivity activity) {

@@ -8,7 +8,7 @@ import cn.galsalor.liveroom.base.BaseFragment;
 /**
  * 进度变更 LiveData 监听者
  */
-public final class FragmentProgressObserver<T> implements Observer<Boolean> {
+public final class FragmentProgressObserver implements Observer<Boolean> {
     public final BaseFragment fragment;
 
     public FragmentProgressObserver(BaseFragment fragment) {

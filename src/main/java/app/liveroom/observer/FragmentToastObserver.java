@@ -8,7 +8,7 @@ import cn.galsalor.liveroom.base.BaseFragment;
 /**
  * 提示 LiveData 监听者
  */
-public final class FragmentToastObserver<T> implements Observer<String> {
+public final class FragmentToastObserver implements Observer<String> {
     public final BaseFragment fragment;
 
     public FragmentToastObserver(BaseFragment fragment) {

@@ -798,7 +798,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         val timestamp = (NetworkTime.getInstance().currentNetworkTime / 1000).toInt()
         // The same id goes into the wire message and the local echo, so a later ack can find the
         // echo by chatId.
-        val messageId = System.currentTimeMillis() + IdGenerator.Companion.next()
+        val messageId = System.currentTimeMillis() + IdGenerator.nextId()
         val uuid = UUID.randomUUID().toString()
         val textContent = viewModel.buildTextContent(uuid, 0, messageLine, viewModel.titleName)
         val controller: LiveRoomController? = viewModel.liveRoomController

@@ -86,7 +86,7 @@ class RoomBasicCompat(
         }
 
         @JvmStatic
-        fun acceptInstance(consumer: Consumer<RoomBasicCompat?>) {
+        fun acceptInstance(consumer: Consumer<RoomBasicCompat>) {
             // With no store or no instance, the consumer is never called.
             val roomBasicCompat = store?.roomBasicCompat ?: return
             consumer.accept(roomBasicCompat)

@@ -71,7 +71,7 @@ class ChatMessageViewModel(application: Application) : BaseViewModel(application
                         ProtocolUtils.readString(byteBuffer),
                         OptionMessageContent::class.java
                     )
-                    contentEvents.postValue(OptionMessage(type, content, sender))
+                    contentEvents.postValue(OptionMessage(type, content!!, sender))
                 }
             }
         }
@@ -127,14 +127,14 @@ class ChatMessageViewModel(application: Application) : BaseViewModel(application
             messages.postValue(
                 listOf(
                     SessionTextMessage(
-                        body.groupId,
+                        body.groupId.toInt(),
                         sender,
                         body.message,
                         1,
                         "",
                         false,
                         time,
-                        body.time,
+                        body.timestamp,
                         msgType
                     )
                 )
@@ -241,7 +241,7 @@ class ChatMessageViewModel(application: Application) : BaseViewModel(application
         }
 
         val message = SessionTextMessage(
-            groupId,
+            groupId.toInt(),
             userId,
             jsonMessage,
             0,

@@ -43,7 +43,7 @@ class ClassRoomViewModel(application: Application) : BaseViewModel(application) 
     //课堂成员
     val classMembers = MutableLiveData<List<RoomMemberEntity>>()
 
-    val memberFollow = EyeOfGod.getDefault().follow(
+    val memberFollow = EyeOfGod.default.follow(
         RoomMemberMultiUpdateEvent::class.java,
         true
     ) { event ->
