@@ -75,7 +75,7 @@ object ClassRoomLaunch {
 
                             // For these room types a lecturer or assistant identity ends the
                             // launch at the dialog below.
-                            if (classEntity.type == 4L || classEntity.isCamera2HD || classEntity.isCamera2 ||  classEntity.isCamera2FHD) {
+                            if (classEntity.type == 4 || classEntity.isCamera2HD || classEntity.isCamera2 ||  classEntity.isCamera2FHD) {
                                 classEntity.relation()?.apply {
                                     if (RoomIdentity.valueOf(identity.toByte()).let { it == RoomIdentity.LECTURER || it == RoomIdentity.ASSISTANT }) {
                                         //提示失败！

@@ -23,7 +23,7 @@ internal suspend fun ClassEntity.isEnterClassRoom(): Boolean = withContext(Dispa
 
     // A null identity falls back to 0, so it gets the shorter 600000 window.
     val type = schoolControllerSuspend {
-        it.verifyLiveRoom(courseId, sid, cid)?.roomVerifyInfo?.identity
+        it.verifyLiveRoom(courseId, sid, cid)?.roomVerifyInfo?.identity?.value?.toByte()
     }
 
     NetworkTime.getInstance().currentNetworkTime >= 1000* startTime - intervalTime(type)
