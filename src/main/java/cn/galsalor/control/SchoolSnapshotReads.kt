@@ -1,13 +1,11 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.cluster.ClusterMicroInfo
-import cn.galsalor.protocol.school.ClassEntry
 import cn.galsalor.storage.database.dao.SnapshotDao
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
 
 /*
- * The snapshot and cluster reads SchoolController calls that the two controllers do not hold.
+ * The snapshot reads SchoolController calls that SnapshotController does not hold.
  * They go through the snapshot store's own queries (SnapshotDao keeps no state of its own).
  */
 private val schoolSnapshotDao = SnapshotDao()
@@ -27,13 +25,3 @@ fun SnapshotController.countExpireCoursesBySchool(schoolId: Long, uid: Long): Lo
 /** The user's expired course snapshots. */
 fun SnapshotController.findExpireCourses(schoolId: Long, uid: Long): List<CourseSnapshotEntity> =
         schoolSnapshotDao.getExpiryCourseSnapshots(0, 0)
-
-/** Refreshes, from the server, the members of those [clusters] that are stored here. */
-fun ClusterController.checkLocalClusterInfo(clusters: List<ClusterMicroInfo>) {
-    clusters.filter { getClusterEntity(it.clusterId, it.clusterType.toInt()) != null }
-            .forEach { getClusterMembers(it.clusterId, it.clusterType) {} }
-}
-
-/** A lesson of a school reply: its course's cluster is refreshed when it is stored here. */
-fun ClusterController.classInfoCluster(entry: ClassEntry) =
-        checkLocalClusterInfo(listOf(ClusterMicroInfo(entry.clusterId, 0)))

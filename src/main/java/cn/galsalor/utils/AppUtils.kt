@@ -1,5 +1,7 @@
 package cn.galsalor.utils
 
+import cn.galsalor.classin.contextholder.EOContextHolder
+
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.app.Application
@@ -48,8 +50,9 @@ object AppUtils {
         deployType = config.deployType
     }
 
+    /** The application; before ControlFactory's init, the one the SDK's init step handed EOContextHolder. */
     @JvmStatic
-    fun getAppContext(): Context = context
+    fun getAppContext(): Context = if (::context.isInitialized) context else EOContextHolder.app()
 
     @JvmStatic
     fun getDeployType() = deployType
