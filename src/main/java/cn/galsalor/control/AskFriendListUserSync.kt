@@ -10,6 +10,6 @@ import kotlin.Unit
 
 internal class AskFriendListUserSync(private val list: List<FriendRequestEntity>) : (UserController) -> Unit {
     override fun invoke(userController: UserController) {
-        userController.syncUserInfo(*list.map { it.sourceUid }.distinct().toLongArray())
+        userController.syncUserInfo(list.map { it.sourceUid }.distinct().toLongArray())
     }
 }

@@ -10,6 +10,6 @@ import kotlin.Unit
 
 internal class ClusterInviteUserSync(private val event: ClusterInviteNotify) : (UserController) -> Unit {
     override fun invoke(userController: UserController) {
-        userController.syncUserInfo(*event.members().map { it.memberUid }.toLongArray())
+        userController.syncUserInfo(event.members().map { it.memberUid }.toLongArray())
     }
 }

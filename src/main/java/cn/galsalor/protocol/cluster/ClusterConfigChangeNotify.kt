@@ -9,9 +9,20 @@ class ClusterConfigChangeNotify : Response2() {
     var clusterType: Short = 0
     var config = ClusterUserConfig()
 
+    fun clusterId() = clusterId
+
+    fun clusterType() = clusterType
+
+    fun getUserConfig() = config
+
     override fun decode(buffer: ByteBuffer) {
         clusterId = buffer.long
         clusterType = buffer.short
         config = ClusterUserConfig.fromBuffer(buffer)
     }
 }
+
+/** The names the chat notice and the snapshot updater read this notify by. */
+typealias ClusterConfigChangedNotify = ClusterConfigChangeNotify
+
+typealias ClusterBody18 = ClusterConfigChangeNotify

@@ -26,3 +26,6 @@ class ClusterDelMemberNotify : Response2() {
         members = ClusterMemberInfo.listFromBuffer(buffer)
     }
 }
+
+/** The name the school update reads this notify by. */
+typealias ClusterMemberRemoveNotify = ClusterDelMemberNotify

@@ -8,8 +8,17 @@ class ClusterMemberDelNotify : Response2() {
     var cluster = ClusterInfo()
     var member = ClusterMemberInfo()
 
+    val clusterInfo: ClusterInfo
+        get() = cluster
+
+    val memberInfo: ClusterMemberInfo
+        get() = member
+
     override fun decode(buffer: ByteBuffer) {
         cluster = ClusterInfo.fromBuffer(buffer)
         member = ClusterMemberInfo.fromBuffer(buffer)
     }
 }
+
+/** The name the removed-by-cluster updaters read this notify by. */
+typealias ClusterBody16 = ClusterMemberDelNotify

@@ -26,3 +26,6 @@ class ClusterNewMemberNotify : Response2() {
         members = ClusterMemberInfo.listFromBuffer(buffer)
     }
 }
+
+/** The name the user sync reads this notify by. */
+typealias ClusterNewlyMemberNotify = ClusterNewMemberNotify

@@ -7,7 +7,17 @@ import java.nio.ByteBuffer
 class ClusterStatusChangedNotify : Response2() {
     var cluster = ClusterInfo()
 
+    val clusterInfo: ClusterInfo
+        get() = cluster
+
+    fun clusterInfo() = cluster
+
     override fun decode(buffer: ByteBuffer) {
         cluster = ClusterInfo.fromBuffer(buffer)
     }
 }
+
+/** The name the chat notice reads this notify by; the snapshot updater's name is ClusterBody11. */
+typealias ClusterStateChangedNotify = ClusterStatusChangedNotify
+
+typealias ClusterBody11 = ClusterStatusChangedNotify
