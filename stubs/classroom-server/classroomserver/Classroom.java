@@ -50,6 +50,8 @@ public class Classroom {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     /** The lessons' rooms (part live-control). */
     final RoomHandlers rooms = new RoomHandlers(this);
+    /** The users' cluster and school snapshots (part live-snapshot). */
+    final SnapshotHandlers snapshots = new SnapshotHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
     /** The lowest client version checked in; older ones are refused. */
@@ -150,6 +152,10 @@ public class Classroom {
                 break;
             case ROOM_VERIFY:
                 roomVerify(server, request);
+                break;
+            case SnapshotHandlers.CLUSTER_SNAPSHOT:
+            case SnapshotHandlers.SCHOOL_SNAPSHOT:
+                snapshots.handle(server, request);
                 break;
             default:
                 rooms.handle(server, request);
@@ -273,6 +279,17 @@ public class Classroom {
             lesson = known.lessonOf(cid);
         }
         return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
+    }
+
+    /** The lessons given here that [uid] teaches or attends (part live-snapshot: the user's snapshots). */
+    java.util.List<Lesson> lessonsOf(long uid) {
+        java.util.List<Lesson> found = new java.util.ArrayList<>();
+        for (Lesson lesson : lessons.values()) {
+            if (lesson.members.contains(uid)) {
+                found.add(lesson);
+            }
+        }
+        return found;
     }
 
     long userOf(ClassroomServer.Request request) {
