@@ -1311,6 +1311,15 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /**
+     * Hands [block] the conversation of the cluster (made first when there is none, as
+     * [createConversation] makes it) and stores what the block changed.
+     */
+    fun loadConversation(clusterId: Long, clusterType: Short, block: (IMConversationEntity) -> Unit): Job = launch {
+        createConversation(clusterId, clusterType).join()
+        messageDao.updateConversation(clusterId, clusterType, block)
+    }
+
     fun loadMessage(clusterId: Long, clusterType: Short, msgId: Long, block: (IMMessageEntity?) -> Unit) {
         if (msgId < 10_000) {
             block(null)
