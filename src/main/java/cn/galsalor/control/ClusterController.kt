@@ -1,5 +1,13 @@
 package cn.galsalor.control
 
+import cn.galsalor.protocol.cluster.ClusterMicroInfo
+import cn.galsalor.protocol.cluster.MultiClusterInfoRequest
+import cn.galsalor.protocol.school.ClassEntry
+import cn.galsalor.storage.database.dao.SnapshotDao
+import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
+import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
+import cn.galsalor.storage.database.entity.snapshot.ClusterMemberSnapsEntity
+
 import cn.galsalor.protocol.cluster.GetRemoteClusterMembersRequest
 import cn.galsalor.storage.database.dao.ClusterDao
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
@@ -57,8 +65,71 @@ class ClusterController internal constructor() : BaseController() {
         basicFuture { it.send(CLUSTER_MEMBERS, getLoginUid(), false, request) }
     }
 
+    // part live-snapshot: what the snapshot sync asks of the cluster store
+    /** The stored member [uid] of the cluster, under the name the chat calls it by. */
+    fun getMember(clusterId: Long, clusterType: Short, uid: Long): ClusterMemberEntity? =
+            getClusterMember(clusterId, clusterType.toInt(), uid)
+
+    /** The signed-in user's own stored member entry in the cluster, or null when the user is not in it. */
+    fun getSelfMember(clusterId: Long, clusterType: Short): ClusterMemberEntity? =
+            getMember(clusterId, clusterType, getLoginUid())
+
+    /** Asks the server for the member info of [uids] in the cluster (the chat's name for [syncMemberInfo]). */
+    fun requestMemberInfos(clusterId: Long, clusterType: Short, uids: LongArray) =
+            syncMemberInfo(clusterId, clusterType.toInt(), uids)
+
+    fun getClusterEntity(clusterId: Long, clusterType: Short): ClusterEntity? =
+            clusterDao.getClusterInfo(clusterId, clusterType)
+
+    /** The stored member a member snapshot names, or null. */
+    fun findClusterMemberEntity(bean: ClusterMemberSnapsEntity): ClusterMemberEntity? = ClusterFriendMemberLookup(bean)(this)
+
+    /** Asks the server for a friend's member info named by the snapshot. */
+    fun updateFriendMember(bean: ClusterMemberSnapsEntity) = ClusterFriendMemberSyncAction(bean)(this)
+
+    /** Asks the server for the user's own member info in the snapshot's cluster. */
+    fun updateSelfMember(bean: ClusterMemberSnapsEntity) = ClusterFriendMemberSyncAction(bean)(this)
+
+    /** Asks the server for the info and settings of [clusters] (at most 200 a request). */
+    fun updateClusterMembersBatch(clusters: List<ClusterMicroInfo>) {
+        if (clusters.isEmpty()) return
+        val request = MultiClusterInfoRequest(clusters)
+        basicFuture { it.send(MULTI_CLUSTER_INFO, getLoginUid(), false, request) }
+    }
+
+    /** Asks the server again for the info of clusters stored here (the school's course clusters). */
+    fun checkLocalClusterInfo(clusters: List<ClusterMicroInfo>) = updateClusterMembersBatch(clusters)
+
+    /** Asks the server for a class's cluster when it is not stored yet. */
+    fun classInfoCluster(entry: ClassEntry) {
+        if (entry.clusterId > 0 && getClusterEntity(entry.clusterId, 0) == null)
+            updateClusterMembersBatch(listOf(ClusterMicroInfo(entry.clusterId, 0)))
+    }
+
+    /** Asks again for the clusters whose stored settings are missing or older than the snapshot's. */
+    fun checkClusterConfigCallback(list: List<ClusterConfigSnapshotEntity>) = CheckClusterConfigAction(list)(this)
+
+    fun syncClusterConfig(clusters: List<ClusterMicroInfo>) = updateClusterMembersBatch(clusters)
+
+    /** True when the last message's sender is not stored or is older than the snapshot says. */
+    fun isLastMsgSourceMissing(bean: ClusterLastMsgSnapshotEntity, loginUid: Long): Boolean {
+        val info = getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+                ?: return true
+        // A missing member snapshot counts as time 0.
+        val snapshotTimeTag = SnapshotDao().getClusterMemberSnapshot(
+                bean.clusterId, bean.clusterType, bean.lastDisplayableMsgSourceUID)?.memberInfoTimeTag ?: 0L
+        return info.timeTag < snapshotTimeTag
+    }
+
+    fun fetchLastMsgSource(bean: ClusterLastMsgSnapshotEntity) =
+            syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), longArrayOf(bean.lastDisplayableMsgSourceUID))
+
+    fun fetchMembersForLastMsg(members: List<Long>, bean: ClusterLastMsgSnapshotEntity) =
+            syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), members.toLongArray())
+
     companion object {
         const val CLUSTER_MEMBERS = 0x03060004
+        const val MULTI_CLUSTER_INFO = 50725826
 
         @Volatile
         private var controller: ClusterController? = null
@@ -81,3 +152,7 @@ val ClusterMemberEntity.displayName: String
 /** Runs [block] on the cluster controller. */
 fun <T> clusterController(block: ClusterController.(ClusterController) -> T): T? =
         ControlFactory.mClusterController?.let { it.block(it) }
+
+/** The cluster's name as the user sees it: the user's alias for it, else its name. */
+val ClusterEntity.displayName: String
+    get() = userConfig?.alias?.takeIf { it.isNotEmpty() } ?: name
