@@ -113,6 +113,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(ApiInteractionclassImpl.class);
         // part shell-mine
         ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
+        ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiJumpStudyRecordIml.class);
         // part main-cluster
         ApiUtils.register(ApiVersionImpl.class);
         ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl.class);

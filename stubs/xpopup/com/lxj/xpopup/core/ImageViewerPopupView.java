@@ -34,6 +34,14 @@ public class ImageViewerPopupView extends BasePopupView {
         this.imageLoader = imageLoader;
     }
 
+    private boolean showSaveButton = true;
+
+    /** Whether the viewer offers to save the picture (this stand-in draws no save button). */
+    public ImageViewerPopupView isShowSaveButton(boolean show) {
+        this.showSaveButton = show;
+        return this;
+    }
+
     /** The view the picture now shown came from. */
     public void updateSrcView(ImageView srcView) {
         this.srcView = srcView;

@@ -25,6 +25,8 @@ public abstract class BaseActivityy extends BaseActivity {
     /** The title bar's back button and its arrow. */
     protected View back;
     protected ImageView imageView;
+    /** Where the screen's own layout goes, under the title bar. */
+    protected ViewGroup container;
 
     protected abstract int getLayoutId();
 
@@ -32,7 +34,7 @@ public abstract class BaseActivityy extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.apps_a_base_titlebar);
-        ViewGroup content = findViewById(R.id.fragmentRoot);
+        ViewGroup content = container = findViewById(R.id.fragmentRoot);
         if (getLayoutId() != 0) getLayoutInflater().inflate(getLayoutId(), content, true);
         ButterKnife.bind(this);
         titlebar = findViewById(R.id.titlebar);

@@ -82,7 +82,7 @@ public class AssessTeacherPop extends FunctionDispatcherExt<DataAssessTeacherPop
             // If showing the popup throws, the run still reaches super.run() even though no popup
             // appears.
             try {
-                assessPop.showAtLocation(dataFunc.mActivity.findViewById(R.id.content), Gravity.CENTER, 0, 0);
+                assessPop.showAtLocation((android.view.View) dataFunc.mActivity.findViewById(R.id.content), Gravity.CENTER, 0, 0);
             } catch (Exception e) {
                 AssessTeacherPop.super.run();
                 e.printStackTrace();

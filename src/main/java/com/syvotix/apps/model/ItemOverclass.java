@@ -11,4 +11,28 @@ public class ItemOverclass {
     public String ClassTime;
     public String TutorPic;
     public int Sex;
+    public int TUID;
+    public String EndTime;
+    public String SubjectName;
+    public String Documents;
+    public int EvalFlag;
+
+    public ItemOverclass() {
+    }
+
+    public ItemOverclass(int CLID, int TUID, String FullName, int Sex, String ClassTime, String EndTime, String CategoryName,
+                         String CourseName, String SubjectName, String Documents, int EvalFlag, String TutorPic) {
+        this.CLID = CLID;
+        this.TUID = TUID;
+        this.FullName = FullName;
+        this.Sex = Sex;
+        this.ClassTime = ClassTime;
+        this.EndTime = EndTime;
+        this.CategoryName = CategoryName;
+        this.CourseName = CourseName;
+        this.SubjectName = SubjectName;
+        this.Documents = Documents;
+        this.EvalFlag = EvalFlag;
+        this.TutorPic = TutorPic;
+    }
 }

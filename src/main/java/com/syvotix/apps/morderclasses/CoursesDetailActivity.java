@@ -158,7 +158,6 @@ public class CoursesDetailActivity extends BaseVActivity<CoursesDetailPresenter>
     }
 
     @OnClick({R.id.packagename, R.id.teachingmaterial})
-    @Override
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.packagename:

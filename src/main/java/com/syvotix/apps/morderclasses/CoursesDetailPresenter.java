@@ -274,6 +274,12 @@ public class CoursesDetailPresenter extends BaseP {
     }
 
 
+    /** The user's packages (ItemCourse rows: COID, CourseName, class counts), for the package pickers. */
+    public void getPcks(CallBackForRetrofitChild callback) {
+        callback.onBefore();
+        HttpUtil.postURLPrimarySchool("PrimarySchool_MyCourseList", URLUtils.addSign(new HashMap<String, String>()), callback);
+    }
+
     public void getClassesRecords(int type, CallBackForRetrofitChild callback, int... ints) {
         try {
             // onBefore fires before the parameters are built, even if posting then throws.

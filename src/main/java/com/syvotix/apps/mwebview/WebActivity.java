@@ -63,6 +63,8 @@ public class WebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.apps_a_web);
         url = getIntent().getStringExtra(KEY_URL);
+        // the lesson screens hand the page as "path" (ClassedFrament, AssessTeacherPop)
+        if (url == null) url = getIntent().getStringExtra("path");
         titleStr = getIntent().getStringExtra(KEY_TITLE);
         tabName = getIntent().getStringExtra(KEY_TAB_NAME);
         initViews();

@@ -1,15 +1,19 @@
 package com.syvotix.apps.utils;
 
+import com.syvotix.apps.mmine.bean.MyPackageBean;
 import com.syvotix.apps.mmine.bean.PackGiftBean;
 import com.syvotix.base.httpretrofit.URLUtils;
 import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.syvotix.extralib.network.http.HttpUtil;
 import com.syvotix.standard.base.OnBaseCallBack;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
- * My gift packs: which packs the user holds (PrimarySchool_GetMyGiftPackage).
+ * My gift packs: which packs the user holds (PrimarySchool_GetMyGiftPackage), and a page of them
+ * (PrimarySchool_GetMyGiftPackageList).
  */
 public class PackageListImp {
 
@@ -18,6 +22,32 @@ public class PackageListImp {
             @Override
             protected void onSucceed(PackGiftBean data) {
                 callBack.onSuccess(0, data);
+            }
+
+            @Override
+            protected void onElseCode(int code, String msg) {
+                callBack.onFailed(code, msg);
+            }
+
+            @Override
+            public void onFailur(String... msg) {
+                callBack.onFailed(-1, msg.length > 0 ? msg[0] : "");
+            }
+        });
+    }
+
+    public void getPackageList(int pageIndex, OnBaseCallBack<List<MyPackageBean>> callBack) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("PageIndex", String.valueOf(pageIndex));
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyGiftPackageList", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<MyPackageBean>(0) {
+            @Override
+            protected void onSuccesss(ArrayList<MyPackageBean> data) {
+                callBack.onSuccess(0, data);
+            }
+
+            @Override
+            protected void onNullData() {
+                callBack.onSuccess(0, new ArrayList<>());
             }
 
             @Override

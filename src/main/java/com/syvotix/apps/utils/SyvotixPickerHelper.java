@@ -50,7 +50,12 @@ public class SyvotixPickerHelper {
         dialog.show();
     }
 
-    private static void showItems(Activity activity, String title, String[] items, String current, Listener listener) {
+    /** One of the given names (a class ticket's packages). */
+    public static void showSinglePicker(android.content.Context context, java.util.List<String> names, String current, Listener listener) {
+        showItems(context, "请选择", names.toArray(new String[0]), current, listener);
+    }
+
+    private static void showItems(android.content.Context activity, String title, String[] items, String current, Listener listener) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setSingleChoiceItems(items, Arrays.asList(items).indexOf(current), (dialog, which) -> {

@@ -18,18 +18,14 @@ public class TimeUtil {
     }
 
     /**
-     * A UTC time written in fromPattern, as China time in toPattern; the text as it is when it
-     * doesn't match.
+     * A UTC time written in fromPattern, as China time in toPattern; a time that doesn't match
+     * throws ParseException (the caller shows the text as it is).
      */
-    public static String UTCToCST(String utcTime, String fromPattern, String toPattern) {
-        try {
-            SimpleDateFormat utc = new SimpleDateFormat(fromPattern, Locale.CHINA);
-            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            SimpleDateFormat cst = new SimpleDateFormat(toPattern, Locale.CHINA);
-            cst.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-            return cst.format(utc.parse(utcTime));
-        } catch (ParseException | NullPointerException e) {
-            return utcTime;
-        }
+    public static String UTCToCST(String utcTime, String fromPattern, String toPattern) throws ParseException {
+        SimpleDateFormat utc = new SimpleDateFormat(fromPattern, Locale.CHINA);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat cst = new SimpleDateFormat(toPattern, Locale.CHINA);
+        cst.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return cst.format(utc.parse(utcTime));
     }
 }

@@ -312,4 +312,9 @@ public abstract class BaseActivity extends BaseStatusTransparent implements View
 
         void noPermission();
     }
+
+    /** A long toast shown only in a debug build. */
+    public void showLongToastDebug(String text) {
+        com.syvotix.common.util.ToastUtil.showLongToastDebug(this, text);
+    }
 }

@@ -34,6 +34,8 @@ import butterknife.ButterKnife;
 public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity implements VI {
 
     protected T mPresenter;
+    /** The screen's name, as its players and logs tag themselves. */
+    protected final String TAG = getClass().getSimpleName();
     protected Context mContext;
     protected Bundle mBundle;
     protected RelativeLayout titlebar;

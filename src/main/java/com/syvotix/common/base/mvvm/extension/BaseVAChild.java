@@ -30,6 +30,8 @@ public abstract class BaseVAChild<VM extends BaseVM> extends AppCompatActivity i
 
     protected TitleBar titlebar;
     protected View mContentView;
+    /** The screen's inflater, for the rows its lists build. */
+    protected android.view.LayoutInflater mLayoutInflater;
     private VM vm;
     private Gloading.Holder mHolder;
     private static final long DEBOUNCING_MILLIS = 300;
@@ -52,6 +54,7 @@ public abstract class BaseVAChild<VM extends BaseVM> extends AppCompatActivity i
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mLayoutInflater = getLayoutInflater();
         initData(getIntent().getExtras());
         if (getNewTitlebar()) {
             if (getLayoutId() != 0) setContentView(getLayoutId());
