@@ -1447,6 +1447,39 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /**
+     * 发送会议消息: shares a class (its school, course and class ids, teacher, start and length) to
+     * the cluster as a meeting message.
+     */
+    fun sendMeetingMessage(clusterId: Long, clusterType: Short, sessionId: Long, courseId: Long, classId: Long,
+                           teacherName: String, startTime: Long, meetingLength: Int, receiverId: String,
+                           notify: Boolean, callback: ((CallbackResult<Any?>) -> Unit)? = null) {
+        val entity = createLocalMessage(clusterId, clusterType, ImElemType.FREE_MEETING,
+            IMMeetingElem(classId, startTime, startTime + meetingLength, teacherName, 0L, 0))
+        messageDao.saveMessage(entity)
+        reviewSendMessage(clusterId, clusterType, entity.id, notify, callback?.let(::sendResultOf)) {
+            SendMeetingMessageTask(this, sessionId, courseId, classId, teacherName, startTime, meetingLength,
+                clusterId, clusterType, receiverId, entity, notify, callback)()
+        }
+    }
+
+    /**
+     * 发送快会消息: shares a class as a meeting with its teacher, class name and members.
+     */
+    fun sendKuaiMeetingMessage(clusterId: Long, clusterType: Short, sessionId: Long, courseId: Long, classId: Long,
+                               teacherUid: Long, teacherName: String, className: String, memberIds: List<Long>,
+                               startTime: Long, meetingLength: Int, receiverId: String, notify: Boolean,
+                               callback: ((CallbackResult<Any?>) -> Unit)? = null) {
+        val entity = createLocalMessage(clusterId, clusterType, ImElemType.MEETING,
+            IMKiMeetingElem(classId, startTime, startTime + meetingLength, teacherUid, className, "", memberIds,
+                meetingLength, 0))
+        messageDao.saveMessage(entity)
+        reviewSendMessage(clusterId, clusterType, entity.id, notify, callback?.let(::sendResultOf)) {
+            SendKuaiMeetingMessageTask(this, sessionId, courseId, classId, teacherUid, teacherName, className,
+                startTime, meetingLength, memberIds, clusterId, clusterType, receiverId, entity, notify, callback)()
+        }
+    }
+
     fun updateConversation(clusterId: Long, clusterType: Short, block: (IMConversationEntity) -> Unit) {
         messageDao.updateConversation(clusterId, clusterType, block)
     }
@@ -1706,12 +1739,13 @@ internal fun sendAttachmentMessage(controller: ChatController, request: Attachme
 /** Waits for the ack of the message sent with [localId]; [callback] gets the outcome as a result code and the message. */
 internal fun onMessageAckOrTimeout(controller: ChatController, localId: Long, notifier: Boolean,
                                    callback: ((CallbackResult<Any?>) -> Unit)?) =
-    controller.onMessageAckOrTimeout(localId, notifier, callback?.let { report ->
-        { message: IMMessageEntity ->
-            report(if (message.state == MessageState.SEND_COMPLETED) CallbackResult(CallbackResult.SUCCESS, "", message)
-                   else CallbackResult(-1, "send failed", message))
-        }
-    })
+    controller.onMessageAckOrTimeout(localId, notifier, callback?.let(::sendResultOf))
+
+/** A sent message's outcome as a result: success once it is completed, else a failure, with the message. */
+private fun sendResultOf(report: (CallbackResult<Any?>) -> Unit): (IMMessageEntity) -> Unit = { message ->
+    report(if (message.state == MessageState.SEND_COMPLETED) CallbackResult(CallbackResult.SUCCESS, "", message)
+           else CallbackResult(-1, "send failed", message))
+}
 
 /** Runs [block] on the chat controller. */
 fun <T> chatController(block: ChatController.(ChatController) -> T): T? = chatControllerInstance.let { it.block(it) }

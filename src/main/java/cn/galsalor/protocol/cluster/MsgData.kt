@@ -79,10 +79,11 @@ abstract class MsgData {
             return data
         }
 
-        /** The member uids the extension bytes carry, 8 bytes each, big-endian. */
+        /** The member uids the extension bytes carry: their count (4), then 8 bytes each, big-endian. */
         private fun uidsOf(bytes: ByteArray): List<Long> {
+            if (bytes.size < 4) return emptyList()
             val buffer = java.nio.ByteBuffer.wrap(bytes)
-            return List(bytes.size / 8) { buffer.long }
+            return List(minOf(buffer.int, (bytes.size - 4) / 8)) { buffer.long }
         }
     }
 }
