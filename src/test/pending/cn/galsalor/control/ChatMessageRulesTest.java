@@ -252,6 +252,8 @@ public class ChatMessageRulesTest {
         IMMessageEntity refused = sending(new IMFileElem("s-2", 1L, "b.pdf", 20L, ""));
         chat.saveMessage(accepted);
         chat.saveMessage(refused);
+        // two sends waiting for their acks are two rows
+        assertTrue(accepted.getId() != refused.getId());
         assertEquals(MessageState.SENDING, chat.getLocalMessage(accepted.getId()).getState());
 
         push(50724925, new ClusterMessageReceiveAckNotify(),

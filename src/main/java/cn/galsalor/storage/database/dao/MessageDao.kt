@@ -116,8 +116,9 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
         synchronized(this) {
             messages.forEach {
                 // Existing messages are matched by clusterId, clusterType and msgId, with one
-                // query per message.
-                if (it.id == 0L) {
+                // query per message; a message not yet numbered by the server (msgId 0, a send
+                // waiting for its ack) is always a new row.
+                if (it.id == 0L && it.msgId != 0L) {
                     val dbMessage = getMessage(it.clusterId, it.clusterType, it.msgId)
                     it.id = dbMessage?.id?: 0
                 }
