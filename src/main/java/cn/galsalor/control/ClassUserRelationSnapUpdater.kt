@@ -12,8 +12,8 @@ class ClassUserRelationSnapUpdater(private val relation: ClassUserRelation) : (L
      * check.
      */
     override fun invoke(entity: LessonSnapshotEntity) {
-        entity.released = relation.released
-        entity.identity = relation.identity
+        entity.released = relation.released.toInt()
+        entity.identity = relation.identity.toInt()
         entity.identityTimeTag = relation.timeTag
     }
 }

@@ -10,9 +10,9 @@ class CourseIdentityUpdater(private val relation: CourseUserRelation) : (CourseS
             // Only a strictly newer relation is applied; an equal time tag keeps the stored
             // identity fields.
             if (entity.identityTimeTag < it.timeTag) {
-                entity.autoPayIdentity = it.autoPlayIdentity
-                entity.released = it.released
-                entity.master = it.isMaster
+                entity.autoPayIdentity = it.autoPlayIdentity.toInt()
+                entity.released = it.released.toInt()
+                entity.master = it.isMaster.toInt()
             }
         }
 

@@ -11,9 +11,9 @@ class CourseUserRelationSnapUpdater(private val relation: CourseUserRelation) : 
      * Unlike CourseIdentityUpdater, this overwrites even when the stored identityTimeTag is newer.
      */
     override fun invoke(entity: CourseSnapshotEntity) {
-        entity.autoPayIdentity = relation.autoPlayIdentity
-        entity.master = relation.isMaster
-        entity.released = relation.released
+        entity.autoPayIdentity = relation.autoPlayIdentity.toInt()
+        entity.master = relation.isMaster.toInt()
+        entity.released = relation.released.toInt()
         entity.identityTimeTag = relation.timeTag
     }
 }

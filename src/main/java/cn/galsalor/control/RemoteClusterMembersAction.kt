@@ -43,7 +43,7 @@ class RemoteClusterMembersAction(
                 }
             }
         }
-        connection.send(50724868, controller.getLoginUid(), body = request, callback = onResponse)
+        connection.send(50724868, controller.getLoginUid(), request = request, callback = onResponse)
     }
 
 }
