@@ -97,11 +97,11 @@ final class SnapshotHandlers {
             for (Classroom.Lesson lesson : course.getValue()) {
                 members.addAll(lesson.members);
             }
-            ByteBuffer item = ByteBuffer.allocate(8 + 2 + 4 + 8 + 1 + 8 + 8 + 2 + members.size() * 17 + 8 + 8 + 4 + 1);
+            ByteBuffer item = ByteBuffer.allocate(8 + 2 + 4 + 8 + 1 + 8 + 8 + 2 + members.size() * 21 + 8 + 8 + 4 + 1);
             item.putLong(course.getKey()).putShort(COURSE_CLUSTER).putInt(0x07).putLong(1L).put((byte) 0)
                     .putLong(1L).putLong(0L).putShort((short) members.size());
             for (long member : members) {
-                item.putLong(member).putLong(1L).put((byte) 0);
+                item.putLong(member).putLong(1L).put((byte) 0).putInt(0);
             }
             item.putLong(0L).putLong(0L).putInt(0).put((byte) 0);
             out.writeBytes(item.array());

@@ -7,9 +7,9 @@ import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
  */
 internal class ClassInfoSnapshotLookup internal constructor(
     private val sid: Long, private val scid: Long, private val cid: Long )
-    : (SnapshotController) -> LessonSnapshotEntity {
+    : (SnapshotController) -> LessonSnapshotEntity? {
 
-    override fun invoke(controller: SnapshotController): LessonSnapshotEntity {
+    override fun invoke(controller: SnapshotController): LessonSnapshotEntity? {
         return controller.findLesson(sid, scid, cid)
     }
 }

@@ -37,6 +37,8 @@ object ControlFactory {
         mAccountController = AccountController()
         awardController = AwardController()
         mUserController = UserController()
+        // part live-snapshot: made here so that each login syncs the user's cluster and school snapshots
+        mSnapshotController
         BaseController.controllers.forEach { it.onInit() }
     }
 

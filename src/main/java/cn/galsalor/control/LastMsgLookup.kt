@@ -11,7 +11,7 @@ internal class LastMsgLookup(
     private val clusterEntity: ClusterEntity
 ): (SnapshotController) -> ClusterLastMsgSnapshotEntity? {
     override fun invoke(controller: SnapshotController): ClusterLastMsgSnapshotEntity? {
-        return controller.findLastMsg(
+        return controller.getLastMsgSnapshot(
             clusterEntity.clusterId,
             clusterEntity.clusterType
         )

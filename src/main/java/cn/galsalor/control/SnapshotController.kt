@@ -492,7 +492,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             released = body.relation.released
         }
         // 查询课程信息
-        controllers().mSchoolController?.getCourseInfo(body.sid, body.courseId)?.also {
+        schoolController { getCourseInfo(body.sid, body.courseId) }?.also {
             // 通知课程变更
             fire(CourseMultiUpdateEvent(listOf(it)))
         }
@@ -511,7 +511,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 // stored lessons matching the filter.
                 snapshotDao.insertLessonSnapshot(records)
                 // 查询班级信息
-                controllers().mSchoolController?.getClassInfo(body.sid, body.courseId)?.also {
+                schoolController { getClassInfo(body.sid, body.courseId) }.also {
                     // 通知班级变更
                     fire(ClassMultiUpdateEvent(it))
                 }
