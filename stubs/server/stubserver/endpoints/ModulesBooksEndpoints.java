@@ -158,7 +158,8 @@ public class ModulesBooksEndpoints implements Endpoints {
         JsonArray body = new JsonArray();
         for (JsonObject booking : page) {
             JsonObject row = booking.deepCopy();
-            row.addProperty("ServerTime", String.valueOf(System.currentTimeMillis()));
+            // The class table reads the server time as ClassTime is written (StudyTableAdapter).
+            row.addProperty("ServerTime", java.time.LocalDateTime.now().format(BOOKED_TIME));
             body.add(row);
         }
         return Response.ok(body);

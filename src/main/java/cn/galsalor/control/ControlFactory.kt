@@ -66,6 +66,13 @@ object ControlFactory {
 
     val mClusterController: ClusterController?
         get() = ClusterController.instance
+
+    // part live-school: the school controller (Java reads getMSchoolController and getSchoolController)
+    val mSchoolController: SchoolController?
+        get() = schoolControllerInstance
+
+    @JvmStatic
+    fun <T> getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
 }
 
 fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()

@@ -56,6 +56,8 @@ public class TalkShowApp extends Application {
      */
     private static final String SENSORS_SERVER_URL = "";
     private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
+    /** part live-school: the WeChat app id the ClassIn class room SDK shares with. */
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
     @Override
     public void onCreate() {
@@ -75,6 +77,8 @@ public class TalkShowApp extends Application {
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
                     com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
         }
+        // part live-school: the ClassIn class room SDK (booked lessons of the ClassIn room type open in it).
+        cn.galsalor.classinsdk.ClassInSdkManager.init(this, WECHAT_APP_ID, cn.galsalor.classinsdk.support.DeployEnv.PRODUCTION);
     }
 
     /**
@@ -123,6 +127,8 @@ public class TalkShowApp extends Application {
         ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassImpl.class);
         ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassTempImpl.class);
         ApiUtils.register(com.syvotix.service.pkg.ApiImpl.ApiServiceNavigationImpl.class);
+        // part live-school
+        ApiUtils.register(com.syvotix.classtool.pkg.api.OneToOneRoomEnterImpl.class);
         // part shell-home
         ApiUtils.register(ApiTempPopImpl.class);
     }
