@@ -146,4 +146,15 @@ public class LiveSchoolJobsTest {
         StartFlow.pause(1000);
         assertFalse(classroom.isFinishing());
     }
+
+    /** J38: the class test screen opens on its sign-in form (its lesson list and rooms wait for their endpoints). */
+    @Test
+    public void theClassTestScreenOpensOnItsSignInForm() {
+        Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnovex.test.ClassTestActivity.class));
+        StartFlow.pause(500);
+        assertTrue(StartFlow.view(test, "et_phone_num").isShown());
+        assertTrue(StartFlow.view(test, "btn_login").isShown());
+        assertFalse(test.isFinishing());
+    }
 }
