@@ -198,4 +198,44 @@ public class ShellMineJobsTest {
         assertEquals(0, LoginRulesTest.post("PrimarySchool/SuperApp_Login", "UserAccount", FieldCipher.encipher(phone),
                 "UserPwd", FieldCipher.encipher("new12345")).get("ErrorCode").getAsInt());
     }
+
+    /** J15: a new user's gift page shows the new-user pack; once VIP, the English-park pack is listed too. */
+    @Test
+    public void theGiftPagesShowThePacksTheUserHolds() throws Exception {
+        String phone = "13933340031";
+        signIn(phone);
+        Activity gifts = StartFlow.open(com.syvotix.apps.mmine.MyAllPageListActivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.MyAllPageListActivty.class));
+        StartFlow.waitUntil("the new-user pack", () -> StartFlow.showsText(gifts, "新人专享礼包"));
+        assertTrue(!StartFlow.showsText(gifts, "英语乐园绘本礼包"));
+
+        StubServerRule.setVip(phone, true);
+        Activity list = StartFlow.open(com.syvotix.apps.mmine.MyPageListActivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.MyPageListActivty.class));
+        StartFlow.waitUntil("the English-park pack", () -> StartFlow.showsText(list, "英语乐园绘本礼包"));
+    }
+
+    /**
+     * J20: on a VIP learner's birthday the server's home pop is the birthday one, once that day; the
+     * main screen's pop chain (fed as the old home's HomeFragmentHelper feeds it, twice a round)
+     * shows the birthday pop, whose gift opens the gift page.
+     */
+    @Test
+    public void onTheBirthdayTheHomePopChainShowsTheBirthdayPopOnce() throws Exception {
+        String phone = "13933340032";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        String token = signIn(phone);
+        StubServerRule.setVip(phone, true);
+        assertEquals(0, postAs(token, "PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", "Nick", "小寿星", "Birthday", today).get("ErrorCode").getAsInt());
+        assertEquals("Birthday", postAs(token, "PrimarySchool/PrimarySchool_VipPOPWindow").getAsJsonObject("Body").get("type").getAsString());
+        assertEquals("I", postAs(token, "PrimarySchool/PrimarySchool_VipPOPWindow").getAsJsonObject("Body").get("type").getAsString());
+
+        for (int i = 0; i < 2; i++) {
+            com.blankj.utilcode.util.UiMessageUtils.getInstance().send(1, new com.syvotix.apps.mmain.DataBirthdayCare("", (androidx.fragment.app.FragmentActivity) main));
+        }
+        StartFlow.waitUntil("the birthday pop", () -> StartFlow.showsText(main, "生日快乐！"));
+        StartFlow.click(main, "iv_getGiftBag");
+        assertEquals(com.syvotix.apps.mhome.BannerIsShareWebActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+    }
 }

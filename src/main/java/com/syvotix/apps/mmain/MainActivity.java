@@ -48,6 +48,7 @@ import com.syvotix.push.export.jpush.ApiJpush;
 import com.syvotix.qiyucsc.export.qiyucsc.ApiQiyucsc;
 import com.syvotix.studycenter.export.api.ApiStudyCenter;
 import com.syvotix.talkshowonecloud.R;
+import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -242,6 +243,9 @@ public class MainActivity extends BaseVActivity<MainAtyPresenter> implements IVi
             }
         }
         addQiYuKfListener();
+        // the home pop chains: the home tab asks for its pops twice a round, VIP on 1, not VIP on 2
+        UiMessageUtils.getInstance().addListener(1, new CallbackPops(2));
+        UiMessageUtils.getInstance().addListener(2, new CallbackPops(2));
         getPresenter().getUserInfo();
         getFreshmanPopInfo();
 
@@ -286,6 +290,8 @@ public class MainActivity extends BaseVActivity<MainAtyPresenter> implements IVi
         super.onDestroy();
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        UiMessageUtils.getInstance().removeListeners(1);
+        UiMessageUtils.getInstance().removeListeners(2);
         SaveTimeUtils.getInstance().removeAllcallback();
         OpenInstallHepler.getInstance().destroy();
     }

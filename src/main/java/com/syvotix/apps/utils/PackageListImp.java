@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * My gift packs: which packs the user holds (PrimarySchool_GetMyGiftPackage), and a page of them
+ * My gift packs: which packs the user holds (PrimarySchool_GetMyGiftPackage), and those of a type
  * (PrimarySchool_GetMyGiftPackageList).
  */
 public class PackageListImp {
@@ -36,9 +36,10 @@ public class PackageListImp {
         });
     }
 
-    public void getPackageList(int pageIndex, OnBaseCallBack<List<MyPackageBean>> callBack) {
+    /** The packs of a type the user holds (1: picture-book packs). */
+    public void getPackageList(int type, OnBaseCallBack<List<MyPackageBean>> callBack) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("PageIndex", String.valueOf(pageIndex));
+        map.put("Type", String.valueOf(type));
         HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyGiftPackageList", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<MyPackageBean>(0) {
             @Override
             protected void onSuccesss(ArrayList<MyPackageBean> data) {
