@@ -1,14 +1,15 @@
 package cn.galsalor.control
 
 import android.text.TextUtils
+import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.ForwardMessageWrapper
 import cn.galsalor.entity.NewMessageWrapper
 import cn.galsalor.entity.RequestMessageUser
 import cn.galsalor.entity.SendBackMessageWrapper
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
-import cn.galsalor.medusa.packet.Packet
-import cn.galsalor.medusa.packet.PacketBody
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.ProtocolUtils
 import cn.galsalor.protocol.cluster.AlreadyReadCursorRequest
 import cn.galsalor.protocol.cluster.AtMessageIdsReceivedBody
@@ -113,15 +114,37 @@ import java.io.File
  */
 class ChatController : BaseController(), ReceivedObserver {
 
-    private var currentLoginId = AccountUtils.getCurrentLoginId()
+    internal var currentLoginId = AccountUtils.getCurrentLoginId()
 
-    private val messageDao = MessageDao(::fire)
+    internal val messageDao = MessageDao(::fire)
     private val sendMessageStore = EntityStore<IMMessageEntity>()
     private val receiveMessageStore = EntityStore<IMMessageEntity>()
     private val sendChannel = Channel<IMMessageEntity>()
     init {
-        BaseController.requestSetup(this)
+        BaseController.register(this)
     }
+
+    /** The SDK's controllers, as the chat's steps reach the others. */
+    val core: ControlFactory
+        get() = ControlFactory
+
+    fun getApp() = ControlFactory
+
+    fun controlFactory() = ControlFactory
+
+    /** The logged-in user's id, as the send steps read it. */
+    fun getLoginId() = currentLoginId
+
+    val loginId: Long
+        @JvmName("loginId") get() = currentLoginId
+
+    /** The SDK's controllers, as the card and ban sends reach the user controller. */
+    val instance: ControlFactory
+        get() = ControlFactory
+
+    private fun getClusterController() = ControlFactory
+
+    private fun getCurrentTime() = System.currentTimeMillis()
 
     private fun isPlainFileName(fileName: String): Boolean =
         fileName.isNotEmpty() && fileName != "." && fileName != ".." && File(fileName).name == fileName
@@ -416,12 +439,12 @@ class ChatController : BaseController(), ReceivedObserver {
             refMsgIds.asList(), elemType, elem, data.timestamp.toLong())
     }
 
-    private fun createLocalMessage(
+    internal fun createLocalMessage(
         clusterId: Long, clusterType: Short, elemType: ImElemType,
         elem: MessageElem, refMsgIds: List<Long> = emptyList()
     ): IMMessageEntity {
         val localTimestamp = getClusterController().mBasicController
-            .getCurrentNetworkTime() / 1000L * 1000L
+            .currentNetworkTime / 1000L * 1000L
         val timestamp = localTimestamp + (getLatestMessage(clusterId, clusterType)?.msgId ?: 0L)
 
         val talker = getClusterController().mUserController
@@ -566,17 +589,17 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 发送附件消息
      */
-    private fun sendAttachmentMessage(request: AttachmentMessageRequest) {
+    internal fun sendAttachmentMessage(request: AttachmentMessageRequest) {
         if (isLoginOnline()) {
             basicFuture {
-                send(50724905, currentLoginId, body = request)
+                send(50724905, currentLoginId, request = request)
             }
         } else {
             logWarn("发送附件消息-> 用户离线，无法发送")
         }
     }
 
-    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Packet) {
+    override fun onChannelRead(tag: Medusa.ChannelTag, packet: Frame) {
         when (packet.header.command) {
             50724904 -> onTextMessageReceived(packet.header.sourceUid, packet.body as TextMessageReceivedBody)
             50724905 -> onAttachmentMessageReceived(packet.header.sourceUid, packet.body as AttachmentMessageReceivedBody)
@@ -1065,7 +1088,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 消息回执超时
      */
-    private fun onMessageTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
+    internal fun onMessageTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
         val message = messageDao.getLocalMessage(localId)!!
         message.state = MessageState.SEND_FAIL
         messageDao.saveMessage(message)
@@ -1085,7 +1108,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 等待消息回执，发送失败时按超时处理
      */
-    private fun onMessageAckOrTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
+    internal fun onMessageAckOrTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
         launch {
             for (message in sendChannel) {
                 if (message.id == localId) {
@@ -1101,12 +1124,12 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 撤销消息
      */
-    private fun requestCancelMessage(clusterId: Long, clusterType: Short, targetMsgId: Long, timestamp: Long, sender: ByteArray) {
+    internal fun requestCancelMessage(clusterId: Long, clusterType: Short, targetMsgId: Long, timestamp: Long, sender: ByteArray) {
         log("撤销聊天消息")
         if (isLoginOnline()) {
             val request = CancelMessageRequest(clusterId, clusterType, targetMsgId, timestamp, sender)
             basicFuture {
-                send(50724930, currentLoginId, body = request)
+                send(50724930, currentLoginId, request = request)
             }
         } else {
             logWarn("撤销聊天消息 -> 用户离线，无法发送")
@@ -1116,13 +1139,13 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 屏蔽或显示消息
      */
-    private fun requestShieldMessage(clusterId: Long, clusterType: Short,
+    internal fun requestShieldMessage(clusterId: Long, clusterType: Short,
                                      targetMsgId: Long, operation: Byte, option: String, timestamp: Long, sender: ByteArray) {
         log("屏蔽聊天消息")
         if (isLoginOnline()) {
             val request = ShieldMessageRequest(clusterId, clusterType, targetMsgId, operation, option, timestamp, sender)
             basicFuture {
-                send(50724906, currentLoginId, body = request)
+                send(50724906, currentLoginId, request = request)
             }
         } else {
             logWarn("屏蔽聊天消息-> 用户离线，无法发送")
@@ -1134,12 +1157,12 @@ class ChatController : BaseController(), ReceivedObserver {
      */
     private fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
                                 num: Byte, isFront: Boolean, include: Boolean = true,
-                                callback: ((PacketBody) -> Unit)? = null) {
+                                callback: ((Response2) -> Unit)? = null) {
         log("获取" + num.toInt() + "条历史消息 isFront:" + isFront)
         if (isLoginOnline()) {
             basicFuture {
                 send(if (isFront) 50724928 else 50724929, currentLoginId,
-                    body = MessageListRequest(clusterId, clusterType, msgId, num, (if (include) 1 else 0).toByte()),
+                    request = MessageListRequest(clusterId, clusterType, msgId, num, (if (include) 1 else 0).toByte()),
                     callback = callback)
             }
         } else {
@@ -1155,7 +1178,7 @@ class ChatController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             basicFuture {
                 val request = AlreadyReadCursorRequest(clusterId, clusterType, msgId)
-                send(50724935, currentLoginId, body = request)
+                send(50724935, currentLoginId, request = request)
             }
         } else {
             logWarn("设置已读光标-> 用户离线，无法发送")
@@ -1638,6 +1661,9 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /** The name the cluster callbacks call the profile sync by. */
+    fun syncConversationProfiles() = syncConversationProfile()
+
     override fun onInit() {
         currentLoginId = AccountUtils.getCurrentLoginId()
         log("IM Controller initialized with User $currentLoginId")
@@ -1649,7 +1675,34 @@ class ChatController : BaseController(), ReceivedObserver {
     override fun onRelease() {
         super.onRelease()
 
-        BaseController.removeSetup(this)
+        BaseController.unregister(this)
         sendChannel.close()
     }
 }
+
+/** The chat controller of the SDK, made on first use and registered with the others. */
+private val chatControllerInstance: ChatController by lazy { ChatController() }
+
+val ControlFactory.mChatController: ChatController?
+    get() = chatControllerInstance
+
+private fun <T> ControlFactory.getClusterController(block: (ClusterController) -> T): T? = mClusterController?.let(block)
+
+// The forms the meeting, emotion and class-card sends call the chat's steps in.
+internal fun getLoginId(controller: ChatController) = controller.currentLoginId
+
+internal fun sendAttachmentMessage(controller: ChatController, request: AttachmentMessageRequest) =
+    controller.sendAttachmentMessage(request)
+
+/** Waits for the ack of the message sent with [localId]; [callback] gets the outcome as a result code and the message. */
+internal fun onMessageAckOrTimeout(controller: ChatController, localId: Long, notifier: Boolean,
+                                   callback: ((CallbackResult<Any?>) -> Unit)?) =
+    controller.onMessageAckOrTimeout(localId, notifier, callback?.let { report ->
+        { message: IMMessageEntity ->
+            report(if (message.state == MessageState.SEND_COMPLETED) CallbackResult(CallbackResult.SUCCESS, "", message)
+                   else CallbackResult(-1, "send failed", message))
+        }
+    })
+
+/** Runs [block] on the chat controller. */
+fun <T> chatController(block: ChatController.(ChatController) -> T): T? = chatControllerInstance.let { it.block(it) }

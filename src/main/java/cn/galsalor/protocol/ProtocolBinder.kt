@@ -9,6 +9,30 @@ import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
+import cn.galsalor.protocol.cluster.ClusterAdminChangedNotify
+import cn.galsalor.protocol.cluster.ClusterConfigChangeNotify
+import cn.galsalor.protocol.cluster.ClusterDelMemberNotify
+import cn.galsalor.protocol.cluster.ClusterInfoChangedNotify
+import cn.galsalor.protocol.cluster.ClusterInviteNotify
+import cn.galsalor.protocol.cluster.ClusterMemberDelNotify
+import cn.galsalor.protocol.cluster.ClusterMemberInfoChangedNotify
+import cn.galsalor.protocol.cluster.ClusterMultiMemberInfoReceived
+import cn.galsalor.protocol.cluster.ClusterNewMemberNotify
+import cn.galsalor.protocol.cluster.ClusterStatusChangedNotify
+import cn.galsalor.protocol.cluster.ClusterTransferNotify
+import cn.galsalor.protocol.cluster.MultiClusterInfoReceived
+import cn.galsalor.protocol.snapshot.ClusterSnapReceivedBody
+import cn.galsalor.protocol.snapshot.SchoolSnapReceivedBody
+import cn.galsalor.protocol.cluster.AtMessageIdsReceivedBody
+import cn.galsalor.protocol.cluster.AttachmentMessageReceivedBody
+import cn.galsalor.protocol.cluster.CancelMessageReceivedBody
+import cn.galsalor.protocol.cluster.ClusterMessageReceiveAckNotify
+import cn.galsalor.protocol.cluster.EventMessageNotify
+import cn.galsalor.protocol.cluster.IMMessageListReceivedBody
+import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody
+import cn.galsalor.protocol.cluster.TextMessageReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAlreadyReadCursorReceivedBody
+import cn.galsalor.protocol.cluster.UpdateAttachmentMessageReceivedBody
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.AllSchoolInfoReceived
@@ -79,6 +103,34 @@ object ProtocolBinder {
             register(67502288, ::ModifyClassStatusNotify)
             // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
+            // part live-snapshot: cluster notifies and replies, and the two snapshots (SnapshotController)
+            register(50724868, ::ClusterMultiMemberInfoReceived)
+            register(50724870, ::ClusterStatusChangedNotify)
+            register(50724872, ::ClusterInviteNotify)
+            register(50724874, ::ClusterTransferNotify)
+            register(50724888, ::ClusterAdminChangedNotify)
+            register(50724890, ::ClusterNewMemberNotify)
+            register(50724892, ::ClusterMemberDelNotify)
+            register(50724893, ::ClusterDelMemberNotify)
+            register(50724903, ::ClusterMemberInfoChangedNotify)
+            register(50724916, ::ClusterConfigChangeNotify)
+            register(50724922, ::ClusterInfoChangedNotify)
+            register(50725826, ::MultiClusterInfoReceived)
+            register(50725887, ::ClusterSnapReceivedBody)
+            register(67372031, ::SchoolSnapReceivedBody)
+            // part live-chat: the cluster chat's pushes and answers (the command ids ChatController dispatches on)
+            register(50724904, ::TextMessageReceivedBody)
+            register(50724905, ::AttachmentMessageReceivedBody)
+            register(50724906, ::ShieldMessageReceivedBody)
+            register(50724917, ::ShieldMessageReceivedBody)
+            register(50724925, ::ClusterMessageReceiveAckNotify)
+            register(50724927, ::EventMessageNotify)
+            register(50724928, ::IMMessageListReceivedBody)
+            register(50724929, ::IMMessageListReceivedBody)
+            register(50724930, ::CancelMessageReceivedBody)
+            register(50724932, ::UpdateAttachmentMessageReceivedBody)
+            register(50724935, ::UpdateAlreadyReadCursorReceivedBody)
+            register(50724936, ::AtMessageIdsReceivedBody)
         }
     }
 }
