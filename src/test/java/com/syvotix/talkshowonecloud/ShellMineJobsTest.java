@@ -238,4 +238,15 @@ public class ShellMineJobsTest {
         StartFlow.click(main, "iv_getGiftBag");
         assertEquals(com.syvotix.apps.mhome.BannerIsShareWebActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
     }
+
+    /** J17: the study record (as the study centre opens it) shows both tabs; a new student has no test yet. */
+    @Test
+    public void theStudyRecordOpensOnItsTwoTabs() throws Exception {
+        signIn("13933340033");
+        Activity host = StartFlow.open(androidx.fragment.app.FragmentActivity.class, new Intent());
+        com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.appentrance.export.mainpage.ApiJumpStudyRecord.class).jumpStudyRecordActivity(host);
+        Activity record = StartFlow.open(com.syvotix.apps.mmine.MyHonorActivity.class, StartFlow.nextStarted());
+        StartFlow.waitUntil("the empty level tests", () -> StartFlow.showsText(record, "您还没有等级考试记录"));
+        assertTrue(StartFlow.showsText(record, "定级测试") && StartFlow.showsText(record, "单元测试"));
+    }
 }
