@@ -15,16 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
 
 /**
  * The study record ("我的成绩"): the level tests (LevelTestFragment) and the unit tests
  * (UnitlTestFragment) the student took, a tab each.
  */
 public class MyHonorActivity extends BaseVActivity<BaseP> {
-    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView(com.syvotix.qiyucsc.pkg.R.id.viewPager)
     ViewPager mViewPager;
     private final String[] titles = {"定级测试", "单元测试"};
 
@@ -42,6 +39,8 @@ public class MyHonorActivity extends BaseVActivity<BaseP> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTabLayout = findViewById(R.id.tabLayout);
+        mViewPager = findViewById(R.id.viewPager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(withType(new LevelTestFragment(), 0));
         fragments.add(withType(new UnitlTestFragment(), 1));
