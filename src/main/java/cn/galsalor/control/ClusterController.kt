@@ -1,6 +1,13 @@
 package cn.galsalor.control
 
 import cn.galsalor.protocol.cluster.ClusterMicroInfo
+import cn.galsalor.medusa.Medusa
+import cn.galsalor.medusa.ReceivedObserver
+import cn.galsalor.medusa.frame.Frame
+import cn.galsalor.protocol.ProtocolUtils
+import cn.galsalor.protocol.cluster.MultiClusterInfoReceived
+import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity
+import cn.galsalor.utils.AppUtils
 import cn.galsalor.protocol.cluster.MultiClusterInfoRequest
 import cn.galsalor.protocol.school.ClassEntry
 import cn.galsalor.storage.database.dao.SnapshotDao
@@ -21,7 +28,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * ([ClusterDao]) and kept in step with the server. The room reads the course cluster's members and
  * aliases through it.
  */
-class ClusterController internal constructor() : BaseController() {
+class ClusterController internal constructor() : BaseController(), ReceivedObserver {
     private val clusterDao = ClusterDao { EyeOfGod.default.post(it) }
 
     fun getClusterDao(): ClusterDao = clusterDao
@@ -126,6 +133,39 @@ class ClusterController internal constructor() : BaseController() {
 
     fun fetchMembersForLastMsg(members: List<Long>, bean: ClusterLastMsgSnapshotEntity) =
             syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), members.toLongArray())
+
+    /** The info and settings of the clusters asked for by [updateClusterMembersBatch] land in the cluster store. */
+    override fun onChannelRead(channelTag: Medusa.ChannelTag, frame: Frame) {
+        if (frame.header.command == MULTI_CLUSTER_INFO) (frame.body as? MultiClusterInfoReceived)?.let { storeClusters(it) }
+    }
+
+    private fun storeClusters(body: MultiClusterInfoReceived) {
+        if (!ProtocolUtils.isSuccess(body.resultCode)) return
+        val entities = ArrayList<ClusterEntity>()
+        val configs = ArrayList<ClusterUserConfigEntity>()
+        body.fuseDataList.filter { ProtocolUtils.isSuccess(it.resultCode) }.forEach { data ->
+            val info = data.clusterInfo ?: return@forEach
+            val unionId = AppUtils.getUnionId(info.clusterId, info.clusterType)
+            entities.add((clusterDao.getClusterInfo(info.clusterId, info.clusterType)
+                    ?: ClusterEntity(clusterId = info.clusterId, clusterType = info.clusterType, unionId = unionId)).apply {
+                timeTag = info.clusterInfoTimeTag
+                sid = info.sid
+                status = info.clusterStatus
+                ownerUid = info.ownerUid
+                name = info.name
+                pinyin = AppUtils.toPinyin(info.name)
+                small = info.avatar
+            })
+            data.config?.let { config ->
+                configs.add((clusterDao.getClusterUserConfig(info.clusterId, info.clusterType)
+                        ?: ClusterUserConfigEntity(clusterId = info.clusterId, clusterType = info.clusterType, unionId = unionId))
+                        .also(ClusterControllerUpdateClusterConfig1(config)))
+            }
+        }
+        // The settings go first, so the clusters saved next carry them.
+        if (configs.isNotEmpty()) clusterDao.saveClusterUserConfigs(configs)
+        if (entities.isNotEmpty()) clusterDao.saveClusters(entities)
+    }
 
     companion object {
         const val CLUSTER_MEMBERS = 0x03060004

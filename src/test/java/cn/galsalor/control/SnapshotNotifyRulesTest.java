@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import cn.galsalor.medusa.Medusa;
+import cn.galsalor.medusa.ReceivedObserver;
 import cn.galsalor.medusa.frame.Frame;
 import cn.galsalor.medusa.frame.Packet;
 import cn.galsalor.medusa.frame.Response2;
@@ -56,13 +57,17 @@ public class SnapshotNotifyRulesTest {
     }
 
     private void receive(int command, Response2 body, ByteBuffer bytes) {
+        receive(controller, command, body, bytes);
+    }
+
+    private static void receive(ReceivedObserver observer, int command, Response2 body, ByteBuffer bytes) {
         bytes.flip();
         byte[] array = new byte[bytes.remaining()];
         bytes.get(array);
         body.decode(ByteBuffer.wrap(array));
         Frame frame = new Frame(Packet.build(command, array.length));
         frame.setBody(body);
-        controller.onChannelRead(Medusa.ChannelTag.BASIC, frame);
+        observer.onChannelRead(Medusa.ChannelTag.BASIC, frame);
     }
 
     private static void member(ByteBuffer b, long uid, long timeTag, int status) {
@@ -107,9 +112,13 @@ public class SnapshotNotifyRulesTest {
     }
 
     private static void clusterInfo(ByteBuffer b, long clusterId, long timeTag, int status) {
+        clusterInfo(b, clusterId, timeTag, status, "", 0);
+    }
+
+    private static void clusterInfo(ByteBuffer b, long clusterId, long timeTag, int status, String name, int msgFlags) {
         b.putLong(clusterId).putShort(TYPE).putLong(1L).putLong(2L).putLong(timeTag).put((byte) status);
-        b.put((byte) 0).put((byte) 0); // empty name and avatar
-        b.putLong(0L).putLong(0L).putInt(0).putInt(0).put((byte) 0).put((byte) 0); // the user's settings
+        b.put(name.getBytes(StandardCharsets.UTF_8)).put((byte) 0).put((byte) 0); // name, empty avatar
+        b.putLong(timeTag).putLong(0L).putInt(msgFlags).putInt(0).put((byte) 0).put((byte) 0); // the user's settings
     }
 
     @Test
@@ -132,5 +141,20 @@ public class SnapshotNotifyRulesTest {
         assertEquals(1, dao.getClusterSnapshot(31L, TYPE).getClusterStatus());
         assertEquals("an older time tag is not applied", 10L, dao.getClusterSnapshot(32L, TYPE).getClusterInfoTimeTag());
         assertEquals("a cluster not stored yet is added", 4L, dao.getClusterSnapshot(33L, TYPE).getClusterInfoTimeTag());
+    }
+
+    @Test
+    public void clusterInfoBatchReplyStoresTheClustersWithTheUsersSettings() {
+        ClusterController clusters = ControlFactory.INSTANCE.getMClusterController();
+        ByteBuffer b = ByteBuffer.allocate(512);
+        b.putInt(0).putInt(0).putInt(1).putShort((short) 2);
+        b.putInt(0);
+        clusterInfo(b, 41L, 3L, 1, "Phonics", 4);
+        b.putInt(5); // this entry failed: no cluster follows
+        receive(clusters, 50725826, new MultiClusterInfoReceived(), b);
+
+        assertEquals("Phonics", clusters.getClusterEntity(41L, TYPE).getName());
+        assertEquals(3L, clusters.getClusterEntity(41L, TYPE).getTimeTag());
+        assertEquals(4, clusters.getClusterDao().getClusterUserConfig(41L, TYPE).getMsgFlags());
     }
 }
