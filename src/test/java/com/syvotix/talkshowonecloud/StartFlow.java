@@ -36,6 +36,15 @@ final class StartFlow {
         com.blankj.utilcode.util.SPUtils.getInstance("user_info").clear(true);
         // LiveEventBus keeps its sticky events too: the area code chosen last is forgotten.
         com.jeremyliao.liveeventbus.LiveEventBus.get("KeyAreaCode").post("");
+        // Screens of earlier tests are never destroyed and stay subscribed to the default EventBus:
+        // a fresh install starts with a new bus, so an event reaches only this test's screens.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <A extends Activity> A open(Class<A> cls, Intent intent) {
