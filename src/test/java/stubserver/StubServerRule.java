@@ -17,9 +17,17 @@ import okhttp3.internal.tls.OkHostnameVerifier;
  */
 public class StubServerRule extends ExternalResource {
 
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+
     @Override
     protected void before() {
         start();
+    }
+
+    /** Gives the JVM its own name back for the test classes that run outside Robolectric. */
+    @Override
+    protected void after() {
+        System.setProperty("java.vm.name", VM_NAME);
     }
 
     /**
@@ -28,6 +36,9 @@ public class StubServerRule extends ExternalResource {
      */
     public static String start() {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        // The VM's name as Android gives it, while the app runs: Retrofit (and OkHttp) then take
+        // their Android forms, and Retrofit answers on the main thread as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
         return (String) call("ensureStarted");
     }
 
