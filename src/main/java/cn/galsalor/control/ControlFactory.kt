@@ -39,6 +39,8 @@ object ControlFactory {
         mUserController = UserController()
         // part live-snapshot: made here so that each login syncs the user's cluster and school snapshots
         mSnapshotController
+        // part live-chat: made here so that the cluster chat's pushes are taken from the first login
+        mChatController
         BaseController.controllers.forEach { it.onInit() }
     }
 
