@@ -37,6 +37,10 @@ object ControlFactory {
         mAccountController = AccountController()
         awardController = AwardController()
         mUserController = UserController()
+        // part live-snapshot: made here so that each login syncs the user's cluster and school snapshots
+        mSnapshotController
+        // part live-chat: made here so that the cluster chat's pushes are taken from the first login
+        mChatController
         BaseController.controllers.forEach { it.onInit() }
     }
 
