@@ -487,17 +487,18 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             modifyMemberSettings(member.memberUid, type.value,
                     if (member.flags and type.value != 0L) OperationType.CANCEL else OperationType.SETTING, callback)
 
-    fun updateRoomMemberOnStage(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
-            toggle(member, MemberSettingsType.ONSTAGE, callback)
+    /** The four switches of a member tell [callback] whether the room agreed, as the room screens' callbacks take it. */
+    fun updateRoomMemberOnStage(member: RoomMemberEntity, callback: (Boolean) -> Unit) =
+            toggle(member, MemberSettingsType.ONSTAGE) { callback(it.resultCode == 0) }
 
-    fun updateRoomMemberMicMute(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
-            toggle(member, MemberSettingsType.MUTE, callback)
+    fun updateRoomMemberMicMute(member: RoomMemberEntity, callback: (Boolean) -> Unit) =
+            toggle(member, MemberSettingsType.MUTE) { callback(it.resultCode == 0) }
 
-    fun updateRoomMemberChatBanned(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
-            toggle(member, MemberSettingsType.BANNED, callback)
+    fun updateRoomMemberChatBanned(member: RoomMemberEntity, callback: (Boolean) -> Unit) =
+            toggle(member, MemberSettingsType.BANNED) { callback(it.resultCode == 0) }
 
-    fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (UpdateMemberSettingsReceived) -> Unit) =
-            toggle(member, MemberSettingsType.AUTHBOARD, callback)
+    fun updateRoomMemberAuthorized(member: RoomMemberEntity, callback: (Boolean) -> Unit) =
+            toggle(member, MemberSettingsType.AUTHBOARD) { callback(it.resultCode == 0) }
 
     /** Takes every student of the user's group off the stage ([down]) or puts them on it; [callback] gets the room's result code. */
     fun setAllStage(down: Boolean, callback: (Int) -> Unit) {
