@@ -27,7 +27,7 @@ class ClusterSelectClickListener(
                 // further pick is refused with a toast.
                 val selectedCount = adapter.data.count { it.component7() }
                 if (selectedCount >= 9) {
-                    ToastUtils.show(SelectClusterAdapter.getAdapterContext(adapter).getString(R.string.share_classin_max_count))
+                    ToastUtils.show(adapter.context.getString(R.string.share_classin_max_count))
                     // The early return skips the tracking call at the end, so the click is
                     // reported here instead.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

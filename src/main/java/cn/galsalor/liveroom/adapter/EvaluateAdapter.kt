@@ -20,9 +20,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  *
  * @param list list列表
  */
-class EvaluateAdapter(var activity: FragmentActivity?, list: List<StudentCommentInfo>) :
+class EvaluateAdapter(@JvmField var activity: FragmentActivity?, list: MutableList<StudentCommentInfo>) :
     BaseQuickAdapter<StudentCommentInfo, BaseViewHolder>(R.layout.item_evaluate, list) {
 
+    @JvmField
     var onCheckedListener: OnCheckedListener? = null
 
     /**
@@ -65,4 +66,10 @@ class EvaluateAdapter(var activity: FragmentActivity?, list: List<StudentComment
     }
 
 
+
+    companion object {
+        /** The adapter's context, for the rows' listeners (app.evaluate.adapter) that read it this way. */
+        @JvmStatic
+        fun getAdapterContext(adapter: EvaluateAdapter) = adapter.context
+    }
 }

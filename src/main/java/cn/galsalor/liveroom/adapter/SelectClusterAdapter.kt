@@ -14,7 +14,7 @@ import cn.galsalor.liveroom.utils.TextDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SelectClusterAdapter(list: List<ClusterSelectItem>) : BaseQuickAdapter<ClusterSelectItem, BaseViewHolder>(
+class SelectClusterAdapter(list: MutableList<ClusterSelectItem>) : BaseQuickAdapter<ClusterSelectItem, BaseViewHolder>(
     R.layout.window_cluster_item_layout, list
 ) {
 
