@@ -237,6 +237,8 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the birthday pop", () -> StartFlow.showsText(main, "生日快乐！"));
         StartFlow.click(main, "iv_getGiftBag");
         assertEquals(com.syvotix.apps.mhome.BannerIsShareWebActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+        // the main screen stays registered for EventBus events in this sandbox; later tests' main screens get them alone
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main);
     }
 
     /** J17: the study record (as the study centre opens it) shows both tabs; a new student has no test yet. */
@@ -248,5 +250,24 @@ public class ShellMineJobsTest {
         Activity record = StartFlow.open(com.syvotix.apps.mmine.MyHonorActivity.class, StartFlow.nextStarted());
         StartFlow.waitUntil("the empty level tests", () -> StartFlow.showsText(record, "您还没有等级考试记录"));
         assertTrue(StartFlow.showsText(record, "定级测试") && StartFlow.showsText(record, "单元测试"));
+    }
+
+    /** J20: a feedback is sent only with its type and text, and then listed in the user's feedbacks. */
+    @Test
+    public void aFeedbackIsSentWithItsTypeAndListedInMyFeedbacks() throws Exception {
+        signIn("13933340035");
+        Activity page = StartFlow.open(com.syvotix.apps.mmine.advicefeedback.AAdviceFeedback.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.advicefeedback.AAdviceFeedback.class));
+        StartFlow.type(page, "adviceText", "上课时声音断断续续");
+        StartFlow.click(page, "submit");
+        assertTrue(toastShown("请选择您遇到的问题类型"));
+        StartFlow.viewWithText(page, "网络问题").performClick();
+        StartFlow.click(page, "submit");
+        StartFlow.waitUntil("the thanks", () -> toastShown("提交成功，感谢你的反馈"));
+
+        Activity mine = StartFlow.open(com.syvotix.apps.mmine.advicefeedback.AMyFeedback.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.advicefeedback.AMyFeedback.class));
+        StartFlow.waitUntil("the feedback listed", () -> StartFlow.showsText(mine, "上课时声音断断续续"));
+        assertTrue(StartFlow.showsText(mine, "网络问题"));
     }
 }
