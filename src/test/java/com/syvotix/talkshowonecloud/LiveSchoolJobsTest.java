@@ -157,4 +157,31 @@ public class LiveSchoolJobsTest {
         assertTrue(StartFlow.view(test, "btn_login").isShown());
         assertFalse(test.isFinishing());
     }
+
+    /**
+     * The ClassIn room of a lesson that is not the user's: the server refuses its start info, the
+     * caller hears why, and no room opens.
+     */
+    @Test
+    public void aClassInLessonThatIsNotTheUsersIsRefused() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911140004");
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> failures = new CopyOnWriteArrayList<>();
+        com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiClasstool.class)
+                .enterRoom("999999", host, com.obnovex.room.ClassType.CLASSIN, 1, 1, 0,
+                        new com.syvotix.classtool.export.classtool.Callback() {
+                            @Override
+                            public void enterFail(String message) {
+                                failures.add(message);
+                            }
+
+                            @Override
+                            public void enterSuccess() {
+                                failures.add("entered");
+                            }
+                        });
+        StartFlow.waitUntil("the refusal", () -> !failures.isEmpty());
+        assertEquals("[课程不存在]", failures.toString());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
 }
