@@ -19,7 +19,7 @@ public final class EvaluateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The fragment is finished before the click is recorded.
-        EvaluateTeacherFragment.finishFragmentActivity(this.fragment);
+        this.fragment.finishFragmentActivity();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

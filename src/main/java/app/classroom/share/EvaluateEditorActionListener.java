@@ -19,7 +19,7 @@ public final class EvaluateEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            EvaluateTeacherFragment.hideSystemUi(fragment);
+            fragment.hideSystemUi();
         }
         // Returns false, so the event is not consumed and default handling still runs.
         return false;

@@ -20,7 +20,7 @@ class RatingSubmitClickListener(val fragment: EvaluateTeacherFragment) : View.On
             ToastUtils.show(fragment.resources.getString(R.string.class_evaluate_please_score))
         } else {
             // submit the evaluation through the school controller
-            schoolController(UpdateEvaluateCallback(fragment))
+            schoolController { UpdateEvaluateCallback(fragment)(it) }
         }
         // The click is reported to analytics on both branches, whether or not the rating was
         // accepted.

@@ -1,4 +1,4 @@
 package cn.galsalor.entity
 
-/** The reply to a saved student comment, as the web service sends it; the SDK hands it to its caller unread. */
-class StudentCommentResult
+/** The students of a lesson with the rating each was given, as the web service sends it. */
+class StudentCommentResult(var studInfo: List<StudentCommentInfo>? = null)

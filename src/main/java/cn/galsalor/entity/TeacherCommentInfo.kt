@@ -1,4 +1,4 @@
 package cn.galsalor.entity
 
-/** A teacher's comment on a lesson, as the web service sends it; the SDK hands it to its caller unread. */
-class TeacherCommentInfo
+/** A student's rating of the teacher of one lesson, as the web service sends it: the stars and the words. */
+class TeacherCommentInfo(var starNum: Int = 0, var comment: String? = null)
