@@ -305,7 +305,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
             if (booking == null || !tuid.equals(ShellMineEndpoints.string(booking, "TUID", ""))) {
                 return Response.refuse(Response.CODE_REFUSED, "只能打赏给自己上过课的老师");
             }
-            if (!ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(user), -count)) {
+            if (!ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(user), -count, "打赏老师" + ShellMineEndpoints.string(booking, "FullName", ""), ShellMineEndpoints.GIVEN)) {
                 return Response.refuse(CODE_NOT_ENOUGH_BEANS, "A豆不足");
             }
             JsonObject gifts = store.table("mineTeacherGifts").computeIfAbsent(tuid, k -> new JsonObject());

@@ -7,7 +7,9 @@
  * YongMode*Activity and PreBookLockCheckPsdPop send and read them; the daily sign-in
  * (PrimarySchool_UserSignIn: a streak of up to 7 days, 10 A-beans a day, the 7th day earns a draw),
  * the draw (PrimarySchool_SignInLotteryDraw) and the A-bean exchange (goods and exchange; a balance
- * never goes below zero) of SignInActivity, LotteryActivity and ABeanExchangeActivity. Per-user
+ * never goes below zero) of SignInActivity, LotteryActivity and ABeanExchangeActivity, and the
+ * A-bean ledger of MyA_BeanActivity (PrimarySchool_GetStudentABeanData: each change of the balance
+ * got, used or given to a teacher, as "ABeanLedger" of the profile). Per-user
  * data is the table "mineProfile" (a JSON object by uid; "ABeans" is the A-bean balance).
  */
 package stubserver.endpoints;
@@ -44,6 +46,7 @@ public class ShellMineEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/PrimarySchool_UserSignIn", request -> StartEndpoints.signedIn(request, this::signIn));
         routes.api("api/PrimarySchool/PrimarySchool_SignInLotteryDraw", request -> StartEndpoints.signedIn(request, this::lotteryDraw));
         routes.api("api/PrimarySchool/PrimarySchool_GetABeanExchangeGoods", request -> StartEndpoints.signedIn(request, this::exchangeGoods));
+        routes.api("api/PrimarySchool/PrimarySchool_GetStudentABeanData", request -> StartEndpoints.signedIn(request, this::ledger));
         routes.api("api/PrimarySchool/PrimarySchool_ExchangeABeanGoods", request -> StartEndpoints.signedIn(request, u -> exchange(request, u)));
         routes.api("api/PrimarySchool/UpdateUserYouthLimitPwd", request -> StartEndpoints.signedIn(request, u -> resetYouthPassword(request, u)));
     }
@@ -166,11 +169,38 @@ public class ShellMineEndpoints implements Endpoints {
     }
 
     /** Adds (or with a negative amount takes) A-beans; false, and nothing changed, when the balance would go below zero. */
-    static boolean addBeans(JsonObject p, int amount) {
+    /** Ledger kinds of a change of the balance (PrimarySchool_GetStudentABeanData's three lists). */
+    static final String GOT = "GetRecordData", USED = "UseRecordData", GIVEN = "RewardData";
+
+    /** Changes the balance by amount, never below zero, and writes the change in the ledger "ABeanLedger". */
+    static boolean addBeans(JsonObject p, int amount, String title, String kind) {
         int balance = beans(p) + amount;
         if (balance < 0) return false;
         p.addProperty("ABeans", balance);
+        if (!p.has("ABeanLedger")) p.add("ABeanLedger", new com.google.gson.JsonArray());
+        JsonObject record = new JsonObject();
+        record.addProperty("Title", title);
+        record.addProperty("ABeanCount", amount);
+        record.addProperty("CreateTime", ShellMineBookingEndpoints.format("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.addProperty("Kind", kind);
+        p.getAsJsonArray("ABeanLedger").add(record);
         return true;
+    }
+
+    /** The balance and the ledger, newest first, in its three lists. */
+    Response ledger(Store.User user) {
+        JsonObject p = profile(user);
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (Store.get()) {
+            body.put("StudentABeanCount", beans(p));
+            for (String kind : new String[]{GOT, USED, GIVEN}) body.put(kind, new java.util.ArrayList<>());
+            com.google.gson.JsonArray ledger = p.has("ABeanLedger") ? p.getAsJsonArray("ABeanLedger") : new com.google.gson.JsonArray();
+            for (int i = ledger.size() - 1; i >= 0; i--) {
+                JsonObject record = ledger.get(i).getAsJsonObject();
+                ((java.util.List<JsonObject>) body.get(record.get("Kind").getAsString())).add(record);
+            }
+        }
+        return Response.ok(body);
     }
 
     /** Today's sign-in: continues the streak from yesterday (else starts at 1; after day 7 a new round), credits the day's A-beans. */
@@ -194,7 +224,7 @@ public class ShellMineEndpoints implements Endpoints {
             p.addProperty("SignDate", today.toString());
             p.addProperty("SignStreak", streak);
             p.addProperty("SignTotal", total);
-            addBeans(p, SIGN_IN_BEANS);
+            addBeans(p, SIGN_IN_BEANS, "每日签到", GOT);
             if (streak == 7) p.addProperty("LotteryDraws", (p.has("LotteryDraws") ? p.get("LotteryDraws").getAsInt() : 0) + 1);
             body.put("ContinueSignDays", streak);
             body.put("TotalSignDays", total);
@@ -211,7 +241,7 @@ public class ShellMineEndpoints implements Endpoints {
             if (draws <= 0) return Response.refuse(Response.CODE_REFUSED, "连续签到7天可获得一次抽奖机会");
             String[] prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
             p.addProperty("LotteryDraws", draws - 1);
-            addBeans(p, Integer.parseInt(prize[1]));
+            addBeans(p, Integer.parseInt(prize[1]), "签到抽奖：" + prize[0], GOT);
             body.put("PrizeName", prize[0]);
             body.put("ABeanCount", Integer.parseInt(prize[1]));
         }
@@ -247,7 +277,7 @@ public class ShellMineEndpoints implements Endpoints {
         synchronized (Store.get()) {
             for (String[] g : GOODS) {
                 if (!g[0].equals(id)) continue;
-                if (!addBeans(p, -Integer.parseInt(g[2]))) return Response.refuse(Response.CODE_REFUSED, "A豆不足");
+                if (!addBeans(p, -Integer.parseInt(g[2]), "兑换" + g[1], USED)) return Response.refuse(Response.CODE_REFUSED, "A豆不足");
                 Store.get().save();
                 return Response.ok(goods(p));
             }

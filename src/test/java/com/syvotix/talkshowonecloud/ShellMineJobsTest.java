@@ -270,4 +270,15 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the feedback listed", () -> StartFlow.showsText(mine, "上课时声音断断续续"));
         assertTrue(StartFlow.showsText(mine, "网络问题"));
     }
+
+    /** J14: the A-bean page shows the balance and the day's sign-in among the beans got. */
+    @Test
+    public void theABeanPageShowsTheBalanceAndTheSignIn() throws Exception {
+        String token = signIn("13933340036");
+        postAs(token, "PrimarySchool/PrimarySchool_UserSignIn");
+        Activity beans = StartFlow.open(com.syvotix.apps.mmine.view.MyA_BeanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.MyA_BeanActivity.class));
+        StartFlow.waitUntil("the sign-in record", () -> StartFlow.showsText(beans, "每日签到"));
+        assertTrue(StartFlow.showsText(beans, "10") && StartFlow.showsText(beans, "+10"));
+    }
 }

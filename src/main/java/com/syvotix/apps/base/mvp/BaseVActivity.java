@@ -125,6 +125,11 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         BarUtils.setStatusBarColor(this, color);
     }
 
+    /** The status bar in the app's colour. */
+    protected void updateStatusBar() {
+        updateStatusBar(getResources().getColor(R.color.status_color));
+    }
+
     public T getPresenter() {
         return mPresenter;
     }

@@ -1,0 +1,15 @@
+package com.syvotix.apps.mmine.view.fragment;
+
+import com.syvotix.apps.mmine.bean.PrimarySchool_GetStudentABeanData;
+
+import java.util.ArrayList;
+
+/**
+ * The A-beans used, a page of MyA_BeanActivity.
+ */
+public class A_UseFragment extends ABeanRecordFragment {
+
+    public static A_UseFragment newInstance(ArrayList<PrimarySchool_GetStudentABeanData.RecordBean> records) {
+        return withRecords(new A_UseFragment(), records);
+    }
+}
