@@ -278,6 +278,7 @@ public class ShellMineEndpoints implements Endpoints {
             for (String[] g : GOODS) {
                 if (!g[0].equals(id)) continue;
                 if (!addBeans(p, -Integer.parseInt(g[2]), "兑换" + g[1], USED)) return Response.refuse(Response.CODE_REFUSED, "A豆不足");
+                if (g[0].equals(ShellTicketEndpoints.TICKET_GOODS_ID)) ShellTicketEndpoints.issue(user);
                 Store.get().save();
                 return Response.ok(goods(p));
             }

@@ -281,4 +281,15 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the sign-in record", () -> StartFlow.showsText(beans, "每日签到"));
         assertTrue(StartFlow.showsText(beans, "10") && StartFlow.showsText(beans, "+10"));
     }
+
+    /** J14: a class ticket comes only from an A-bean exchange the balance pays for; the ticket page shows none then. */
+    @Test
+    public void noTicketIsIssuedWithoutTheBeansAndTheTicketPageSaysSo() throws Exception {
+        String token = signIn("13933340037");
+        assertTrue(postAs(token, "PrimarySchool/PrimarySchool_ExchangeABeanGoods", "GoodsId", "3").get("ErrorCode").getAsInt() != 0);
+        Activity tickets = StartFlow.open(com.syvotix.apps.mmine.view.ClassTicketAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.ClassTicketAty.class));
+        StartFlow.waitUntil("the empty ticket page", () -> StartFlow.showsText(tickets, "暂无课时券，点击刷新"));
+        assertTrue(StartFlow.showsText(tickets, "我的课时券"));
+    }
 }

@@ -115,7 +115,9 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     @Override
     protected void onTitleChanged(CharSequence newTitle, int color) {
         super.onTitleChanged(newTitle, color);
-        if (title != null) title.setText(newTitle);
+        // onPostCreate hands the app's label once more: a title the screen set itself stays
+        boolean label = android.text.TextUtils.equals(newTitle, getApplicationInfo().loadLabel(getPackageManager()));
+        if (title != null && (!label || android.text.TextUtils.isEmpty(title.getText()))) title.setText(newTitle);
     }
 
     /**
