@@ -115,7 +115,9 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
     @Override
     protected void onTitleChanged(CharSequence newTitle, int color) {
         super.onTitleChanged(newTitle, color);
-        if (title != null) title.setText(newTitle);
+        // onPostCreate hands the app's label once more: a title the screen set itself stays
+        boolean label = android.text.TextUtils.equals(newTitle, getApplicationInfo().loadLabel(getPackageManager()));
+        if (title != null && (!label || android.text.TextUtils.isEmpty(title.getText()))) title.setText(newTitle);
     }
 
     /**
@@ -123,6 +125,11 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
      */
     protected void updateStatusBar(int color) {
         BarUtils.setStatusBarColor(this, color);
+    }
+
+    /** The status bar in the app's colour. */
+    protected void updateStatusBar() {
+        updateStatusBar(getResources().getColor(R.color.status_color));
     }
 
     public T getPresenter() {
