@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.syvotix.apps.mmain.MainActivity;
 import com.syvotix.extralib.utlis.account.UserUtils;
-import com.syvotix.studycenter.pkg.StudyCenterFragment;
 
 import cn.galsalor.classinsdk.ClassRoomProxyActivity;
 import cn.galsalor.control.AccountController;
@@ -85,22 +82,6 @@ public class LiveSchoolJobsTest {
         StartFlow.viewWithText(main, "进入教室").performClick();
         StartFlow.waitUntil("the class room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    /** J25: the fourth tab of the main screen shows the study centre, alone. */
-    @Test
-    public void theStudyCentreTabOpens() {
-        Activity main = LoginRulesTest.signInFromTheStart("13911140001");
-        StartFlow.click(main, "radiobutton4");
-        StartFlow.pause(1000);
-        int shown = 0;
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                shown++;
-                assertEquals(StudyCenterFragment.class, f.getClass());
-            }
-        }
-        assertEquals(1, shown);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.syvotix.apps.event.GoBooksTeacherEvent;
 import com.syvotix.apps.mhome.HomeFragment;
 import com.syvotix.apps.mmain.MainActivity;
 import com.syvotix.apps.mmine.view.fragment.PersonalCenterFragment;
+import com.syvotix.studycenter.pkg.StudyCenterFragment;
 import com.syvotix.classtool.export.classtool.ApiOpenC;
 import com.blankj.utilcode.util.ApiUtils;
 
@@ -60,9 +61,7 @@ public class MainTabsJobTest {
     }
 
     /**
-     * J3: each tab, tapped, shows its page and hides the one before; back to home at the end. The
-     * study centre (radiobutton4) is not tapped yet: its class table asks ApiClasstool, whose impl
-     * (OneToOneRoomEnterImpl) is still out of the build.
+     * J3: each tab, tapped, shows its page and hides the one before; back to home at the end.
      */
     @Test
     public void theTabsSwitch() {
@@ -71,8 +70,9 @@ public class MainTabsJobTest {
         Class<?>[] tabs = {
                 ApiUtils.getApi(ApiOpenC.class).getOpenClassFragment(),
                 ApiUtils.getApi(ApiLions.class).getForestFragmentClass(),
+                StudyCenterFragment.class,
                 PersonalCenterFragment.class};
-        String[] buttons = {"radiobutton2", "radiobutton3", "radiobutton5"};
+        String[] buttons = {"radiobutton2", "radiobutton3", "radiobutton4", "radiobutton5"};
         for (int i = 0; i < tabs.length; i++) {
             StartFlow.click(main, buttons[i]);
             assertShows(main, tabs[i]);
