@@ -32,6 +32,7 @@ import app.room.core.protocol.ProtocolEvent
 import app.live.ui.CountDownFormatter
 import cn.galsalor.classin.logger.EOLogger
 import cn.galsalor.common.util.NetworkTime
+import cn.galsalor.common.util.MD5
 import cn.galsalor.common.util.StringUtil
 import cn.galsalor.common.wrapper.EOPref
 import cn.galsalor.commonview.utils.ToastUtils
@@ -55,7 +56,6 @@ import cn.galsalor.storage.database.entity.room.RoomMemberEntity
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import cn.galsalor.utils.FileUtils
-import cn.galsalor.utils.MD5
 import cn.galsalor.utils.NetUtils
 import com.afollestad.assent.Permission
 import com.afollestad.assent.isAllGranted
@@ -117,9 +117,9 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         // The ViewModel is scoped to this fragment, so it survives view re-creation and every
         // observer in onViewCreated reads the same message stream.
         viewModel = ViewModelProvider(this).get(ChatMessageViewModel::class.java)
-        registerViewModel(viewModel)
+        observeViewModel(viewModel)
         val arguments = arguments
-        // Without arguments every room field stays 0 or false and viewModel.initialize() is never
+        // Without arguments every room field stays 0 or false and viewModel.init(this) is never
         // called.
         if (arguments != null) {
             isTalk = arguments.getBoolean("istalk")
@@ -129,14 +129,14 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             loginId = arguments.getLong("loginId")
             role = arguments.getByte("byteRole")
             // 将课堂参数交给 ViewModel，并接收教室内的聊天消息
-            viewModel.isTalk = isTalk
-            viewModel.loginId = loginId
-            viewModel.courseId = courseId
-            viewModel.lessonId = lessonId
-            viewModel.schoolId = schoolId
+            viewModel.noTalking = isTalk
+            viewModel.userId = loginId
+            viewModel.channelId = courseId
+            viewModel.sessionId = lessonId
+            viewModel.roomId = schoolId
             val compat = RoomBasicCompat.Companion.getInstance()
             val controller: LiveRoomController? = if (compat != null) compat.liveRoomController else null
-            viewModel.liveRoomController = controller
+            viewModel.roomController = controller
             // Incoming chat goes to the ViewModel's receiver. With no RoomBasicCompat instance no
             // receiver is set, and this fragment only shows what it sends itself.
             controller?.setOnChatReceiver(viewModel.chatReceiver)
@@ -144,9 +144,9 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             val member: RoomMemberEntity? =
                 if (memberCompat != null) memberCompat.liveRoomController.getRoomMember(loginId) else null
             if (member != null) {
-                viewModel.titleName = member.titleName
+                viewModel.senderName = member.titleName
             }
-            viewModel.initialize()
+            viewModel.init(this)
         }
     }
 
@@ -313,7 +313,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                         ).start(this@ClassRoomChatFragment, 1024)
                     }
                 } else {
-                    hostActivity?.showPermissionsHint {
+                    baseActivity?.showPermissionsHint {
                         Boxing.of(config)
                             .withIntent(
                                 getContext(),
@@ -358,7 +358,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         // id are assumed to be SessionTextMessage, and status 1 means acknowledged.
         for (index in 0 until adapter.items.size) {
             val item = adapter.items[index] as ChatItem2
-            if (item.isMine() && item.chatId == aLong) {
+            if (item.isOwnMessage() && item.chatId == aLong) {
                 (item as SessionTextMessage).status = 1
                 adapter.notifyItemChanged(index)
             }
@@ -387,7 +387,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         }
         // Action 100 is a withdraw. The matching text item is replaced in place by a notice naming
         // the sender, stamped with network time in seconds.
-        if (message.action == 100) {
+        if (message.type == 100) {
             val content: OptionMessageContent? = message.content
             val items = adapter.items
             if (items != null && items.size > 0) {
@@ -399,8 +399,8 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                             val textContent: MessageTextContent = item.textContent
                             // 按消息 id，或按发送者、时间与标记匹配被撤回的消息
                             if (!StringUtil.isEmpty(content.msgId) && content.msgId == textContent.msgId
-                                || content.senderId == item.senderId && content.timestamp == item.timestamp
-                                && !StringUtil.isEmpty(content.tag) && content.tag == item.tag
+                                || content.sender == item.sendUId && content.receiveTime == item.timestamp
+                                && !StringUtil.isEmpty(content.originalMsg) && content.originalMsg == Gson().toJson(textContent)
                             ) {
                                 // iterator.set keeps the list position, so the notice shows where
                                 // the message was and no new time label is added.
@@ -417,9 +417,9 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                     }
                 }
             }
-        } else if (message.action == 101) {
+        } else if (message.type == 101) {
             val content: OptionMessageContent? = message.content
-            val operatorId = message.operatorId
+            val operatorId = message.sourceId
             val items = adapter.items
             if (items != null && items.size > 0) {
                 val iterator = adapter.items.listIterator()
@@ -429,8 +429,8 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                         if (content != null) {
                             val textContent: MessageTextContent = item.textContent
                             if (!StringUtil.isEmpty(content.msgId) && content.msgId == textContent.msgId
-                                || content.senderId == item.senderId && content.timestamp == item.timestamp
-                                && !StringUtil.isEmpty(content.tag) && content.tag == item.tag
+                                || content.sender == item.sendUId && content.receiveTime == item.timestamp
+                                && !StringUtil.isEmpty(content.originalMsg) && content.originalMsg == Gson().toJson(textContent)
                             ) {
                                 val compat = RoomBasicCompat.Companion.getInstance()
                                 if (compat != null) {
@@ -441,19 +441,19 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                                         val tip = if (roomMember.identity == 3) {
                                             adapter.context.getString(
                                                 R.string.message_notify_delete_teacher,
-                                                if (item.isMine()) adapter.context.getString(R.string.message_notify_delete_your)
+                                                if (item.isOwnMessage()) adapter.context.getString(R.string.message_notify_delete_your)
                                                 else item.textContent.sendName
                                             )
                                         } else if (roomMember.identity == 4) {
                                             adapter.context.getString(
                                                 R.string.message_notify_delete_assist,
-                                                if (item.isMine()) adapter.context.getString(R.string.message_notify_delete_your)
+                                                if (item.isOwnMessage()) adapter.context.getString(R.string.message_notify_delete_your)
                                                 else item.textContent.sendName
                                             )
                                         } else if (roomMember.role == 1) {
                                             adapter.context.getString(
                                                 R.string.message_notify_delete_group,
-                                                if (item.isMine()) adapter.context.getString(R.string.message_notify_delete_your)
+                                                if (item.isOwnMessage()) adapter.context.getString(R.string.message_notify_delete_your)
                                                 else item.textContent.sendName
                                             )
                                         } else {
@@ -523,7 +523,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             chatInput.text = ""
             sendTextAsync(text)
         }
-        val activity = hostActivity
+        val activity = baseActivity
         if (activity != null) {
             // The keyboard is hidden on every close, whether or not anything was sent.
             val imm =
@@ -577,7 +577,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
     }
 
     private fun updateRoomMembers(roomBasicCompat: RoomBasicCompat) {
-        this.members = roomBasicCompat.liveRoomController.roomMembers
+        this.members = roomBasicCompat.liveRoomController.roomMembers.toMutableList()
     }
 
     /**
@@ -665,7 +665,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
     fun onEvent(event: MemberSettingEvent) {
         RoomBasicCompat.Companion.acceptInstance { roomBasicCompat: RoomBasicCompat ->
             val targetMember = roomBasicCompat.liveRoomController.getRoomMember(event.targetId)
-            val operatorMember = roomBasicCompat.liveRoomController.getRoomMember(event.operatorId)
+            val operatorMember = roomBasicCompat.liveRoomController.getRoomMember(event.sourceId)
             if (targetMember != null && operatorMember != null) {
                 var tip = ""
                 if (event.operationType == OperationType.CANCEL) {
@@ -673,7 +673,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                         // The other member's mute state changed: the user gets the operator
                         // wording if they did it, otherwise the bystander wording naming both
                         // people.
-                        tip = if (loginId == event.operatorId)
+                        tip = if (loginId == event.sourceId)
                             getString(R.string.classroom_teacher_tip_can_talk, targetMember.titleName)
                         else
                             getString(
@@ -690,7 +690,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                     }
                 } else if (event.operationType == OperationType.SETTING) {
                     if (loginId != event.targetId) {
-                        tip = if (loginId == event.operatorId)
+                        tip = if (loginId == event.sourceId)
                             getString(R.string.classroom_teacher_tip_no_talk, targetMember.titleName)
                         else
                             getString(
@@ -705,10 +705,10 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                     }
                 }
                 updateInputState(isTalk)
-                if (event.showTip) {
+                if (event.isGenerateMessage) {
                     // The tip goes through the ViewModel with the resulting mute state, and only
                     // when the event asks for it.
-                    viewModel.addTalkTip(tip, isTalk)
+                    viewModel.showTipMessage(tip, isTalk)
                 }
             } else {
                 EOLogger.i("========\u83b7\u53d6\u6559\u5ba4\u5185\u4e2a\u4eba\u6210\u5458\u4fe1\u606f\u51fa\u9519==========")
@@ -733,7 +733,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                 mCountDownButton.setStartColor(
                     getContext()!!.getColor(R.color.music_size_color))
                 mCountDownButton.visibility = View.VISIBLE
-                mCountDownButton.setLength(timeSpan * 1000)
+                mCountDownButton.setLength(timeSpan * 1000L)
                 mCountDownButton.setTextFormatter(CountDownFormatter(getString(R.string.class_room_session_count_down)))
                 photoView?.visibility = View.GONE
                 mCountDownButton.setOnCountDownEndListener(object :
@@ -800,15 +800,15 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         // echo by chatId.
         val messageId = System.currentTimeMillis() + IdGenerator.nextId()
         val uuid = UUID.randomUUID().toString()
-        val textContent = viewModel.buildTextContent(uuid, 0, messageLine, viewModel.titleName)
-        val controller: LiveRoomController? = viewModel.liveRoomController
+        val textContent = viewModel.buildMessageJson(uuid, 0, messageLine ?: "", viewModel.senderName)
+        val controller: LiveRoomController? = viewModel.roomController
         // Group 0 is used when there is no controller.
         val groupId: Byte = if (controller != null) controller.groupId.toByte() else 0
         val message = RoomTextMessage(
-            viewModel.courseId, viewModel.schoolId, viewModel.lessonId, groupId,
+            viewModel.roomId, viewModel.channelId, viewModel.sessionId, groupId,
             timestamp, "", textContent, messageId, byteArrayOf(0)
         )
-        items.add(SessionTextMessage(groupId, viewModel.loginId, textContent, 0, "", false, messageId, timestamp, 0))
+        items.add(SessionTextMessage(groupId.toInt(), viewModel.userId, textContent, 0, "", false, messageId, timestamp, 0))
         if (hasSensitiveWords) {
             val tip = viewModel.context.getString(R.string.classroom_has_sensitive_keys)
             items.add(SessionNotifyMessage(timestamp.toLong(), tip))
@@ -820,7 +820,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         if (!hasSensitiveWords) {
             // When masked words are found, the local echo and warning are still shown, but nothing
             // goes to the room. The unmasked original is handed to chatListener instead.
-            viewModel.liveRoomController?.sendTextMessage(message)
+            viewModel.roomController?.sendTextMessage(message)
         }
         if (hasSensitiveWords) {
             if (chatListener != null) {
@@ -875,13 +875,13 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                     // case-insensitive pattern.
                     val sensitiveWords: MutableList<String> =
                         ArrayList()
-                    if (keysBean.getWord() != null
-                        && keysBean.getWord().size > 0
+                    if (keysBean.word != null
+                        && keysBean.word.size > 0
                     ) {
-                        sensitiveWords.addAll(keysBean.getWord())
+                        sensitiveWords.addAll(keysBean.word)
                     }
-                    if (keysBean.getRegular() != null && keysBean.getRegular().size > 0) {
-                        sensitiveWords.addAll(keysBean.getRegular())
+                    if (keysBean.regular != null && keysBean.regular.size > 0) {
+                        sensitiveWords.addAll(keysBean.regular)
                     }
                     logger.info("check sensitiveWord gson  jsonData : $jsonData")
                     for (sensitiveWord in sensitiveWords) {
@@ -1015,7 +1015,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             .toString() + Security.getInstance().translateAppKey
         val sign = MD5.md5(secureKey)
         NetUtils.translate(
-            content,
+            content!!,
             "auto",
             translateLangCode,
             { integer: Int?, translateResult: TranslateResult? ->
@@ -1061,8 +1061,8 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             if (adapter.items[index] is SessionTextMessage) {
                 val item = adapter.items[index] as SessionTextMessage
                 if (chatId == item.chatId) {
-                    item.translatedText = result
-                    item.isTranslated = true
+                    item.translateContent = result
+                    item.translated = true
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -1080,9 +1080,9 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
          * Counts the host as invalid when it is absent, destroyed or finishing.
          */
         fun isActivityInvalid(fragment: ClassRoomChatFragment): Boolean {
-            return fragment.hostActivity == null
-                    || fragment.hostActivity!!.isDestroyed
-                    || fragment.hostActivity!!.isFinishing
+            return fragment.baseActivity == null
+                    || fragment.baseActivity!!.isDestroyed
+                    || fragment.baseActivity!!.isFinishing
         }
     }
 }
