@@ -37,6 +37,10 @@ object ControlFactory {
         mAccountController = AccountController()
         awardController = AwardController()
         mUserController = UserController()
+        // part live-snapshot: made here so that each login syncs the user's cluster and school snapshots
+        mSnapshotController
+        // part live-chat: made here so that the cluster chat's pushes are taken from the first login
+        mChatController
         BaseController.controllers.forEach { it.onInit() }
     }
 
@@ -64,6 +68,13 @@ object ControlFactory {
 
     val mClusterController: ClusterController?
         get() = ClusterController.instance
+
+    // part live-school: the school controller (Java reads getMSchoolController and getSchoolController)
+    val mSchoolController: SchoolController?
+        get() = schoolControllerInstance
+
+    @JvmStatic
+    fun <T> getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
 }
 
 fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()
