@@ -62,6 +62,7 @@ public class LiveRoomRatingJobTest {
 
     @Test
     public void aStudentRatesTheTeacherAfterClass() throws Exception {
+        StartFlow.freshInstall();
         Activity main = LoginRulesTest.signInFromTheStart("13911140031");
         StubServerRule.setVip("13911140031", true);
         String time = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
