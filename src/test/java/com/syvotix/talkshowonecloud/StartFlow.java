@@ -42,6 +42,11 @@ final class StartFlow {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // Nor has the ClassIn SDK of a new process a room launch under way (a test that took
+            // the room's intent without opening it left the SDK's guard set).
+            java.lang.reflect.Field started = cn.galsalor.classinsdk.ClassInSdkManager.class.getDeclaredField("started");
+            started.setAccessible(true);
+            started.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
