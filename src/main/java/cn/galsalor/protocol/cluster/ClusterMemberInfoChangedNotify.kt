@@ -1,28 +1,4 @@
 package cn.galsalor.protocol.cluster
 
-import cn.galsalor.medusa.frame.Response2
-import java.nio.ByteBuffer
-
-/**
- * 50724903: members' info in a cluster changed: the cluster (id and type), the operator, then the short-counted members with their
- * new info time tag and status.
- */
-class ClusterMemberInfoChangedNotify : Response2() {
-    var clusterId = 0L
-    var clusterType: Short = 0
-    var operator = 0L
-    var members: List<ClusterMemberInfo> = emptyList()
-
-    fun clusterId() = clusterId
-
-    fun clusterType() = clusterType
-
-    fun members() = members
-
-    override fun decode(buffer: ByteBuffer) {
-        clusterId = buffer.long
-        clusterType = buffer.short
-        operator = buffer.long
-        members = ClusterMemberInfo.listFromBuffer(buffer)
-    }
-}
+/** 50724903: members' info in a cluster changed (the layout of [ClusterMembersNotify]). */
+class ClusterMemberInfoChangedNotify : ClusterMembersNotify()
