@@ -1,5 +1,6 @@
 package cn.galsalor.control;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,6 @@ import cn.galsalor.storage.database.entity.im.MessageState;
 import cn.galsalor.utils.EyeOfGod;
 import cn.galsalor.utils.FileUtils;
 import cn.galsalor.utils.PictureUtils;
-import io.objectbox.BoxStore;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -42,7 +42,6 @@ import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,14 +236,7 @@ public class ChatMessageRulesTest {
 
     @Test
     public void aSentMessageIsCompletedByItsAckAndFailedByARefusal() throws Exception {
-        boolean nativeLoaded;
-        try {
-            nativeLoaded = BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            nativeLoaded = false;
-        }
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), nativeLoaded);
+        ObjectBoxAssume.storeLoads();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
         ObjectBox.INSTANCE.clearAllBoxes();
 

@@ -1,5 +1,6 @@
 package cn.galsalor.control;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,9 @@ import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.preference.AccountPreference;
 import cn.galsalor.utils.EyeOfGod;
-import io.objectbox.BoxStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,14 +92,7 @@ public class ClassRoomEntryTest {
 
     @Test
     public void loginByAccountIdOpensTheUsersStoreAndStoresTheProfile() throws Exception {
-        boolean nativeLoaded;
-        try {
-            nativeLoaded = BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            nativeLoaded = false;
-        }
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), nativeLoaded);
+        ObjectBoxAssume.storeLoads();
         checkIn();
         ControlFactory.getAccountController().login("13800000001", (byte) 255, "", (byte) 1);
         await("login", () -> ControlFactory.getAccountController().isOnlineLogin());

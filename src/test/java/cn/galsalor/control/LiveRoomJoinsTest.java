@@ -1,5 +1,6 @@
 package cn.galsalor.control;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +49,6 @@ import cn.galsalor.protocol.liveroom.UpdateRoomMemberSettingsNotify;
 import cn.galsalor.protocol.liveroom.UserSwitchGroupNotifyReceived;
 import cn.galsalor.storage.database.entity.room.RoomMemberEntity;
 import cn.galsalor.utils.AccountUtils;
-import io.objectbox.BoxStore;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -56,7 +56,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +71,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LiveRoomJoinsTest {
-    private static final String NO_STORE = "the ObjectBox native library (objectbox-linux, x86_64 only) does not load on ";
     private static final long SID = 7, COURSE = 70;
     private static long nextCid = 700;
     private static ClassroomServer server;
@@ -87,7 +85,7 @@ public class LiveRoomJoinsTest {
     @Before
     public void setUp() throws Exception {
         // logging in opens the user's ObjectBox store
-        Assume.assumeTrue(NO_STORE + System.getProperty("os.arch"), storeLoads());
+        ObjectBoxAssume.storeLoads();
         if (server == null) {
             Classroom classroom = new Classroom();
             studentUid = classroom.addAccount("13800000021", "");
@@ -158,13 +156,6 @@ public class LiveRoomJoinsTest {
         assertEquals(0, teacher.await(LiveRoomController.ENTER_ROOM).body.getInt());
     }
 
-    private static boolean storeLoads() {
-        try {
-            return BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            return false;
-        }
-    }
 
     @Test
     public void aStudentEntersAndTakesPartInTheTeachersRoom() throws Exception {

@@ -1,5 +1,6 @@
 package cn.galsalor.control;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,11 +17,9 @@ import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.dao.SnapshotDao;
 import cn.galsalor.storage.database.entity.snapshot.ClusterMemberSnapsEntity;
 import cn.galsalor.storage.database.entity.snapshot.ClusterSnapEntity;
-import io.objectbox.BoxStore;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,7 @@ public class SnapshotNotifyRulesTest {
 
     @Before
     public void openStore() {
-        boolean nativeLoaded;
-        try {
-            nativeLoaded = BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            nativeLoaded = false;
-        }
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), nativeLoaded);
+        ObjectBoxAssume.storeLoads();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
         ObjectBox.INSTANCE.clearAllBoxes();
         controller = SnapshotControllerKt.getMSnapshotController(ControlFactory.INSTANCE);

@@ -1,5 +1,6 @@
 package cn.galsalor.control;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,7 @@ import cn.galsalor.config.DeployType;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity;
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity;
-import io.objectbox.BoxStore;
 import java.util.function.BooleanSupplier;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,6 @@ import org.robolectric.annotation.Config;
 public class SnapshotSyncTest {
     private static final long SID = 9, COURSE = 90, CID = 901;
 
-    private static boolean storeLoads() {
-        try {
-            return BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            return false;
-        }
-    }
 
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
@@ -49,8 +41,7 @@ public class SnapshotSyncTest {
 
     @Test
     public void loginStoresTheUsersCoursesLessonsAndCourseClusters() throws Exception {
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), storeLoads());
+        ObjectBoxAssume.storeLoads();
         Classroom classroom = new Classroom();
         long student = classroom.addAccount("13800000091", "");
         long teacher = classroom.addAccount("13800000092", "");

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.dao.SchoolDao;
 import cn.galsalor.storage.database.entity.school.ClassEntity;
-import io.objectbox.BoxStore;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +22,7 @@ public class SchoolDaoTest {
 
     @Before
     public void openStore() {
-        boolean nativeLoaded;
-        try {
-            nativeLoaded = BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            nativeLoaded = false;
-        }
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), nativeLoaded);
+        ObjectBoxAssume.storeLoads();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4242L);
         ObjectBox.INSTANCE.clearAllBoxes();
     }

@@ -1,5 +1,6 @@
 package com.syvotix.talkshowonecloud;
 
+import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,14 +17,12 @@ import com.syvotix.extralib.utlis.account.UserUtils;
 import cn.galsalor.classinsdk.ClassRoomProxyActivity;
 import cn.galsalor.control.AccountController;
 import cn.galsalor.utils.EyeOfGod;
-import io.objectbox.BoxStore;
 import io.agora.education.classroom.OneToOneClassActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -97,14 +96,7 @@ public class LiveSchoolJobsTest {
         assertEquals(1001L, room.getLongExtra("param_schoolId", 0));
         assertTrue(room.getLongExtra("param_lessonId", 0) >= 800000L);
 
-        boolean nativeLoaded;
-        try {
-            nativeLoaded = BoxStore.getVersionNative() != null;
-        } catch (Throwable e) {
-            nativeLoaded = false;
-        }
-        Assume.assumeTrue("the ObjectBox native library (objectbox-linux, x86_64 only) does not load on "
-                + System.getProperty("os.arch"), nativeLoaded);
+        ObjectBoxAssume.storeLoads();
         List<Object> states = new CopyOnWriteArrayList<>();
         EyeOfGod.getDefault().follow(AccountController.LoginState.class, false, s -> {
             states.add(s);

@@ -237,8 +237,6 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the birthday pop", () -> StartFlow.showsText(main, "生日快乐！"));
         StartFlow.click(main, "iv_getGiftBag");
         assertEquals(com.syvotix.apps.mhome.BannerIsShareWebActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
-        // the main screen stays registered for EventBus events in this sandbox; later tests' main screens get them alone
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(main);
     }
 
     /** J17: the study record (as the study centre opens it) shows both tabs; a new student has no test yet. */
