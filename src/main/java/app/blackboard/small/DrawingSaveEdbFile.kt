@@ -2,7 +2,7 @@ package app.blackboard.small
 
 import android.content.Context
 
-import app.live.room.blackboard.data.DrawingData
+import app.board.core.drawing.data.DrawingData
 
 /**
  * Holds the settings for saving drawingData as an EDB file of version 0x04, sized to the board's
@@ -12,22 +12,22 @@ class DrawingSaveEdbFile(
         val ctx: Context,
         val drawingData: DrawingData,
         /*画板实际的画布宽度*/
-        private val canvasWidth: Int,
+        internal val canvasWidth: Int,
         /*画板实际的画布高度*/
-        private val canvasHeight: Int) {
+        internal val canvasHeight: Int) {
 
     /**
      * edb文件的扩展名
      */
-    private val fileExtension = "edb"
+    internal val fileExtension = "edb"
     /**
      * 当前EDB数据文件的版本
      */
-    private val fileVersion = 0x04
+    internal val fileVersion = 0x04
 
-    private val logTag = DrawingSaveEdbFile::class.java.simpleName
+    internal val logTag = DrawingSaveEdbFile::class.java.simpleName
 
-    private val pointSpacing: Short = 50
-    private val pointRadius: Short = 30
+    internal val pointSpacing: Short = 50
+    internal val pointRadius: Short = 30
 
 }

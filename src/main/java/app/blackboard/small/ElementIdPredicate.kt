@@ -16,6 +16,6 @@ internal class ElementIdPredicate<T> constructor(private val id: UUID) : Predica
      */
     override fun test(t: T): Boolean {
         t as DrawingElement
-        return ErrorMessages.toUuid(t.rawId) == id
+        return ErrorMessages.toUuid(t.uuidBytes) == id
     }
 }

@@ -83,7 +83,13 @@ public class JsParams {
         String schoolId = "";
         SchoolController schoolController = ControlFactory.INSTANCE.getMSchoolController();
         if (schoolController != null) {
-            CourseEntity courseEntity = schoolController.getCourseInfo(courseId);
+            CourseEntity courseEntity = null;
+            for (CourseEntity course : schoolController.getAllCourses()) {
+                if (course.getCourseId() == courseId) {
+                    courseEntity = course;
+                    break;
+                }
+            }
             if (courseEntity != null) {
                 schoolId = String.valueOf(courseEntity.getSid());
             }

@@ -11,7 +11,7 @@ import app.board.core.drawing.data.DrawingData;
 import app.board.core.drawing.data.DrawingPoint;
 import app.board.core.drawing.layer.RefreshableLayerView;
 import app.board.core.drawing.listener.DrawingListeners;
-import app.board.core.protocol.edb.DrawingElement;
+import app.classroom.state.DrawingElement;
 import app.board.core.protocol.edb.EdbFile;
 import app.board.core.protocol.message.BrushInfo;
 import app.board.core.protocol.message.DrawingCommand;
@@ -64,7 +64,7 @@ import cn.galsalor.protocol.liveroom.Palette;
 import cn.galsalor.utils.Cancelable;
 import cn.galsalor.utils.DownloadCallback;
 import cn.galsalor.utils.FileUtils;
-import cn.galsalor.utils.MD5;
+import cn.galsalor.common.util.MD5;
 import cn.galsalor.utils.NetUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -523,7 +523,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
                 || element.type == 7
                 || element.type == 8) {
             //线
-            DrawLine line = element.line;
+            DrawLine line = element.drawLine;
             List<EdbPoint> points = line.getPointEdbs();
             if (points != null && points.size() > 0) {
                 // Each element gets a new random id, so ids cannot clash with layers already on
@@ -603,7 +603,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
             }
         } else if (element.type == 3) {
             //文本
-            DrawText tx = element.text;
+            DrawText tx = element.drawText;
             UUID shapeId = UUID.randomUUID();
             DrawingCommand command = new DrawingCommand();
             command.commandId = 0;
@@ -651,7 +651,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
         } else if (element.type == 4) {
             // An image is a single begin command; no Drawing or FinishDraw follows it.
             UUID shapeId = UUID.randomUUID();
-            DrawPixmap pixmap = element.pixmap;
+            DrawPixmap pixmap = element.drawPixmap;
             DrawingCommand command = new DrawingCommand();
             command.commandId = 0;
             command.version = 30;
@@ -718,7 +718,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
             return;
         }
         boolean result = true;
-        switch (footPrint.getCommandId()) {
+        switch (footPrint.getData()[0]) {
             // The fixed header is read in this order: command byte, version byte, shape type byte,
             // a 16-byte id, long user id, int z index, layer flag byte, int locked, double
             // rotation, double scale. That is 52 bytes, read big-endian as ByteBuffer does by

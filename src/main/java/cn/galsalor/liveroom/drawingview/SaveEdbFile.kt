@@ -1,17 +1,17 @@
 package cn.galsalor.liveroom.drawingview
 
 import android.graphics.Bitmap
-import app.classroom.core.WhiteboardMessage
+import app.classroom.share.ErrorMessages
 import app.blackboard.small.DrawingSaveEdbFile
 import app.blackboard.small.ElementIdPredicate
-import app.classroom.core.drawing.brush.shape.EraserBrush
-import app.classroom.core.drawing.brush.shape.ImageBrush
-import app.classroom.core.drawing.brush.shape.MosaicBrush
-import app.classroom.core.drawing.brush.shape.PenBrush
-import app.classroom.core.drawing.brush.shape.ShapeBrush
-import app.classroom.core.drawing.brush.shape.TextShapeBrush
-import app.classroom.core.drawing.brush.text.TextBrush
-import app.classroom.core.protocol.edb.EdbPoint
+import app.board.core.drawing.brush.shape.EraserBrush
+import app.board.core.drawing.brush.shape.ImageBrush
+import app.board.core.drawing.brush.shape.MosaicBrush
+import app.board.core.drawing.brush.shape.PenBrush
+import cn.galsalor.liveroom.drawingview.brush.drawing.ShapeBrush
+import app.board.core.drawing.brush.shape.TextShapeBrush
+import app.board.core.drawing.brush.text.TextBrush
+import app.board.core.protocol.message.EdbPoint
 import app.classroom.state.DrawingElement
 import cn.galsalor.classin.logger.EOLogger
 import cn.galsalor.common.util.StringUtil
@@ -46,12 +46,12 @@ fun DrawingSaveEdbFile.saveEdbFile(saveFileName: String, block: (file: File?) ->
             }.forEach { step ->
 
                 if (step.stepType == DrawingStep.StepType.DeleteLayer) {
-                    drawingIds.add(step.drawingLayer.hierarchy)
+                    drawingIds.add(step.layer.hierarchy)
                 } else {
                     val drawElement = DrawingElement()
                     // These type codes are what is written to the file. Code 5 is never assigned,
                     // and any other brush is written as 0.
-                    drawElement.type = when (step.getBrush()) {
+                    drawElement.type = when (step.brush) {
                         is EraserBrush -> {
                             1.toShort()
                         }
@@ -77,20 +77,20 @@ fun DrawingSaveEdbFile.saveEdbFile(saveFileName: String, block: (file: File?) ->
                         }
                     }
                     drawElement.stepId = step.id
-                    drawElement.flags = step.drawingLayer.flags
-                    drawElement.primaryValue = step.drawingLayer.primaryValue
-                    drawElement.secondaryValue = step.drawingLayer.secondaryValue
-                    val layerUuid: ByteArray = WhiteboardMessage.uuidToBytes(step.drawingLayer.hierarchy)
+                    drawElement.flags = step.layer.flags
+                    drawElement.primaryValue = step.layer.primaryValue
+                    drawElement.secondaryValue = step.layer.secondaryValue
+                    val layerUuid: ByteArray = ErrorMessages.toBytes(step.layer.hierarchy)
                     drawElement.uuidLength = layerUuid.size
                     drawElement.uuidBytes = layerUuid
                     when (drawElement.type.toInt()) {
                         0, 1, 2, 6, 7, 8 -> {
                             val drawLine = DrawLine()
-                            val drawingBrush: Brush = step.getBrush()
+                            val drawingBrush: Brush = step.brush
                             drawLine.color = (drawingBrush as ShapeBrush).color
-                            drawLine.lineWidth = drawingBrush.width.toInt()
+                            drawLine.lineWidth = drawingBrush.lineWidth.toInt()
                             drawLine.pointEdbs = ArrayList()
-                            step.drawingPath.points.forEach { point ->
+                            step.path.points.forEach { point ->
                                 run {
                                     val edbPoint = EdbPoint()
                                     // Points are stored as fractions of the canvas. For example, x
@@ -106,31 +106,31 @@ fun DrawingSaveEdbFile.saveEdbFile(saveFileName: String, block: (file: File?) ->
                         3 -> {
                             // The text position is the path's last point, so a text step needs at
                             // least one point.
-                            val drawingPoint = step.drawingPath.points[step.drawingPath.points.size - 1]
+                            val drawingPoint = step.path.points[step.path.points.size - 1]
                             val drawText = DrawText()
                             drawText.positionX = drawingPoint.x / canvasWidth
                             drawText.positionY = drawingPoint.y / canvasHeight
-                            val textBrush: TextBrush = step.getBrush() as TextBrush
+                            val textBrush: TextBrush = step.brush as TextBrush
                             drawText.textColor = textBrush.color
                             drawText.fontSize = textBrush.textSize.toInt()
-                            drawText.textData = step.drawingLayer.text
+                            drawText.textData = step.layer.text
                             drawElement.drawText = drawText
                         }
                         4 -> {
                             val drawPixmap = DrawPixmap()
-                            drawPixmap.positionX = step.drawingLayer.x / canvasWidth
-                            drawPixmap.positionY = step.drawingLayer.y / canvasHeight
+                            drawPixmap.positionX = step.layer.x / canvasWidth
+                            drawPixmap.positionY = step.layer.y / canvasHeight
                             // Scale stays at 1. Size is carried by scaledWidth and scaledHeight as
                             // fractions of the canvas.
                             drawPixmap.xscale = 1.toDouble()
                             drawPixmap.yscale = 1.toDouble()
-                            drawPixmap.scaledWidth = step.drawingLayer.width / canvasWidth
-                            drawPixmap.scaledHeight = step.drawingLayer.height / canvasHeight
+                            drawPixmap.scaledWidth = step.layer.width / canvasWidth
+                            drawPixmap.scaledHeight = step.layer.height / canvasHeight
                             // For a recycled bitmap, pixMapLen and pixMapData keep their defaults.
-                            if (!step.drawingLayer.bitmap.isRecycled) {
+                            if (!step.layer.bitmap.isRecycled) {
                                 val byteArrayOutputStream = ByteArrayOutputStream()
                                 // PNG is lossless, so Android ignores the quality argument here.
-                                step.drawingLayer.bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream)
+                                step.layer.bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream)
                                 val byteArray = byteArrayOutputStream.toByteArray()
                                 drawPixmap.pixMapLen = byteArray.size
                                 drawPixmap.pixMapData = byteArray
