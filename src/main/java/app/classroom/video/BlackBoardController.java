@@ -172,7 +172,7 @@ public class BlackBoardController extends ViewHost{
         // loginUid stays 0 until this callback runs. handleBoardMessage compares identities
         // against it.
         RoomBasicCompat.Companion.withInstance((RoomBasicCompat t)->{
-            loginUid = t.currentUserId;
+            loginUid = t.getCurrentUserId();
             drawingView.setLoginId(loginUid);
             return Unit.INSTANCE;
         });

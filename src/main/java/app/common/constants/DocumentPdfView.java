@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.room.common.drawing.brush.base.Brush2;
-import app.room.common.drawing.brush.base.PenBrush2;
+import app.board.core.drawing.brush.shape.PenBrush2;
 
 import cn.galsalor.classin.contextholder.EOContextHolder;
 import cn.galsalor.classin.logger.EOLogger;
@@ -59,7 +58,7 @@ import kotlin.Unit;
  * when sync is on.
  */
 @SuppressWarnings({"ALL", "ConstantConditions"})
-public class DocumentPdfView extends BaseDocumentView
+public class DocumentPdfView extends DocumentView
         implements IDrawingData, DownloadCallback, SwitchView.OnStateChangedListener {
 
     public EoDrawingView drawingView;
@@ -99,11 +98,11 @@ public class DocumentPdfView extends BaseDocumentView
 
     @Override
     public void initViews(View documentContent) {
-        BaseDocumentView belowLayout = getBinder().bind(documentContent.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView belowLayout = getBinder().bind(documentContent.findViewById(R.id.class_room_document_below_layout), true);
         documentContent.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(belowLayout);
-        BaseDocumentView selfView = belowLayout.self;
+        DocumentView selfView = belowLayout.self;
         documentContent.findViewById(R.id.document_minimize).setOnClickListener(selfView);
-        BaseDocumentView cutDivLayout = selfView.self.bindCut(documentContent.findViewById(R.id.cm_document_cut_iv));
+        DocumentView cutDivLayout = selfView.self.bindCut(documentContent.findViewById(R.id.cm_document_cut_iv));
         cutDivLayout.setTouchMove(hasPermission);
 
         errorTextView = getErrorLayout().findViewById(R.id.class_room_document_load_error);
@@ -221,7 +220,7 @@ public class DocumentPdfView extends BaseDocumentView
             }
             EoDrawingView.Configurator configurator = drawingView.getConfigurator();
             configurator.elementFinishListener = elementFinishListener;
-            configurator.stepListener = drawingStepListener;
+            configurator.sendListener = drawingStepListener;
             configurator.operationListener = drawingOperationListener;
             configurator.apply();
             drawingView.setDisableTouchDraw(true);
@@ -406,9 +405,9 @@ public class DocumentPdfView extends BaseDocumentView
         drawScale = drawScale * containerWidthScale;
         EOLogger.d(".document", drawScale + "pdf 白板上画笔的缩放比" + containerWidthScale);
         if (drawingView.isPenBrushActive()) {
-            Brush2 penBrush = (PenBrush2) drawingView.getBrush();
-            penBrush.size = penBrush.baseSize * drawScale;
-            penBrush.updateSize();
+            PenBrush2 penBrush = (PenBrush2) drawingView.getBrush();
+            penBrush.strokeWidth = penBrush.lineWidth * drawScale;
+            penBrush.updatePaint();
         }
 
         if (drawingView != null) {
@@ -573,7 +572,7 @@ public class DocumentPdfView extends BaseDocumentView
 
     private Unit sendFileIdFootPath(LiveRoomController controller) {
         // Type 1 footpath carrying only the whiteboard name and an empty payload.
-        controller.sendFootpath(FootPath.Companion.create((byte) 1, "WhiteBoard-".concat(getFileID()), (short) 0, new byte[0]), (byte) 0);
+        controller.sendFootpath(java.util.Collections.singletonList(FootPath.Companion.create((byte) 1, "WhiteBoard-".concat(getFileID()), (short) 0, new byte[0])), (byte) 0);
         return Unit.INSTANCE;
     }
 

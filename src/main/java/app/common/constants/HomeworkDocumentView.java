@@ -170,13 +170,13 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
 
     public WidgetStudentAnswer.EoHomeworkPhotoEdit getEoHomeworkPhotoEdit() {
         WidgetStudentAnswer.EoHomeworkPhotoEdit eoHomeworkPhotoEdit = new WidgetStudentAnswer.EoHomeworkPhotoEdit();
-        eoHomeworkPhotoEdit.photoJson = photoJson;
-        eoHomeworkPhotoEdit.relativeX = relativeX;
-        eoHomeworkPhotoEdit.relativeY = relativeY;
-        eoHomeworkPhotoEdit.scaleX = scaleX;
-        eoHomeworkPhotoEdit.scaleY = scaleY;
+        eoHomeworkPhotoEdit.photos = photoJson;
+        eoHomeworkPhotoEdit.left = relativeX;
+        eoHomeworkPhotoEdit.top = relativeY;
+        eoHomeworkPhotoEdit.right = scaleX;
+        eoHomeworkPhotoEdit.bottom = scaleY;
         eoHomeworkPhotoEdit.photoIndex = photoIndex;
-        eoHomeworkPhotoEdit.photoRotation = photoRotation;
+        eoHomeworkPhotoEdit.pageIndex = photoRotation;
         return eoHomeworkPhotoEdit;
     }
 

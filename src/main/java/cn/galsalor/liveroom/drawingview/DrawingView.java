@@ -316,6 +316,13 @@ public class DrawingView extends FrameLayout {
         }
     }
 
+    /** The photo just placed is selected for editing (moved, resized or deleted next). */
+    public void addPhoto(UUID hierarchy) {
+        for (DrawingLayerViewProtocol view : layerViews) {
+            view.setHandling(view.getLayerHierarchy().equals(hierarchy));
+        }
+    }
+
     public void resizeLayer(UUID hierarchy, int left, int top, int right, int bottom, boolean fromRoom) {
         DrawingLayerViewProtocol view = findLayerView(hierarchy);
         if (view != null) {

@@ -1,0 +1,6 @@
+// Stand-in for the EEO PDF viewer library (com.eeoa.eopdf), which no registry serves: a listener of PDFView.
+package com.eeoa.eopdf.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}
