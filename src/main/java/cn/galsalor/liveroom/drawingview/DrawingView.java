@@ -416,7 +416,8 @@ public class DrawingView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || brush == null || brush instanceof TextBrush) {
+        // touchEnabled is the pointer mode (touches go to the layers); a brush draws otherwise.
+        if (touchEnabled || brush == null || brush instanceof TextBrush) {
             return super.onTouchEvent(event);
         }
         float x = event.getX();
