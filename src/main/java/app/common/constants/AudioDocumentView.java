@@ -1,5 +1,7 @@
 package app.common.constants;
 
+import app.classroom.live.common.TimerHolder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -29,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.io.File;
 import java.util.TimerTask;
 
-public class AudioDocumentView extends BaseDocumentView implements CacheListener, SeekBar.OnSeekBarChangeListener {
+public class AudioDocumentView extends DocumentView implements CacheListener, SeekBar.OnSeekBarChangeListener {
 
     public IjkVideoView playerView;
     public CheckBox loopCheckBox;
@@ -57,7 +59,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
     public float playSpeed;
     public boolean playRequested;
     public boolean pausedBySeek;
-    public DocumentUtils documentUtils;
+    public TimeFormatter documentUtils;
 
     public AudioDocumentView(Context context) {
         super(context);
@@ -70,8 +72,8 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
 
     @Override
     public void initViews(View rootView) {
-        // The timer task and the handler reach this view through ownerView.
-        ownerView = this;
+        // The timer task and the handler reach this view through self.
+        self = this;
         volume = 1;
         playerView = rootView.findViewById(R.id.class_room_document_audio_playerView);
         playerView.setSoftEncode(true);
@@ -192,7 +194,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         }
         // The first prepare marks the view loaded and applies any position stored by
         // seekToPosition beforehand.
-        if (!prepared) {
+        if (!isLoaded()) {
             setLoad(true);
             seekToPosition(seekPosition);
             // A fully cached proxy file shows the whole secondary (buffered) bar, 100 on the
@@ -235,7 +237,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         }
 
         // Purging drops cancelled tasks from the shared timer before new ones are scheduled.
-        timerPool.getTimer().purge();
+        TimerHolder.getTimer().purge();
         // A task is created only when none exists, so repeated starts never stack refresh timers.
         // Message 1 is posted every 500 ms.
         if (progressTask == null) {
@@ -244,7 +246,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
                     handler.sendEmptyMessage(1);
                 }
             };
-            timerPool.getTimer().schedule(progressTask, (long)500, (long)500);
+            TimerHolder.getTimer().schedule(progressTask, (long)500, (long)500);
         }
 
         // Only identity 3 gets a periodic status sync. It runs every 5000 ms and is handled as
@@ -252,11 +254,11 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         if (getIdentity() == 3 && autoStopTask == null) {
             autoStopTask = new TimerTask() {
                 public void run() {
-                    ((AudioDocumentView) ownerView).playRequested = true;
+                    ((AudioDocumentView) self).playRequested = true;
                     handler.sendEmptyMessage(2);
                 }
             };
-            timerPool.getTimer().schedule(autoStopTask, (long)5000, (long)5000);
+            TimerHolder.getTimer().schedule(autoStopTask, (long)5000, (long)5000);
         }
 
         updateControls(true);
@@ -340,7 +342,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         // 2: periodic playing status sync
         if (playerView.isPlaying() && msg.what == 2) {
             applyPlaybackStatus(playRequested, 1);
-            ((AudioDocumentView)ownerView).playRequested = false;
+            ((AudioDocumentView)self).playRequested = false;
         }
 
         // 3: reload the source after an error
@@ -387,7 +389,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         // Both bars are kept in step whichever one was dragged.
         belowSeekBar.setProgress(bar.getProgress());
         documentSeekBar.setProgress(bar.getProgress());
-        getDocumentViewListener().onDocumentSendMessage(ownerView);
+        getDocumentViewListener().onDocumentSendMessage(self);
         SensorsDataAutoTrackHelper.trackViewOnClick(bar);
     }
 
@@ -411,12 +413,12 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
     }
 
     @Override
-    public void hideOverlay() {
+    public void hideControls() {
         documentLayer.setVisible(false, false);
     }
 
     @Override
-    public void showOverlay() {
+    public void showControls() {
         // The overlay is never shown while locked or for size type 19.
         if (!locked && getDocumentSizeType() != 19) {
             documentLayer.setVisible(true, true);
@@ -424,7 +426,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
     }
 
     @Override
-    public void releaseResources() {
+    public void onDetach() {
         // The URL must match the one registered in setAudioUrl for the listener to be removed.
         LiveRoomConfig.INSTANCE.unregisterCacheListener(this, EOContextHolder.getStaticHost().concat(audioUrl));
         if (playerView != null) {
@@ -483,12 +485,12 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
     }
 
     @Override
-    public void bindOverlayControls(View commView) {
-        BaseDocumentView documentHost = getDocumentHost();
+    public void bindViews(View commView) {
+        DocumentView documentHost = self;
         commView.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(documentHost);
-        BaseDocumentView belowHost = documentHost.ownerView.setBelowLayout(commView.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView belowHost = getBinder().bind(commView.findViewById(R.id.class_room_document_below_layout), true);
         commView.findViewById(R.id.document_minimize).setOnClickListener(belowHost);
-        belowHost.ownerView.setExcludeViewIds(new int[]{R.id.cm_document_little_delete_iv, R.id.cm_document_cut_iv}).setCutView(commView.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
+        belowHost.self.bindCut(commView.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
         setFullScreenScaleView(commView.findViewById(R.id.cm_document_scale_iv));
     }
 
@@ -515,7 +517,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
      */
     public void seekToPosition(long position) {
         seekPosition = position;
-        if (prepared) {
+        if (isLoaded()) {
             long percent = positionToPercent(position);
             belowSeekBar.setProgress((int)percent);
             documentSeekBar.setProgress((int)percent);
@@ -547,7 +549,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
         playSpeed = speed;
         // The speed is kept even without a player. It is pushed only when a player exists and the
         // speed differs.
-        if (playerView.getMediaPlayer() != null && playerView.getMediaPlayer().getSpeed() != speed) {
+        if (playerView.getMediaPlayer() != null && playerView.getMediaPlayer().getSpeed(1.0f) != speed) {
             playerView.getMediaPlayer().setSpeed(speed);
         }
 
@@ -555,7 +557,7 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
 
     public void setMediaVoice(float mediaVolume) {
         volume = mediaVolume;
-        if (prepared && playerView != null && playerView.getMediaPlayer() != null) {
+        if (isLoaded() && playerView != null && playerView.getMediaPlayer() != null) {
             playerView.getMediaPlayer().setVolume(mediaVolume, mediaVolume);
         }
 
@@ -583,15 +585,15 @@ public class AudioDocumentView extends BaseDocumentView implements CacheListener
 
     }
 
-    public DocumentUtils getDocumentUtils() {
-        if (documentUtils == null) documentUtils = new DocumentUtils();
+    public TimeFormatter getDocumentUtils() {
+        if (documentUtils == null) documentUtils = new TimeFormatter();
         return documentUtils;
     }
 
     public void setPlaybackStatus(int playbackStatus) {
         this.playbackStatus = playbackStatus;
         if (hasPermission) {
-            getDocumentViewListener().onDocumentSendMessage(ownerView);
+            getDocumentViewListener().onDocumentSendMessage(self);
         }
 
     }

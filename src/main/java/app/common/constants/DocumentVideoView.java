@@ -1,5 +1,7 @@
 package app.common.constants;
 
+import app.classroom.live.common.TimerHolder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -48,7 +50,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
     public boolean resumeAfterSeek;
     public DocumentFloatingLayerView floatingLayer;
 
-    public DocumentUtils documentUtils;
+    public TimeFormatter documentUtils;
 
 
     public DocumentVideoView(Context context) {
@@ -59,13 +61,12 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
      * 绑定控件
      */
     @Override
-    public void bindControls(View view) {
-        DocumentView clickHandler = getClickHandler();
+    public void bindViews(View view) {
+        DocumentView clickHandler = self;
         view.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(clickHandler);
-        DocumentView miniHandler = clickHandler.documentView.bindMiniView(view.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView miniHandler = getBinder().bind(view.findViewById(R.id.class_room_document_below_layout), true);
         view.findViewById(R.id.document_minimize).setOnClickListener(miniHandler);
-        miniHandler.documentView.bindContinueViews(new int[]{R.id.cm_document_little_delete_iv, R.id.cm_document_cut_iv})
-                .bindCutView(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
+        miniHandler.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv));
     }
 
@@ -73,9 +74,9 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
      * 启动悬浮图层
      */
     @Override
-    public void showOverlay() {
+    public void showControls() {
         // The floating layer is not shown for document size type 19.
-        if (!floatingLayerDisabled && getDocumentSizeType() != 19) {
+        if (!locked && getDocumentSizeType() != 19) {
             floatingLayer.setVisible(true,true);
         }
     }
@@ -84,7 +85,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
      * 取消悬浮图层
      */
     @Override
-    public void hideOverlay() {
+    public void hideControls() {
         floatingLayer.setVisible(false,false);
     }
 
@@ -260,7 +261,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
     }
 
     private void notifyListener() {
-        getDocumentViewListener().onDocumentSendMessage(documentView);
+        getDocumentViewListener().onDocumentSendMessage(self);
     }
 
     /* 主进度条，无权限时拦截触摸 */
@@ -295,7 +296,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         volume = 1f;
         initPlayer(view);
     }
@@ -344,7 +345,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
                 syncTask = new TimerTask() {
                     @Override
                     public void run() {
-                        ((DocumentVideoView) documentView).pendingPlay = true;
+                        ((DocumentVideoView) self).pendingPlay = true;
                         handler.sendEmptyMessage(2);
                     }
                 };
@@ -427,7 +428,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
         // The position is stored even before load. onVideoPrepared replays it once the player is
         // ready.
         this.savedPosition = time;
-        if (!loaded) {
+        if (!isLoaded()) {
             return;
         }
         if (overlayImage.getVisibility() == View.VISIBLE && videoView.isPlaying()) {
@@ -462,8 +463,8 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
      * 初始化播放器
      */
     public final void initPlayer(View view) {
-        // The sync task and handleMessage reach this view through documentView.
-        documentView = this;
+        // The sync task and handleMessage reach this view through self.
+        self = this;
         // Set to -1 during setup, then to 0 at the end. A freshly prepared video is therefore
         // stopped at the start unless a status arrives first.
         playbackStatus = -1;
@@ -553,9 +554,9 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
 
     }
 
-    public DocumentUtils getDocumentUtils() {
+    public TimeFormatter getDocumentUtils() {
         if (documentUtils == null) {
-            documentUtils = new DocumentUtils();
+            documentUtils = new TimeFormatter();
         }
         return documentUtils;
     }
@@ -600,7 +601,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
         }
         // Only the first prepare seeks to the saved position and checks the cache. Later prepares
         // after a reload skip this.
-        if (!loaded) {
+        if (!isLoaded()) {
             setLoad(true);
 
             seekToPosition(savedPosition);
@@ -670,7 +671,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
     public void setMediaVoice(float v) {
         volume = v;
         // Before load, the volume is only stored and applied when the player is prepared.
-        if (loaded && videoView != null && videoView.getMediaPlayer() != null) {
+        if (isLoaded() && videoView != null && videoView.getMediaPlayer() != null) {
             videoView.getMediaPlayer().setVolume(volume, volume);
         }
     }
@@ -706,7 +707,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
             // Notifies only when pendingPlay is set, either by startPlayback(true) or by the sync
             // task.
             updatePlaybackStatus(pendingPlay, 1);
-            ((DocumentVideoView) documentView).pendingPlay = false;
+            ((DocumentVideoView) self).pendingPlay = false;
         }
         if (msg.what == 3) {
             setVideoUrl(videoUrl);

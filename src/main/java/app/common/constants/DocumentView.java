@@ -37,6 +37,7 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
         public DocumentView bind(View dragView, boolean movable) {
             if (dragView != null) {
                 dragView.setOnTouchListener(new DragListener(false));
+                titleLinearLayout = dragView;
             }
             return DocumentView.this;
         }
@@ -61,6 +62,8 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
     public boolean restoreSizeEnabled;
     public View maximizeButton;
     public View maximizedBar;
+    /** The title bar of the window (the view that drags it). */
+    public View titleLinearLayout;
     public final List<View> maximizedViews = new ArrayList<>();
     public Object normalSizeView;
     public int normalX;
@@ -96,6 +99,10 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
         super(context);
         this.context = context;
         maximizeButton = new View(context);
+        maximizedBar = new View(context);
+        maximizedBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        titleLinearLayout = new View(context);
+        titleLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         documentContent = createView(LayoutInflater.from(context), this);
         errorLayout = new FrameLayout(context);
         TextView errorText = new TextView(context);
@@ -157,6 +164,23 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
     public void updateContentSize(int width, int height) {
     }
 
+    /** The window now fills this area (full screen). */
+    public void onMaximumLayout(int left, int top, int width, int height) {
+    }
+
+    /** The window is back at its own bounds. */
+    public void onNormalLayout(int left, int top, int width, int height) {
+    }
+
+    public View getTitle_LinearLayout() {
+        return titleLinearLayout;
+    }
+
+    /** The bar shown over a maximised window. */
+    public View getMaximumShowViews() {
+        return maximizedBar;
+    }
+
     // ------------------------------------------------------------ the window's parts
 
     public Binder getBinder() {
@@ -209,6 +233,42 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
         setTitle(title);
     }
 
+    public int getDocumentType() {
+        return documentType;
+    }
+
+    public void setDocumentType(int documentType) {
+        this.documentType = documentType;
+    }
+
+    public String getTitleStr() {
+        return titleStr;
+    }
+
+    public long getOpenUid() {
+        return openUid;
+    }
+
+    public int getNormalWidth() {
+        return normalWidth;
+    }
+
+    public void setNormalWidth(int normalWidth) {
+        this.normalWidth = normalWidth;
+    }
+
+    public int getNormalHeight() {
+        return normalHeight;
+    }
+
+    public void setNormalHeight(int normalHeight) {
+        this.normalHeight = normalHeight;
+    }
+
+    public int getServerOWidth() {
+        return serverOWidth;
+    }
+
     public IDocumentListener getDocumentViewListener() {
         return documentViewListener;
     }
@@ -251,6 +311,10 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
 
     public void setLoad(boolean loaded) {
         this.loaded = loaded;
+    }
+
+    public boolean isErrorShowing() {
+        return errorLayout.getVisibility() == View.VISIBLE;
     }
 
     public void setLocationChange(boolean changed) {
@@ -341,6 +405,7 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
     public void layoutFullScreen(int left, int top, int width, int height) {
         isFullScreen = true;
         layoutBounds(left, top, left + width, top + height, false);
+        onMaximumLayout(left, top, width, height);
         updateContentSize(width, height);
     }
 
@@ -348,6 +413,7 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
     public void restoreBounds() {
         isFullScreen = false;
         layoutBounds(normalX, normalY, normalX + normalWidth, normalY + normalHeight, false);
+        onNormalLayout(normalX, normalY, normalWidth, normalHeight);
         updateContentSize(normalWidth, normalHeight);
     }
 

@@ -21,7 +21,7 @@ import cn.galsalor.protocol.liveroom.RoomIdentity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-public class EduDocumentView extends BaseDocumentView {
+public class EduDocumentView extends DocumentView {
     public long sid,loginId,courseId,lessonId;
     public String nickName;
     public EEOWebView webView;
@@ -100,7 +100,7 @@ public class EduDocumentView extends BaseDocumentView {
     }
 
     @Override
-    public void initWebView(View v) {
+    public void initViews(View v) {
         webView = v.findViewById(R.id.eo_web_view);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -128,8 +128,8 @@ public class EduDocumentView extends BaseDocumentView {
                             title = view.getTitle();
                         }
                     }
-                    if (getDocumentTitle() != null) {
-                        getDocumentTitle().setText(title);
+                    if (titleTextView != null) {
+                        titleTextView.setText(title);
                     }
                 }
                 EOLogger.d(".document", "Edu-Html-title======" + view.getTitle());
@@ -170,9 +170,9 @@ public class EduDocumentView extends BaseDocumentView {
             // Returning false lets the WebView still handle the touch after it takes focus.
             return false;
         });
-        View edu_cl = rootView.findViewById(R.id.cm_document_default_top_or_down_rl);
+        View edu_cl = getDocumentContent().findViewById(R.id.cm_document_default_top_or_down_rl);
         edu_cl.setVisibility(View.GONE);
-        View page_info = rootView.findViewById(R.id.rl_page_info);
+        View page_info = getDocumentContent().findViewById(R.id.rl_page_info);
         page_info.setVisibility(View.GONE);
     }
 
@@ -201,22 +201,22 @@ public class EduDocumentView extends BaseDocumentView {
     }
 
     @Override
-    public void clearViews() {
+    public void onDetach() {
         removeAllViews();
     }
 
     @Override
     public void bindViews(View v) {
-        BaseDocumentView baseDragView = getDragBuilder().setDragView(v.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView baseDragView = getBinder().bind(v.findViewById(R.id.class_room_document_below_layout), true);
         //小窗关闭按钮
         View deleteImg = v.findViewById(R.id.cm_document_little_delete_iv);
         deleteImg.setOnClickListener(baseDragView);
         //全屏后的最小化按钮
-        BaseDocumentView baseMinimizeView = baseDragView.baseMinimizeView;
+        DocumentView baseMinimizeView = baseDragView.self;
         View mini_document_tv = v.findViewById(R.id.document_minimize);
         mini_document_tv.setOnClickListener(baseMinimizeView);
         //小窗拖拽
-        baseMinimizeView.baseMinimizeView.setTouchView(v.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
+        baseMinimizeView.self.bindCut(v.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
         //全屏时缩放，拖拽View（扩展）
         View scaleView = v.findViewById(R.id.cm_document_scale_iv);
         setFullScreenScaleView(scaleView);
@@ -227,7 +227,7 @@ public class EduDocumentView extends BaseDocumentView {
         // A press in size types 17 or 18 while dragging is allowed raises this window above the
         // others.
         if (ev.getAction() == MotionEvent.ACTION_DOWN && touchMove && (getDocumentSizeType() == 18 || getDocumentSizeType() == 17)) {
-            getDocumentViewListener().onDocumentChangeZ(baseMinimizeView);
+            getDocumentViewListener().onDocumentChangeZ(self);
         }
         // While touchMove is on, touches are never intercepted. Otherwise the page is blocked when
         // edu has classin authority or the user is an auditor.

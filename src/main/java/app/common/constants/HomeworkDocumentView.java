@@ -28,8 +28,7 @@ import cn.galsalor.protocol.liveroom.FootPath;
 import cn.galsalor.protocol.liveroom.FootPrint;
 import cn.galsalor.protocol.liveroom.Palette;
 
-import app.blackboard.small.drawing.brush.Brush2;
-import app.blackboard.small.drawing.brush.PenBrush2;
+import app.board.core.drawing.brush.shape.PenBrush2;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -129,7 +128,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         this.containerHeight = height - getMaximumShowViews().getLayoutParams().height;
         // Before the first bitmap is loaded, sizes are unset, so positioning only happens once the
         // photo is ready.
-        if (photoReady) {
+        if (isLoaded()) {
             centerPhoto();
             restorePhotoPosition();
         }
@@ -143,7 +142,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
 
 
     @Override
-    public void setContainerSize(float width, float height) {
+    public void updateContentSize(int width, int height) {
         this.containerWidth = (int) width;
         this.containerHeight = (int) (height - titleLinearLayout.getLayoutParams().height);
         // Scale is the current photo size over the container size, and the centre is always reset
@@ -155,14 +154,14 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         applyRatios();
         // The new layout is applied before it is broadcast, so the message carries the ratios now
         // shown.
-        getDocumentViewListener().onDocumentSendMessage(documentView);
+        getDocumentViewListener().onDocumentSendMessage(self);
     }
 
     @Override
-    public void refreshLayout() {
+    public void showControls() {
         // The floating toolbar is shown only when the view is unlocked and the size type is not
         // 19.
-        if (!isLocked && getDocumentSizeType() != 19) {
+        if (!locked && getDocumentSizeType() != 19) {
             floatingLayer.setVisible(true, true);
         }
     }
@@ -214,23 +213,23 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
 
     private void refreshAndSend() {
         centerPhoto();
-        getDocumentViewListener().onDocumentSendMessage(documentView);
+        getDocumentViewListener().onDocumentSendMessage(self);
     }
 
     @Override
     public void bindViews(View view) {
-        DocumentView little = getParentDocument().bindDragView((View) view.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView little = getBinder().bind((View) view.findViewById(R.id.class_room_document_below_layout), true);
         view.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(little);
-        DocumentView normal = little.documentView;
+        DocumentView normal = little.self;
         view.findViewById(R.id.document_minimize).setOnClickListener(normal);
-        normal.documentView.bindTouchView(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMoveEnabled);
+        normal.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv));
     }
 
     @Override
     public void setPermissions(boolean hasPermissions) {
         super.setPermissions(hasPermissions);
-        setTouchMove(touchMoveEnabled);
+        setTouchMove(touchMove);
         floatingLayer.setLocked(hasPermissions);
     }
 
@@ -245,16 +244,16 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
      * @param scaleY        作业图片相对Layout的Y轴比例值
      */
     public void setPhotoState(int photoIndex, int photoRotation, double relativeX, double relativeY, double scaleX, double scaleY) {
-        // Only an index change reloads the photo. photoReady stays false until the load finishes,
+        // Only an index change reloads the photo. isLoaded() stays false until the load finishes,
         // so the steps below just store the values.
         if (this.photoIndex != photoIndex) {
             this.photoIndex = photoIndex;
             String photoSrc = getPhotoSrc();
             String whiteBoardMole = getWhiteBoardMole();
             photoImageView.setTag(photoSrc);
-            photoReady = false;
+            setLoad(false);
             ClassInMedialLoader.Companion.getInstance().downloadImage(context, photoSrc, 0, 0,
-                    new RemotePhotoLoadCallback(this, photoSrc, whiteBoardMole));
+                    new PhotoLoadCallback2(this, photoSrc, whiteBoardMole));
 
         }
         // Ratios and rotation are stored even while loading, so the incoming photo can be placed
@@ -266,13 +265,13 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
             this.relativeY = relativeY;
             this.scaleX = scaleX;
             this.scaleY = scaleY;
-            if (photoReady) {
+            if (isLoaded()) {
                 applyRatios();
             }
         }
         if (this.photoRotation != photoRotation) {
             this.photoRotation = photoRotation;
-            if (photoReady) {
+            if (isLoaded()) {
                 rotatePhoto(photoRotation);
             }
         }
@@ -310,11 +309,11 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         } else if (v.getId() == R.id.cm_document_homework_default_small || v.getId() == R.id.cm_document_homework_small) { // 缩小
             zoomPhoto(false);
             applyRatios();
-            getDocumentViewListener().onDocumentSendMessage(documentView);
+            getDocumentViewListener().onDocumentSendMessage(self);
         } else if (v.getId() == R.id.cm_document_homework_default_big || v.getId() == R.id.cm_document_homework_big) { // 放大
             zoomPhoto(true);
             applyRatios();
-            getDocumentViewListener().onDocumentSendMessage(documentView);
+            getDocumentViewListener().onDocumentSendMessage(self);
         } else if (v.getId() == R.id.cm_document_homework_default_rotating || v.getId() == R.id.cm_document_homework_rotating) { // 旋转
             // Rotating clears the current strokes and resends the page path before the image
             // turns.
@@ -326,11 +325,11 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
             // and height.
             fitPhoto();
             applyRatios();
-            getDocumentViewListener().onDocumentSendMessage(documentView);
+            getDocumentViewListener().onDocumentSendMessage(self);
         } else if (v.getId() == R.id.cm_document_homework_default_adapt || v.getId() == R.id.cm_document_homework_adapt) { // 适应
             fitPhoto();
             applyRatios();
-            getDocumentViewListener().onDocumentSendMessage(documentView);
+            getDocumentViewListener().onDocumentSendMessage(self);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -356,7 +355,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         RoomBasicCompat.Companion.withController(basic -> {
             FootPath footPath = FootPath.Companion.create((byte) 1, path,
                     (short) 0, new byte[0]);
-            basic.sendFootpath(footPath, (byte) 0);
+            basic.sendFootpath(java.util.Collections.singletonList(footPath), (byte) 0);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -449,7 +448,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
      * 隐藏工具栏
      */
     @Override
-    public void hideToolbar() {
+    public void hideControls() {
         floatingLayer.setVisible(false, false);
     }
 
@@ -487,7 +486,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         this.containerWidth = width;
         // In normal mode the title bar height is subtracted instead of the maximum-mode bar.
         this.containerHeight = height - titleLinearLayout.getLayoutParams().height;
-        if (photoReady) {
+        if (isLoaded()) {
             centerPhoto();
             restorePhotoPosition();
         }
@@ -498,7 +497,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
         super.onSizeChanged(w, h, oldw, oldh);
         // Ratios are reapplied in a posted task so they use the new container size after this
         // layout pass.
-        if (!sizeLocked && getContainerWidth() != 0) {
+        if (!sizeChanging && getContainerWidth() != 0) {
             this.containerWidth = w;
             this.containerHeight = h - getMaximumShowViews().getLayoutParams().height;
             post(this::applyRatios);
@@ -608,9 +607,9 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
             if (drawView.isPenBrushActive()) {
                 // The pen width follows the zoom, so strokes keep their size relative to the
                 // photo.
-                Brush2 penBrush = (PenBrush2) drawView.getBrush();
-                penBrush.width = penBrush.baseWidth * zoomScale;
-                penBrush.applyWidth();
+                PenBrush2 penBrush = (PenBrush2) drawView.getBrush();
+                penBrush.strokeWidth = penBrush.lineWidth * zoomScale;
+                penBrush.updatePaint();
             }
         }
         if (drawView != null) {
@@ -628,7 +627,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
 
     @Override
     public void checkDrawingViewElementState() {
-        getDrawView().checkElementState();
+        getDrawView().flushNativeTouch();
     }
 
     @Override
@@ -712,7 +711,7 @@ public class HomeworkDocumentView extends DocumentView implements IDrawingData {
     }
 
     @Override
-    public void reloadPhoto() {
+    public void refreshDrawState() {
         if (getDrawView() != null) {
             sendPhotoPath(getWhiteBoardMole());
         }

@@ -44,7 +44,7 @@ public class PhotoLoadCallback implements IClassInCallback {
             ownerView.applyRatios();
             ownerView.rotatePhoto(ownerView.photoRotation);
             ownerView.drawView.setSendMessagePath(goWhiteBoardMole);
-            ownerView.getDocumentViewListener().onDocumentSendMessage(ownerView.documentView);
+            ownerView.getDocumentViewListener().onDocumentSendMessage(ownerView.self);
         }
     }
 

@@ -43,11 +43,11 @@ public class PhotoLoadCallback2 implements IClassInCallback {
                          pageView.applyRatios();
                         pageView.rotatePhoto(pageView.photoRotation);
 
-                        EoDrawingView.d config = pageView.drawView.getConfigurator();
-                        config.d = pageView.elementFinishListener;
-						config.c = pageView.stepListener;
-                        config.e = pageView.operationListener;
-                        config.a();
+                        EoDrawingView.Configurator config = pageView.drawView.getConfigurator();
+                        config.elementFinishListener = pageView.elementFinishListener;
+						config.sendListener = pageView.stepListener;
+                        config.operationListener = pageView.operationListener;
+                        config.apply();
                         pageView.drawView.setSendMessagePath(sendPath);
 
                         // States outside 1–4 switch no tool.
@@ -73,7 +73,7 @@ public class PhotoLoadCallback2 implements IClassInCallback {
                 }
 
                 private void notifyLoadFinished() {
-                    pageView.getDocumentViewListener().onDocumentLoadFinish(pageView.documentId);
+                    pageView.getDocumentViewListener().onDocumentLoadFinish(pageView.self);
                 }
             });
         }

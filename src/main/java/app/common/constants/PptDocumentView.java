@@ -17,8 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.classroom.share.ErrorMessages;
-import app.common.blackboard.drawing.brush.Brush2;
-import app.common.blackboard.drawing.brush.PenBrush2;
+import app.board.core.drawing.brush.shape.PenBrush2;
 
 import cn.galsalor.basic.common.EOWebView;
 import cn.galsalor.classin.logger.EOLogger;
@@ -49,7 +48,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
-public class PptDocumentView extends BaseDocumentView implements IDrawingData, EOWebView.FingerEvent {
+public class PptDocumentView extends DocumentView implements IDrawingData, EOWebView.FingerEvent {
 
     public TextView loadErrorText;
     public DocumentFloatingLayerView floatingLayer;
@@ -79,20 +78,20 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
     @Override
     public void bindViews(View view) {
-        BaseDocumentView belowView = initDocumentView().setBelowLayout(view.findViewById(R.id.class_room_document_below_layout),true);
+        DocumentView belowView = getBinder().bind(view.findViewById(R.id.class_room_document_below_layout),true);
         View littleDeleteView = view.findViewById(R.id.cm_document_little_delete_iv);
         littleDeleteView.setOnClickListener(belowView);
-        BaseDocumentView minimizeTarget = belowView.documentView;
+        DocumentView minimizeTarget = belowView.self;
         View minimizeView = view.findViewById(R.id.document_minimize);
         minimizeView.setOnClickListener(minimizeTarget);
-        minimizeTarget.documentView.setClickView(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
+        minimizeTarget.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(hasPermission);
         loadErrorText =  getErrorLayout().findViewById(R.id.class_room_document_load_error);
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv));
     }
 
     @Override
-    public void showFloatingLayer() {
-        if(!floatingLayerDisabled&&getDocumentSizeType()!=19){
+    public void showControls() {
+        if(!locked&&getDocumentSizeType()!=19){
             floatingLayer.setVisible(true, true);
         }
     }
@@ -146,7 +145,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
         // Runs after the current layout pass so scrollLayout reports its new measured size. It is
         // skipped while the container width is 0, because containerScale, and with it penScale,
         // would become zero.
-        if (!resizeDisabled&&getContainerWidth()!=0){
+        if (!sizeChanging&&getContainerWidth()!=0){
             post(() -> resizeDrawView(w));
         }
     }
@@ -200,7 +199,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     }
 
     @Override
-    public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.class_room_document_ppt, viewGroup);
     }
 
@@ -288,7 +287,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
             if (PptDocumentView.this.webView == null) return;
             // Load must be marked before syncStatusToWeb and the draw-mode calls below, because
             // all of them do nothing until getLoad() is true.
-            PptDocumentView.this.documentView.setLoad(true);
+            PptDocumentView.this.self.setLoad(true);
             //Set the audio volume to half
             PptDocumentView.this.webView.evaluateJavascript("widgetCtrl.audioVolume(0.5)",
                     null);
@@ -297,7 +296,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
             // drawState 1 to 4 reapply pen, rectangle, document or text mode after reload; any
             // other value leaves the mode as the drawing view has it.
-            getDocumentViewListener().onDocumentLoadFinish(PptDocumentView.this.documentView);
+            getDocumentViewListener().onDocumentLoadFinish(PptDocumentView.this.self);
             //Restore the current drawing mode
             if(drawState==1){
                 penOperation();
@@ -312,7 +311,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
         private void onSendMessage(){
             if (PptDocumentView.this.webView == null) return;
-             getDocumentViewListener().onDocumentSendMessage(PptDocumentView.this.documentView);
+             getDocumentViewListener().onDocumentSendMessage(PptDocumentView.this.self);
         }
 
         private void onPageChanged() {
@@ -330,7 +329,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
         private void onHtmlLoaded() {
             if (PptDocumentView.this.webView == null) return;
-            if (hasLayerViews()) {
+            if (isLoaded()) {
                 getErrorLayout().setVisibility(View.GONE);
             }
             // Injects the decrypted player script once the page reports it has loaded.
@@ -347,8 +346,8 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
 
 
     @Override
-    public void setupView(View view) {
-        documentView=this;
+    public void initViews(View view) {
+        self=this;
         // -2 and -1 mean "not chosen yet"; until both colour and size are set, pen and text modes
         // fall back to their default brushes.
         penColor=-2;
@@ -370,10 +369,10 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
                 super.onReceivedError(view, request, error);
                 loadErrorText.setText(context.getString(R.string.class_room_document_load_error).concat(" : \n").concat(error.toString()));
                 EOLogger.i(".document","documentPPTView Load error"+error.toString());
-                if(!hasLayerViews()){
+                if(!isLoaded()){
                     getErrorLayout().setVisibility(View.VISIBLE);
                 }
-                // Message 1 reloads the player page after 3 seconds (see onMessage). The error
+                // Message 1 reloads the player page after 3 seconds (see handleMessage). The error
                 // layout is shown only when there are no layer views.
                 handler.sendEmptyMessageDelayed(1,3000);
             }
@@ -399,10 +398,10 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
         pageIndexText = view.findViewById(R.id.cm_document_default_pager_position);
         totalPagesText = view.findViewById(R.id.cm_document_default_pager_duration);
         //Pager button
-        stopButton = pagerLayout.findViewById(R.id.cm_document_default_stop_ib);
-        startButton = pagerLayout.findViewById(R.id.cm_document_default_start_ib);
-        ImageButton previousButton = pagerLayout.findViewById(R.id.cm_document_default_text_left);
-        ImageButton nextButton = pagerLayout.findViewById(R.id.cm_document_default_text_right);
+        stopButton = getDocumentContent().findViewById(R.id.cm_document_default_stop_ib);
+        startButton = getDocumentContent().findViewById(R.id.cm_document_default_start_ib);
+        ImageButton previousButton = getDocumentContent().findViewById(R.id.cm_document_default_text_left);
+        ImageButton nextButton = getDocumentContent().findViewById(R.id.cm_document_default_text_right);
         startButton.setVisibility(View.VISIBLE);
         stopButton.setVisibility(View.GONE);
         stopButton.setOnClickListener(this);
@@ -425,7 +424,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     }
 
     @Override
-    public void hideFloatingLayer() {
+    public void hideControls() {
         floatingLayer.setVisible(false, false);
     }
 
@@ -503,8 +502,8 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     private void resizeDrawView(int cutWidth){
         // Size type 19 reserves 24dp less height.
         int scrollHeight=getDocumentSizeType()==19
-                ?scrollLayout.getMeasuredHeight()- ScreenUtil.dip2Px(24):scrollLayout.getMeasuredHeight();
-        int width=scrollLayout.getMeasuredWidth();
+                ?getDocumentContent().getMeasuredHeight()- ScreenUtil.dip2Px(24):getDocumentContent().getMeasuredHeight();
+        int width=getDocumentContent().getMeasuredWidth();
         int height= scrollHeight;
         int viewWidth=0;
         int viewHeight=0;
@@ -532,9 +531,9 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
         penScale=penScale*containerScale;
         EOLogger.d(".document",penScale+"ppt 白板上画笔的缩放比"+containerScale+"    "+viewWidth+"    "+cutWidth+"   "+getNormalWidth()+"  "+getServerOWidth());
         if (drawView != null&&drawView.isPenBrushActive()) {
-            Brush2 pen=(PenBrush2)drawView.getBrush();
-            // Recomputed from targetWidth, so repeated resizes do not compound the scale.
-            pen.width = pen.targetWidth*penScale;
+            PenBrush2 pen=(PenBrush2)drawView.getBrush();
+            // Recomputed from lineWidth, so repeated resizes do not compound the scale.
+            pen.strokeWidth = pen.lineWidth*penScale;
             pen.updatePaint();
         }
         if (drawView != null&&drawView.isTextBrushActive()) {
@@ -548,7 +547,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     }
 
     @Override
-    public void onDrawViewReady() {
+    public void refreshDrawState() {
         if(getDrawView()!=null){
             sendWhiteBoardFootPath();
         }
@@ -627,8 +626,8 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
      * Sends an empty-payload footpath on this document's whiteboard path.
      */
     public final void sendWhiteBoardFootPath(){
-        List<FootPath> footPathList= FootPath.Companion.create((byte) 1,
-                "WhiteBoard-".concat(getFileID()), (short) 0, new byte[0]);
+        List<FootPath> footPathList= java.util.Collections.singletonList(FootPath.Companion.create((byte) 1,
+                "WhiteBoard-".concat(getFileID()), (short) 0, new byte[0]));
         RoomBasicCompat.Companion.withController((controller)->{
             controller.sendFootpath(footPathList,(byte)0);
             return Unit.INSTANCE;
@@ -684,7 +683,7 @@ public class PptDocumentView extends BaseDocumentView implements IDrawingData, E
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what){
             // Scheduled from onReceivedError; ignored once release has nulled webView.
             case 1:

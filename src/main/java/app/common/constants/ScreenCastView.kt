@@ -20,7 +20,7 @@ import app.live.ui.ScreenCastPlayerView
  * Acts as the media receiver for the room, but only shared-screen video is drawn; the live and
  * audio callbacks drop their data.
  */
-class ScreenCastView(context: Context) : BaseDocumentView(context), LiveRoomController.OnMediaReceiver {
+class ScreenCastView(context: Context) : DocumentView(context), LiveRoomController.OnMediaReceiver {
     var roomController: LiveRoomController? = null
 
     override fun onShareVideo(sourceId: Long, data: LiveVideoData) {

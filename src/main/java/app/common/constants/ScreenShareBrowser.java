@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * 描述：桌面同享的演示布局
  */
 
-public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomController.OnMultiShareReceiver {
+public class ScreenShareBrowser extends DocumentView implements LiveRoomController.OnMultiShareReceiver {
 
     public RelativeLayout pageInfoLayout, browserLayout, defaultTopOrDownLayout, screenMirrorHintLayout;
     public LiveRoomController liveRoomController;
@@ -109,8 +109,8 @@ public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomCont
 
 
     @Override
-    public void onMaximized(int left, int top, int width, int height) {
-        super.onMaximized(left, top, width, height);
+    public void onMaximumLayout(int left, int top, int width, int height) {
+        super.onMaximumLayout(left, top, width, height);
         EOLogger.d("=============Browser==============最大化操作");
         normalWidth = width;
         normalHeightOffset = height - getMaximumShowViews().getLayoutParams().height;
@@ -136,11 +136,11 @@ public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomCont
 
     @Override
     public void initViews(View view) {
-        BaseDocumentView smallTitleWindowInterface = getTitleWindowManager().createSmallTitleWindow(view.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView smallTitleWindowInterface = getBinder().bind(view.findViewById(R.id.class_room_document_below_layout), true);
         view.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(smallTitleWindowInterface);
-        BaseDocumentView defaultTitleWindowInterface = smallTitleWindowInterface.parentWindow;
+        DocumentView defaultTitleWindowInterface = smallTitleWindowInterface.self;
         view.findViewById(R.id.document_minimize).setOnClickListener(defaultTitleWindowInterface);
-        defaultTitleWindowInterface.parentWindow.bindCutView(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMoveEnabled);
+        defaultTitleWindowInterface.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv));
     }
 
@@ -167,8 +167,8 @@ public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomCont
     }
 
     @Override
-    public void onMinimized(int left, int top, int width, int height) {
-        super.onMinimized(left, top, width, height);
+    public void onNormalLayout(int left, int top, int width, int height) {
+        super.onNormalLayout(left, top, width, height);
         normalWidth = width;
         normalHeightOffset = height - getTitle_LinearLayout().getLayoutParams().height;
     }
@@ -233,7 +233,7 @@ public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomCont
     @Override
     public void setPermissions(boolean isHavePermissions) {
         super.setPermissions(isHavePermissions);
-        setTouchMove(touchMoveEnabled);
+        setTouchMove(touchMove);
     }
 
     /**
@@ -569,12 +569,12 @@ public class ScreenShareBrowser extends BaseDocumentView implements LiveRoomCont
                 screenShareView = new ImageGridView(context, null);
                 browserLayout.addView(screenShareView);
             }
-            screenShareView.documentWidth = scaledDocumentWidth;
-            screenShareView.documentHeight = scaledDocumentHeight;
-            screenShareView.rowCount = blockRowCount;
-            screenShareView.columnCount = blockColumnCount;
-            screenShareView.blockWidth = scaledBlockWidth;
-            screenShareView.blockHeight = scaledBlockHeight;
+            screenShareView.rightBound = scaledDocumentWidth;
+            screenShareView.bottomBound = scaledDocumentHeight;
+            screenShareView.rows = blockRowCount;
+            screenShareView.columns = blockColumnCount;
+            screenShareView.cellWidth = scaledBlockWidth;
+            screenShareView.cellHeight = scaledBlockHeight;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) screenShareView.getLayoutParams();
             // 根据图片的类型来修改大小
             layoutParams.width = getDocumentType() == 15 ? (int) (scaledDocumentHeight * ((float) screenWidth / screenHeight)) : scaledDocumentWidth;

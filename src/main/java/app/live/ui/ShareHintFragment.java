@@ -38,13 +38,13 @@ public class ShareHintFragment extends DocumentView {
     }
 
     @Override
-    public void onHide() {
+    public void hideControls() {
 
     }
 
     @Override
-    public void setupTouchMove(View container) {
-        getDocumentContainer().setTouchMove(canTouchMove);
+    public void bindViews(View container) {
+        self.setTouchMove(touchMove);
     }
 
     public ShareHintFragment(Context mBaseContext) {
@@ -63,9 +63,9 @@ public class ShareHintFragment extends DocumentView {
     @Override
     public void setPermissions(boolean show) {
         super.setPermissions(show);
-        // Touch-move is applied again from canTouchMove after the base class has updated
+        // Touch-move is applied again from touchMove after the base class has updated
         // permissions.
-        setTouchMove(canTouchMove);
+        setTouchMove(touchMove);
     }
 
     @Override

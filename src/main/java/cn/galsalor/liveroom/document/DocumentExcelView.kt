@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.RelativeLayout
-import app.classroom.core.document.BaseDocumentView
+import app.common.constants.DocumentView
 import cn.galsalor.basic.common.EOWebView
 import cn.galsalor.classin.contextholder.EOContextHolder
 import cn.galsalor.common.util.ScreenUtil
@@ -14,7 +14,7 @@ import cn.galsalor.liveroom.R
 import cn.galsalor.logger.LoggerFactory
 import org.json.JSONObject
 
-class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
+class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
     /**
      * 展示Excel渲染内容的WebView
      */
@@ -45,7 +45,7 @@ class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
             }
         }
 
-    private val logger = LoggerFactory.getLogger(BaseDocumentView::class.java)
+    private val logger = LoggerFactory.getLogger(DocumentView::class.java)
 
     override fun bindViews(documentContent: View) {
         webView = documentContent.findViewById(R.id.class_room_document_excel_wv)

@@ -30,9 +30,9 @@ import cn.galsalor.liveroom.R;
 public class DocumentFloatingLayerView extends RelativeLayout {
 
     // pdf/ppt停止播放
-    private ImageButton stopButton;
+    public ImageButton stopButton;
     // pdf/ppt播放
-    private ImageButton playButton;
+    public ImageButton playButton;
     // pdf/ppt向左切换一页
     private ImageButton prevButton;
     // pdf/ppt向右切换一页

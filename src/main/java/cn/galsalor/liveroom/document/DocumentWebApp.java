@@ -80,7 +80,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     public class ClassInAppBridge {
         @JavascriptInterface
         public String appUrl(){
-            return AppConstants.thumbnailUrl.concat(webAppUrl);
+            return AppConstants.staticHost.concat(webAppUrl);
         }
 
         @JavascriptInterface
@@ -95,7 +95,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
 
         @JavascriptInterface
         public String fileUrl(){
-            return AppConstants.thumbnailUrl.concat(fileUrl);
+            return AppConstants.staticHost.concat(fileUrl);
         }
 
         @JavascriptInterface
@@ -168,7 +168,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
 
         @JavascriptInterface
         public void loadFinish(){
-            if (isLoading()){
+            if (isLoaded()){
                 getErrorLayout().setVisibility(View.GONE);
             }
             setLoad(true);
@@ -226,12 +226,12 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.class_room_document_web_app,viewGroup);
     }
 
     @Override
-    public void onContentViewCreated(View view) {
+    public void initViews(View view) {
         //加载web控制视图
         webView = view.findViewById(R.id.cm_document_web_ap_webView);
         final WebSettings webSettings = webView.getSettings();
@@ -242,7 +242,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 errorText.setText(context.getString(R.string.class_room_document_load_error)+" : \n"+ error.toString());
-                if (!isLoading()){
+                if (!isLoaded()){
                     getErrorLayout().setVisibility(View.VISIBLE);
                 }
                 handler.sendEmptyMessageDelayed(1,3000);
@@ -260,24 +260,23 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     }
 
     @Override
-    public void onControlViewCreated(View view) {
-        DocumentView builder = getControlBuilder().setDragView(view.findViewById(R.id.class_room_document_below_layout),true);
+    public void bindViews(View view) {
+        DocumentView builder = getBinder().bind(view.findViewById(R.id.class_room_document_below_layout),true);
         View deleteView = view.findViewById(R.id.cm_document_little_delete_iv);
         deleteView.setOnClickListener(builder);
-        DocumentView target = builder.documentView;
-        target.documentView.floatingLayerView = target.findViewById(R.id.cm_document_floating_layer_control);
-        target.documentView.setCutView(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMovable);
+        DocumentView target = builder.self;
+        target.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
         errorText = getErrorLayout().findViewById(R.id.class_room_document_load_error);
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv));
     }
 
     @Override
-    public void onHandleMessage(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == 1){
             if (webView ==null){
                 return;
             }
-            String url = AppConstants.thumbnailUrl.concat(webAppUrl);
+            String url = AppConstants.staticHost.concat(webAppUrl);
             webView.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(webView, url);
         }else if (msg.what == 2){
@@ -286,7 +285,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     }
 
     @Override
-    public void onRelease() {
+    public void onDetach() {
         handler.removeCallbacksAndMessages(null);
         List<String> datas = footPathDatas;
         if (datas != null){
@@ -308,7 +307,6 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
         }
     }
 
-    @Override
     public void onClear() {
         if (webAppListener == null) {
             return;
@@ -360,18 +358,18 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
         //获取自定义web文档FileContent失败时重新获取
         if (code == 200) {
             fileContent = string;
-            if (isLoading()){
+            if (isLoaded()){
                 getErrorLayout().setVisibility(View.GONE);
             }
             EOLogger.d(".document","webApp Download finish");
-            String url = AppConstants.thumbnailUrl.concat(getWebAppUrl());
+            String url = AppConstants.staticHost.concat(getWebAppUrl());
             webView.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(webView,url);
             webView.addJavascriptInterface(new WidgetBridge(), "widget");
             webView.addJavascriptInterface(new ClassInAppBridge(), "classInApp");
         } else {
             EOLogger.i(".document","documentWebApp download content error");
-            if (!isLoading()){
+            if (!isLoaded()){
                 getErrorLayout().setVisibility(View.VISIBLE);
             }
             handler.sendEmptyMessageDelayed(2,3000);
@@ -386,13 +384,13 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     public void setFileUrl(String url) {
         this.fileUrl = url;
         if(!TextUtils.isEmpty(url)){
-            downloadRequest = NetUtils.getRequestOfString(AppConstants.thumbnailUrl.concat(url),false, this);
+            downloadRequest = NetUtils.getRequestOfString(AppConstants.staticHost.concat(url),false, this);
         } else { //没有fileUrl时直接加载url
             EOLogger.i(".document","mFileUrl == null , open appUrl");
-            if (isLoading()){
+            if (isLoaded()){
                 getErrorLayout().setVisibility(View.GONE);
             }
-            String url1 = AppConstants.thumbnailUrl.concat(webAppUrl);
+            String url1 = AppConstants.staticHost.concat(webAppUrl);
             webView.loadUrl(url1);
             SensorsDataAutoTrackHelper.loadUrl2(webView, url1);
             webView.addJavascriptInterface(new ClassInAppBridge(), "classInApp");
@@ -425,7 +423,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
      */
     public void setPaletteData( String datas) {
         getPaletteData().add(datas);
-        if (loaded) {
+        if (isLoaded()) {
             webView.evaluateJavascript("classInApp.onPalette(classInApp.paletteData())",null);
         }
     }
@@ -435,7 +433,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
      */
     public void setFootPathData( String data) {
         getFootPathDatas().add(data);
-        if (loaded) {
+        if (isLoaded()) {
             EOLogger.d(".document","classInApp.onFootpath==="+data);
             webView.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())",null);
         }
@@ -448,7 +446,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     @Override
     public void setPermissions(boolean permissions) {
         super.setPermissions(permissions);
-        setTouchMove(touchMovable);
+        setTouchMove(touchMove);
     }
 
     public interface WebAppListener {
