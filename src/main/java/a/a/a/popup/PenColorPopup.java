@@ -1,8 +1,8 @@
 package a.a.a.popup;
 
-import app.room.ui.adapter.PenColorAdapter;
+import app.evaluate.adapter.ColorGridAdapter;
 import app.live.ui.AnchoredPopupWindow;
-import app.room.ui.widget.DrawPenSizeColor;
+import app.live.ui.PenConfig;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  */
 public class PenColorPopup extends AnchoredPopupWindow {
 
-    public DrawPenSizeColor config;
+    public PenConfig config;
 
     public RadioGroup penColorGroup;
 
@@ -38,7 +38,7 @@ public class PenColorPopup extends AnchoredPopupWindow {
 
     public LinearLayout bgLayout;
 
-    public PenColorAdapter colorAdapter;
+    public ColorGridAdapter colorAdapter;
 
     /**
      * Order must match the four radio buttons, both when reading and when restoring a check.
@@ -63,10 +63,10 @@ public class PenColorPopup extends AnchoredPopupWindow {
         setOutsideTouchable(false);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        config = EOPref.getDrawPenSizeColor(DrawPenSizeColor.class);
+        config = EOPref.getDrawPenSizeColor(PenConfig.class);
         if (config == null) {
             // With nothing saved, the text size defaults to textSizes[3], which is 24.
-            config = new DrawPenSizeColor(4, 4, textSizes[3]);
+            config = new PenConfig(4, 4, textSizes[3]);
 
         } else {
             // A saved config can lack colors; the adapter and selectColor index into this list.
@@ -85,7 +85,7 @@ public class PenColorPopup extends AnchoredPopupWindow {
 
         bgLayout = (LinearLayout) getContentView().findViewById(R.id.cm_pen_bg_ll);
 
-        colorAdapter = new PenColorAdapter(context, config.colorList);
+        colorAdapter = new ColorGridAdapter(context, config.colorList);
         colorGrid.setAdapter(colorAdapter);
         colorGrid.setOnItemClickListener(this::onColorItemClick);
 
