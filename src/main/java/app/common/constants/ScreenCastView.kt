@@ -62,14 +62,14 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     private var defaultWidth: Int = 400
     private var defaultHeight: Int = 230
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
     }
 
     override fun bindViews(view: View?) {
-        val minimizePanel = toLoadMoveView().setMoveView(view!!.findViewById(R.id.class_room_document_below_layout), true)
+        val minimizePanel = binder.bind(view!!.findViewById(R.id.class_room_document_below_layout), true)
         view.findViewById<View>(R.id.cm_document_little_delete_iv).setOnClickListener(minimizePanel)
-        view.findViewById<View>(R.id.document_minimize).setOnClickListener(minimizePanel.childPanel)
-        minimizePanel.childPanel.childPanel.setMaximizeView(view.findViewById(R.id.cm_document_cut_iv)).touchMove = touchMoveListener
+        view.findViewById<View>(R.id.document_minimize).setOnClickListener(minimizePanel.self)
+        minimizePanel.self.self.bindCut(view.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove)
 
         setFullScreenScaleView(view.findViewById(R.id.cm_document_scale_iv))
 
@@ -82,7 +82,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     /**
      * 显示小一些尺寸的提示
      */
-    override fun showSmallHint() {
+    fun showSmallHint() {
         // No small hint in full screen or for document size type 19.
         if (!isFullScreen && getDocumentSizeType() != 19) {
             (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.width = Utils.dp2px(context, 120F)
@@ -97,7 +97,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     /**
      * 显示大一些尺寸的提示
      */
-    override fun showLargeHint() {
+    fun showLargeHint() {
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.width = Utils.dp2px(context, 200F)
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.height = Utils.dp2px(context, 100F)
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).postInvalidateDelayed(1000)
@@ -142,8 +142,8 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
                 listener.view.renderer?.let {
                     // Fit the renderer to the content area first, then reapply the real video size
                     // inside it.
-                    it.videoWidth = listener.view.defaultContent.width
-                    it.videoHeight = listener.view.defaultContent.height
+                    it.videoWidth = listener.view.documentContent.width
+                    it.videoHeight = listener.view.documentContent.height
                     it.scheduleVideoSize(it.realVideoWidth, it.realVideoHeight)
                 }
                 // Stops later layout passes from scheduling more refits.

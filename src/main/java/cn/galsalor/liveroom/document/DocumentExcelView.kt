@@ -47,7 +47,7 @@ class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
 
     private val logger = LoggerFactory.getLogger(DocumentView::class.java)
 
-    override fun bindViews(documentContent: View) {
+    override fun initViews(documentContent: View) {
         webView = documentContent.findViewById(R.id.class_room_document_excel_wv)
         documentContent.findViewById<RelativeLayout>(R.id.rl_page_info).visibility = View.GONE
         documentContent.findViewById<RelativeLayout>(R.id.cm_document_default_top_or_down_rl).visibility = View.GONE
@@ -61,19 +61,19 @@ class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
         webView?.requestLayout()
     }
 
-    override fun bindListeners(documentContent: View) {
+    override fun bindViews(documentContent: View) {
         val closeListener =
-            toLoadMoveView().setMoveView(documentContent.findViewById(R.id.class_room_document_below_layout), true)
+            binder.bind(documentContent.findViewById(R.id.class_room_document_below_layout), true)
         documentContent.findViewById<View>(R.id.cm_document_little_delete_iv)
             .setOnClickListener(closeListener)
         documentContent.findViewById<View>(R.id.document_minimize).setOnClickListener(
-            closeListener.documentView
+            closeListener.self
         )
-        closeListener.documentView.documentView.setMaximizeView(
+        closeListener.self.self.bindCut(
             documentContent.findViewById(
                 R.id.cm_document_cut_iv
             )
-        ).setTouchMove(touchMoveEnabled)
+        ).setTouchMove(touchMove)
         setFullScreenScaleView(
             documentContent.findViewById(R.id.cm_document_scale_iv)
         )
@@ -84,14 +84,14 @@ class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
         return layoutInflater.inflate(R.layout.class_room_document_excel, container)
     }
 
-    override fun resizeDocumentView(scaleX: Float, scaleY: Float) {
+    override fun updateMinimumSize(scaleX: Float, scaleY: Float) {
         setDocumentViewMinimumWidth((baseWidth * scaleX).toInt())
         // Example: baseWidth 300, aspectRatio 1.5 and scaleY 2 give 300 / 1.5 * 2 = 400 px, plus
         // 23 dp in pixels.
         setDocumentViewMinimumHeight((baseWidth / aspectRatio * scaleY + ScreenUtil.dip2Px(23)).toInt())
     }
 
-    override fun releaseWebView() {
+    override fun onDetach() {
         // The page is blanked before destroy. webView is then nulled, so the fileUrl setter and
         // the bridge's webView?.post calls do nothing afterwards.
         webView?.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
@@ -138,7 +138,7 @@ class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
             mStatusMsg = status
             // The status is only stored and reported to the listener here. It is not echoed back
             // to the page.
-            documentViewListener.onDocumentSendMessage(documentView)
+            documentViewListener.onDocumentSendMessage(self)
         }
 
     }
