@@ -231,8 +231,8 @@ public final class RoomHandlers {
         int seconds = in.getInt();
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
-        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (member == null || !isStaff(sender)) {
+            refuse(server, request, sender == null || member == null);
             return;
         }
         member.flags |= KICKOUT;
@@ -253,8 +253,8 @@ public final class RoomHandlers {
         long bits = in.getLong();
         byte operation = in.get();
         Member sender = room.members.get(classroom.userOf(request));
-        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (!isStaff(sender)) {
+            refuse(server, request, sender == null);
             return;
         }
         room.roomFlags = apply(room.roomFlags, bits, operation);
@@ -264,6 +264,16 @@ public final class RoomHandlers {
         for (Member other : room.members.values()) {
             push(other, ROOM_FLAGS_NOTIFY, sender.uid, notify);
         }
+    }
+
+    /** A lecturer or assistant in the room (null: not in it). */
+    private static boolean isStaff(Member member) {
+        return member != null && (member.identity == LECTURER || member.identity == ASSISTANT);
+    }
+
+    /** The reply to a command refused: the sender (or its target) is not in the room, or may not do it. */
+    private static void refuse(ClassroomServer server, ClassroomServer.Request request, boolean notInRoom) {
+        server.reply(request, ByteBuffer.allocate(4).putInt(notInRoom ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
     }
 
     /** The member leaves the room he entered on [channel]; the others hear why. */
@@ -294,7 +304,7 @@ public final class RoomHandlers {
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
         if (sender == null || member == null || sender.identity == STUDENT && target != sender.uid) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            refuse(server, request, sender == null || member == null);
             return;
         }
         member.flags = apply(member.flags, bits, operation);
@@ -318,7 +328,7 @@ public final class RoomHandlers {
         long bits = in.getLong();
         Member member = room.members.get(uid);
         if (member == null || uid != classroom.userOf(request)) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            refuse(server, request, member == null);
             return;
         }
         member.equipments = apply(member.equipments, bits, operation);
@@ -340,8 +350,8 @@ public final class RoomHandlers {
         long bits = in.getLong();
         byte operation = in.get();
         Member sender = room.members.get(classroom.userOf(request));
-        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (!isStaff(sender)) {
+            refuse(server, request, sender == null);
             return;
         }
         room.globalSettings = apply(room.globalSettings, bits, operation);
@@ -371,7 +381,7 @@ public final class RoomHandlers {
         int count = in.getInt();
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
-        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+        if (member == null || !isStaff(sender)) {
             return;
         }
         member.awardNum = Math.max(0, member.awardNum + count);
