@@ -11,6 +11,6 @@ import cn.galsalor.utils.AccountUtils
 class EnterRoomAction(private val send: EnterRoomSend) : (Medusa.Connection) -> Unit {
 
     override fun invoke(connection: Medusa.Connection) {
-        connection.send(67502240, AccountUtils.getCurrentLoginId(), message = send)
+        connection.send(67502240, AccountUtils.getCurrentLoginId(), request = send)
     }
 }

@@ -1,6 +1,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SkinAwardAnimationConfig
 import cn.galsalor.entity.SkinInfo
 import cn.galsalor.entity.SkinLiteInfo
 import cn.galsalor.http.RemoteRepositoryManager
@@ -8,7 +9,21 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
+import cn.galsalor.protocol.liveroom.AntMoveReceivedBody
 import cn.galsalor.protocol.liveroom.Awards
+import cn.galsalor.protocol.liveroom.ClassRoomTimeChangeNotify
+import cn.galsalor.protocol.liveroom.CloseRoomReceived
+import cn.galsalor.protocol.liveroom.CloseRoomSend
+import cn.galsalor.protocol.liveroom.CollectDataNotify
+import cn.galsalor.protocol.liveroom.GlobalMoleFootpathReceived
+import cn.galsalor.protocol.liveroom.MultiUpdateRoomMemberSettingsNotify
+import cn.galsalor.protocol.liveroom.RoomRestoreInfo
+import cn.galsalor.protocol.liveroom.RoomStateChangedNotify
+import cn.galsalor.protocol.liveroom.UpdateAutoSettingFlagNotify
+import cn.galsalor.protocol.liveroom.UpdatePrivateCourseWareNotify
+import cn.galsalor.protocol.liveroom.UpdatePublicCourseWareNotify
+import cn.galsalor.protocol.liveroom.UpdateRoomMaxNumNotify
+import cn.galsalor.protocol.school.ModifyClassStatusNotify
 import cn.galsalor.protocol.liveroom.EnterRoomNotify
 import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
@@ -100,6 +115,22 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onMemberEquipmentsNotify(notify: MemberEquipment?)
         fun onUserSwitchGroupNotifyReceived(notify: UserSwitchGroupNotifyReceived)
         fun onGroupChangeNotify(operation: Int)
+        fun onRoomFlagsChangeNotify(roomFlagsChangeNotify: RoomFlagsChangeNotify)
+        fun onRoomTimeChangeNotify(notify: ClassRoomTimeChangeNotify)
+        fun onClassroomStatusNotify(notify: RoomStateChangedNotify)
+        fun onClassStateNotify(notify: ModifyClassStatusNotify)
+        fun onUnsubscribeLessonNotify()
+        fun onResetClassroomNotify()
+        fun onLiveRoomRestore(restoreInfo: RoomRestoreInfo)
+        fun onCollectDataNotify(notify: CollectDataNotify)
+        fun onAutoCatchSettingsNotify(notify: UpdateAutoSettingFlagNotify)
+        fun onPublicCourseWareNotify(notify: UpdatePublicCourseWareNotify)
+        fun onPrivateCourseWareNotify(notify: UpdatePrivateCourseWareNotify)
+        fun onMultiMemberSettingsNotify(sourceId: Long, notify: MultiUpdateRoomMemberSettingsNotify)
+        fun onSettingsFlagMaxNumNotify(notify: UpdateRoomMaxNumNotify)
+        fun onGroupPhotoNotify(data: ByteArray)
+        fun onGroupTeacherMediaReceiver(sourceUid: Long, onStage: Boolean)
+        fun onUpdateCqtDelayAndSignal(delay: Int, signal: Int)
     }
 
     /** Palettes (shared named states: hands up, awards, tools, drawings) of the room. */
@@ -108,6 +139,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onMoleFootPath(sourceId: Long, footpath: MoleFootPath)
         fun onMolePaletteAwards(awards: List<Awards>)
         fun onGlobalMolePaletteReceived(notify: GlobalMolePaletteReceived)
+        fun onGlobalMoleFootpathNotify(notify: GlobalMoleFootpathReceived)
+        fun onAntMove(sourceId: Long, body: AntMoveReceivedBody)
     }
 
     /** Audio and video of the members. */
@@ -302,11 +335,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         if (!isCurrentRoom(info.sid, info.courseId, info.classId)) return
         roomBasicInfo = info
         groupId = info.groupId
-        for (member in info.members) {
-            if (member.alias.isEmpty()) {
-                member.alias = clusterController { LiveRoomControllerRoomMemberAlias(member)(it) } ?: ""
-            }
-        }
+        clusterController { LiveRoomControllerOnEnterLiveRoomLet1(info, info.members.map { it.uid })(it) }
         dao.insertRoomMember(info.members.map { it.toEntity() })
         val profiles = userController { LiveRoomControllerUserInfo(info)(it) }
         for (profile in profiles) {
@@ -315,6 +344,15 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         userController { it.syncUserInfo(info.members.map { member -> member.uid }.toLongArray()) }
         stateListener?.onEnterLiveRoom(info)
         stateListener?.onEnterLiveRoomComplete(100)
+    }
+
+    /** Ends the lesson and closes the room for everybody (a lecturer's action); [callback] gets the room's reply. */
+    fun closeLiveRoom(reason: String, callback: (CloseRoomReceived?) -> Unit) {
+        log("=> 关闭教室 $reason")
+        val send = CloseRoomSend(sid, courseId, classId, reason)
+        basicFuture { connection ->
+            connection.send(CLOSE_ROOM, loginUid, false, send) { callback(it as? CloseRoomReceived) }
+        }
     }
 
     /** Leaves the room, telling it why ([reason], the exit count of the room screen). */
@@ -389,11 +427,15 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun getLocalDefaultSkin(callback: (SkinInfo) -> Unit) {
         launch { loadLocalDefaultSkin(callback) }
     }
+
+    /** The award animation of the app's own default skin, for a skin that sets none. */
+    val defaultAwardConfig: SkinAwardAnimationConfig?
+        get() = SkinInfo().skin.awardAnimation
     // endregion
 
     // region palettes, hands up, awards
     /** Sends palettes to the members of the user's group. */
-    fun sendPalette(palettes: List<Palette>, flag: Int) {
+    fun sendPalette(palettes: List<Palette>, flag: Int = 0) {
         val send = MolePaletteSend(sid, courseId, classId, groupId.toByte(), flag.toByte(), palettes)
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
     }
@@ -547,6 +589,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private fun onRoomFlags(notify: RoomFlagsChangeNotify) {
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
         notify.affectedGroups.firstOrNull { it.groupId.toInt() == groupId }?.let { roomBasicInfo?.roomFlags = it.flags }
+        stateListener?.onRoomFlagsChangeNotify(notify)
     }
 
     /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
@@ -630,8 +673,28 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             USER_SWITCH_GROUP_NOTIFY -> onUserSwitchGroup(body as UserSwitchGroupNotifyReceived)
             GROUP_CHANGE_NOTIFY -> onGroupChange(body as GroupChangeNotify)
             ROOM_FLAGS_NOTIFY -> onRoomFlags(body as RoomFlagsChangeNotify)
+            MULTI_MEMBER_SETTINGS_NOTIFY -> (body as MultiUpdateRoomMemberSettingsNotify).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
+                    ?.let { onMultiMemberSettings(sourceId, it) }
+            ROOM_TIME_CHANGE_NOTIFY -> onRoomTimeChange(body as ClassRoomTimeChangeNotify)
+            ROOM_STATE_NOTIFY -> stateListener?.onClassroomStatusNotify(body as RoomStateChangedNotify)
+            COLLECT_DATA_NOTIFY -> stateListener?.onCollectDataNotify(body as CollectDataNotify)
             MULTI_SCREEN_DESC, MULTI_SCREEN_DATA, MULTI_SCREEN_SIGNAL, MULTI_SCREEN_REQUEST -> onMultiShare(frame, body as MultiScreenNotify)
         }
+    }
+
+    private fun onMultiMemberSettings(sourceId: Long, notify: MultiUpdateRoomMemberSettingsNotify) {
+        if (notify.groupId == groupId) {
+            for (user in notify.affectedUsers) updateMember(user.uid) { it.flags = user.memberSettings.flags }
+        }
+        stateListener?.onMultiMemberSettingsNotify(sourceId, notify)
+        stateListener?.onRoomMemberChanged()
+    }
+
+    /** The lesson was extended: the stored lesson takes the new length, then the room screen shows it. */
+    private fun onRoomTimeChange(notify: ClassRoomTimeChangeNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        schoolController { LiveRoomControllerRoomTimeChange(notify)(it) }
+        stateListener?.onRoomTimeChangeNotify(notify)
     }
 
     private fun onMultiShare(frame: Frame, notify: MultiScreenNotify) {
@@ -653,7 +716,9 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             member.alias = clusterController { LiveRoomControllerMemberEnterNickname(notify)(it) } ?: ""
         }
         dao.insertRoomMember(listOf(member.toEntity()))
-        clusterController { LiveRoomControllerMemberEnterSync(notify)(it) }
+        if (snapshotController { LiveRoomControllerMemberEnterSnapshot(notify)(it) } != null) {
+            clusterController { LiveRoomControllerMemberEnterSync(notify)(it) }
+        }
         stateListener?.onMemberEnterNotify(notify)
         stateListener?.onRoomMemberChanged()
     }
@@ -718,6 +783,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val ENTER_ROOM_NOTIFY = 0x040600A1
         const val EXIT_ROOM = 0x040600A3
         const val EXIT_ROOM_NOTIFY = 0x040600A4
+        const val CLOSE_ROOM = 0x040600A6
         const val MEMBER_SETTINGS = 0x040600B0
         const val MEMBER_SETTINGS_NOTIFY = 0x040600B1
         const val MEMBER_EQUIPMENTS = 0x040600B2
@@ -727,6 +793,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val KICK_OUT = 0x040600B6
         const val ROOM_FLAGS = 0x040600B7
         const val ROOM_FLAGS_NOTIFY = 0x040600B8
+        const val MULTI_MEMBER_SETTINGS_NOTIFY = 0x040600B9
+        const val ROOM_TIME_CHANGE_NOTIFY = 0x040600C0
+        const val ROOM_STATE_NOTIFY = 0x040600C1
+        const val COLLECT_DATA_NOTIFY = 0x040600C2
         const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
         const val GROUP_CHANGE_NOTIFY = 0x04060122
@@ -776,6 +846,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             Medusa.bindDecoder { register ->
                 register(VERIFY_ROOM, ::RoomVerifyReceived)
                 register(ENTER_ROOM, ::EnterRoomReceived)
+                register(CLOSE_ROOM, ::CloseRoomReceived)
                 register(ENTER_ROOM_NOTIFY, ::EnterRoomNotify)
                 register(EXIT_ROOM_NOTIFY, ::ExitRoomNotify)
                 register(MEMBER_SETTINGS, ::UpdateMemberSettingsReceived)
@@ -786,6 +857,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
                 register(KICK_OUT, ::UpdateMemberSettingsReceived)
                 register(ROOM_FLAGS_NOTIFY, ::RoomFlagsChangeNotify)
+                register(MULTI_MEMBER_SETTINGS_NOTIFY, ::MultiUpdateRoomMemberSettingsNotify)
+                register(ROOM_TIME_CHANGE_NOTIFY, ::ClassRoomTimeChangeNotify)
+                register(ROOM_STATE_NOTIFY, ::RoomStateChangedNotify)
+                register(COLLECT_DATA_NOTIFY, ::CollectDataNotify)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)

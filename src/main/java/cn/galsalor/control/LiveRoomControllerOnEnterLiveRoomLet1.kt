@@ -9,7 +9,7 @@ internal class LiveRoomControllerOnEnterLiveRoomLet1(
 
     override fun invoke(ctrl: ClusterController) {
         // Members are only synced when a snapshot of the cluster exists
-        if (snapshotController { findCluster(info.courseId, 0) } != null)
+        if (snapshotController { it.findCluster(info.courseId, 0) } != null)
             ctrl.syncMemberInfo(info.courseId, 0, list.toLongArray())
 
         // Fills only empty aliases, using the cluster member's display name. If that member is not

@@ -51,7 +51,7 @@ import app.classroom.live.entity.LossFrame
 import app.classroom.live.protocol.palette.EdbInfo
 import app.classroom.live.protocol.palette.EdbOwner
 import app.classroom.live.protocol.palette.PbbdQuestion
-import app.classroom.live.protocol.palette.WeiQiSmallBlackBoard
+import app.classroom.core.protocol.state.GameOfGoBlackboard
 import app.classroom.live.video.VideoUpdateTask
 import app.classroom.share.ConnectionLostHandler
 import app.classroom.share.EnterRoomTask
@@ -348,6 +348,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     private var questionList: List<QuestionInfo>? = null
     var questionInfoList: MutableList<QuestionInfo> = ArrayList() // 答题器数据列表
     var pendingText: String = ""
+    /** Set once the room is restored: from then on the user's scores are saved as they come. */
+    var saveUserScorePerByPass: Boolean = false
     var laserPenVisible: Boolean = false
     var smallBlackBoardWindowCache: PenColorPopup? = null
 
@@ -1674,7 +1676,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) {
             return
         }
-        logger.info("教室用户装备标志位变更： targetUid: ${notify.targetUid} operation [${notify.operation}]")
+        logger.info("教室用户装备标志位变更： targetUid: ${notify.uid} equipments [${notify.equipments}]")
         runOnUiThread(EquipmentChangeTask(notify, this))
     }
 
@@ -1707,11 +1709,11 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
     override fun onRoomTimeChangeNotify(notify: ClassRoomTimeChangeNotify) {
         logger.debug { "onRoomTimeChangeNotify $notify" }
-        stateViewController?.updateTeachingTime(notify.startTime, notify.teachingTimeLength)
+        stateViewController?.startCountdown(notify.startTime, notify.teachingTimeLength)
         runOnUiThread(object : Runnable {
             override fun run() {
                 stateViewController?.apply {
-                    extendPromptView.visibility = View.GONE
+                    extendView.visibility = View.GONE
                     extendListener?.hideExtendPrompt()
                 }
             }
@@ -2558,7 +2560,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 }
             } else if (color.startsWith("standalonepbbsglobalData")) {// 围棋paletts
                 if (pp.data.isNotEmpty()) {
-                    val weiQiSmallBlackBoard = WeiQiSmallBlackBoard()
+                    val weiQiSmallBlackBoard = GameOfGoBlackboard()
                     weiQiSmallBlackBoard.parseFrom(pp.data)
                     paletteFlag = pp.stamp.toShort()
                     gameOfGoController?.applyBlackboardState(weiQiSmallBlackBoard, pp.stamp.toInt() == 1)

@@ -16,7 +16,7 @@ internal class ClassVodRecordingListener(
 
   override fun invoke(entity: ClassVodEntity?) {
     // The hint shows only to the lecturer while recording; a null entity shows nothing.
-    if (entity?.isRecording == true && activity.roomIdentity == RoomIdentity.LECTURER) {
+    if (entity != null && entity.activity != 0 && activity.roomIdentity == RoomIdentity.LECTURER) {
       val (width, height) = activity.finalScreenSize
       // Horizontal offset is 5dp; vertical is screen width / 20, e.g. 1080px gives 54px.
       RecordHintPopup(activity, width, height).showAtLocation(

@@ -1,6 +1,6 @@
 package cn.galsalor.liveroom
 
-import app.classroom.core.message.state.EdbInfo
+import app.classroom.live.protocol.palette.EdbInfo
 
 /**
  * Returns edbInfo's own toString with no prefix, evaluated on invoke.

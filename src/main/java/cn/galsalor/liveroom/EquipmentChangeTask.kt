@@ -16,7 +16,7 @@ class EquipmentChangeTask(val equipment: MemberEquipment, private val activity: 
         }
         val videoController = activity.videoController
         if (null != videoController) {
-            val targetUid = equipment.targetUid
+            val targetUid = equipment.uid
             val camera = equipment.enableCamera()
             val microphone = equipment.enableMicrophone()
             // If there is no view for targetUid, the change is silently dropped.

@@ -14,22 +14,22 @@ import cn.galsalor.control.SchoolController
 internal class ExtendClassTimeAction(private val activity: ClassRoomActivity,private val resultInfo: String):((SchoolController)->Unit){
     override fun invoke(controller: SchoolController) {
         controller.editClass(activity.schoolId,activity.courseId, resultInfo) { result ->
-            if(result.isSuccess){
+            if(result?.isSuccess == true){
                 activity.logger.info("extendClassRoomTime 修改成功 = $resultInfo")
                 activity.stateViewController?.apply {
-                    extendPromptLayout.visibility = View.GONE
+                    extendView.visibility = View.GONE
                     extendListener?.apply { hideExtendPrompt() }
                 }
             }else{
                 // Result 104 is shown with the message for 10424; other codes map to their own
                 // message.
-                val info = if (result.result == 104) {
+                val info = if (result?.result == 104) {
                     HttpResponseUtils.getResponseTitle(activity, 10424)
                 } else {
-                    HttpResponseUtils.getResponseTitle(activity, result.result)
+                    HttpResponseUtils.getResponseTitle(activity, result?.result ?: 0)
                 }
                 ToastUtils.show(info)
-                activity.logger.info("extendClassRoomTime->${result.msg}")
+                activity.logger.info("extendClassRoomTime->${result?.msg}")
             }
         }
     }

@@ -27,7 +27,7 @@ internal class RoomRestoreRunnable(private val activity: ClassRoomActivity, priv
                 activity.handlePalettes(0, info.palettes)
             }
             if (info.footpaths.isNotEmpty()) {
-                activity.handleFootPaths(info.footpaths)
+                activity.handleFootPaths(info.footpaths.toMutableList())
             }
             activity.blackBoardController?.drawingView?.setDealMessageInterval(20)
         }

@@ -34,7 +34,7 @@ internal class SkinEduListener constructor(
 
   override fun handsUpWindow(isCanHandsUp: Boolean) {
     activity.rightMenuController?.apply {
-      EOLogger.i(logger, "setHandVisibility->$isCanHandsUp")
+      EOLogger.i(javaClass.simpleName, "setHandVisibility->$isCanHandsUp")
       handEnabled = isCanHandsUp
       refreshHandButton()
     }
@@ -89,7 +89,7 @@ internal class SkinEduListener constructor(
   override fun isVisibleRoaster(isRoaster: Boolean) {
     // 是否显示名单
     activity.rightMenuController?.apply {
-      EOLogger.i(logger, "setRosterVisibility->$isRoaster")
+      EOLogger.i(javaClass.simpleName, "setRosterVisibility->$isRoaster")
       canManageRoster = isRoaster
       refreshRosterButton()
     }
@@ -123,7 +123,7 @@ internal class SkinEduListener constructor(
 
   override fun onExtendClassTime(isExtendClassTime: Boolean) {
     activity.stateViewController?.apply {
-      extendClassTime = isExtendClassTime
+      extendable = isExtendClassTime
     }
   }
 

@@ -1,10 +1,10 @@
 package cn.galsalor.liveroom
 
-import app.classroom.core.message.state.StandalonePbbdQuestion
+import app.classroom.live.protocol.palette.PbbdQuestion
 
 /**
  * Renders the question through its toString, only when invoked.
  */
-internal class StandalonePbbdQuestionLog(private val question: StandalonePbbdQuestion) : () -> String {
+internal class StandalonePbbdQuestionLog(private val question: PbbdQuestion) : () -> String {
   override fun invoke() = "standalonepbbdquestion = $question"
 }

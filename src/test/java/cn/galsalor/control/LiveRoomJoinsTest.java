@@ -1,5 +1,7 @@
 package cn.galsalor.control;
 
+import cn.galsalor.protocol.liveroom.*;
+import cn.galsalor.protocol.school.ModifyClassStatusNotify;
 import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -288,6 +290,22 @@ public class LiveRoomJoinsTest {
         @Override public void onMemberEquipmentsNotify(MemberEquipment notify) { }
         @Override public void onUserSwitchGroupNotifyReceived(UserSwitchGroupNotifyReceived notify) { }
         @Override public void onGroupChangeNotify(int operation) { }
+        @Override public void onRoomFlagsChangeNotify(RoomFlagsChangeNotify notify) { }
+        @Override public void onRoomTimeChangeNotify(ClassRoomTimeChangeNotify notify) { events.add(notify); }
+        @Override public void onClassroomStatusNotify(RoomStateChangedNotify notify) { }
+        @Override public void onClassStateNotify(ModifyClassStatusNotify notify) { }
+        @Override public void onUnsubscribeLessonNotify() { }
+        @Override public void onResetClassroomNotify() { }
+        @Override public void onLiveRoomRestore(RoomRestoreInfo restoreInfo) { }
+        @Override public void onCollectDataNotify(CollectDataNotify notify) { }
+        @Override public void onAutoCatchSettingsNotify(UpdateAutoSettingFlagNotify notify) { }
+        @Override public void onPublicCourseWareNotify(UpdatePublicCourseWareNotify notify) { }
+        @Override public void onPrivateCourseWareNotify(UpdatePrivateCourseWareNotify notify) { }
+        @Override public void onMultiMemberSettingsNotify(long sourceId, MultiUpdateRoomMemberSettingsNotify notify) { }
+        @Override public void onSettingsFlagMaxNumNotify(UpdateRoomMaxNumNotify notify) { }
+        @Override public void onGroupPhotoNotify(byte[] data) { }
+        @Override public void onGroupTeacherMediaReceiver(long sourceUid, boolean onStage) { }
+        @Override public void onUpdateCqtDelayAndSignal(int delay, int signal) { }
     }
 
     private final class MoleRecorder implements LiveRoomController.OnMoleReceiver {
@@ -295,6 +313,8 @@ public class LiveRoomJoinsTest {
         @Override public void onMoleFootPath(long sourceId, MoleFootPath footpath) { events.add(footpath); }
         @Override public void onMolePaletteAwards(List<Awards> awards) { events.addAll(awards); }
         @Override public void onGlobalMolePaletteReceived(GlobalMolePaletteReceived notify) { }
+        @Override public void onGlobalMoleFootpathNotify(GlobalMoleFootpathReceived notify) { }
+        @Override public void onAntMove(long sourceId, AntMoveReceivedBody body) { }
     }
 
     private final class LaserPenRecorder implements LiveRoomController.OnLaserPenReceiver {

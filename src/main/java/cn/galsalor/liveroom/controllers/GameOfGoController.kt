@@ -48,7 +48,7 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
      */
     fun applyBlackboardState(gameOfGoBlackboard: GameOfGoBlackboard, isNewProtocol: Boolean) {
         val board = blackboard
-        board?.setNewProtocol(isNewProtocol)
+        board?.newProtocol = isNewProtocol
         when (gameOfGoBlackboard.state) {
             0 -> {
                 board?.setCurrentState(0)
@@ -73,7 +73,7 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
                         val p = iterator.next()
                         if (p.role == RoomIdentity.LECTURER.value) {
                             teacherInfo = p
-                            setMTeacherName(p.name)
+                            mTeacherName = p.name
                         }
                         // Matching the current user shows their own board and turns touch off. A
                         // teacher found later in the list still sets the teacher name.
@@ -159,9 +159,9 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
         if (board != null) {
             board.userBoards.iterator().forEach {
                 val boardInfo = it.value
-                if (boardInfo.webView != null) {
-                    boardInfo.webView?.stopLoading()
-                    boardInfo.webView = null
+                if (boardInfo.roomEoWebView != null) {
+                    boardInfo.roomEoWebView?.stopLoading()
+                    boardInfo.roomEoWebView = null
                 }
                 boardInfo.gameFootPath.clear()
             }
@@ -175,7 +175,7 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
     }
 
     fun setGameSmallQuestion(gameSmallQuestion: GameSmallQuestion) {
-        blackboard?.setGameSmallQuestion(gameSmallQuestion)
+        blackboard?.gameSmallQuestion = gameSmallQuestion
     }
 
     fun dispatchFootPath(gameUid: String, footPath: FootPath) {
@@ -215,8 +215,8 @@ class GameOfGoController : ViewHost(), EoGameSmallBlackBoardRl.OnGameFootPathLis
         buffer.put(0.toByte())
         RoomBasicCompat.withController {
             // sendBack is sent as 1 or 0. The id is the fixed prefix followed by the user id.
-            it.sendFootpath(FootPath.create(0,
-                    "fstandalonepbbs" + userId, 0, buffer.array()), if (sendBack) 1 else 0)
+            it.sendFootpath(listOf(FootPath.create(0,
+                    "fstandalonepbbs" + userId, 0, buffer.array())), if (sendBack) 1 else 0)
         }
     }
 }

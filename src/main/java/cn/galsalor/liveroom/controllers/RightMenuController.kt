@@ -148,7 +148,7 @@ class RightMenuController(//当前用户的身份
 
         toolMenuWindow = ClassRoomToolMenuWindow(this.context)
 
-        this.toolMenuWindow.toolMenuListener = this
+        this.toolMenuWindow.listener = this
 
         // Large and xlarge screens hide the SMS share entry. INVISIBLE still reserves its space in
         // the layout.

@@ -59,12 +59,12 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
 
     private var pendingLoopValues: ConcurrentHashMap<Short, BlockCacheItem> = ConcurrentHashMap()
 
-    private var loopValueMap: ConcurrentHashMap<Short, BlockCacheItem> = ConcurrentHashMap()
+    var loopValueMap: ConcurrentHashMap<Short, BlockCacheItem> = ConcurrentHashMap()
 
     private lateinit var screenShareView: ScreenShareView
 
     @Volatile
-    private var blockDescriptions: CopyOnWriteArrayList<ShareBlock> = CopyOnWriteArrayList()
+    var blockDescriptions: CopyOnWriteArrayList<ShareBlock> = CopyOnWriteArrayList()
     private var blockDataMap: ConcurrentHashMap<Short, MultiScreenBlockData> = ConcurrentHashMap()
 
     private var handler: Handler = Handler()
@@ -259,7 +259,7 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
                         packetOffsets[j] = j.toByte()
                     }
                 }
-                if (packetCount != 0.toByte()) {
+                if (packetCount != 0) {
                     items.add(MultiScreenBlockData(blockOffset, blockVersion, packetCount, packetOffsets))
                 }
             }
@@ -383,12 +383,12 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
             screenShareView.isNormalMode = normalMode
             val gridView = ImageGridView(screenShareView.hostContext, null)
             screenShareView.gridView = gridView
-            gridView.viewWidth = displayWidth
-            gridView.viewHeight = displayHeight
-            gridView.rowCount = blockRows
-            gridView.columnCount = blocksPerRow
-            gridView.blockWidth = blockDisplayWidth
-            gridView.blockHeight = blockDisplayHeight
+            gridView.rightBound = displayWidth
+            gridView.bottomBound = displayHeight
+            gridView.rows = blockRows
+            gridView.columns = blocksPerRow
+            gridView.cellWidth = blockDisplayWidth
+            gridView.cellHeight = blockDisplayHeight
             screenShareView.contentLayout.addView(gridView)
             val layoutParams = gridView.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = displayWidth

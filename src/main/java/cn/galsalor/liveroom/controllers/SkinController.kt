@@ -93,8 +93,8 @@ class SkinController(
         private var BG_MATERIAL_HEIGHT = 720
     }
 
-    private var skinApplied:Boolean = false
-    private var commentWindowVisible = true
+    var skinApplied:Boolean = false
+    var commentWindowVisible = true
 
     /**
      * Null or empty data clears the image. Otherwise the layout is read big-endian; any length
@@ -294,7 +294,7 @@ class SkinController(
             }else{
                 if(context2 is ClassRoomActivity){
                     val act = context2 as ClassRoomActivity
-                    if (!act.isExiting()){
+                    if (!act.isDestroyedOrFinishing()){
                         val finalView = view
                         ClassInMedialLoader.getInstance().downloadImage(context2, item.img, srcW, srcH, object : IClassInCallback {
                             override fun onSuccess(drawable: Drawable) {
@@ -302,13 +302,13 @@ class SkinController(
                                     // Checked again on the UI thread because the activity may
                                     // start exiting while the download runs. A failed download
                                     // keeps the old background.
-                                    if(!act.isExiting()){
+                                    if(!act.isDestroyedOrFinishing()){
                                         finalView.background = drawable
                                     }
                                 }
                             }
 
-                            override fun onFail(e: Throwable?) {
+                            override fun onFail(throwable: Throwable) {
                             }
                         })
                     }

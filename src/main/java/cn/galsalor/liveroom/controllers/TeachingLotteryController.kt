@@ -60,7 +60,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
         }
 
         val total = NetworkTime.getInstance().currentNetworkTime - teachingLottery.startTime
-        getLotteryView()?.loopList = roomMembers
+        getLotteryView()?.setLoopList(roomMembers)
         getLotteryView()?.setLotteryNames(
             getMemberName(teachingLottery.lotteryUid1),
             getMemberName(teachingLottery.lotteryUid2),
@@ -70,8 +70,8 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
         // animation plays; later the view shows final positions directly.
         if (total <= 2000) {
             getLotteryView()?.let {
-                it.rockerView.setAnimatorDuration(total)
-                it.loopView.startScroll(-2000f)
+                it.rockerView.animatorDuration = total
+                it.loopView.startFling(-2000f)
             }
         } else {
             getLotteryView()?.refreshPosition()

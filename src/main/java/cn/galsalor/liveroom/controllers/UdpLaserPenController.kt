@@ -40,7 +40,7 @@ class UdpLaserPenController : ViewHost(){
     }
 
 
-    private var job: Job? = null
+    var job: Job? = null
     fun setPenVisibility(visibility:Int) {
         val layoutParams = getLaserPenView().layoutParams as FrameLayout.LayoutParams
         // Margins of (0,0) mean no point has been placed yet, so the view stays hidden whatever

@@ -72,7 +72,7 @@ class RoomBasicCompat(
         /**
          * 当前的 RoomBasicCompatStore
          */
-        private var store: RoomBasicCompatStore? = null
+        var store: RoomBasicCompatStore? = null
 
         private val tag = RoomBasicCompat::class.java.simpleName
 

@@ -51,16 +51,16 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
         }
     var newProtocol = false
 
-    private val userBoards = HashMap<Long, GameSmallBlackBoard>()
+    val userBoards = HashMap<Long, GameSmallBlackBoard>()
     private var currentUserId = -1L
     private val boardUrl =
         "${EOContextHolder.getStaticHost()}/client/eda/goboard/index.html"
 
-    private var touchEnabled = true
+    var isTouch = true
     lateinit var stateView: TextView
     lateinit var nameView: TextView
 
-    private lateinit var contentLayout: FrameLayout
+    lateinit var contentLayout: FrameLayout
     private var state = -1
     private val loginId = AccountUtils.getCurrentLoginId()
     private val logTag = EoGameSmallBlackBoardRl::class.java.name
@@ -117,14 +117,14 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
                     }
                 }
                 //3. addGameContent
-                items.forEach {
+                list.forEach {
                     // Queues each item locally so the page can read it through footpathData.
                     addGameContent(currentUserId.toString(), it)
                 }
                 //4. 发送footpath
                 val foodPathList = arrayListOf<FootPath>()
                 val foodPrintList = arrayListOf<FootPrint>()
-                items.forEach {
+                list.forEach {
                     foodPrintList.add(FootPrint(if (newProtocol) 1 else 0, it.toByteArray()))
                 }
                 foodPathList.add(
@@ -269,11 +269,11 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
 
 
     /**
-     * While touchEnabled is true, this layout takes every touch and the WebViews get none.
-     * setTouch(false) passes touches through.
+     * While isTouch is true, this layout takes every touch and the WebViews get none.
+     * isTouch = false passes touches through.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return touchEnabled
+        return isTouch
     }
 
     /**
@@ -296,14 +296,6 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
         nameView.text = userName
     }
 
-    /**
-     * 设置touch事件
-     *
-     * @param isTouch
-     */
-    fun setTouch(isTouch: Boolean) {
-        this.touchEnabled = isTouch
-    }
 
 
     inner class JsBridge(

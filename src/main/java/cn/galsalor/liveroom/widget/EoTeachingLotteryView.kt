@@ -36,7 +36,7 @@ class EoTeachingLotteryView(ctx: Context, width: Int, height: Int) : CardView(ct
     var memberImage: ImageView
 
     val deleteImage: ImageView
-    private val rockerView: TeachingLotteryRockerView
+    val rockerView: TeachingLotteryRockerView
     /**
      * Removes the same two listeners that init added; the lazy default listener already exists by
      * then, so no new instance is made here.

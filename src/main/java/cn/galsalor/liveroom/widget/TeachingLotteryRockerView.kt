@@ -29,7 +29,7 @@ class TeachingLotteryRockerView : View, View.OnClickListener {
 
     private var listener : OnTeachingLotteryRockerListener? = null
 
-    private val basePadding =  ScreenUtil.dip2Px(6)
+    private val basePadding = ScreenUtil.dip2Px(6).toFloat()
     private val sidePadding = ScreenUtil.dip2Px(6)
     private val strokeOffset = ScreenUtil.dip2Px(4)
 

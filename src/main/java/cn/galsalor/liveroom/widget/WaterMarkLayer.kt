@@ -38,7 +38,7 @@ class WaterMarkLayer(context: Context, attrs: AttributeSet?) : AppCompatTextView
 
     }
 
-    private var drawable: LabelDrawable? = null
+    var drawable: LabelDrawable? = null
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

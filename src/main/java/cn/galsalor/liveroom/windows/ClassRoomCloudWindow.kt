@@ -54,7 +54,7 @@ class ClassRoomCloudWindow(
     isLecturer: Boolean
 ) : AnchoredPopupWindow() {
 
-    private var webView: EOWebView
+    var webView: EOWebView
     private var context: Context?=null
 
     private var tabGroup: RadioGroup
@@ -577,7 +577,7 @@ class ClassRoomCloudWindow(
             // Identity is 1 only for the lecturer role and 2 for everyone else. sid is the userId
             // passed to the constructor, not the logged-in id that userInfo reads.
             val identity =
-                if (this@ClassRoomCloudWindow.identify.toInt() == RoomIdentity.LECTURER.getValue().toInt()
+                if (this@ClassRoomCloudWindow.identify.toInt() == RoomIdentity.LECTURER.value
                 ) 1 else 2
             val sid = this@ClassRoomCloudWindow.userId
             val result = String.format(Locale.CHINA, "{\"identity\":\"%s\",\"sid\":\"%s\"}", identity, sid)

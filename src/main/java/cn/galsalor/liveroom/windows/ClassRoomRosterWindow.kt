@@ -112,7 +112,7 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
     private val rosterList: RecyclerView
     private val llMain: LinearLayout
     private val llHelp: LinearLayout
-    private val rosterAdapter: RosterAdapter
+    val rosterAdapter: RosterAdapter
     private var allRefreshView: ImageView
     private var mainMuteView: ImageView
     private var mainDownView:ImageView
@@ -355,7 +355,7 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
         }
     }
 
-    private fun refreshRosterData()  {
+    fun refreshRosterData()  {
         RoomBasicCompat.withInstance {
             val loginMember= it.liveRoomController.getRoomMember(loginId)
             if(loginMember!=null){

@@ -27,6 +27,11 @@ class ClassRoomSelectClusterWindow(
     val clusterRecyclerView: RecyclerView
     val adapter: SelectClusterAdapter
 
+    /**
+     * This has no initializer, so the value assigned in init is kept.
+     */
+    internal lateinit var viewModel: ClassInShareViewModel
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.window_class_room_select_cluster, null)
         this.contentView = view
@@ -41,8 +46,8 @@ class ClassRoomSelectClusterWindow(
         clusterRecyclerView = contentView.findViewById(R.id.cluster_rv)
         clusterRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = SelectClusterAdapter(arrayListOf())
-        adapter.setListener(object : SelectClusterAdapter.SelectClusterListener {
-            override fun onSelected(selectedItems: List<ClusterSelectItem>?) {
+        adapter.listener = object : SelectClusterAdapter.SelectClusterListener {
+            override fun onSelected(selectedItems: List<ClusterSelectItem>) {
                 // A null selection is ignored and the previous selection is kept.
                 if (selectedItems != null) {
                     this@ClassRoomSelectClusterWindow.selectedItems = selectedItems
@@ -61,7 +66,7 @@ class ClassRoomSelectClusterWindow(
                     }
                 }
             }
-        })
+        }
         confirmBtn.setOnClickListener { clickedView ->
             listener?.onSelected(selectedItems)
             dismiss()
@@ -91,9 +96,4 @@ class ClassRoomSelectClusterWindow(
         }
     }
 
-    /**
-     * This has no initializer, so the value assigned in init is kept. Property initializers run in
-     * declaration order, so one placed here would run after init and overwrite it.
-     */
-    lateinit var viewModel: ClassInShareViewModel
 }

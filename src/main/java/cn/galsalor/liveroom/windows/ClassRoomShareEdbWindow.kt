@@ -53,7 +53,7 @@ class ClassRoomShareEdbWindow(
     private lateinit var progressBar: ProgressBar
     private lateinit var uploadName: TextView
     private lateinit var uploadProgress: TextView
-    private var listener: OnUploadEdbListener? = null
+    var listener: OnUploadEdbListener? = null
 
     private var uploading:Boolean=false
 
@@ -81,7 +81,7 @@ class ClassRoomShareEdbWindow(
      * Zero means the cloud disk root folder is not known yet. The confirm handler then looks it up
      * before uploading.
      */
-    private var rootFolderId = AccountUtils.getCurrentUser()?.configInfo?.cloudDiskId ?: 0L
+    var rootFolderId = AccountUtils.getCurrentUser()?.configInfo?.cloudDiskId ?: 0L
 
 
     init {

@@ -331,7 +331,7 @@ class ClassRoomToolMenuWindow(context: Context) : AnchoredPopupWindow(context), 
                     // This check runs after the dismiss, so the popup closes even when sharing is
                     // already in progress. It opens when no VideoController is found or it isn't
                     // sharing.
-                    if (ViewRegistry.holder.instance.findInstance(VideoController::class.java)?.isSharing != true){
+                    if (ViewRegistry.InstanceHolder.instance.findInstance(VideoController::class.java)?.isSharing != true){
                         onOpenScreenShared()
                     }
                 }

@@ -21,4 +21,8 @@ class MemberEquipment : Response2() {
         uid = buffer.long
         equipments = buffer.long
     }
+
+    fun enableCamera() = equipments and 1L != 0L
+
+    fun enableMicrophone() = equipments and 2L != 0L
 }
