@@ -34,6 +34,7 @@ import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.GroupChangeNotify
+import cn.galsalor.protocol.liveroom.GroupTransparentSend
 import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
@@ -69,6 +70,7 @@ import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RetransmitData
+import cn.galsalor.protocol.liveroom.RetransmitSend
 import cn.galsalor.protocol.liveroom.RoomAwardSend
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.protocol.liveroom.RoomCustomMessage
@@ -278,6 +280,9 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
 
     fun getTeacher(): RoomMemberEntity? = dao.getTeacher(sid, courseId, classId, groupId)
 
+    /** The lecturer of group [groupId] (0, the main room). */
+    fun getTeacher(groupId: Int): RoomMemberEntity? = dao.getTeacher(sid, courseId, classId, groupId)
+
     fun getAssistant(): RoomMemberEntity? = dao.getAssistant(sid, courseId, classId, groupId)
 
     private fun updateMember(uid: Long, block: (RoomMemberEntity) -> Unit) =
@@ -353,6 +358,42 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         basicFuture { connection ->
             connection.send(CLOSE_ROOM, loginUid, false, send) { callback(it as? CloseRoomReceived) }
         }
+    }
+
+    /** Passes [payload] unread to the members [to] of the groups [models]. */
+    fun groupTransparentMessage(to: LongArray, models: List<Byte>, payload: ByteArray) {
+        val send = GroupTransparentSend(sid, courseId, classId, to, models, payload)
+        basicFuture { it.send(GROUP_TRANSPARENT, loginUid, false, send) }
+    }
+
+    /**
+     * Uploads the room's picture (a JPEG) for the school's monitoring: [source] 1 the periodic
+     * picture, 2 one the teacher asked for; [type] goes as its page count, [report] marks a
+     * lecturer's report. [callback] gets the server's answer on the main thread.
+     */
+    fun uploadMonitorPic(picture: ByteArray, source: Int, type: Int, report: Boolean, callback: (CallbackResult<String>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository()
+                    .uploadMonitorPic(sid, courseId, loginUid, picture, source, type, report)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** The last device self-check ([uploadAutoCheck]): camera, microphone and speaker, each a state and its words. */
+    var lastAutoCheck: String = ""
+        private set
+
+    /** Records the device self-check of [source] (1 entering, 4 restored) in lesson [cid] and logs it. */
+    fun uploadAutoCheck(source: Int, cid: Long, camera: Int, cameraText: String, mic: Int, micText: String,
+                        audio: Int, audioText: String) {
+        lastAutoCheck = "source=$source cid=$cid camera=$camera($cameraText) mic=$mic($micText) audio=$audio($audioText)"
+        log("设备检测 $lastAutoCheck")
+    }
+
+    /** Logs the room's members and how many are online when the user leaves. */
+    fun updateNetReport() {
+        val members = roomMembers
+        log("网络报告 sid:$sid courseId:$courseId cid:$classId members:${members.size} online:${members.count { it.isOnline }}")
     }
 
     /** Leaves the room, telling it why ([reason], the exit count of the room screen). */
@@ -438,6 +479,21 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun sendPalette(palettes: List<Palette>, flag: Int = 0) {
         val send = MolePaletteSend(sid, courseId, classId, groupId.toByte(), flag.toByte(), palettes)
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
+    }
+
+    /** Asks the room to send the live video frames [sequences] of [ownerUid]'s stream again. */
+    fun sendLiveVideoRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_LIVE_VIDEO, ownerUid, sequences)
+
+    fun sendLiveAudioRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_LIVE_AUDIO, ownerUid, sequences)
+
+    fun sendShareVideoRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_SHARE_VIDEO, ownerUid, sequences)
+
+    fun sendShareAudioRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_SHARE_AUDIO, ownerUid, sequences)
+
+    private fun sendRetransmit(command: Int, ownerUid: Long, sequences: IntArray) {
+        if (sequences.isEmpty()) return
+        val send = RetransmitSend(sid, courseId, classId, ownerUid, sequences)
+        basicFuture { it.send(command, loginUid, false, send) }
     }
 
     /** Asks the sharers the [controls] name about their screens (their descriptions). */
@@ -799,6 +855,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val COLLECT_DATA_NOTIFY = 0x040600C2
         const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
+        const val GROUP_TRANSPARENT = 0x04060124
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
         const val MOLE_FOOTPATH = 0x04060301
@@ -811,6 +868,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MULTI_SCREEN_DESC_CONTROL = 0x04060333
         const val MULTI_SCREEN_REQUEST = 0x04060334
         const val LIVE_AUDIO = 0x04060410
+        const val RETRANSMIT_LIVE_VIDEO = 0x04060420
+        const val RETRANSMIT_LIVE_AUDIO = 0x04060421
+        const val RETRANSMIT_SHARE_VIDEO = 0x04060422
+        const val RETRANSMIT_SHARE_AUDIO = 0x04060423
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
         const val SECOND_VIDEO = 0x04060413

@@ -987,7 +987,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     if(null != rootFolderPath && null != shareEdbWindow){
                         getShareEdbWindow()?.apply {
                             this.rootFolderId = rootFolderId
-                            this.showPath.text = rootFolderPath
+                            this.showPathTv.text = rootFolderPath
                         }
                     }
 
@@ -1010,7 +1010,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
         // Status -1 marks the lesson cancelled. The flag is set before exit is posted to the UI
         // thread.
-        if (notify.status == (-1).toByte()) {
+        if (notify.status == -1) {
             classCancelled = true
             runOnUiThread {
                 exitRoom(107)
@@ -1151,8 +1151,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         classRoomViewModel.connectState.observe(this, Observer { handleConnectState(this, it)})
         classRoomViewModel.networkState.observe(this, Observer { handleNetworkState(this, it)})
         // Member count gets the full list, while the state bar shows only the online ones.
-        classRoomViewModel.roomMembers.observe(this, Observer {
-            classToolController?.updateMemberCount(it)
+        classRoomViewModel.awardMembers.observe(this, Observer {
+            classToolController?.updateLeaderboard(it)
             //更新成员中在线人数
             stateViewController?.run {
                 val onlineMembers = arrayListOf<RoomMemberEntity>()
@@ -1164,7 +1164,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 updateOnlineCount(onlineMembers.size)
             }
         })
-        classRoomViewModel.groupMembers.observe(this, Observer {
+        classRoomViewModel.classMembers.observe(this, Observer {
             val layout = videoController
             layout?.apply {
                 val groupMembers = mutableListOf<RoomMemberEntity>().also { list ->
@@ -1508,12 +1508,13 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             if (pool != null) {
                 // The playing stream is stopped before the pool is released, and the pool is
                 // nulled so it is not used after release.
-                pool.stop(streamId)
+                pool.stop(soundId)
                 pool.release()
                 soundPool = null
             }
-            webView?.destroy()
-            taskHelper?.cancel()
+            clockWebView?.destroy()
+            diceWebView?.destroy()
+            selectorCountdownTask?.cancel()
         }
 
         cloudWindow?.webView?.destroy()
@@ -1537,8 +1538,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         rightMenuController?.run {
-            statusTask?.cancel()
-            timerTask?.cancel()
+            handNoticeTask?.cancel()
+            handTimeoutTask?.cancel()
         }
 
         screenShareController?.run {
@@ -1581,7 +1582,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         EventBus.getDefault().unregister(this)
         playState = 0
 
-        ViewRegistry.Holder.instance.cache.clear()
+        ViewRegistry.InstanceHolder.instance.refs.clear()
 
         // super.onDestroy runs last, after all room resources are released.
         super.onDestroy()
@@ -1659,7 +1660,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         laserPenController?.apply {
             job?.cancel()
             job = GlobalScope.launch {
-                showLaserPen(laserPenData)
+                setUdpLaserPenData(laserPenData)
             }
         }
     }
@@ -1742,7 +1743,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         runOnUiThread(object : Runnable {
             override fun run() {
                 roomBasicInfo?.apply {
-                    setGlobalUserSettings(notify.globalUserSetting)
+                    globalUserSettings = notify.globalUserSetting
                 }
                 val stringRes = if (liveRoomController.isMainRoom) R.string.switchover_room else R.string.switchover_discussionGroup
                 showProgress(false, getString(stringRes))
@@ -1830,12 +1831,12 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 interactionController?.reset()
                 // reset classToolController
                 this@ClassRoomActivity.classToolController?.run {
-                    reset()
-                    containerLayout?.visibility = View.GONE
-                    panelLayout?.visibility = View.GONE
-                    taskHelper?.cancel()
-                    menuLayout?.visibility = View.GONE
-                    toolView?.visibility = View.GONE
+                    hideClockPanel()
+                    clockLayout?.visibility = View.GONE
+                    diceLayout?.visibility = View.GONE
+                    selectorCountdownTask?.cancel()
+                    answerLayout?.visibility = View.GONE
+                    leaderLayout?.visibility = View.GONE
                 }
                 dismissPopupWindows()
                 roomDialog?.dismiss()
@@ -1969,7 +1970,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             tabPager!!.setQuestionTitle(getString(R.string.class_room_question) + "(" + count + ")")
         }
         val controller = rightMenuController ?: return
-        if (controller.chatView.isChecked) {
+        if (controller.chatCheckBox.isChecked) {
             if (unReadCount > 0) {
                 baseUnreadCount = 0
                 lastUnreadCount = unReadCount
@@ -1979,7 +1980,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 if (baseUnreadCount == 0) {
                     totalUnreadCount = 0
                     lastUnreadCount = 0
-                    controller.messageUnreadCount.visibility = View.GONE
+                    controller.unreadText.visibility = View.GONE
                 }
                 return
             }
@@ -1987,18 +1988,18 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             lastUnreadCount = unReadCount
             totalUnreadCount = baseUnreadCount + unReadCount
             if (totalUnreadCount == 0) {
-                controller.messageUnreadCount.visibility = View.GONE
+                controller.unreadText.visibility = View.GONE
                 return
             }
         }
-        if (null != rightMenuController && null != rightMenuController!!.messageUnreadCount) {
-            rightMenuController!!.messageUnreadCount!!.visibility = View.VISIBLE
+        if (null != rightMenuController && null != rightMenuController!!.unreadText) {
+            rightMenuController!!.unreadText.visibility = View.VISIBLE
         }
-        if (null == rightMenuController || null == rightMenuController!!.messageUnreadCount) {
+        if (null == rightMenuController || null == rightMenuController!!.unreadText) {
             return
         }
         // The text is capped for display. For example, 7 shows "7" and 120 shows "99+".
-        rightMenuController!!.messageUnreadCount!!.text =
+        rightMenuController!!.unreadText.text =
             if (totalUnreadCount > 99) "99+" else totalUnreadCount.toString() + ""
     }
 
@@ -2027,7 +2028,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         schoolController {
             it.classInfo(
                 this@ClassRoomActivity.schoolId, this@ClassRoomActivity.courseId,
-                this@ClassRoomActivity.classId
+                this@ClassRoomActivity.classId, false
             ) { clazz: ClassEntity? ->
                 if (null != clazz) {
                     this@ClassRoomActivity.classEntity = clazz
@@ -2073,7 +2074,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         for (i in 0 until footPaths!!.size) {
             val footPath = footPaths[i]
             logger.debug(MoleFootPathsLog(footPath))
-            if (footPath.crumb == 1) {
+            if (footPath.crumb.toInt() == 1) {
                 if (footPath.path == "bb") {
                     logger.info("大黑版清空 " + footPath.path)
                     blackBoardController?.drawingView?.clearDrawing()
@@ -2117,7 +2118,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         }
                     }
                 }
-            } else if (footPath.crumb == 0) {
+            } else if (footPath.crumb.toInt() == 0) {
                 if (footPath.path == "bb") {
                     blackBoardController?.drawingView?.enqueueFootPrints(footPath.footPrints)
                 } else if (footPath.path.startsWith("WhiteBoard-")) {
@@ -2345,7 +2346,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     // members, not only from the payload.
                     teachingAidkitAwardList.parseFrom(pp.data)
                     classToolController?.showLeaderPanel(teachingAidkitAwardList)
-                    classToolController?.updateLeaderboard(liveRoomController.getAwardRoomMembers())
+                    classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
                 } else {
                     classToolController?.hideLeaderBoard()
                 }
@@ -2624,7 +2625,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // 发送网络报告
         liveRoomController.updateNetReport()
         // 退出直播间
-        liveRoomController.quitRoom(exitCount)
+        liveRoomController.quitRoom(exitCount.toInt())
         // 处理评价跳转
         var isNeedEvaluting = false
         // Evaluation is skipped for cancelled classes or when classEntity is null. Type 1 offers
@@ -2655,7 +2656,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         AppUtils.getPreference().getBoolean("OPEN_EVALUATE_PERMISSIONS", true)
                     // SDK模式下还需检查评价开关
                     val room: RoomBasicInfo
-                    if (ControlFactory.getLaunchMode() === LaunchMode.MODE_SDK) {
+                    if (ControlFactory.launchMode === LaunchMode.MODE_SDK) {
                         if (!isOpenEvaluate) {
                             return@evaluate
                         }
@@ -2664,7 +2665,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         }
                         room = roomBasicInfo!!
                     } else {
-                        if (ControlFactory.getLaunchMode() !== LaunchMode.MODE_APP) {
+                        if (ControlFactory.launchMode !== LaunchMode.MODE_APP) {
                             return@evaluate
                         }
                         if (roomBasicInfo == null) {
@@ -2676,7 +2677,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     // roomIdentity!! cannot fail here, because isNeedEvaluting is only set when
                     // roomIdentity equals one of the listed identities.
                     EvaluateActivity.start(
-                        this, roomIdentity!!.value, classId,
+                        this, roomIdentity!!.value.toByte(), classId,
                         courseId, schoolId
                     )
                 }
@@ -2757,7 +2758,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     val drawingType = rightMenuController!!.drawingType
                     // On grant the listener is re-sent the current drawingType so the previously
                     // chosen tool is active again.
-                    rightMenuController!!.listener.onCurrentOperate(drawingType)
+                    rightMenuController!!.listener?.onCurrentOperate(drawingType)
                 } else {
                     rightMenuController!!.resetPenDrawing()
                     rightMenuController!!.penIcon.visibility = View.GONE
@@ -2807,16 +2808,16 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // 根据权限显示或隐藏工具按钮
         if (classToolController != null) {
             val toolController = classToolController!!
-            toolController.canDraw = canDraw
-            val toolMode = toolController.toolMode
+            toolController.canControl = canDraw
+            val toolMode = toolController.role
             // The clock and timer are hidden only when permission is revoked outside modes 3 and
             // 4; in those modes they stay visible.
             if (toolMode.toInt() != 3 && toolMode.toInt() != 4 && !canDraw) {
-                toolController.clockView?.visibility = View.GONE
-                toolController.timerView?.visibility = View.GONE
+                toolController.clockLayout?.visibility = View.GONE
+                toolController.diceLayout?.visibility = View.GONE
             } else {
-                toolController.clockView?.visibility = View.VISIBLE
-                toolController.timerView?.visibility = View.VISIBLE
+                toolController.clockLayout?.visibility = View.VISIBLE
+                toolController.diceLayout?.visibility = View.VISIBLE
             }
         }
 
@@ -2887,7 +2888,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             audioVoiceManagerDialog!!.volumeChangeListener = object :
                 AudioVoiceManagerDialog.OnVolumeChangeListener {
                 override fun onMediaVolumeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    audioMngHelper.setAudioType(AudioManager.STREAM_MUSIC)
+                    audioMngHelper.audioType = AudioManager.STREAM_MUSIC
                     audioMngHelper.setVoice100(progress)
                     if (chatController != null) {
                         // Progress is divided by 50, so 50 gives 1.0 and 100 gives 2.0. The factor
@@ -2904,7 +2905,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 }
 
                 override fun onVoiceVolumeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    audioMngHelper.setAudioType(AudioManager.STREAM_VOICE_CALL)
+                    audioMngHelper.audioType = AudioManager.STREAM_VOICE_CALL
                     audioMngHelper.setVoice100(progress)
                     // A voice progress of 0 or less mutes the audio manager, and any positive
                     // value unmutes it.
@@ -3443,7 +3444,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     }
                     if (feedbackInfoFromData != null && feedbackInfoFromData.alert == 1) {
                         val arguments = Bundle()
-                        arguments.putByte("identity", roomIdentity.value)
+                        arguments.putByte("identity", roomIdentity.value.toByte())
                         arguments.putInt("questionid", feedbackInfoFromData.questionId)
                         arguments.putLong("classid", classId)
                         arguments.putLong("schoolid", schoolId)
@@ -3531,9 +3532,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         if (authBoardGranted || coursewareController?.isShowing() == true) {
             isDragging = true
             classInRoomDragRl.visibility = VISIBLE
-            classInRoomDragRl.setData(data)
-            classInRoomDragRl.setBlackBoardController(blackBoardController)
-            classInRoomDragRl.setSmallBlackBoardController(coursewareController)
+            classInRoomDragRl.data = data
+            classInRoomDragRl.blackBoardController = blackBoardController
+            classInRoomDragRl.smallBlackBoardController = coursewareController
         } else {
             isDragging = false
             classInRoomDragRl.visibility = GONE
@@ -3578,10 +3579,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // is null. In a group room the title is built from the group id.
         if (liveRoomController.isMainRoom) {
             classEntity?.run {
-                stateViewController?.setRoomTitle(className)
+                stateViewController?.setTitle(className)
             }
         } else {
-            stateViewController?.setRoomTitle(
+            stateViewController?.setTitle(
                 getString(
                     R.string.room_group_title_name,
                     liveRoomController.groupId
@@ -3776,10 +3777,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
     override fun onGroupTeacherMediaReceiver(sourceUid: Long, onStage: Boolean) {
         DelayDistinctExecutor.submit(
-            id = sourceUid.toInt(),
-            delayMillis = 50,
-            runnable = GroupTeacherMediaRunnable(this, sourceUid, onStage)
-        )
+            sourceUid.toInt(),
+            50
+        ) { GroupTeacherMediaRunnable(this, sourceUid, onStage).run() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -3820,18 +3820,18 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         logger.info(msg = "on MemberEnter Notify : ${notify.memberInfo}")
         // Notifications for another room, or after the activity is finishing, are ignored.
         if (!isDestroyedOrFinishing() && isCurrentRoom(notify.sid, notify.courseId, notify.cid)) {
-            videoController?.onMemberEnter(enterMember = liveRoomController.getRoomMember(uid = notify.memberInfo.uid), animated = true)
-            classToolController?.updateLeaderboard(awardMembers = liveRoomController.awardRoomMembers)
+            videoController?.onMemberEnter(liveRoomController.getRoomMember(uid = notify.memberInfo.uid), true)
+            classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
         }
     }
 
     override fun onMemberExitNotify(notify: ExitRoomNotify) = runOnUiThread {
         if (!isDestroyedOrFinishing() && isCurrentRoom(notify.exitRoomInfo.sid, notify.exitRoomInfo.courseId, notify.exitRoomInfo.cid)) {
-            classToolController?.updateLeaderboard(awardMembers = liveRoomController.awardRoomMembers)
+            classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
             videoController?.apply {
                 val exitUid: Long = notify.exitRoomInfo.uid
                 EOLogger.i("VideoController", "user %d quit classroom", exitUid)
-                removeStageView(userId = exitUid)
+                removeStageView(exitUid)
             }
             // Reason 4 never exits the room even for this user; reason 7 also marks the class
             // cancelled and shows a toast first.
@@ -4265,19 +4265,19 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 EeoAudioManager.getInstance(applicationContext).setAudioDelay(threshold)
             }
             // 32-sample ring buffer; once it is full, a new delay level is chosen from mean and spread
-            history.samples[history.position] = delay
-            history.position += 1
-            if (history.position == 32) {
-                history.position = 0
+            history.history[history.index] = delay
+            history.index += 1
+            if (history.index == 32) {
+                history.index = 0
                 var sum = 0
                 for (i in 0 until 32) {
-                    sum += history.samples[i]
+                    sum += history.history[i]
                 }
                 // Integer division: a sum of 1000 gives a mean of 31.
                 val mean = sum / 32
                 var variance = 0
                 for (i in 0 until 32) {
-                    variance += Math.pow((history.samples[i] - mean).toDouble(), 2.0).toInt()
+                    variance += Math.pow((history.history[i] - mean).toDouble(), 2.0).toInt()
                 }
                 // The deviation sum is not divided by 32, and the spread is never less than twice
                 // the mean. With all 32 samples at 50, the deviation sum is 0, so the spread is
@@ -4292,7 +4292,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     level = i + 1
                     i = level
                 }
-                val currentLevel = history.level
+                val currentLevel = history.windowSize
                 if (level != currentLevel) {
                     // falling back is done one step at a time
                     if (level < currentLevel) {
@@ -4300,21 +4300,21 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         // by at most one step.
                         level = currentLevel - 1
                     }
-                    history.level = level
+                    history.windowSize = level
                     onThresholdChange(history.thresholds[level])
                 }
             }
             stateViewController?.let { controller ->
-                controller.delayText.text = String.format(Locale.CHINA, "%dms", delay)
+                controller.delayView.text = String.format(Locale.CHINA, "%dms", delay)
                 // Lower signal values fill more dots. 0 gives four filled, 1 gives three, 2 gives
                 // two, 3 gives one. The first dot is always filled.
-                controller.signalText.text = StringBuilder("\u25cf ")
+                controller.signalView.text = StringBuilder("\u25cf ")
                     .append(if (signal != 3) "\u25cf " else "\u3007 ")
                     .append(if (signal < 2) "\u25cf " else "\u3007 ")
                     .append(if (signal != 0) "\u3007 " else "\u25cf ")
                     .toString()
-                controller.delayText.setTextColor(controller.getSignalColor(signal))
-                controller.signalText.setTextColor(controller.getSignalColor(signal))
+                controller.delayView.setTextColor(controller.getStateColor(signal))
+                controller.signalView.setTextColor(controller.getStateColor(signal))
             }
         }
     }

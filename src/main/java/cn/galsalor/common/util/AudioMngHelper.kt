@@ -13,6 +13,11 @@ class AudioMngHelper(context: Context) {
 
     fun get100CurrentVolume(): Int = audioManager.getStreamVolume(audioType) * 100 / max
 
+    /** Sets the volume to [volume] of 100. */
+    fun setVoice100(volume: Int) {
+        audioManager.setStreamVolume(audioType, volume.coerceIn(0, 100) * max / 100, 0)
+    }
+
     /** One step up; returns the volume before the change. */
     fun addVoice100(): Int = step(AudioManager.ADJUST_RAISE)
 

@@ -66,7 +66,7 @@ class RightMenuController(//当前用户的身份
     lateinit var meetingShareView: RelativeLayout
 
     //连续举手
-    lateinit var handTimeoutTask: TaskHelper
+    var handTimeoutTask: TaskHelper? = null
     var handTipWindow: HandTipPopup? = null
 
     lateinit var scaleLayout: View
@@ -190,11 +190,8 @@ class RightMenuController(//当前用户的身份
             //举手老师不能举手
             if (identity == RoomIdentity.STUDENT && roomType == 0) {
                 // The 1000 ms timeout task is created on the first student touch. cancelHand
-                // checks isInitialized for this reason.
-                if (!this::handTimeoutTask.isInitialized) {
-                    handTimeoutTask = HandTimeoutTask(this, 1000)
-                }
-                val handTask = handTimeoutTask
+                // checks it for null for this reason.
+                val handTask = handTimeoutTask ?: HandTimeoutTask(this, 1000).also { handTimeoutTask = it }
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // A press while the tip is still showing is swallowed, so holding or
@@ -375,8 +372,8 @@ class RightMenuController(//当前用户的身份
     fun cancelHand() {
         // This does nothing until a student has touched the hand button, since the timeout task
         // does not exist before then. When it runs, it hides the tip and reports the hand lowered.
-        if (::handTimeoutTask.isInitialized) {
-            this.handTimeoutTask.cancel()
+        if (handTimeoutTask != null) {
+            this.handTimeoutTask?.cancel()
             showHandTip(false)
             this.listener!!.onHand(handButton, false)
             handButton.setBackgroundResource(R.drawable.class_room_hand)

@@ -25,13 +25,16 @@ class AudioVoiceManagerDialog(context: Context, mediaVolume: Int, voiceVolume: I
 
     var volumeChangeListener: OnVolumeChangeListener? = null
 
+    /** The media volume's slider. */
+    var seekBar: SeekBar? = null
+
     init {
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.setBackgroundColor(Color.parseColor("#FF2E3D4F"))
         val pad = (12 * context.resources.displayMetrics.density).toInt()
         root.setPadding(pad, pad, pad, pad)
-        addSlider(root, R.string.room_volume_media_liveroom, mediaVolume) { seekBar, progress, fromUser ->
+        seekBar = addSlider(root, R.string.room_volume_media_liveroom, mediaVolume) { seekBar, progress, fromUser ->
             volumeChangeListener?.onMediaVolumeChanged(seekBar, progress, fromUser)
         }
         addSlider(root, R.string.room_volume_voice_liveroom, voiceVolume) { seekBar, progress, fromUser ->
@@ -44,7 +47,7 @@ class AudioVoiceManagerDialog(context: Context, mediaVolume: Int, voiceVolume: I
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    private fun addSlider(root: LinearLayout, title: Int, volume: Int, onChange: (SeekBar, Int, Boolean) -> Unit) {
+    private fun addSlider(root: LinearLayout, title: Int, volume: Int, onChange: (SeekBar, Int, Boolean) -> Unit): SeekBar {
         val label = TextView(root.context)
         label.setText(title)
         label.setTextColor(Color.WHITE)
@@ -60,5 +63,6 @@ class AudioVoiceManagerDialog(context: Context, mediaVolume: Int, voiceVolume: I
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         root.addView(slider, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return slider
     }
 }

@@ -1,6 +1,7 @@
 package cn.galsalor.liveroom.windows
 
 import android.app.Activity
+import android.content.Intent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -27,6 +28,7 @@ import cn.galsalor.classin.logger.EOLogger
 import cn.galsalor.common.util.ScreenUtil
 import cn.galsalor.commonview.utils.ToastUtils
 import cn.galsalor.control.ChatController
+import cn.galsalor.control.chatController
 import cn.galsalor.control.ControlFactory
 import cn.galsalor.entity.LaunchMode
 import cn.galsalor.liveroom.ClassRoomActivity
@@ -290,6 +292,17 @@ class ClassRoomSaveEdbWindow constructor(private val ctx: Context,
             }
         }
         dismiss()
+    }
+
+    /**
+     * The transponder's answer to the forward started in [shareApp]: the chosen cluster (extras
+     * "clusterId" and "clusterType") gets the saved board image.
+     */
+    fun onSelectClusterResult(requestCode: Int, resultCode: Int, data: Intent) {
+        if (requestCode != windowCode || resultCode != Activity.RESULT_OK || forwardFile == null) return
+        if (!data.hasExtra("clusterId")) return
+        val info = ClusterMicroInfo(data.getLongExtra("clusterId", 0L), data.getShortExtra("clusterType", 0))
+        chatController { OnSelectClusterResult(this@ClassRoomSaveEdbWindow, info)(it) }
     }
 
     /**

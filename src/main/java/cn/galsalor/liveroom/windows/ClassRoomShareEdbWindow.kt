@@ -44,7 +44,7 @@ class ClassRoomShareEdbWindow(
 
     private lateinit var closeIv: ImageView
     private lateinit var editPathIv: ImageView
-    private lateinit var showPathTv: TextView
+    lateinit var showPathTv: TextView
     private lateinit var edbOk: Button
     private lateinit var edbCancel: Button
     private lateinit var fileName: EditText
