@@ -5,6 +5,8 @@ import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.config.MedusaConfig
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.StateObserver
+import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.protocol.basic.AppUpgradeSend
 import cn.galsalor.protocol.basic.CdnShot
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.CheckInSend
@@ -133,6 +135,14 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
                 }
             }
 
+    /**
+     * Asks which upgrade this client may take ([APP_UPGRADE]); [callback] gets the answer once it
+     * comes (none when the server offers no answer).
+     */
+    fun reqeustUpgrade(callback: (AppUpgradeReceived?) -> Unit) = runOnBasic { connection ->
+        connection.send(APP_UPGRADE, 0, false, AppUpgradeSend(CLIENT_TYPE, config.clientVersion)) { callback(it as? AppUpgradeReceived) }
+    }
+
     /** Runs [block] on the basic connection now if checked in, else once the check-in is over. */
     fun runOnBasic(block: Medusa.Connection.(Medusa.Connection) -> Unit) {
         futures.add(block)
@@ -173,5 +183,6 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
 
     companion object {
         private val CLIENT_TYPE = ClientType.ANDROID_MOBILE.ordinal.toByte()
+        const val APP_UPGRADE = 0x01010003
     }
 }

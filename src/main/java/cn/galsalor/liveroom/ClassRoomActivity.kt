@@ -105,6 +105,13 @@ import app.protocol.message.GameSmallQuestion
 import app.protocol.message.TextSmallQuestion
 import cn.galsalor.basic.BaseViewModel
 import cn.galsalor.classin.contextholder.EOContextHolder
+import com.vector.update_app.UpdateAppManager
+import com.google.gson.JsonObject
+import cn.galsalor.protocol.basic.UpgradeDownloadInfo
+import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.liveroom.entity.RoomNewFeaturePromptItem
+import cn.galsalor.common.util.LanguageUtils
+import cn.galsalor.basic.utils.UpdateAppHttpUtil
 import cn.galsalor.classin.logger.EOLogger
 import cn.galsalor.common.util.AudioMngHelper
 import cn.galsalor.common.util.JsonHelper
@@ -692,10 +699,59 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             // 如果当前版本 "小于" 服务器记录的版本号才显示功能提示窗口
             if (currentAppVersion.compareTo(item.versionNum) < 0) {
                 activity.logger.info(NewFeaturePromptAction(item, activity))
-                basicController(ClassRoomActivityNewFeaturePromptLambda2(item, activity))
+                basicController { requestNewFeatureUpgrade(item, activity, this) }
             } else {
-                activity.logger.info(ClassRoomActivityNewFeaturePromptLambda3(item, activity))
+                activity.logger.info { "newFeaturePrompt->不需要升级 current->${AppUtils.getVersionName(activity)} target->${item.versionNum}" }
             }
+        }
+
+        /** 升级新功能提示: asks the server for the upgrade and offers it with the item's notes. */
+        private fun requestNewFeatureUpgrade(item: RoomNewFeaturePromptItem, activity: ClassRoomActivity, controller: BasicController) {
+            val callback: (AppUpgradeReceived?) -> Unit = { value ->
+                if (value != null) {
+                    value.upgradeInfo?.let { info ->
+                        activity.logger.info { "newFeaturePrompt->$value" }
+                        val mandatory = item.isMandatory
+                        val description = if (LanguageUtils.getCurrentLanguage(activity).toLanguageTag().contains("zh")) {
+                            item.description_zh
+                        } else {
+                            item.description_en
+                        }
+
+                        // No distribution channel is passed here
+                        val channel = ""
+                        var jsonString = ""
+                        val upgradeDownloadInfo = JsonHelper.jsonToObject(info.upgradeAddress, UpgradeDownloadInfo::class.java)
+                        if (upgradeDownloadInfo != null) {
+                            val jsonObject = JsonObject()
+                            jsonObject.addProperty("update", "Yes")
+                            jsonObject.addProperty("new_version", info.currentVersion)
+                            val _downloadUrl = if ("google" == channel) {
+                                "google_${upgradeDownloadInfo.fileName}"
+                            } else {
+                                upgradeDownloadInfo.fileName
+                            }
+                            jsonObject.addProperty("apk_file_url", _downloadUrl)
+                            jsonObject.addProperty("channel", "")
+                            jsonObject.addProperty("target_size", "")
+                            jsonObject.addProperty("new_md5", "b97bea014531123f94c3ba7b7afbaad2")
+                            jsonObject.addProperty("constraint", mandatory)
+                            jsonObject.addProperty("update_log", description)
+                            jsonString = jsonObject.toString()
+                        }
+
+                        if (jsonString.length > 0) {
+                            UpdateAppManager.Builder()
+                                    .setActivity(activity)
+                                    .setUpdateJson(jsonString)
+                                    .setHttpManager(UpdateAppHttpUtil())
+                                    .build()
+                                    .update()
+                        }
+                    }
+                }
+            }
+            controller.reqeustUpgrade(callback)
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import cn.galsalor.protocol.auth.LoginInfoReceived
 import cn.galsalor.protocol.auth.LoginReceivedBody
 import cn.galsalor.protocol.auth.UpdateAccountReceived
 import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
+import cn.galsalor.protocol.basic.AppUpgradeReceived
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
@@ -71,6 +72,7 @@ object ProtocolBinder {
         Medusa.bindDecoder { register ->
             register(0x01010001, ::NewLoadBalanceReceivedBody)
             register(0x01010002, ::CheckInReceivedBody)
+            register(0x01010003, ::AppUpgradeReceived)
             register(0x01040004, ::LoginReceivedBody)
             register(0x01040010, ::GuestLoginReceived)
             register(0x0201000B, ::LoginInfoReceived)
