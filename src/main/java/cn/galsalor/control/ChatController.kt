@@ -1155,7 +1155,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 获取指定固定数量的消息列表
      */
-    private fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
+    internal fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
                                 num: Byte, isFront: Boolean, include: Boolean = true,
                                 callback: ((Response2) -> Unit)? = null) {
         log("获取" + num.toInt() + "条历史消息 isFront:" + isFront)

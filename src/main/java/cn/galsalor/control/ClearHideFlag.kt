@@ -5,8 +5,8 @@ import cn.galsalor.storage.database.entity.im.IMConversationEntity
 internal object ClearHideFlag : (IMConversationEntity) -> Unit {
     override fun invoke(entity: IMConversationEntity) {
         // The setter runs only for hidden entities; visible ones are left untouched.
-        if (entity.isHide()) {
-            entity.setHide(false)
+        if (entity.isHide) {
+            entity.isHide = false
         }
     }
 }

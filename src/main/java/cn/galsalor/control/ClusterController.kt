@@ -22,6 +22,14 @@ import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.EyeOfGod
 import kotlinx.coroutines.suspendCancellableCoroutine
+import cn.galsalor.entity.ClusterMemberSnapshot
+import cn.galsalor.medusa.frame.Response2
+import cn.galsalor.protocol.cluster.*
+import cn.galsalor.storage.database.entity.cluster.FriendRequestEntity
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The user's clusters (classes, groups, friends) and their members: read from the store
@@ -29,7 +37,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * aliases through it.
  */
 class ClusterController internal constructor() : BaseController(), ReceivedObserver {
-    private val clusterDao = ClusterDao { EyeOfGod.default.post(it) }
+    internal val clusterDao = ClusterDao { EyeOfGod.default.post(it) }
 
     fun getClusterDao(): ClusterDao = clusterDao
 
@@ -134,9 +142,246 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     fun fetchMembersForLastMsg(members: List<Long>, bean: ClusterLastMsgSnapshotEntity) =
             syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), members.toLongArray())
 
-    /** The info and settings of the clusters asked for by [updateClusterMembersBatch] land in the cluster store. */
+    // part control-cluster: the cluster and contact operations, each sent by its piece on the basic connection
+    fun getClusterInfo(clusterId: Long, clusterType: Short): ClusterEntity? = getClusterEntity(clusterId, clusterType)
+
+    /** Asks the server for the cluster's info; the reply is stored ([onChannelRead]). */
+    fun requestClusterInfo(clusterId: Long, clusterType: Short) =
+            basicFuture { ClusterControllerRequestClusterInfo1(this@ClusterController, ClusterInfoRequest(clusterId, clusterType))(it) }
+
+    /** The cluster's info as the server has it, handed on from the store once the reply is stored. */
+    fun requestClusterInfo(clusterId: Long, clusterType: Short, callback: (ClusterEntity) -> Unit) = basicFuture {
+        ClusterInfoSender(this@ClusterController, ClusterInfoRequest(clusterId, clusterType), clusterId, clusterType, callback)(it)
+    }
+
+    fun getClusterAdmins(clusterId: Long, clusterType: Short) =
+            basicFuture { GetClusterAdminsAction(this@ClusterController, GetClusterAdminsRequest(clusterId, clusterType))(it) }
+
+    fun getEnrollmentApplyList(sid: Long, type: Short) =
+            basicFuture { EnrollmentApplyListAction(this@ClusterController, GetEnrollmentApplyListRequest(sid, type))(it) }
+
+    fun joinCluster(clusterId: Long, clusterType: Short, message: String) =
+            basicFuture { JoinClusterRequestAction(this@ClusterController, JoinClusterRequest(clusterId, clusterType, message))(it) }
+
+    fun ackJoinCluster(clusterId: Long, clusterType: Short, applicantUid: Long, accept: Boolean) = basicFuture {
+        JoinClusterAckAction(this@ClusterController, JoinClusterAckRequest(clusterId, clusterType, applicantUid, accept))(it)
+    }
+
+    fun setMemberCardPermission(clusterId: Long, clusterType: Short, permission: Byte) = basicFuture {
+        ClusterControllerSetMemberCardPermission1(this@ClusterController, SetMemberCardPermissionRequest(clusterId, clusterType, permission))(it)
+    }
+
+    fun updateMemberClusterCard(clusterId: Long, clusterType: Short, card: String) = basicFuture {
+        UpdateMemberClusterCard1(this@ClusterController, UpdateMemberClusterCardRequest(clusterId, clusterType, card))(it)
+    }
+
+    fun updateMsgSetting(clusterId: Long, clusterType: Short, setting: Int) =
+            basicFuture { UpdateMsgSetting1(this@ClusterController, UpdateMsgSettingRequest(clusterId, clusterType, setting))(it) }
+
+    fun updateClusterConfigExtend(clusterId: Long, clusterType: Short, extend: String) = basicFuture {
+        ClusterControllerUpdateClusterConfigExtend1(this@ClusterController, UpdateClusterConfigExtendRequest(clusterId, clusterType, extend))(it)
+    }
+
+    /** Sets the user's alias of the cluster; the first reply within [REPLY_TIMEOUT] goes to [callback]. */
+    fun updateClusterAlias(clusterId: Long, clusterType: Short, alias: String, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture {
+            ClusterControllerSetAlias1(this@ClusterController, SetAliasRequest(clusterId, clusterType, alias),
+                    ClusterControllerUpdateClusterAlias3(this@ClusterController, job, callback))(it)
+        }
+    }
+
+    suspend fun updateClusterAlias(clusterId: Long, clusterType: Short, alias: String): ClusterAliasNotify? = awaitReply {
+        updateClusterAlias(clusterId, clusterType, alias) { r -> ClusterControllerUpdateClusterAlias21(it)(r as ClusterAliasNotify) }
+    }
+
+    fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { ClusterControllerSetMemberIdentity3(this@ClusterController, clusterId, memberType, memberIds, job, callback)(it) }
+    }
+
+    suspend fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>): ConnectionPing? = awaitReply {
+        setMemberIdentity(clusterId, memberType, memberIds) { r -> ClusterControllerSetMemberIdentity21(it)(r as ConnectionPing) }
+    }
+
+    fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { ClusterControllerTransferCluster3(this@ClusterController, clusterId, targetType, targetUserId, job, callback)(it) }
+    }
+
+    suspend fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long): TopologyUpdate? = awaitReply {
+        transferCluster(clusterId, targetType, targetUserId) { r -> ClusterControllerTransferCluster21(it)(r as TopologyUpdate) }
+    }
+
+    /** The callbacks handed a result code get -1 when no reply comes within [REPLY_TIMEOUT]. */
+    fun updateClusterAuthType(clusterId: Long, authType: Short, authFlag: Byte, callback: (Short) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { ClusterControllerUpdateClusterAuthType3(this@ClusterController, clusterId, authType, authFlag, job, callback)(it) }
+    }
+
+    fun updateClusterAvatar(clusterId: Long, clusterType: Short, avatarPath: String, callback: (Short) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { ClusterControllerUpdateClusterAvatar1(this@ClusterController, clusterId, clusterType, avatarPath, job, callback)(it) }
+    }
+
+    fun updateClusterBrief(clusterId: Long, briefType: Short, brief: String, callback: (Short) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { ClusterControllerUpdateClusterBrief3(this@ClusterController, clusterId, briefType, brief, job, callback)(it) }
+    }
+
+    fun updateClusterName(clusterId: Long, clusterType: Short, name: String, callback: (Int) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { UpdateClusterName3(this@ClusterController, clusterId, clusterType, name, job, callback)(it) }
+    }
+
+    fun updateClusterNotice(clusterId: Long, clusterType: Short, notice: String, callback: (Int) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { UpdateClusterNotice3(this@ClusterController, clusterId, clusterType, notice, job, callback)(it) }
+    }
+
+    fun updateClusterState(clusterId: Long, clusterType: Short, state: Byte, callback: (Int) -> Unit) {
+        val job = timeout { callback(-1) }
+        basicFuture { UpdateClusterState3(this@ClusterController, clusterId, clusterType, state, job, callback)(it) }
+    }
+
+    fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture {
+            UpdateGlobalMemberSettings3(this@ClusterController, UpdateGlobalMemberSettingsRequest(clusterId, clusterType, bit, operation), job, callback)(it)
+        }
+    }
+
+    suspend fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte): ClusterMessageR3? = awaitReply {
+        updateGlobalMemberSettings(clusterId, clusterType, bit, operation) { r -> UpdateGlobalMemberSettings21(it)(r as ClusterMessageR3) }
+    }
+
+    fun setMemberBanned(clusterId: Long, clusterType: Short, memberUid: Long, seconds: Int, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture {
+            ClusterControllerSetMemberBanned1(this@ClusterController, SetMemberBannedRequest(clusterId, clusterType, memberUid, seconds), job, callback)(it)
+        }
+    }
+
+    fun cancelBanned(clusterId: Long, clusterType: Short, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { CancelBannedSender(this@ClusterController, CancelBannedRequest(clusterId, clusterType), job, callback)(it) }
+    }
+
+    suspend fun cancelBanned(clusterId: Long, clusterType: Short): CancelBannedResponse? = awaitReply { c ->
+        cancelBanned(clusterId, clusterType) { r -> CancelBannedResponseHandler().also { it.continuation = c }(r as CancelBannedResponse) }
+    }
+
+    fun quitCluster(clusterId: Long, clusterType: Short, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { QuitClusterSender(this@ClusterController, clusterId, clusterType, job, callback)(it) }
+    }
+
+    suspend fun quitCluster(clusterId: Long, clusterType: Short): ClusterBody03? = awaitReply { c ->
+        quitCluster(clusterId, clusterType) { r -> QuitClusterResponseHandler().also { it.continuation = c }(r as ClusterBody03) }
+    }
+
+    fun addMembers(clusterId: Long, flags: Short, members: List<Long>, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { AddMembersSender(clusterId, flags, members, this@ClusterController, job, callback)(it) }
+    }
+
+    fun deleteMembers(clusterId: Long, flags: Short, memberUids: LongArray, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { DeleteMembersAction(this@ClusterController, clusterId, flags, memberUids, job, callback)(it) }
+    }
+
+    suspend fun deleteMembers(clusterId: Long, flags: Short, memberUids: LongArray): ClusterBody02? = awaitReply {
+        deleteMembers(clusterId, flags, memberUids) { r -> DelMembersResume(it)(r as ClusterBody02) }
+    }
+
+    /** Creates a group of [type] named [name] with [members]; the created cluster's conversation is made ([onChannelRead]). */
+    fun createCluster(type: Byte, name: String, members: List<Long>, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { ClusterCreateSender(type, name, members, this@ClusterController, job, callback)(it) }
+    }
+
+    suspend fun createCluster(type: Byte, name: String, members: List<Long>): ServerLoad? = awaitReply {
+        createCluster(type, name, members) { r -> ClusterCreateResume(it)(r as ServerLoad) }
+    }
+
+    /** Creates (or finds) the single chat with [uid]; [callback] gets the reply, or null when none comes in time. */
+    fun createSingleChat(uid: Long, callback: (ClusterSnapshot?) -> Unit) {
+        val job = timeout { callback(null) }
+        basicFuture {
+            it.send(CREATE_CLUSTER, getLoginUid(), request = ClusterCreateBody(1, 0, getLoginUid(), "", listOf(uid)),
+                    callback = SingleChatCreateHandler(this@ClusterController, job) { r -> callback(r as ClusterSnapshot) })
+        }
+    }
+
+    suspend fun createSingleChat(uid: Long): ClusterSnapshot? = awaitReply { c ->
+        createSingleChat(uid) { r -> if (r != null) SingleChatCreateResume(c)(r) }
+    }
+
+    fun addContact(uid: Long, message: String) = basicFuture { AddContactSender(this@ClusterController, ContactAddBody(uid, message))(it) }
+
+    fun ackContact(uid: Long, accept: Boolean) = basicFuture { AddContactAckSender(this@ClusterController, ContactAckBody(uid, accept))(it) }
+
+    fun deleteContact(uid: Long, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { ContactDelSender(this@ClusterController, ContactDelBody(uid), job, callback)(it) }
+    }
+
+    /** Deletes friend requests (received ones when the lowest bit of [flags] is set); the store follows the reply. */
+    fun deleteFriendRequests(flags: Byte, uids: List<Long>, callback: (Response2) -> Unit) {
+        val job = timeout {}
+        basicFuture { FriendRequestDelSender(FriendRequestDelBody(flags, uids), this@ClusterController, job, callback)(it) }
+    }
+
+    /** The stored friend requests received (2) and sent (1), each list handed on with its senders' profiles asked for. */
+    fun loadFriendRequestList(callback: (List<FriendRequestEntity>) -> Unit) =
+            clusterDao.getFriendRequests(2).also { ControlFactory.getUserController(FriendAskListUserSync(it)) }.let(callback)
+
+    fun loadRequestFriendList(callback: (List<FriendRequestEntity>) -> Unit) =
+            clusterDao.getFriendRequests(1).also { ControlFactory.getUserController(AskFriendListUserSync(it)) }.let(callback)
+
+    suspend fun loadAllFriendRequests(callback: (List<*>) -> Unit) = coroutineScope { loadAllFriendRequests(this@ClusterController, callback) }
+
+    /** Whether the user is a member of the friend cluster [clusterId]. */
+    fun hasClusterMember(clusterId: Long): Boolean = clusterDao.getFriendMemberInfo(clusterId, getLoginUid()) != null
+
+    /** Whether the cluster is stored and the user is a member of it still. */
+    fun isClusterValid(clusterId: Long, clusterType: Short): Boolean =
+            getClusterEntity(clusterId, clusterType) != null && getSelfMember(clusterId, clusterType)?.status == 0.toByte()
+
+    fun notifyMemberChanged() = fire(ClusterMembersChanged)
+
+    /** Stores the members of contact clusters the snapshot names, and asks for their profiles. */
+    fun updateContactMembers(members: List<ClusterMemberSnapshot>) = launch { UpdateContactMember(this@ClusterController, members)(this) }
+
+    fun updateReadCursor(clusterId: Long, clusterType: Short, msgIndex: Long) =
+            clusterDao.updateClusterUserConfig(clusterId, clusterType, UpdateReadCursor1(msgIndex))
+
+    private suspend fun <T> awaitReply(block: (CancellableContinuation<T>) -> Unit): T? =
+            withTimeoutOrNull(REPLY_TIMEOUT) { suspendCancellableCoroutine(block) }
+
+    /**
+     * The info and settings of the clusters asked for by [updateClusterMembersBatch] land in the cluster store, as
+     * does a cluster's info asked for alone; a cluster quit, created or given an alias has its conversation made or
+     * its profile synced; a change of the global member settings is applied to the stored cluster.
+     */
     override fun onChannelRead(channelTag: Medusa.ChannelTag, frame: Frame) {
-        if (frame.header.command == MULTI_CLUSTER_INFO) (frame.body as? MultiClusterInfoReceived)?.let { storeClusters(it) }
+        val body = frame.body
+        when (frame.header.command) {
+            MULTI_CLUSTER_INFO -> (body as? MultiClusterInfoReceived)?.let { storeClusters(it) }
+            CLUSTER_INFO -> (body as? ClusterInfoReceived)?.clusterInfo?.let {
+                storeClusters(MultiClusterInfoReceived().apply { fuseDataList = listOf(ClusterFuseData(0, it)) })
+            }
+            QUIT_CLUSTER -> (body as? ClusterBody03)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.let { chatController { _ -> QuitGroupCallback(it)(this) } }
+            SET_ALIAS -> (body as? ClusterAliasNotify)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.let { chatController { _ -> UpdateAliasCallback(it)(this) } }
+            CREATE_CLUSTER -> (body as? ServerLoad)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }?.let {
+                if (getClusterEntity(it.clusterId, it.clusterType) == null) requestClusterInfo(it.clusterId, it.clusterType)
+                chatController { _ -> CreateGroupChatConversation(it)(this) }
+            }
+            GLOBAL_MEMBER_SETTINGS_NOTIFY -> (body as? GlobalMemberSettingsNotify)
+                    ?.let { clusterDao.updateClusterInfo(it.clusterId, it.clusterType, GlobalMemberSettingsUpdate(it)) }
+        }
     }
 
     private fun storeClusters(body: MultiClusterInfoReceived) {
@@ -170,6 +415,15 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     companion object {
         const val CLUSTER_MEMBERS = 0x03060004
         const val MULTI_CLUSTER_INFO = 50725826
+        const val CLUSTER_INFO = 50724866
+        const val QUIT_CLUSTER = 50724894
+        const val SET_ALIAS = 50724900
+        const val GLOBAL_MEMBER_SETTINGS_NOTIFY = 50724934
+        const val CREATE_CLUSTER = 50725776
+
+        /** The uid the controller's requests go out under (the pieces' static form of [getLoginUid]). */
+        @JvmStatic
+        fun getLoginUid(controller: ClusterController): Long = controller.getLoginUid()
 
         @Volatile
         private var controller: ClusterController? = null
@@ -184,6 +438,9 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
             }
     }
 }
+
+/** Posted when the stored members of clusters changed. */
+object ClusterMembersChanged
 
 /** The member's card name in the cluster, else the nickname. */
 val ClusterMemberEntity.displayName: String

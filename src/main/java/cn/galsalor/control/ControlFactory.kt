@@ -69,6 +69,9 @@ object ControlFactory {
     val mClusterController: ClusterController?
         get() = ClusterController.instance
 
+    @JvmStatic
+    fun <T> getClusterController(block: (ClusterController) -> T): T = block(ClusterController.instance)
+
     // part live-school: the school controller (Java reads getMSchoolController and getSchoolController)
     val mSchoolController: SchoolController?
         get() = schoolControllerInstance

@@ -1,6 +1,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
+import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.message.GeneralInfoRequest
 import cn.galsalor.protocol.message.GeneralInfoResponse
 
@@ -18,7 +19,7 @@ internal class RequestGeneralInfoAction(
             50397201,
             controller.serviceId,
             body = GeneralInfoRequest(userId),
-            callback = callback
+            callback = callback?.let { handler -> { reply: Response2 -> handler(reply as? GeneralInfoResponse) } }
         )
     }
 }

@@ -15,7 +15,7 @@ internal class UpdateContactMember(private val controller: ClusterController, pr
         val entities = ArrayList<ClusterMemberEntity>(members.size)
         members.forEach {
             // memberId comes from the cluster's id and type, not from the member uid.
-            entities.add(ClusterMemberEntity(0L, clusterId = it.clusterId, clusterType = it.clusterType, memberId = AppUtils.getUnionId(it.clusterId, it.clusterType), uid = it.memberUid, timeTag = it.timeTag, state = it.state))
+            entities.add(ClusterMemberEntity(0L, clusterId = it.clusterId, clusterType = it.clusterType, unionId = AppUtils.getUnionId(it.clusterId, it.clusterType), memberUid = it.memberUid, timeTag = it.timeTag, status = it.state))
         }
         val dao: ClusterDao = controller.getClusterDao()
         // Rows are saved before listeners are notified, so they read the new members.

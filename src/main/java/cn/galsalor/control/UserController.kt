@@ -1,6 +1,11 @@
 package cn.galsalor.control
 
 import cn.galsalor.medusa.frame.Response2
+import cn.galsalor.protocol.message.AvatarSyncNotify
+import cn.galsalor.protocol.message.FriendVerifyConfigRequest
+import cn.galsalor.protocol.message.GeneralInfoResponse
+import cn.galsalor.protocol.message.MultiUserPrivacyRequest
+import cn.galsalor.protocol.message.PwdStrengthConfigRequest
 import cn.galsalor.protocol.user.UserInfoReceived
 import cn.galsalor.protocol.user.UserInfoSend
 import cn.galsalor.storage.database.dao.UserDao
@@ -48,6 +53,31 @@ class UserController : BaseController() {
             send(0x03010001, ControlFactory.mAccountController.loginId, false, UserInfoSend(uids)) { store(it) }
         }
     }
+
+    // part control-cluster: the general info and the privacy and account settings, each sent by its piece
+    /** The uid the user's requests go out under. */
+    val serviceId: Long
+        get() = ControlFactory.mAccountController.loginId
+
+    /** Asks for the general info of [userId]; a successful reply is written to the stored profile, then handed on. */
+    fun requestGeneralInfo(userId: Long, callback: ((GeneralInfoResponse?) -> Unit)? = null) = basicFuture {
+        RequestGeneralInfoAction(this@UserController, userId) { response ->
+            if (response != null && response.resultCode == successCode()) userDao.updateUser(userId, GeneralInfoUpdateAction(response))
+            callback?.invoke(response)
+        }(it)
+    }
+
+    /** Writes a changed avatar to the stored profile of the user it names. */
+    fun onAvatarSync(notify: AvatarSyncNotify) = userDao.updateUser(notify.uid, AvatarSyncUpdateAction(notify))
+
+    fun requestMultiUserPrivacy(uids: LongArray) =
+            basicFuture { RequestMultiUserPrivacyAction(this@UserController, MultiUserPrivacyRequest(uids))(it) }
+
+    fun updateFriendVerifyConfig(config: Byte) =
+            basicFuture { UpdateFriendVerifyConfigAction(this@UserController, FriendVerifyConfigRequest(config))(it) }
+
+    fun updatePwdStrengthConfig(strength: Byte) =
+            basicFuture { UpdatePwdStrengthConfigAction(this@UserController, PwdStrengthConfigRequest(strength))(it) }
 
     private suspend fun fetch(uids: LongArray): List<UserGeneralEntity> {
         if (!isLoginOnline()) return emptyList()

@@ -101,6 +101,10 @@ class Medusa private constructor(private val connectType: ConnectType) {
             sendWithCallback(Packet.build(type, request?.length() ?: 0, seq, encrypted), request, callback)
         }
 
+        /** The form the cluster, contact and user pieces call, naming the request [body]. */
+        fun send(type: Int, seq: Long, body: MedusaRequest, callback: ((Response2) -> Unit)? = null) =
+                send(type, seq, false, body, callback)
+
         fun sendWithCallback(packet: Packet, request: MedusaRequest? = null,
                              callback: ((Response2) -> Unit)? = null) {
             if (callback != null) {

@@ -33,6 +33,13 @@ import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody
 import cn.galsalor.protocol.cluster.TextMessageReceivedBody
 import cn.galsalor.protocol.cluster.UpdateAlreadyReadCursorReceivedBody
 import cn.galsalor.protocol.cluster.UpdateAttachmentMessageReceivedBody
+import cn.galsalor.protocol.cluster.ClusterInfoReceived
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
+import cn.galsalor.protocol.cluster.ClusterResultReceived
+import cn.galsalor.protocol.cluster.ClusterSettingReceived
+import cn.galsalor.protocol.cluster.EnrollmentApplyListResponse
+import cn.galsalor.protocol.cluster.FriendRequestDelReceived
+import cn.galsalor.protocol.cluster.GlobalMemberSettingsNotify
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
 import cn.galsalor.protocol.school.AllSchoolInfoReceived
@@ -131,6 +138,29 @@ object ProtocolBinder {
             register(50724932, ::UpdateAttachmentMessageReceivedBody)
             register(50724935, ::UpdateAlreadyReadCursorReceivedBody)
             register(50724936, ::AtMessageIdsReceivedBody)
+            // part control-cluster: the replies to the cluster and contact operations (ClusterController), by the
+            // shape each reply has
+            register(50724866, ::ClusterInfoReceived)
+            register(50724869, ::ClusterResultReceived)
+            register(50724873, ::ClusterResultReceived)
+            register(50724877, ::ClusterResultReceived)
+            register(50724883, ::ClusterResultReceived)
+            register(50724887, ::ClusterResultReceived)
+            register(50724889, ::ClusterResultReceived)
+            register(50724891, ::ClusterResultReceived)
+            register(50724933, ::ClusterResultReceived)
+            register(50724937, ::ClusterResultReceived)
+            register(50724938, ::ClusterResultReceived)
+            register(50528270, ::ClusterResultReceived)
+            register(50724881, ::ClusterSettingReceived)
+            register(50724885, ::ClusterSettingReceived)
+            register(50724912, ::ClusterSettingReceived)
+            register(50724894, ::ClusterOperationReceived)
+            register(50724900, ::ClusterOperationReceived)
+            register(50725776, ::ClusterOperationReceived)
+            register(50528278, ::FriendRequestDelReceived)
+            register(50724934, ::GlobalMemberSettingsNotify)
+            register(50724939, ::EnrollmentApplyListResponse)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageV3. Each invoke returns a new, empty
  * ClusterMessageV3, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder91 : FunctionReference(0), Function0<ClusterMessageV3> {
+private object ProtocolBinderBindDecoder91 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageV3 {
         return ClusterMessageV3()
     }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageY2. Each invoke returns a new, empty
  * ClusterMessageY2, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder92 : FunctionReference(0), Function0<ClusterMessageY2> {
+private object ProtocolBinderBindDecoder92 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageY2 {
         return ClusterMessageY2()
     }

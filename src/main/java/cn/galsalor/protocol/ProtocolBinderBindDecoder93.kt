@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageI3. Each invoke returns a new, empty
  * ClusterMessageI3, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder93 : FunctionReference(0), Function0<ClusterMessageI3> {
+private object ProtocolBinderBindDecoder93 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageI3 {
         return ClusterMessageI3()
     }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageT3. Each invoke returns a new, empty
  * ClusterMessageT3, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder95 : FunctionReference(0), Function0<ClusterMessageT3> {
+private object ProtocolBinderBindDecoder95 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageT3 {
         return ClusterMessageT3()
     }

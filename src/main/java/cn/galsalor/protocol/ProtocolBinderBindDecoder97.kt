@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageH0. Each invoke returns a new, empty
  * ClusterMessageH0, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder97 : FunctionReference(0), Function0<ClusterMessageH0> {
+private object ProtocolBinderBindDecoder97 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageH0 {
         return ClusterMessageH0()
     }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageG3. Each invoke returns a new, empty
  * ClusterMessageG3, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder98 : FunctionReference(0), Function0<ClusterMessageG3> {
+private object ProtocolBinderBindDecoder98 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageG3 {
         return ClusterMessageG3()
     }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Behaves as the constructor reference ::ClusterMessageR3. Each invoke returns a new, empty
  * ClusterMessageR3, and name and signature describe its no-argument constructor.
  */
-private object ProtocolBinderBindDecoder99 : FunctionReference(0), Function0<ClusterMessageR3> {
+private object ProtocolBinderBindDecoder99 : FunctionReference(0), Function0<Any?> {
     override fun invoke(): ClusterMessageR3 {
         return ClusterMessageR3()
     }

@@ -12,6 +12,10 @@ class ClusterFuseData(
     var clusterInfo: ClusterInfo? = null,
     var config: ClusterUserConfig? = null
 ) {
+    /** The cluster this record is about (none when the record failed). */
+    val clusterMicroInfo: ClusterMicroInfo
+        get() = ClusterMicroInfo(clusterInfo?.clusterId ?: 0L, clusterInfo?.clusterType ?: 0)
+
     companion object {
         @JvmStatic
         fun fromBuffer(buffer: ByteBuffer): ClusterFuseData {

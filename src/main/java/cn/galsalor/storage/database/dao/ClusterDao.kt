@@ -134,6 +134,8 @@ class ClusterDao(private val fire: (Any)-> Unit) {
         return runFriendRequestQuery(AllFriendRequestsQuery) ?: emptyList()
     }
 
+    fun queryFriendRequests() = getAllFriendRequests()
+
     fun getFriendRequests(type: Int): List<FriendRequestEntity>{
         return runFriendRequestQuery(FriendRequestsByTypeQuery(type)) ?: emptyList()
     }
@@ -193,7 +195,7 @@ class ClusterDao(private val fire: (Any)-> Unit) {
         return runClusterQuery(ClustersByUnionIdsQuery(unionIds)) ?: emptyList()
     }
 
-    fun deleteFriendRequests(friendType: Int, sourceUids: LongArray){
+    fun deleteFriendRequests(friendType: Int, vararg sourceUids: Long){
         runFriendRequestQuery {
             it.query().equal(FriendRequestEntity_.type, friendType.toLong()).and()
                 .`in`(FriendRequestEntity_.sourceUid, sourceUids)

@@ -214,4 +214,11 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
     fun searchConversations(keyword: String) = searchConversation(keyword)
 
     fun searchMessages(keyword: String) = searchMessage(keyword)
+
+    // the names the chat's send check and read cursor call
+    fun insert(message: IMMessageEntity) = saveMessage(message)
+
+    fun findConversation(unionId: String) = getConversation(unionId)
+
+    fun update(conversation: IMConversationEntity) = insertConversation(conversation)
 }
