@@ -52,6 +52,8 @@ public class Classroom {
     final RoomHandlers rooms = new RoomHandlers(this);
     /** The users' cluster and school snapshots (part live-snapshot). */
     final SnapshotHandlers snapshots = new SnapshotHandlers(this);
+    /** The clusters users create (part control-cluster). */
+    final ClusterHandlers clusters = new ClusterHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
     /** The lowest client version checked in; older ones are refused. */
@@ -156,6 +158,12 @@ public class Classroom {
             case SnapshotHandlers.CLUSTER_SNAPSHOT:
             case SnapshotHandlers.SCHOOL_SNAPSHOT:
                 snapshots.handle(server, request);
+                break;
+            case ClusterHandlers.CREATE:
+            case ClusterHandlers.CLUSTER_INFO:
+            case ClusterHandlers.UPDATE_NAME:
+            case ClusterHandlers.QUIT:
+                clusters.handle(server, request);
                 break;
             default:
                 rooms.handle(server, request);

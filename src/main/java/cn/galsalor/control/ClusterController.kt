@@ -294,10 +294,15 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         deleteMembers(clusterId, flags, memberUids) { r -> DelMembersResume(it)(r as ClusterBody02) }
     }
 
-    /** Creates a group of [type] named [name] with [members]; the created cluster's conversation is made ([onChannelRead]). */
+    /** Creates a group of [type] named [name] with [members]; its conversation is made, its info asked for ([onChannelRead]). */
     fun createCluster(type: Byte, name: String, members: List<Long>, callback: (Response2) -> Unit) {
         val job = timeout {}
-        basicFuture { ClusterCreateSender(type, name, members, this@ClusterController, job, callback)(it) }
+        basicFuture {
+            ClusterCreateSender(type, name, members, this@ClusterController, job) { r ->
+                if (ProtocolUtils.isSuccess((r as ServerLoad).resultCode)) chatController { _ -> CreateGroupChatConversation(r)(this) }
+                callback(r)
+            }(it)
+        }
     }
 
     suspend fun createCluster(type: Byte, name: String, members: List<Long>): ServerLoad? = awaitReply {
@@ -309,7 +314,10 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         val job = timeout { callback(null) }
         basicFuture {
             it.send(CREATE_CLUSTER, getLoginUid(), request = ClusterCreateBody(1, 0, getLoginUid(), "", listOf(uid)),
-                    callback = SingleChatCreateHandler(this@ClusterController, job) { r -> callback(r as ClusterSnapshot) })
+                    callback = SingleChatCreateHandler(this@ClusterController, job) { r ->
+                        if (ProtocolUtils.isSuccess((r as ClusterSnapshot).resultCode)) chatController { _ -> CreateSingleChatConversation(r)(this) }
+                        callback(r)
+                    })
         }
     }
 
@@ -361,8 +369,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
 
     /**
      * The info and settings of the clusters asked for by [updateClusterMembersBatch] land in the cluster store, as
-     * does a cluster's info asked for alone; a cluster quit, created or given an alias has its conversation made or
-     * its profile synced; a change of the global member settings is applied to the stored cluster.
+     * does a cluster's info asked for alone; a cluster created is asked for when not stored; a cluster quit or given an
+     * alias has its conversation's profile synced; a change of the global member settings is applied to the stored cluster.
      */
     override fun onChannelRead(channelTag: Medusa.ChannelTag, frame: Frame) {
         val body = frame.body
@@ -375,10 +383,9 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
                     ?.let { chatController { _ -> QuitGroupCallback(it)(this) } }
             SET_ALIAS -> (body as? ClusterAliasNotify)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
                     ?.let { chatController { _ -> UpdateAliasCallback(it)(this) } }
-            CREATE_CLUSTER -> (body as? ServerLoad)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }?.let {
-                if (getClusterEntity(it.clusterId, it.clusterType) == null) requestClusterInfo(it.clusterId, it.clusterType)
-                chatController { _ -> CreateGroupChatConversation(it)(this) }
-            }
+            CREATE_CLUSTER -> (body as? ServerLoad)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.takeIf { getClusterEntity(it.clusterId, it.clusterType) == null }
+                    ?.let { requestClusterInfo(it.clusterId, it.clusterType) }
             GLOBAL_MEMBER_SETTINGS_NOTIFY -> (body as? GlobalMemberSettingsNotify)
                     ?.let { clusterDao.updateClusterInfo(it.clusterId, it.clusterType, GlobalMemberSettingsUpdate(it)) }
         }
