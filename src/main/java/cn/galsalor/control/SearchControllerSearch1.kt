@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the lookup or lookups chosen by type and passes the combined items to callback.
  */
-private suspend fun CoroutineScope.searchContent(
+internal suspend fun CoroutineScope.searchContent(
     dataSource: SearchController,
     type: SearchType,
     keyword: String,

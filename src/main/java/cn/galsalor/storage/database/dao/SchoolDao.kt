@@ -566,4 +566,14 @@ class SchoolDao(private val fire: (Any) -> Unit) {
         }.find(0, limit)
     } ?: emptyList()
 
+    /** The public courses (types 2 and 6, which [searchCourses] leaves out) whose name holds [keyword]. */
+    fun searchPublicCourses(keyword: String) = queryCourse {
+        query {
+            equal(CourseEntity_.status, 1L)
+            and()
+            `in`(CourseEntity_.type, intArrayOf(2, 6))
+            and()
+            contains(CourseEntity_.courseName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        }.find()
+    } ?: emptyList()
 }
