@@ -1,10 +1,10 @@
 package cn.galsalor.control
 
 /**
- * Despite the class name, this returns getLastSyncTime, a Long, not a count.
+ * How many of the user's course snapshots are expired.
  */
 class ExpiryCountQuery : (SnapshotController) -> Long {
     override fun invoke(controller: SnapshotController): Long {
-        return controller.getLastSyncTime()
+        return controller.countExpireCoursesBySchool(0L, 0L)
     }
 }

@@ -1,10 +1,10 @@
 package cn.galsalor.control
 
 /**
- * Returns the controller's course snapshot count, not a lesson count.
+ * How many lessons of all courses are not ended yet.
  */
 internal object HasUnEndLessonCount : (SnapshotController) -> Long {
     override fun invoke(controller: SnapshotController): Long {
-        return controller.countCourses()
+        return controller.getUnEndCount(0L, 0L)
     }
 }

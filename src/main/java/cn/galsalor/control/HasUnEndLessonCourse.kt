@@ -5,9 +5,9 @@ internal class HasUnEndLessonCourse constructor(
     private val courseId: Long
 ) : (SnapshotController) -> Long {
     /**
-     * Returns the stored time tag for this school and course.
+     * How many lessons of this school's course are not ended yet.
      */
     override fun invoke(controller: SnapshotController): Long {
-        return controller.getCourseTimeTag(schoolId, courseId)
+        return controller.getUnEndCount(schoolId, courseId)
     }
 }

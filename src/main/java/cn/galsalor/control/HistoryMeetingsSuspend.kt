@@ -12,24 +12,24 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 internal class HistoryMeetingsSuspend constructor(
-    private val controller: SchoolController,
+    internal val controller: SchoolController,
     private val lessons: List<LessonSnapshotEntity>,
-    private val callback: (List<ClassEntity>) -> Unit,
+    internal val callback: (List<ClassEntity>) -> Unit,
     private val extraItems: MutableList<Long>,
-    private val schoolId: Long,
-    private val uid: Long
+    internal val schoolId: Long,
+    internal val uid: Long
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val requests: MutableList<CourseInfoBatchRequest> = ArrayList()
         // Lessons are split by school because each request carries only one school id.
-        val groupBy = lessons.groupBy { it.getSchoolId() }
+        val groupBy = lessons.groupBy { it.schoolId }
         for ((batchSchoolId, schoolLessons) in groupBy) {
             val courseBatches: MutableList<CourseLessonBatch> = ArrayList()
-            val groupByCourse = schoolLessons.groupBy { it.getCourseId() }
+            val groupByCourse = schoolLessons.groupBy { it.courseId }
             for ((courseId, courseLessons) in groupByCourse) {
                 // At most 250 lesson ids per course batch; 600 lessons of one course give 250, 250
                 // and 100.
-                for (lessonBatch in courseLessons.map { it.getLessonId() }.chunked(250)) {
+                for (lessonBatch in courseLessons.map { it.lessonId }.chunked(250)) {
                     courseBatches.add(
                         CourseLessonBatch(
                             courseId,

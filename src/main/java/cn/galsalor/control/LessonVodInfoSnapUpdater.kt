@@ -1,13 +1,13 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.school.LessonVodInfo
+import cn.galsalor.protocol.school.ClassVod
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
 
 /**
- * LessonVodInfo
+ * ClassVod.Vod
  * 更新回播时间
  */
-class LessonVodInfoSnapUpdater(private val vod: LessonVodInfo) : (LessonSnapshotEntity) -> Unit {
+class LessonVodInfoSnapUpdater(private val vod: ClassVod.Vod) : (LessonSnapshotEntity) -> Unit {
     /**
      * Only the replay time tag changes; lesson info fields stay as stored.
      */

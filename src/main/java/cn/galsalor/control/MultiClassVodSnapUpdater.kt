@@ -1,18 +1,18 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.school.MultiClassVod
+import cn.galsalor.protocol.school.ClassVod
 import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
 
 /**
- * MultiClassVod - 批量回播信息 更新数据
+ * ClassVod - 批量回播信息 更新数据
  */
-class MultiClassVodSnapUpdater(private val vod: MultiClassVod): (LessonSnapshotEntity) -> Unit {
+class MultiClassVodSnapUpdater(private val vod: ClassVod): (LessonSnapshotEntity) -> Unit {
 
     /**
-     * Takes the time tag from the nested vodInfo; nothing else changes.
+     * Takes the time tag from the nested vod; nothing else changes.
      */
     override fun invoke(entity: LessonSnapshotEntity) {
-        entity.vodTimeTag = vod.vodInfo.timeTag
+        entity.vodTimeTag = vod.vod.timeTag
     }
 
 }

@@ -6,7 +6,7 @@ internal class OnClassInfoReceived(private val body: ClassInfoReceivedBody): (Sn
 
     override fun invoke(controller: SnapshotController) {
         // Passes the whole class info through; no time tag check is made here.
-        controller.updateLessonFromClass(body.sid, body.courseId, body.classInfo)
+        controller.updateLesson(body.sid, body.courseId, body.classInfo)
     }
 
 }

@@ -10,7 +10,7 @@ class PrelectStatusCounter(
         // Null course or lesson lists add nothing; the counter is never reset here, so repeated
         // runs accumulate.
         courses?.forEach { c ->
-            val lessons = controller.findLessonsByCourse(c.schoolId, c.courseId)
+            val lessons = controller.getCourseLessons(c.schoolId, c.courseId)
             lessons?.forEach { l ->
                 val invoke = intArrayOf(3, 4, 5).contains(l.prelectStatus)
                 if (invoke) counter.element++

@@ -146,7 +146,12 @@ import java.util.Arrays
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -496,9 +501,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             logInfo("onClassInfoReceived==> 获取课节信息")
             // Here the snapshot is updated before the database insert. onAddClassNotify does the
             // same two steps in the reverse order.
-            snapshotController {
-                it.updateLesson(body.sid, body.courseId, body.classInfo)
-            }
+            snapshotController(OnClassInfoReceived(body))
             val entity = body.classInfo.toClassEntity(body.sid, body.courseId)
             schoolDao.insertClass(entity)
         }
@@ -522,9 +525,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         logInfo("添加课节通知")
         val entity = notify.classInfo.toClassEntity(notify.sid, notify.courseId)
         schoolDao.insertClass(entity)
-        snapshotController {
-            it.updateLesson(notify.sid, notify.courseId, notify.classInfo)
-        }
+        snapshotController(AddClassNotifyUpdate(notify))
     }
 
     private fun onSerialNumberInfoReceived(body: QuerySNInfoReceivedBody) {
@@ -560,9 +561,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
             // Snapshots are appended only when at least one lesson was added.
             if(lessonSnapshots.isNotEmpty()){
-                snapshotController {
-                    it.saveLessons(lessonSnapshots)
-                }
+                snapshotController(AddMultiClassLoad(lessonSnapshots))
             }
             // startTime is in seconds and currentNetworkTime in milliseconds, so one day
             // (86_400_000 ms) is added before dividing by 1000. For example, a network time of
@@ -590,9 +589,7 @@ class SchoolController : BaseController(), ReceivedObserver {
         val isReleased = notify.buyInfo.status == 1.toByte()
         logInfo("onCourseBuyChangedNotify==> ${notify.sid} ${notify.courseId} ${notify.buyInfo} isReleased = $isReleased")
         if(!isReleased){
-            val snapshotEntity = snapshotController {
-                it.findCourse(notify.sid,notify.courseId)
-            }
+            val snapshotEntity = snapshotController(OnCourseBuyChangedNotifyTimeTag(notify))
             // With no local course snapshot the relation is requested from time tag 0.
             val timeTag = snapshotEntity?.infoTimeTag ?: 0L
             requestCourseUserRelation(notify.sid,notify.courseId,timeTag)
@@ -682,9 +679,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     private fun onClassVodChangedNotify(notify: SchoolSettingsMessage) {
         logInfo("课节vod信息变更通知")
         schoolDao.insertClassVods(notify.vods.map { classVod ->
-            snapshotController {
-                it.updateLessonVod(notify.sid, notify.courseId, classVod.cid, classVod.vod.timeTag)
-            }
+            snapshotController(OnClassVodChangedNotifyLambda(classVod, notify))
             ClassVodEntity(0,notify.sid, notify.courseId, classVod.cid,classVod.vod.vodId,
                 classVod.vod.status,classVod.vod.url,classVod.vod.name
             )
@@ -1650,20 +1645,84 @@ class SchoolController : BaseController(), ReceivedObserver {
             log("<= 有效会议 ${localEffectiveLessonInfoList.size}/${snapshots.size} or online:${isLoginOnline()}")
             callback(localEffectiveLessonInfoList)
         } else {
-            // In this branch the callback runs on a `Dispatchers.Default` thread, not on the
-            // caller's thread. Each `syncClassInfo` call covers one school and one course.
             launch(Dispatchers.Default) {
-                // 同步快照中的会议信息后重新读取
-                snapshots.groupBy { it.schoolId }.forEach { (sid, list) ->
-                    list.groupBy { it.courseId }.forEach { (courseId, lessons) ->
-                        syncClassInfo(sid, courseId, lessons.map { it.lessonId })
-                    }
-                }
-                // Re-reads from the database so the callback reflects what the sync wrote.
-                callback(schoolDao.getEffectiveMeetings())
+                refreshEffectiveMeetings(this, snapshots, localEffectiveLessonInfoList, callback)
             }
         }
     }
+
+    /**
+     * 同步有效会议：请求快照中的会议和本地已开始的会议的课节信息，全部回复后（或超时）回调
+     */
+    private suspend fun refreshEffectiveMeetings(
+        scope: CoroutineScope,
+        lessonSnaps: List<LessonSnapshotEntity>,
+        startedLessonRelations: List<ClassEntity>,
+        callback: (List<ClassEntity>) -> Unit
+    ) {
+        // Start from every given snapshot; started relations below only add lessons missing from this
+        // list.
+        val lessons = mutableListOf<LessonSnapshotEntity>()
+        lessons.addAll(lessonSnaps)
+        startedLessonRelations.forEach { ls ->
+            val existed =
+                lessonSnaps.firstOrNull { ls.sid == it.schoolId && ls.courseId == it.courseId && ls.cid == it.lessonId }
+            // A match needs school, course and lesson id all equal; otherwise the stored snapshot is
+            // looked up and skipped if null.
+            if (existed == null) {
+                val stored = snapshotController(EffectiveMeetingLessonLookup(ls))
+                stored?.let { lessons.add(it) }
+            }
+        }
+        val lessonsGrouping = lessons.groupBy { it.schoolId }
+        val infos = mutableListOf<CourseInfoBatchRequest>()
+        // At most 250 lessons per course entry and 250 course entries per request
+        lessonsGrouping.forEach { (schoolId, list) ->
+            val batch = mutableListOf<CourseLessonBatch>()
+            list.groupBy { it.courseId }.forEach { (courseId, list) ->
+                val inner = list.map { it.lessonId }
+                // Example: 600 lessons of one course give entries of 250, 250 and 100.
+                inner.chunked(250).forEach {
+                    batch.add(CourseLessonBatch(courseId, it))
+                }
+            }
+            // Example: 300 course entries for one school give two requests, 250 and 50; requests never
+            // mix schools.
+            batch.chunked(250).forEach { courses ->
+                val build = CourseInfoBatchRequest(schoolId, courses)
+                infos.add(build)
+            }
+        }
+        // On timeout the local meetings are answered as they were.
+        val job = scope.timeout(block = EffectiveMeetingsTimeout(this, callback, startedLessonRelations))
+        val jobs = infos.map {
+            scope.async { requestClassInfos(this@SchoolController, it) }
+        }
+        jobs.awaitAll()
+        // The timeout job is cancelled only after every batch has completed, before finishing on the
+        // main thread.
+        job.cancel()
+        withContext(Dispatchers.Main) { checkEffectiveMeetings(this@SchoolController, job, callback) }
+    }
+
+    /** Runs [block] on the main thread after [millis] in this scope, unless the returned job is cancelled first. */
+    internal fun CoroutineScope.timeout(millis: Long = REPLY_TIMEOUT, block: () -> Unit): Job =
+        launch(Dispatchers.Main) {
+            delay(millis)
+            block()
+        }
+
+    /**
+     * 批量获取课节信息，等待回复（回复由 onMultiLessonInfoReceived 存入数据库）；离线或无学校号时不发送，返回 null
+     */
+    internal suspend fun batchClassInfos(request: CourseInfoBatchRequest): Response2? =
+        suspendCancellableCoroutine { result ->
+            if (!isLoginOnline() || request.sid <= 0) {
+                result.resume(null)
+            } else {
+                sendRequest(67371083, request) { if (result.isActive) result.resume(it) }
+            }
+        }
 
     /**
      * 结束课程
@@ -2783,11 +2842,11 @@ class SchoolController : BaseController(), ReceivedObserver {
     }
 
     // 查询是否存在未结束的课程
-    fun hasUnEndLesson(): Boolean = (snapshotController { it.getUnEndCount(0L, 0L) } ?: 0L) > 0L
+    fun hasUnEndLesson(): Boolean = (snapshotController(HasUnEndLessonCount) ?: 0L) > 0L
 
     // 查询是否存在未结束的课程
     fun hasUnEndLesson(sid: Long, courseId: Long): Boolean =
-        (snapshotController { it.getUnEndCount(sid, courseId) } ?: 0L) > 0L
+        (snapshotController(HasUnEndLessonCourse(sid, courseId)) ?: 0L) > 0L
 
     // 获取历史会议
     suspend fun historyMeetings(anchorCid: Long, limit: Long): List<ClassEntity> =
@@ -2800,9 +2859,7 @@ class SchoolController : BaseController(), ReceivedObserver {
     // 获取历史会议
     fun historyMeetings(anchorCid: Long, limit: Long,  callback: (List<ClassEntity>) -> Unit) {
         log("=> 获取历史会议 anchorCid:$anchorCid limit:$limit")
-        val fullMeetings = snapshotController {
-            it.findLessonsBySchool(anchorCid, limit)
-        } ?: emptyList()
+        val fullMeetings = snapshotController(SnapMeetingsLookup(anchorCid, limit)) ?: emptyList()
         if(fullMeetings.isEmpty()) {
             log("<= 未找到历史会议")
             callback(emptyList())
@@ -2817,33 +2874,12 @@ class SchoolController : BaseController(), ReceivedObserver {
                 // The refresh runs on Dispatchers.Default, so the callback is invoked off the
                 // caller's thread.
                 launch(Dispatchers.Default) {
-                    historyMeetingsRefresh(
-                        fullMeetings,
-                        callback,
-                        historyMeetings,
-                        anchorCid,
-                        limit
-                    )
+                    // Syncs the snapshot's meetings not yet stored, then answers with the stored ones.
+                    val missing = fullMeetings.filter { snap -> historyMeetings.none { it.cid == snap.lessonId } }
+                    HistoryMeetingsSuspend(this@SchoolController, missing, callback, mutableListOf(), anchorCid, limit)(this)
                 }
             }
         }
-    }
-
-    /** Syncs the history meetings of [snapshots] not yet [stored], then answers with the stored ones. */
-    private fun historyMeetingsRefresh(
-        snapshots: List<LessonSnapshotEntity>,
-        callback: (List<ClassEntity>) -> Unit,
-        stored: List<ClassEntity>,
-        anchorCid: Long,
-        limit: Long
-    ) {
-        snapshots.filter { snap -> stored.none { it.cid == snap.lessonId } }
-            .groupBy { it.schoolId }.forEach { (sid, list) ->
-                list.groupBy { it.courseId }.forEach { (courseId, lessons) ->
-                    syncClassInfo(sid, courseId, lessons.map { it.lessonId })
-                }
-            }
-        callback(schoolDao.getHistoryMeetings(anchorCid, limit))
     }
 
     suspend fun modifyClassSeatNum(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 
 internal fun checkEffectiveMeetings(controller: SchoolController, lock: Job, callback: (List<ClassEntity>) -> Unit) {
 
-    val results = controller.schoolDao.getAllClasses()
+    val results = controller.schoolDao.getEffectiveMeetings()
 
     // Results reach callback only when lock is already cancelled; otherwise this call delivers
     // nothing.
