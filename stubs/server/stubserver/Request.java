@@ -25,6 +25,7 @@ public class Request {
     public final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, String> fileNames = new LinkedHashMap<>();
     private JsonObject json;
 
     Request(String method, String scheme, String host, String path, String query,
@@ -80,6 +81,8 @@ public class Request {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
                 files.put(name.group(1), bytes);
+                java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (fileName.find()) fileNames.put(name.group(1), fileName.group(1));
             } else {
                 params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
@@ -89,6 +92,11 @@ public class Request {
     /** The bytes of an uploaded file part by its name, or null. */
     public byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The file name an uploaded file part was sent under, or null. */
+    public String fileName(String name) {
+        return fileNames.get(name);
     }
 
     private static String decode(String s) {

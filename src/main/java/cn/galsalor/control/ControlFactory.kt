@@ -61,6 +61,12 @@ object ControlFactory {
     @JvmStatic
     fun <T> getMeetingController(block: (MeetingController) -> T): T = block(meetingController)
 
+    // part control-school: the cloud disk
+    private val cloudDiskController by lazy { CloudDiskController() }
+
+    @JvmStatic
+    fun <T> getCloudDiskController(block: (CloudDiskController) -> T): T = block(cloudDiskController)
+
     // part live-control: the room and cluster controllers
     /** A new room controller, the one [liveRoomController] reaches until it is released. */
     @JvmStatic

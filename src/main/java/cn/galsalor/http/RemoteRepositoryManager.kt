@@ -5,12 +5,19 @@ import cn.galsalor.http.api.AuthApi
 import cn.galsalor.http.api.ClassroomApi
 import cn.galsalor.http.api.ClientApi
 import cn.galsalor.http.api.MediaApi
+import cn.galsalor.http.api.MeetingApi
+import cn.galsalor.http.api.StudentApi
+import cn.galsalor.http.api.TeacherApi
 import cn.galsalor.http.repository.AuthRepository
 import cn.galsalor.http.repository.ClientRepository
+import cn.galsalor.http.repository.CloudDiskRepository
 import cn.galsalor.http.repository.CourseRepository
 import cn.galsalor.http.repository.LiveRoomRepository
+import cn.galsalor.http.repository.MeetingRepository
 import cn.galsalor.http.repository.SchoolRepository
+import cn.galsalor.http.service.CloudDiskService
 import cn.galsalor.http.service.CourseService
+import cn.galsalor.http.service.ExamService
 import cn.galsalor.http.service.HomeWorkService
 import cn.galsalor.http.service.SchoolService
 import cn.galsalor.http.service.StudentService
@@ -41,11 +48,21 @@ class RemoteRepositoryManager private constructor() {
 
     private val courseRepository = CourseRepository(retrofit.create(CourseService::class.java))
 
+    private val cloudDiskRepository = CloudDiskRepository(retrofit.create(CloudDiskService::class.java),
+            retrofit.create(HomeWorkService::class.java), retrofit.create(ExamService::class.java))
+
+    private val meetingRepository = MeetingRepository(retrofit.create(TeacherApi::class.java),
+            retrofit.create(StudentApi::class.java), retrofit.create(MeetingApi::class.java))
+
     fun schoolRepository() = schoolRepository
 
     fun courseRepository() = courseRepository
 
     fun liveRoomRepository() = liveRoomRepository
+
+    fun cloudDiskRepository() = cloudDiskRepository
+
+    fun meetingRepository() = meetingRepository
 
     companion object {
         @JvmStatic
@@ -62,5 +79,7 @@ class RemoteRepositoryManager private constructor() {
         fun schoolRepository() = instance.schoolRepository()
 
         fun courseRepository() = instance.courseRepository()
+
+        fun getCloudDiskRepository() = instance.cloudDiskRepository()
     }
 }

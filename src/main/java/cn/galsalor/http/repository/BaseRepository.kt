@@ -36,4 +36,7 @@ abstract class BaseRepository{
     /** The name the school repository's suspending forms call. */
     protected suspend fun <T> awaitCall(call: Call<ApiResponse<T>>): CallbackResult<T> = enqueueCall(call)
 
+    /** The name the cloud-disk repository's suspending forms call. */
+    protected suspend fun <T> awaitResult(call: Call<ApiResponse<T>>): CallbackResult<T> = enqueueCall(call)
+
 }

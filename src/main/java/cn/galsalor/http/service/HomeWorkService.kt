@@ -8,6 +8,10 @@ import cn.galsalor.entity.SaveCloudFile
 import cn.galsalor.entity.ShareCloudFile
 import cn.galsalor.entity.SourceFileId
 import cn.galsalor.entity.UploadFileResult
+import cn.galsalor.entity.CreateFolderResult
+import cn.galsalor.entity.HomeWorkFolderListResponse
+import cn.galsalor.entity.RootFolderId
+import cn.galsalor.entity.ShareFile
 import cn.galsalor.http.ApiResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -57,4 +61,44 @@ interface HomeWorkService {
     @Multipart
     @POST("api/homework/uploadFile")
     fun uploadFile(@Part("uid") uid: Long, @Part body: MultipartBody.Part): Call<ApiResponse<UploadFileResult>>
+
+    @FormUrlEncoded
+    @POST("api/homework/batchCopy")
+    fun batchCopy(@Field("uid") uid: Long, @Field("folderId") folderId: Long, @Field("folderStr") folderStr: String, @Field("fileStr") fileStr: String, @Field("targetFolderId") targetFolderId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/batchDelete")
+    fun batchDelete(@Field("uid") uid: Long, @Field("folderId") folderId: Long, @Field("folderStr") folderStr: String, @Field("fileStr") fileStr: String): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/batchMove")
+    fun batchMove(@Field("uid") uid: Long, @Field("folderId") folderId: Long, @Field("folderStr") folderStr: String, @Field("fileStr") fileStr: String, @Field("targetFolderId") targetFolderId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/createFolder")
+    fun createFolder(@Field("uid") uid: Long, @Field("folderId") folderId: Long, @Field("folderName") folderName: String): Call<ApiResponse<CreateFolderResult>>
+
+    @FormUrlEncoded
+    @POST("api/homework/getHomeWorkTemplateList")
+    fun getHomeWorkTemplateList(@Field("uid") uid: Long, @Field("folderId") folderId: Long): Call<ApiResponse<HomeWorkFolderListResponse>>
+
+    @FormUrlEncoded
+    @POST("api/homework/getRootFolderId")
+    fun getRootFolderId(@Field("uid") uid: Long): Call<ApiResponse<RootFolderId>>
+
+    @FormUrlEncoded
+    @POST("api/homework/renameFile")
+    fun renameFile(@Field("uid") uid: Long, @Field("filename") filename: String, @Field("fileId") fileId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/renameFolder")
+    fun renameFolder(@Field("uid") uid: Long, @Field("folderId") folderId: Long, @Field("folderName") folderName: String): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/saveHomeWorkTemplate")
+    fun saveHomeWorkTemplate(@Field("uid") uid: Long, @Field("shareId") shareId: Long, @Field("sourceId") sourceId: Long, @Field("folderType") folderType: Int, @Field("folderId") folderId: Long): Call<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/homework/shareHomeWorkFile")
+    fun shareHomeWorkFile(@Field("uid") uid: Long, @Field("fileId") fileId: Long): Call<ApiResponse<ShareFile>>
 }

@@ -1,0 +1,4 @@
+package cn.galsalor.entity
+
+/** A cloud file's source address, as the web service sends it; the SDK hands it to its caller unread. */
+class SourceFile
