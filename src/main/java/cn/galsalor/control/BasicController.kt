@@ -48,6 +48,9 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
     val currentNetworkTime: Long
         get() = System.currentTimeMillis() + serverTimeInterval
 
+    /** The host the classroom's monitor pictures are put to; unset, CosUtils uses its own. */
+    var monitorImgUpload: String? = null
+
     private val client = Medusa.newInstance(Medusa.ConnectType.TCP)
     private val deviceId = UUID.randomUUID().toString()
     private val futures = ConcurrentLinkedQueue<Medusa.Connection.(Medusa.Connection) -> Unit>()

@@ -389,6 +389,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     fun getLocalDefaultSkin(callback: (SkinInfo) -> Unit) {
         launch { loadLocalDefaultSkin(callback) }
     }
+
+    /** A temporary token of the cloud object store for the user's uploads (CosUtils); [callback] runs on the main thread. */
+    fun getCosTempToken(uid: Long, callback: (CallbackResult<String>) -> Unit) {
+        RemoteRepositoryManager.instance.liveRoomRepository().getCosTempToken(uid, callback)
+    }
     // endregion
 
     // region palettes, hands up, awards

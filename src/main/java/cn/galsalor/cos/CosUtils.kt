@@ -36,7 +36,7 @@ class CosUtils {
         // The stored expiry is in seconds, so network time in milliseconds is divided by 1000.
         // Once it has passed, only a token request is made and nothing is uploaded on this call.
         if (EXP_TIMESTAMEP < basicController { currentNetworkTime } / 1000)
-            liveRoomController { getCosTempToken(AccountUtils.getCurrentLoginId()) { it.isSuccess() } }
+            liveRoomController { getCosTempToken(AccountUtils.getCurrentLoginId()) { it.isSuccess } }
         else
             putObject(path, SECRET_KEY, SECRET_ID, EXP_TIMESTAMEP)
     }
