@@ -11,6 +11,6 @@ import cn.galsalor.utils.AccountUtils
 class GroupCopyGroupMoleDataAction(private val send: CopyGroupMoleDataSend) : (Medusa.Connection) -> Unit {
 
     override fun invoke(connection: Medusa.Connection) {
-        connection.send(67502360, AccountUtils.getCurrentLoginId(), message = send)
+        connection.send(67502360, AccountUtils.getCurrentLoginId(), body = send)
     }
 }

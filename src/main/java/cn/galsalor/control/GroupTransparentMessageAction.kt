@@ -11,6 +11,6 @@ import cn.galsalor.utils.AccountUtils
 class GroupTransparentMessageAction(private val send: GroupTransparentCustomMessageSend) : (Medusa.Connection) -> Unit {
 
     override fun invoke(connection: Medusa.Connection) {
-        connection.send(67503392, AccountUtils.getCurrentLoginId(), message = send)
+        connection.send(67503392, AccountUtils.getCurrentLoginId(), body = send)
     }
 }

@@ -4,7 +4,7 @@ internal class HandleGetClassUserListLambda constructor(
     private val userIds: List<Long>
 ) : (UserController) -> Unit {
     override fun invoke(controller: UserController) {
-        // The spread copies the ids into a vararg array; an empty list passes none.
-        controller.syncUserInfo(*userIds.toLongArray())
+        // The ids go as one array; an empty list asks for none.
+        controller.syncUserInfo(userIds.toLongArray())
     }
 }
