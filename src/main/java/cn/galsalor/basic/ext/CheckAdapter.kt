@@ -17,7 +17,7 @@ class CheckAdapter(
     private val checkedId: Int,
     private val uncheckedId: Int
 ) :
-    BaseQuickAdapter<CheckItem, BaseViewHolder>(R.layout.check_item_layout, items) {
+    BaseQuickAdapter<CheckItem, BaseViewHolder>(R.layout.check_item_layout, items.toMutableList()) {
 
     /**
      * Returns the shared list itself, not a copy.

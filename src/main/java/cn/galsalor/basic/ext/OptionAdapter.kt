@@ -4,7 +4,7 @@ import cn.galsalor.basic.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class OptionAdapter(items: List<OptionItem>) : BaseQuickAdapter<OptionItem, BaseViewHolder>(R.layout.option_item_layout, items) {
+class OptionAdapter(items: List<OptionItem>) : BaseQuickAdapter<OptionItem, BaseViewHolder>(R.layout.option_item_layout, items.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: OptionItem) {
         // -1 means no string resource, so item.title is shown instead.

@@ -13,6 +13,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+
 public class MaskTransformation extends BitmapTransformation {
     private int maskId;
 
