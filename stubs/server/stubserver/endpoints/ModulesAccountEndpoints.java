@@ -198,8 +198,9 @@ public class ModulesAccountEndpoints implements Endpoints {
         links.addProperty("reporturl", web + "report?uid=" + u.uid);
 
         JsonObject body = new JsonObject();
-        body.addProperty("COID", 0);
-        body.addProperty("IsNewAppNewPath", false);
+        // A user who is not VIP books the trial class on the trial package (ShellJobsEndpoints).
+        body.addProperty("COID", ShellJobsEndpoints.trialCoid(u));
+        body.addProperty("IsNewAppNewPath", !u.vip);
         body.add("Arrondi", links);
         body.add("UserStudyPlay", plan);
         body.add("classes", classes);

@@ -1,0 +1,210 @@
+package com.syvotix.talkshowonecloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syvotix.apps.mhome.NotVipAlreadyBookClassActivity;
+import com.syvotix.apps.mhome.NotVipUnBookClassActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServerRule;
+
+/**
+ * Jobs of part shell-jobs: J19 the trial class a user who is not VIP books from the study centre
+ * through the screen's pops, and cancels; and the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** The first view under root that can be clicked and reads text, or null. */
+    static View clickableWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            View v = root;
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A time the table offers (its cell clickable), scrolling down the table as a user would. */
+    static View firstFreeTime(Activity page) {
+        RecyclerView table = (RecyclerView) StartFlow.view(page, "rvTimeTable");
+        for (int row = 0; row < table.getAdapter().getItemCount(); row++) {
+            table.scrollToPosition(row);
+            StartFlow.idle();
+            for (int i = 0; i < table.getChildCount(); i++) {
+                RecyclerView cells = (RecyclerView) ((ViewGroup) table.getChildAt(i)).findViewById(StartFlow.id("rv"));
+                for (int c = 0; cells != null && c < cells.getChildCount(); c++) {
+                    if (cells.getChildAt(c).isClickable()) return cells.getChildAt(c);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J19: a new user, not VIP, opens the trial booking from the study centre, picks identity, book,
+     * time and teacher in the screen's pops and books; the booking page shows the class, and its
+     * cancel frees it.
+     */
+    @Test
+    public void aNewUserBooksTheTrialClassFromTheStudyCentreAndCancelsIt() throws Exception {
+        String phone = "13955550001";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StartFlow.click(main, "radiobutton4");
+        StartFlow.waitUntil("the study centre", () -> StartFlow.view(main, "iv_go_book_class").isShown()
+                && com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        StartFlow.click(main, "iv_go_book_class");
+        Activity page = StartFlow.follow();
+        assertTrue(page instanceof NotVipUnBookClassActivity);
+
+        StartFlow.click(page, "tv_book");
+        assertTrue(ShellMineJobsTest.toastShown("请完善信息"));
+
+        StartFlow.click(page, "rlt_student_identidy");
+        clickableWithText(page.getWindow().getDecorView(), "大班").performClick();
+        StartFlow.click(page, "tv_confirm");
+        StartFlow.waitUntil("the course books", () -> StartFlow.showsText(page, "Phonics 自然拼读"));
+        assertTrue(!StartFlow.showsText(page, "Let's Go 少儿英语"));
+        View book = StartFlow.viewWithText(page, "Phonics 自然拼读");
+        while (book.findViewById(StartFlow.id("tv_metral_choose")) == null) book = (View) book.getParent();
+        book.findViewById(StartFlow.id("tv_metral_choose")).performClick();
+        StartFlow.idle();
+
+        StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
+        firstFreeTime(page).performClick();
+        StartFlow.idle();
+        StartFlow.click(page, "tv_confirm_class_time");
+        StartFlow.waitUntil("the free teachers", () -> page.findViewById(StartFlow.id("toClass")) != null);
+        String teacher = ((android.widget.TextView) ((View) page.findViewById(StartFlow.id("toClass")).getParent())
+                .findViewById(StartFlow.id("name"))).getText().toString();
+        StartFlow.click(page, "toClass");
+        assertEquals(teacher, ((android.widget.TextView) StartFlow.view(page, "tv_selected_deachers")).getText().toString());
+
+        StartFlow.click(page, "tv_book");
+        StartFlow.waitUntil("the booking page", () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity booked = StartFlow.follow();
+        assertTrue(booked instanceof NotVipAlreadyBookClassActivity);
+        StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(booked, teacher));
+        String token = ShellMineJobsTest.signIn(phone);
+        assertEquals(1, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
+
+        StartFlow.waitUntil("the cancel button", () -> StartFlow.showsText(booked, "取消预约"));
+        StartFlow.click(booked, "showor");
+        StartFlow.waitUntil("the cancel question", () -> clickableWithText(booked.getWindow().getDecorView(), "再想想") != null);
+        View[] buttons = {null};
+        StartFlow.waitUntil("the cancel button of the pop", () -> (buttons[0] = lastClickableWithText(booked, "取消预约")) != null);
+        buttons[0].performClick();
+        Activity again = StartFlow.open(NotVipAlreadyBookClassActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipAlreadyBookClassActivity.class));
+        StartFlow.waitUntil("nothing left to cancel", () -> StartFlow.showsText(again, "关闭"));
+        assertTrue(!StartFlow.showsText(again, teacher));
+        assertEquals(0, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
+    }
+
+    /**
+     * J19 rules: a teacher's trial time booked by one user is not offered to another; a user has
+     * two trial classes and books only on the own trial package; a VIP books elsewhere.
+     */
+    @Test
+    public void aTrialTimeIsBookedOnceAndOnlyTwoTrialClassesOnTheOwnPackage() throws Exception {
+        String first = ShellMineJobsTest.signIn("13955550002");
+        JsonObject centre = ShellMineJobsTest.postAs(first, "OfficialRestructure/LearningCentreAsync").getAsJsonObject("Body");
+        String coid = centre.get("COID").getAsString();
+        assertTrue(centre.get("IsNewAppNewPath").getAsBoolean());
+        JsonArray times = ShellMineJobsTest.postAs(first, "Common/GetClassTimeList", "catid", "302").getAsJsonArray("Body");
+        String time = times.get(0).getAsString();
+        JsonArray tutors = ShellMineJobsTest.postAs(first, "Common/NewGetTutorByTime", "start", time, "catid", "302").getAsJsonArray("Body");
+        String tuid = tutors.get(0).getAsJsonObject().get("tuid").getAsString();
+        assertEquals("success", book(first, coid, tuid, time).get("code").getAsString());
+        assertEquals("您在该时间点已有课程", book(first, coid, tutors.get(1).getAsJsonObject().get("tuid").getAsString(), time).get("msg").getAsString());
+
+        String second = ShellMineJobsTest.signIn("13955550003");
+        String otherCoid = ShellMineJobsTest.postAs(second, "OfficialRestructure/LearningCentreAsync").getAsJsonObject("Body").get("COID").getAsString();
+        JsonArray left = ShellMineJobsTest.postAs(second, "Common/NewGetTutorByTime", "start", time, "catid", "302").getAsJsonArray("Body");
+        assertEquals(tutors.size() - 1, left.size());
+        assertTrue(!left.toString().contains("\"tuid\":" + tuid + ","));
+        assertEquals("该时间点已被预订，请选择其他时间", book(second, otherCoid, tuid, time).get("msg").getAsString());
+        assertEquals("订单不存在", book(second, coid, left.get(0).getAsJsonObject().get("tuid").getAsString(), time).get("msg").getAsString());
+
+        assertEquals("success", book(first, coid, tuid, times.get(1).getAsString()).get("code").getAsString());
+        assertEquals("订单剩余课时不足", book(first, coid, tuid, times.get(2).getAsString()).get("msg").getAsString());
+
+        StubServerRule.setVip("13955550003", true);
+        assertEquals(0, ShellMineJobsTest.postAs(second, "OfficialRestructure/LearningCentreAsync").getAsJsonObject("Body").get("COID").getAsInt());
+        assertEquals("fail", book(second, otherCoid, left.get(0).getAsJsonObject().get("tuid").getAsString(), time).get("code").getAsString());
+    }
+
+    private static JsonObject book(String token, String coid, String tuid, String time) throws Exception {
+        return ShellMineJobsTest.postAs(token, "Appointment/SelfAppointment", "COID", coid, "TUID", tuid,
+                "SelectTime", time, "ClassTools", "8", "Catid", "302").getAsJsonObject("Body");
+    }
+
+    /**
+     * J38: on the class test screen a student logs in with the account's password and sees the
+     * day's lessons; a wrong password is refused.
+     */
+    @Test
+    public void theClassTestScreenLogsInAndListsTheDaysLessons() throws Exception {
+        String phone = "13955550004";
+        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", stubserver.FieldCipher.encipher(phone), "smsType", "6");
+        String token = LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", stubserver.FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345"), "AppTagID", "74")
+                .getAsJsonObject("Body").get("UserToken").getAsString();
+        StubServerRule.setVip(phone, true);
+        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + 2 * 60_000L));
+        String clid = ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "0", "targettimes", soon,
+                "classtool", "1", "catid", "302").getAsJsonObject("Body").getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
+
+        Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.obnovex.test.ClassTestActivity.class));
+        StartFlow.type(test, "et_phone_num", phone);
+        StartFlow.type(test, "et_pwd", "wrong123");
+        StartFlow.click(test, "btn_login");
+        StartFlow.waitUntil("the refusal", () -> ShellMineJobsTest.toastShown("账号或密码错误"));
+        StartFlow.type(test, "et_pwd", "abc12345");
+        StartFlow.click(test, "btn_login");
+        StartFlow.waitUntil("the login", () -> StartFlow.showsText(test, "当前登录账户为 ： " + phone));
+        StartFlow.click(test, "btn_refresh");
+        StartFlow.waitUntil("the day's lesson", () -> StartFlow.showsText(test, "课程ID: " + clid));
+    }
+
+    /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
+    static View lastClickableWithText(Activity page, String text) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View found = clickableWithText(decor.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
