@@ -12,8 +12,9 @@
  *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
  * - booking VIP classes (Appointment/AppointClass: coid, tuid, targettimes "yyyy-MM-dd HH:mm,...",
  *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
- *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time or
- *   one the user has booked already comes back in errordate.
+ *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time,
+ *   one the user has booked already or one the teacher teaches another class at comes back in
+ *   errordate; talkmodel is the class room account of the first class booked.
  * The VIP gate reads the user's stored status (set by test code alone; a new user is not VIP).
  */
 package stubserver.endpoints;
@@ -74,9 +75,12 @@ public class ModulesBooksEndpoints implements Endpoints {
                 date.addProperty("time", start.toString() + ":00");
                 boolean taken = false;
                 for (JsonObject b : bookings(user)) taken |= classTime.equals(b.get("ClassTime").getAsString());
-                if (!start.isAfter(java.time.LocalDateTime.now()) || taken) {
+                // A time the teacher teaches another class (VIP or trial) is booked once.
+                boolean teacherTaken = ShellJobsEndpoints.teacherBusy(tuid,
+                        java.util.Date.from(start.atZone(java.time.ZoneId.systemDefault()).toInstant()));
+                if (!start.isAfter(java.time.LocalDateTime.now()) || taken || teacherTaken) {
                     date.addProperty("errorcode", 1);
-                    date.addProperty("msg", taken ? "该时间已有课程" : "该时间已过");
+                    date.addProperty("msg", taken ? "该时间已有课程" : teacherTaken ? "该时间老师已被预约" : "该时间已过");
                     errors.add(date);
                     continue;
                 }
@@ -115,6 +119,15 @@ public class ModulesBooksEndpoints implements Endpoints {
         JsonObject body = new JsonObject();
         body.add("successdate", success);
         body.add("errordate", errors);
+        if (success.size() > 0) {
+            // The class room's account of the first class booked, as the result page shows it.
+            JsonObject room = ClassesOpenRoomEndpoints.room(ClassesOpenRoomEndpoints.lesson(
+                    success.get(0).getAsJsonObject().get("clid").getAsString()));
+            JsonObject talk = new JsonObject();
+            talk.addProperty("serial", Long.parseLong(room.get("Serial").getAsString()));
+            talk.addProperty("confuserpwd", room.get("ConfuserPwd").getAsString());
+            body.add("talkmodel", talk);
+        }
         return Response.ok(body);
     }
 

@@ -198,6 +198,40 @@ public class ShellJobsTest {
         StartFlow.waitUntil("the day's lesson", () -> StartFlow.showsText(test, "课程ID: " + clid));
     }
 
+    /**
+     * J18: a VIP on a teacher's booking page picks a free time, reserves it, confirms on the
+     * confirmation page and lands on the result page; the time is no longer free for the teacher.
+     */
+    @Test
+    public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
+        String phone = "13955550005";
+        String token = ShellMineJobsTest.signIn(phone);
+        StubServerRule.setVip(phone, true);
+        com.syvotix.extralib.utlis.account.UserUtils.setWaiJiaoUIdNew(1);
+        com.syvotix.extralib.utlis.account.UserUtils.setCoid(1);
+        int free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes").size();
+        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.startBook(
+                new com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.PreClassBean(1, null, "", "Ben Harris", 7002));
+        Activity page = StartFlow.open(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class, StartFlow.nextStarted());
+        StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
+        firstFreeTime(page).performClick();
+        StartFlow.idle();
+        StartFlow.waitUntil("the time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
+        StartFlow.click(page, "tvReserve");
+
+        Activity confirm = StartFlow.follow();
+        StartFlow.waitUntil("the confirmation", () -> confirm.findViewById(StartFlow.id("btnFirst")) != null
+                && "确认预约".contentEquals(((android.widget.TextView) confirm.findViewById(StartFlow.id("btnFirst"))).getText()));
+        StartFlow.click(confirm, "btnFirst");
+        StartFlow.waitUntil("the result page", () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        Activity result = StartFlow.follow();
+        StartFlow.waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
+        assertEquals(free - 1, ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes").size());
+    }
+
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
     static View lastClickableWithText(Activity page, String text) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();

@@ -290,19 +290,4 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the empty ticket page", () -> StartFlow.showsText(tickets, "暂无课时券，点击刷新"));
         assertTrue(StartFlow.showsText(tickets, "我的课时券"));
     }
-
-    /** J18: a VIP's booking page (as a teacher's page opens it) shows the teacher and the reserve button. */
-    @Test
-    public void theBookingPageShowsTheTeacher() throws Exception {
-        String phone = "13933340038";
-        signIn(phone);
-        StubServerRule.setVip(phone, true);
-        UserUtils.setWaiJiaoUIdNew(1);
-        UserUtils.setCoid(1);
-        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.startBook(
-                new com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.PreClassBean(1, null, "", "Amy Clark", 7001));
-        Activity book = StartFlow.open(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class, StartFlow.nextStarted());
-        StartFlow.waitUntil("the teacher", () -> StartFlow.showsText(book, "Amy Clark"));
-        assertTrue(StartFlow.showsText(book, "预约"));
-    }
 }

@@ -138,6 +138,11 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment implements
         startActivity(intent);
     }
 
+    /** A long toast in debug builds only, as the activities' showLongToastDebug. */
+    protected void showLongToastDebug(String text) {
+        com.syvotix.common.util.ToastUtil.showLongToastDebug(mActivity, text);
+    }
+
     protected void toAWithBundle(Class<?> cls, Bundle bundle) {
         startActivity(new Intent(mActivity, cls).putExtra("bundle", bundle));
     }
