@@ -36,6 +36,12 @@ public class MedusaLoginTest {
 
     @Before
     public void setUp() throws Exception {
+        // Observers are shared by every Medusa: the account controller an earlier test's SDK
+        // registered would take this connection's login replies for its own.
+        try {
+            cn.galsalor.control.BaseController.unregister(cn.galsalor.control.ControlFactory.getAccountController());
+        } catch (kotlin.UninitializedPropertyAccessException noSdkYet) {
+        }
         ProtocolBinder.bind();
         Classroom classroom = new Classroom();
         teacherUid = classroom.addAccount("13800000001", "secret");
