@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.RelativeLayout
-import app.classroom.core.document.BaseDocumentView
+import app.common.constants.DocumentView
 import cn.galsalor.basic.common.EOWebView
 import cn.galsalor.classin.contextholder.EOContextHolder
 import cn.galsalor.common.util.ScreenUtil
@@ -14,7 +14,7 @@ import cn.galsalor.liveroom.R
 import cn.galsalor.logger.LoggerFactory
 import org.json.JSONObject
 
-class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
+class DocumentExcelView(ctx: Context) : DocumentView(ctx) {
     /**
      * 展示Excel渲染内容的WebView
      */
@@ -45,9 +45,9 @@ class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
             }
         }
 
-    private val logger = LoggerFactory.getLogger(BaseDocumentView::class.java)
+    private val logger = LoggerFactory.getLogger(DocumentView::class.java)
 
-    override fun bindViews(documentContent: View) {
+    override fun initViews(documentContent: View) {
         webView = documentContent.findViewById(R.id.class_room_document_excel_wv)
         documentContent.findViewById<RelativeLayout>(R.id.rl_page_info).visibility = View.GONE
         documentContent.findViewById<RelativeLayout>(R.id.cm_document_default_top_or_down_rl).visibility = View.GONE
@@ -61,19 +61,19 @@ class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
         webView?.requestLayout()
     }
 
-    override fun bindListeners(documentContent: View) {
+    override fun bindViews(documentContent: View) {
         val closeListener =
-            toLoadMoveView().setMoveView(documentContent.findViewById(R.id.class_room_document_below_layout), true)
+            binder.bind(documentContent.findViewById(R.id.class_room_document_below_layout), true)
         documentContent.findViewById<View>(R.id.cm_document_little_delete_iv)
             .setOnClickListener(closeListener)
         documentContent.findViewById<View>(R.id.document_minimize).setOnClickListener(
-            closeListener.documentView
+            closeListener.self
         )
-        closeListener.documentView.documentView.setMaximizeView(
+        closeListener.self.self.bindCut(
             documentContent.findViewById(
                 R.id.cm_document_cut_iv
             )
-        ).setTouchMove(touchMoveEnabled)
+        ).setTouchMove(touchMove)
         setFullScreenScaleView(
             documentContent.findViewById(R.id.cm_document_scale_iv)
         )
@@ -84,14 +84,14 @@ class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
         return layoutInflater.inflate(R.layout.class_room_document_excel, container)
     }
 
-    override fun resizeDocumentView(scaleX: Float, scaleY: Float) {
+    override fun updateMinimumSize(scaleX: Float, scaleY: Float) {
         setDocumentViewMinimumWidth((baseWidth * scaleX).toInt())
         // Example: baseWidth 300, aspectRatio 1.5 and scaleY 2 give 300 / 1.5 * 2 = 400 px, plus
         // 23 dp in pixels.
         setDocumentViewMinimumHeight((baseWidth / aspectRatio * scaleY + ScreenUtil.dip2Px(23)).toInt())
     }
 
-    override fun releaseWebView() {
+    override fun onDetach() {
         // The page is blanked before destroy. webView is then nulled, so the fileUrl setter and
         // the bridge's webView?.post calls do nothing afterwards.
         webView?.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
@@ -138,7 +138,7 @@ class DocumentExcelView(ctx: Context) : BaseDocumentView(ctx) {
             mStatusMsg = status
             // The status is only stored and reported to the listener here. It is not echoed back
             // to the page.
-            documentViewListener.onDocumentSendMessage(documentView)
+            documentViewListener.onDocumentSendMessage(self)
         }
 
     }
