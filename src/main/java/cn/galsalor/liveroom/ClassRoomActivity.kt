@@ -355,6 +355,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     private var questionList: List<QuestionInfo>? = null
     var questionInfoList: MutableList<QuestionInfo> = ArrayList() // 答题器数据列表
     var pendingText: String = ""
+    /** Whether the user may not chat: the room or the user is banned. */
+    var isBanned: Boolean = false
+    val isTalk: Boolean
+        get() = !isBanned
     /** Set once the room is restored: from then on the user's scores are saved as they come. */
     var saveUserScorePerByPass: Boolean = false
     var laserPenVisible: Boolean = false
@@ -1531,7 +1535,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         laserPenController?.run {
             job?.cancel()
             job = null
-            container?.removeView(getPenView())
+            container?.removeView(getLaserPenView())
         }
 
         coursewareController?.run {
@@ -1599,13 +1603,13 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         screenShareController?.run {
-            // Screen share release is posted to rootView with a 100 ms delay, so it runs after
-            // this method has returned.
-            rootView.postDelayed(ScreenShareControllerCopy.ReleaseRunnable(this), 100L)
+            // Screen share release is posted with a 100 ms delay, so it runs after this method has
+            // returned.
+            scheduleEndLoop()
         }
 
         teachingTimeController?.timeView?.release()
-        teachingLotteryController?.lotteryView?.release()
+        teachingLotteryController?.lotteryView?.removeMoveListeners()
 
         // The layout containers are emptied only after each controller has released its own views.
         classInRoomStateAreaRl.removeAllViews()
@@ -2878,7 +2882,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         if (teachingLotteryController != null) {
-            teachingLotteryController!!.canDraw = canDraw
+            teachingLotteryController!!.hasPermission = canDraw
             teachingLotteryController!!.getLotteryView()?.setPermissions(canDraw)
         }
         if (teachingTimeController != null) {
@@ -3255,7 +3259,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 // when drawing is disabled or SELECT is already chosen.
                 if (!drawingEnabled || drawingType == smallBlackRes) return
                 drawingType = smallBlackRes
-                toolMenuWindow.selectDrawingType(drawingType)
+                toolMenuWindow.selectDrawingType(smallBlackRes)
             }
         }
     }

@@ -77,6 +77,7 @@ class ClassRoomInitRunnable(
                         basicCompat.roomBasicInfo.sid,
                         basicCompat.roomBasicInfo.courseId,
                         basicCompat.classInfo.cid,
+                        refresh = false,
                         callback = { vodInfo -> activity.onClassVodInfo(roomMember, vodInfo) }
                 )
                 // The member counts as banned if either the room is banned or the member is
@@ -93,12 +94,12 @@ class ClassRoomInitRunnable(
                  */
                 val stateViewController = StateViewController()
                 activity.stateViewController = stateViewController
-                stateViewController.attach(activity, activity.classInRoomStateAreaRl, activity.roomIdentity, activity.userId)
+                stateViewController.bind(activity, activity.classInRoomStateAreaRl, activity.roomIdentity, activity.schoolId)
 
                 // The title and class time are set only when a ClassEntity is present.
                 activity.classEntity?.let { it1 ->
                     activity.updateRoomTitle()
-                    activity.stateViewController?.setClassTime(it1.startTime.toInt(), it1.prelectTimeLength)
+                    activity.stateViewController?.startCountdown(it1.startTime.toInt(), it1.prelectTimeLength)
                     activity.stateViewController?.extendListener = activity.classRoomExtendListener
                 }
 
@@ -130,7 +131,7 @@ class ClassRoomInitRunnable(
                         activity,
                         activity.classInRoomDrawingAreaRl,
                         activity.finalScreenSize,
-                        activity.roomIdentity.value,
+                        activity.roomIdentity.value.toByte(),
                         activity.drawingPhotoFinishListener
                 )
                 /**
@@ -156,7 +157,7 @@ class ClassRoomInitRunnable(
                 activity.questionController = questionController
                 if (activity.roomBasicCompat != null) {
                     val questionLayout = activity.classInRoomQuestionFl
-                    val userType = activity.roomIdentity.value
+                    val userType = activity.roomIdentity.value.toByte()
                     activity.liveRoomController.roomMembers
                     questionController.context = activity
                     questionController.viewGroup = questionLayout
@@ -173,9 +174,9 @@ class ClassRoomInitRunnable(
                 activity.classInRoomSmallDrawFl.tag = -1
                 activity.classToolController = ClassToolController(activity, activity.classInRoomToolsAreaFl,
                         activity.classInRoomSmallDrawFl, activity.finalScreenSize,
-                        activity.roomIdentity.value, activity.userId
+                        activity.roomIdentity.value.toByte(), activity.userId
                 )
-                activity.classToolController?.classToolListener = activity.classToolListener
+                activity.classToolController?.listener = activity.classToolListener
                 activity.chatController = DocumentBoardManager()
                 activity.chatController?.init(activity, activity.classInRoomDocumentRl, activity.finalScreenSize, activity.classId, activity.courseId, activity.schoolId, activity.roomIdentity.value, roomMember.titleName, activity.liveRoomController)
 

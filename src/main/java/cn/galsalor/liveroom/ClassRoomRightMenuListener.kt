@@ -1,5 +1,6 @@
 package cn.galsalor.liveroom
 
+import cn.galsalor.protocol.liveroom.RoomIdentity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -236,7 +237,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
                     if (activity.saveEdbWindow == null && activity.blackBoardController != null) {
                         val blackboard = activity.blackBoardController!!
                         activity.saveEdbWindow = ClassRoomSaveEdbWindow(activity, blackboard, activity.finalScreenSize[0], activity.finalScreenSize[1])
-                        activity.saveEdbWindow!!.cloudDiskAction = activity.SaveEdbWindowListener()
+                        activity.saveEdbWindow!!.listener = ShowSaveEdbWindowAction(activity)
                     }
                     val saveEdbWindow = activity.saveEdbWindow
                     if (saveEdbWindow != null) {
@@ -245,7 +246,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
                         // On the main dispatcher this coroutine starts after the current call
                         // returns, so showOnAnchor runs once showAt has already placed the window.
                         GlobalScope.launch(Dispatchers.Main) {
-                            showOnAnchor(saveEdbWindow)
+                            saveEdbWindow.showOnAnchor()
                         }
                     }
                 }
@@ -260,8 +261,8 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
     override fun onSetting(settingView: CheckBox) {
         ClassRoomActivity.refreshViews(activity)
         if (settingView.isChecked) {
-            if (!activity.isBusy()) {
-                activity.settingWindow = ClassRoomSettingWindow(activity, activity.roomIdentity.value)
+            if (!activity.isDestroyedOrFinishing()) {
+                activity.settingWindow = ClassRoomSettingWindow(activity, activity.roomIdentity.value.toByte())
                 activity.settingWindow?.settingListener = activity.settingListener
                 activity.settingWindow?.showAt(
                     activity.menuFrameLayout,
@@ -320,7 +321,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
         // Other popups are closed even when the box is being unchecked; the roster only shows when
         // the box is checked and the activity is not busy.
         activity.dismissPopupWindows()
-        if (!rosterView.isChecked || activity.isBusy())
+        if (!rosterView.isChecked || activity.isDestroyedOrFinishing())
             return
         // The roster window is created once and reused on later opens.
         if (activity.rosterWindow == null) {
@@ -328,9 +329,9 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
             activity.rosterWindow = ClassRoomRosterWindow(
                 activity, activity.muteCount, activity.menuWidth,
                 activity.classId, activity.schoolId, activity.courseId,
-                activity.roomIdentity.value, activity.rosterMode, activity.userId, instance?.classInfo
+                activity.roomIdentity.value, activity.memberRole, activity.userId, instance?.classInfo
             )
-            activity.rosterWindow!!.recoverPosListener = RosterRecoverListener(this)
+            activity.rosterWindow!!.recoverPosListener = RosterRecoverListener(activity)
         }
         activity.rosterWindow?.showAt(
             ClassRoomActivity.getMenuLayout(activity),
@@ -347,8 +348,8 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
 
             activity.cloudWindow = ClassRoomCloudWindow(
                 activity, activity.scaledBaseSize, activity.menuWidth,
-                activity.classId, classType, activity.roomIdentity.value,
-                activity.cloudOperatorListener, activity.pendingText, activity.schoolId, activity.liveRoomController.isTeamOrStaff
+                activity.classId, classType, activity.roomIdentity.value.toByte(),
+                activity.cloudOperatorListener, activity.pendingText, activity.schoolId, activity.roomIdentity == RoomIdentity.LECTURER
             )
         }
         activity.cloudWindow?.showAt(
@@ -372,11 +373,11 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
         classRoomChatBundle.putLong("courseId", activity.courseId)
         classRoomChatBundle.putLong("schoolId", activity.schoolId)
         classRoomChatBundle.putLong("loginId", activity.userId)
-        classRoomChatBundle.putByte("byteRole", activity.roomIdentity.value)
+        classRoomChatBundle.putByte("byteRole", activity.roomIdentity.value.toByte())
         val classRoomQuestionBundle = Bundle()
         classRoomQuestionBundle.putBoolean("istalk", activity.isTalk)
         classRoomQuestionBundle.putLong("loginId", activity.userId)
-        classRoomQuestionBundle.putByte("byteRole", activity.roomIdentity.value)
+        classRoomQuestionBundle.putByte("byteRole", activity.roomIdentity.value.toByte())
         val layoutParams = chatSessionLayout.layoutParams
         // Integer division: a muteCount of 1081 gives a width of 540.
         layoutParams.width = activity.muteCount.div(2)
