@@ -24,6 +24,12 @@ public final class RoomHandlers {
     static final int ENTER_ROOM_NOTIFY = 0x040600A1;
     static final int EXIT_ROOM = 0x040600A3;
     static final int EXIT_ROOM_NOTIFY = 0x040600A4;
+    static final int CLOSE_ROOM = 0x040600A6;
+    static final int ROOM_STATE_NOTIFY = 0x040600C1;
+    static final int GROUP_TRANSPARENT = 0x04060124;
+    /** The room-state notice's state when the lecturer ended the lesson; the prelect result of a lesson ended. */
+    static final byte END_CLASS_CLOSE = 1;
+    static final int LESSON_ENDED = 4;
     static final int MEMBER_SETTINGS = 0x040600B0;
     static final int MEMBER_SETTINGS_NOTIFY = 0x040600B1;
     static final int MEMBER_EQUIPMENTS = 0x040600B2;
@@ -127,6 +133,12 @@ public final class RoomHandlers {
                 return true;
             case ROOM_FLAGS:
                 roomFlags(server, request);
+                return true;
+            case CLOSE_ROOM:
+                closeRoom(server, request);
+                return true;
+            case GROUP_TRANSPARENT:
+                groupTransparent(request);
                 return true;
             case AWARD:
                 award(request);
@@ -263,6 +275,44 @@ public final class RoomHandlers {
                 .put((byte) 0).putLong(room.roomFlags).array();
         for (Member other : room.members.values()) {
             push(other, ROOM_FLAGS_NOTIFY, sender.uid, notify);
+        }
+    }
+
+    /**
+     * Body: sid, courseId, cid, the reason (NUL-ended). Only the lecturer ends the lesson: he gets
+     * the reason back with the lesson ended, everybody in the room hears that the room closed, and
+     * the room is gone (its members enter a new one).
+     */
+    private void closeRoom(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        byte[] reason = new byte[in.remaining()];
+        in.get(reason);
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.identity != LECTURER) {
+            refuse(server, request, sender == null);
+            return;
+        }
+        server.reply(request, ByteBuffer.allocate(8 + reason.length).putInt(0).put(reason).putInt(LESSON_ENDED).array());
+        byte[] notify = ByteBuffer.allocate(25).put(ids(room)).put(END_CLASS_CLOSE).array();
+        for (Member other : room.members.values()) {
+            push(other, ROOM_STATE_NOTIFY, sender.uid, notify);
+        }
+        rooms.remove(room.sid + "/" + room.courseId + "/" + room.cid);
+    }
+
+    /** Body: the room ids, the uids, the groups, the payload; the payload reaches the named members of the room unread. */
+    private void groupTransparent(ClassroomServer.Request request) {
+        ByteBuffer in = request.body.duplicate();
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long sender = classroom.userOf(request);
+        if (!room.members.containsKey(sender)) return;
+        int count = in.getShort();
+        byte[] body = new byte[request.body.remaining()];
+        request.body.duplicate().get(body);
+        for (int i = 0; i < count; i++) {
+            Member target = room.members.get(in.getLong());
+            if (target != null) push(target, GROUP_TRANSPARENT, sender, body);
         }
     }
 
