@@ -11,6 +11,6 @@ import cn.galsalor.utils.AccountUtils
 class GetMediaInfoAction(private val send: RoomMediaServerInfoSend) : (Medusa.Connection) -> Unit {
 
     override fun invoke(connection: Medusa.Connection) {
-        connection.send(67502224, AccountUtils.getCurrentLoginId(), message = send)
+        connection.send(67502224, AccountUtils.getCurrentLoginId(), request = send)
     }
 }
