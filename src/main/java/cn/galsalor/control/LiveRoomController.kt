@@ -472,6 +472,11 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** The award animation of the app's own default skin, for a skin that sets none. */
     val defaultAwardConfig: SkinAwardAnimationConfig?
         get() = SkinInfo().skin.awardAnimation
+
+    /** A temporary token of the cloud object store for the user's uploads (CosUtils); [callback] runs on the main thread. */
+    fun getCosTempToken(uid: Long, callback: (CallbackResult<String>) -> Unit) {
+        RemoteRepositoryManager.instance.liveRoomRepository().getCosTempToken(uid, callback)
+    }
     // endregion
 
     // region palettes, hands up, awards
