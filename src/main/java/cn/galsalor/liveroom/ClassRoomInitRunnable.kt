@@ -225,7 +225,7 @@ class ClassRoomInitRunnable(
                 val laserPenController = UdpLaserPenController()
                 activity.laserPenController = laserPenController
                 laserPenController.context = activity
-                laserPenController.viewGroup = activity.classInRoomLaserPenFL
+                laserPenController.container = activity.classInRoomLaserPenFL
                 laserPenController.scale = activity.densityScale
                 laserPenController.width = activity.finalScreenSize[0]
                 laserPenController.height = activity.finalScreenSize[1]
@@ -263,23 +263,23 @@ class ClassRoomInitRunnable(
                 val gameOfGoController = GameOfGoController()
                 activity.gameOfGoController = gameOfGoController
                 gameOfGoController.context = activity
-                gameOfGoController.viewGroup = activity.classInRoomSmallDrawFl
-                gameOfGoController.width = activity.finalScreenSize[0]
-                gameOfGoController.height = activity.finalScreenSize[1]
-                gameOfGoController.userId = activity.userId
+                gameOfGoController.container = activity.classInRoomSmallDrawFl
+                gameOfGoController.screenWidth = activity.finalScreenSize[0]
+                gameOfGoController.screenHeight = activity.finalScreenSize[1]
+                gameOfGoController.currentUserId = activity.userId
                 gameOfGoController.roomIdentity = activity.roomIdentity
-                gameOfGoController.board = EoGameSmallBlackBoardRl(activity, gameOfGoController)
+                gameOfGoController.blackboard = EoGameSmallBlackBoardRl(activity, gameOfGoController)
                 // 抽奖
                 val lotteryController = TeachingLotteryController()
                 activity.teachingLotteryController = lotteryController
                 lotteryController.context = activity
-                lotteryController.viewGroup = activity.classInRoomToolsAreaFl
-                lotteryController.width = activity.finalScreenSize[0]
-                lotteryController.height = activity.finalScreenSize[1]
+                lotteryController.container = activity.classInRoomToolsAreaFl
+                lotteryController.screenWidth = activity.finalScreenSize[0]
+                lotteryController.screenHeight = activity.finalScreenSize[1]
                 // Tool scales are relative to a 1280x720 reference layout. For example, a
                 // 1920x1080 screen gives scaleX 1.5 and scaleY 1.5.
-                lotteryController.scaleX = lotteryController.width / 1280f
-                lotteryController.scaleY = lotteryController.height / 720f
+                lotteryController.scaleX = lotteryController.screenWidth / 1280f
+                lotteryController.scaleY = lotteryController.screenHeight / 720f
                 // Lecturers and assistants both manage the lottery and hold its permission.
                 // Everyone else gets neither.
                 val isLotteryManager =
@@ -327,7 +327,7 @@ class ClassRoomInitRunnable(
                 activity.screenShareController = screenShareController
                 screenShareController.context = activity
                 screenShareController.liveRoomController = activity.liveRoomController
-                screenShareController.shareLayout = activity.forbiddenBox
+                screenShareController.shareContainLayout = activity.forbiddenBox
                 screenShareController.classRoomParameter = activity.finalScreenSize
 
                 val windowManager = EdvWindowManager(

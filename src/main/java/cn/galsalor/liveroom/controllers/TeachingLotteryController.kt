@@ -29,6 +29,8 @@ import kotlin.math.roundToInt
  */
 class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
     var hasPermission = false
+    /** Whether the user runs the lottery (a lecturer or an assistant). */
+    var isManager = false
     val logTag: String = TeachingLotteryController::class.java.simpleName
     var screenWidth = 0
     var screenHeight = 0
