@@ -352,9 +352,9 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     /** Whether the user is a member of the friend cluster [clusterId]. */
     fun hasClusterMember(clusterId: Long): Boolean = clusterDao.getFriendMemberInfo(clusterId, getLoginUid()) != null
 
-    /** Whether the cluster is stored and the user is a member of it still. */
+    /** Whether the cluster is stored and stands, and the user is a member of it still. */
     fun isClusterValid(clusterId: Long, clusterType: Short): Boolean =
-            getClusterEntity(clusterId, clusterType) != null && getSelfMember(clusterId, clusterType)?.status == 0.toByte()
+            getClusterEntity(clusterId, clusterType)?.isValid() == true && getSelfMember(clusterId, clusterType)?.status == 0.toByte()
 
     fun notifyMemberChanged() = fire(ClusterMembersChanged)
 
@@ -456,6 +456,9 @@ val ClusterMemberEntity.displayName: String
 /** Runs [block] on the cluster controller. */
 fun <T> clusterController(block: ClusterController.(ClusterController) -> T): T? =
         ControlFactory.mClusterController?.let { it.block(it) }
+
+/** Whether the cluster stands (status 0; other states are dissolved or closed clusters). */
+fun ClusterEntity.isValid(): Boolean = status == 0.toByte()
 
 /** The cluster's name as the user sees it: the user's alias for it, else its name. */
 val ClusterEntity.displayName: String
