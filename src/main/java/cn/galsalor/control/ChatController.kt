@@ -1404,6 +1404,11 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /** The image message of an image shared from the cloud disk (the share task's name for [sendImageMessage]). */
+    fun sendSharedImageMessage(clusterId: Long, clusterType: Short, shareId: String, shareUid: Long, fileId: String,
+                               extra: String, isForward: Boolean, local: Boolean, block: ((IMMessageEntity) -> Unit)?) =
+            sendImageMessage(clusterId, clusterType, shareId, shareUid, fileId, extra, isForward, local, block)
+
     /**
      * 发送图片消息
      */
