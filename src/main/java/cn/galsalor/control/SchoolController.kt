@@ -879,7 +879,7 @@ class SchoolController : BaseController(), ReceivedObserver {
             }
         }
         if (missingUserUids.isNotEmpty()) {
-            userController { it.fetchUsers(missingUserUids) }
+            userController { HandleGetClassUserListLambda(missingUserUids)(it) }
         }
     }
 
