@@ -4,7 +4,7 @@ internal class HandleGetClassUserListLambda constructor(
     private val userIds: List<Long>
 ) : (UserController) -> Unit {
     override fun invoke(controller: UserController) {
-        // An empty list sends nothing.
+        // The ids go as one array; an empty list asks for none.
         controller.syncUserInfo(userIds.toLongArray())
     }
 }

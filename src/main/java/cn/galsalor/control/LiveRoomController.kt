@@ -1,6 +1,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SkinAwardAnimationConfig
 import cn.galsalor.entity.SkinInfo
 import cn.galsalor.entity.SkinLiteInfo
 import cn.galsalor.http.RemoteRepositoryManager
@@ -8,7 +9,21 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
+import cn.galsalor.protocol.liveroom.AntMoveReceivedBody
 import cn.galsalor.protocol.liveroom.Awards
+import cn.galsalor.protocol.liveroom.ClassRoomTimeChangeNotify
+import cn.galsalor.protocol.liveroom.CloseRoomReceived
+import cn.galsalor.protocol.liveroom.CloseRoomSend
+import cn.galsalor.protocol.liveroom.CollectDataNotify
+import cn.galsalor.protocol.liveroom.GlobalMoleFootpathReceived
+import cn.galsalor.protocol.liveroom.MultiUpdateRoomMemberSettingsNotify
+import cn.galsalor.protocol.liveroom.RoomRestoreInfo
+import cn.galsalor.protocol.liveroom.RoomStateChangedNotify
+import cn.galsalor.protocol.liveroom.UpdateAutoSettingFlagNotify
+import cn.galsalor.protocol.liveroom.UpdatePrivateCourseWareNotify
+import cn.galsalor.protocol.liveroom.UpdatePublicCourseWareNotify
+import cn.galsalor.protocol.liveroom.UpdateRoomMaxNumNotify
+import cn.galsalor.protocol.school.ModifyClassStatusNotify
 import cn.galsalor.protocol.liveroom.EnterRoomNotify
 import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
@@ -19,6 +34,7 @@ import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.GroupChangeNotify
+import cn.galsalor.protocol.liveroom.GroupTransparentSend
 import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
@@ -54,6 +70,7 @@ import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.OperationType
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RetransmitData
+import cn.galsalor.protocol.liveroom.RetransmitSend
 import cn.galsalor.protocol.liveroom.RoomAwardSend
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.protocol.liveroom.RoomCustomMessage
@@ -100,6 +117,22 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onMemberEquipmentsNotify(notify: MemberEquipment?)
         fun onUserSwitchGroupNotifyReceived(notify: UserSwitchGroupNotifyReceived)
         fun onGroupChangeNotify(operation: Int)
+        fun onRoomFlagsChangeNotify(roomFlagsChangeNotify: RoomFlagsChangeNotify)
+        fun onRoomTimeChangeNotify(notify: ClassRoomTimeChangeNotify)
+        fun onClassroomStatusNotify(notify: RoomStateChangedNotify)
+        fun onClassStateNotify(notify: ModifyClassStatusNotify)
+        fun onUnsubscribeLessonNotify()
+        fun onResetClassroomNotify()
+        fun onLiveRoomRestore(restoreInfo: RoomRestoreInfo)
+        fun onCollectDataNotify(notify: CollectDataNotify)
+        fun onAutoCatchSettingsNotify(notify: UpdateAutoSettingFlagNotify)
+        fun onPublicCourseWareNotify(notify: UpdatePublicCourseWareNotify)
+        fun onPrivateCourseWareNotify(notify: UpdatePrivateCourseWareNotify)
+        fun onMultiMemberSettingsNotify(sourceId: Long, notify: MultiUpdateRoomMemberSettingsNotify)
+        fun onSettingsFlagMaxNumNotify(notify: UpdateRoomMaxNumNotify)
+        fun onGroupPhotoNotify(data: ByteArray)
+        fun onGroupTeacherMediaReceiver(sourceUid: Long, onStage: Boolean)
+        fun onUpdateCqtDelayAndSignal(delay: Int, signal: Int)
     }
 
     /** Palettes (shared named states: hands up, awards, tools, drawings) of the room. */
@@ -108,6 +141,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         fun onMoleFootPath(sourceId: Long, footpath: MoleFootPath)
         fun onMolePaletteAwards(awards: List<Awards>)
         fun onGlobalMolePaletteReceived(notify: GlobalMolePaletteReceived)
+        fun onGlobalMoleFootpathNotify(notify: GlobalMoleFootpathReceived)
+        fun onAntMove(sourceId: Long, body: AntMoveReceivedBody)
     }
 
     /** Audio and video of the members. */
@@ -245,6 +280,9 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
 
     fun getTeacher(): RoomMemberEntity? = dao.getTeacher(sid, courseId, classId, groupId)
 
+    /** The lecturer of group [groupId] (0, the main room). */
+    fun getTeacher(groupId: Int): RoomMemberEntity? = dao.getTeacher(sid, courseId, classId, groupId)
+
     fun getAssistant(): RoomMemberEntity? = dao.getAssistant(sid, courseId, classId, groupId)
 
     private fun updateMember(uid: Long, block: (RoomMemberEntity) -> Unit) =
@@ -302,11 +340,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         if (!isCurrentRoom(info.sid, info.courseId, info.classId)) return
         roomBasicInfo = info
         groupId = info.groupId
-        for (member in info.members) {
-            if (member.alias.isEmpty()) {
-                member.alias = clusterController { LiveRoomControllerRoomMemberAlias(member)(it) } ?: ""
-            }
-        }
+        clusterController { LiveRoomControllerOnEnterLiveRoomLet1(info, info.members.map { it.uid })(it) }
         dao.insertRoomMember(info.members.map { it.toEntity() })
         val profiles = userController { LiveRoomControllerUserInfo(info)(it) }
         for (profile in profiles) {
@@ -315,6 +349,51 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         userController { it.syncUserInfo(info.members.map { member -> member.uid }.toLongArray()) }
         stateListener?.onEnterLiveRoom(info)
         stateListener?.onEnterLiveRoomComplete(100)
+    }
+
+    /** Ends the lesson and closes the room for everybody (a lecturer's action); [callback] gets the room's reply. */
+    fun closeLiveRoom(reason: String, callback: (CloseRoomReceived?) -> Unit) {
+        log("=> 关闭教室 $reason")
+        val send = CloseRoomSend(sid, courseId, classId, reason)
+        basicFuture { connection ->
+            connection.send(CLOSE_ROOM, loginUid, false, send) { callback(it as? CloseRoomReceived) }
+        }
+    }
+
+    /** Passes [payload] unread to the members [to] of the groups [models]. */
+    fun groupTransparentMessage(to: LongArray, models: List<Byte>, payload: ByteArray) {
+        val send = GroupTransparentSend(sid, courseId, classId, to, models, payload)
+        basicFuture { it.send(GROUP_TRANSPARENT, loginUid, false, send) }
+    }
+
+    /**
+     * Uploads the room's picture (a JPEG) for the school's monitoring: [source] 1 the periodic
+     * picture, 2 one the teacher asked for; [type] goes as its page count, [report] marks a
+     * lecturer's report. [callback] gets the server's answer on the main thread.
+     */
+    fun uploadMonitorPic(picture: ByteArray, source: Int, type: Int, report: Boolean, callback: (CallbackResult<String>) -> Unit) {
+        launch {
+            val result = RemoteRepositoryManager.instance.liveRoomRepository()
+                    .uploadMonitorPic(sid, courseId, loginUid, picture, source, type, report)
+            ui.launch { callback(result) }
+        }
+    }
+
+    /** The last device self-check ([uploadAutoCheck]): camera, microphone and speaker, each a state and its words. */
+    var lastAutoCheck: String = ""
+        private set
+
+    /** Records the device self-check of [source] (1 entering, 4 restored) in lesson [cid] and logs it. */
+    fun uploadAutoCheck(source: Int, cid: Long, camera: Int, cameraText: String, mic: Int, micText: String,
+                        audio: Int, audioText: String) {
+        lastAutoCheck = "source=$source cid=$cid camera=$camera($cameraText) mic=$mic($micText) audio=$audio($audioText)"
+        log("设备检测 $lastAutoCheck")
+    }
+
+    /** Logs the room's members and how many are online when the user leaves. */
+    fun updateNetReport() {
+        val members = roomMembers
+        log("网络报告 sid:$sid courseId:$courseId cid:$classId members:${members.size} online:${members.count { it.isOnline }}")
     }
 
     /** Leaves the room, telling it why ([reason], the exit count of the room screen). */
@@ -390,6 +469,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         launch { loadLocalDefaultSkin(callback) }
     }
 
+    /** The award animation of the app's own default skin, for a skin that sets none. */
+    val defaultAwardConfig: SkinAwardAnimationConfig?
+        get() = SkinInfo().skin.awardAnimation
+
     /** A temporary token of the cloud object store for the user's uploads (CosUtils); [callback] runs on the main thread. */
     fun getCosTempToken(uid: Long, callback: (CallbackResult<String>) -> Unit) {
         RemoteRepositoryManager.instance.liveRoomRepository().getCosTempToken(uid, callback)
@@ -398,9 +481,24 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
 
     // region palettes, hands up, awards
     /** Sends palettes to the members of the user's group. */
-    fun sendPalette(palettes: List<Palette>, flag: Int) {
+    fun sendPalette(palettes: List<Palette>, flag: Int = 0) {
         val send = MolePaletteSend(sid, courseId, classId, groupId.toByte(), flag.toByte(), palettes)
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
+    }
+
+    /** Asks the room to send the live video frames [sequences] of [ownerUid]'s stream again. */
+    fun sendLiveVideoRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_LIVE_VIDEO, ownerUid, sequences)
+
+    fun sendLiveAudioRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_LIVE_AUDIO, ownerUid, sequences)
+
+    fun sendShareVideoRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_SHARE_VIDEO, ownerUid, sequences)
+
+    fun sendShareAudioRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_SHARE_AUDIO, ownerUid, sequences)
+
+    private fun sendRetransmit(command: Int, ownerUid: Long, sequences: IntArray) {
+        if (sequences.isEmpty()) return
+        val send = RetransmitSend(sid, courseId, classId, ownerUid, sequences)
+        basicFuture { it.send(command, loginUid, false, send) }
     }
 
     /** Asks the sharers the [controls] name about their screens (their descriptions). */
@@ -552,6 +650,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     private fun onRoomFlags(notify: RoomFlagsChangeNotify) {
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
         notify.affectedGroups.firstOrNull { it.groupId.toInt() == groupId }?.let { roomBasicInfo?.roomFlags = it.flags }
+        stateListener?.onRoomFlagsChangeNotify(notify)
     }
 
     /** Mutes ([mute]) or unmutes everybody of the user's group; [callback] gets the room's result code. */
@@ -635,8 +734,28 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             USER_SWITCH_GROUP_NOTIFY -> onUserSwitchGroup(body as UserSwitchGroupNotifyReceived)
             GROUP_CHANGE_NOTIFY -> onGroupChange(body as GroupChangeNotify)
             ROOM_FLAGS_NOTIFY -> onRoomFlags(body as RoomFlagsChangeNotify)
+            MULTI_MEMBER_SETTINGS_NOTIFY -> (body as MultiUpdateRoomMemberSettingsNotify).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
+                    ?.let { onMultiMemberSettings(sourceId, it) }
+            ROOM_TIME_CHANGE_NOTIFY -> onRoomTimeChange(body as ClassRoomTimeChangeNotify)
+            ROOM_STATE_NOTIFY -> stateListener?.onClassroomStatusNotify(body as RoomStateChangedNotify)
+            COLLECT_DATA_NOTIFY -> stateListener?.onCollectDataNotify(body as CollectDataNotify)
             MULTI_SCREEN_DESC, MULTI_SCREEN_DATA, MULTI_SCREEN_SIGNAL, MULTI_SCREEN_REQUEST -> onMultiShare(frame, body as MultiScreenNotify)
         }
+    }
+
+    private fun onMultiMemberSettings(sourceId: Long, notify: MultiUpdateRoomMemberSettingsNotify) {
+        if (notify.groupId == groupId) {
+            for (user in notify.affectedUsers) updateMember(user.uid) { it.flags = user.memberSettings.flags }
+        }
+        stateListener?.onMultiMemberSettingsNotify(sourceId, notify)
+        stateListener?.onRoomMemberChanged()
+    }
+
+    /** The lesson was extended: the stored lesson takes the new length, then the room screen shows it. */
+    private fun onRoomTimeChange(notify: ClassRoomTimeChangeNotify) {
+        if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
+        schoolController { LiveRoomControllerRoomTimeChange(notify)(it) }
+        stateListener?.onRoomTimeChangeNotify(notify)
     }
 
     private fun onMultiShare(frame: Frame, notify: MultiScreenNotify) {
@@ -658,7 +777,9 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             member.alias = clusterController { LiveRoomControllerMemberEnterNickname(notify)(it) } ?: ""
         }
         dao.insertRoomMember(listOf(member.toEntity()))
-        clusterController { LiveRoomControllerMemberEnterSync(notify)(it) }
+        if (snapshotController { LiveRoomControllerMemberEnterSnapshot(notify)(it) } != null) {
+            clusterController { LiveRoomControllerMemberEnterSync(notify)(it) }
+        }
         stateListener?.onMemberEnterNotify(notify)
         stateListener?.onRoomMemberChanged()
     }
@@ -723,6 +844,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val ENTER_ROOM_NOTIFY = 0x040600A1
         const val EXIT_ROOM = 0x040600A3
         const val EXIT_ROOM_NOTIFY = 0x040600A4
+        const val CLOSE_ROOM = 0x040600A6
         const val MEMBER_SETTINGS = 0x040600B0
         const val MEMBER_SETTINGS_NOTIFY = 0x040600B1
         const val MEMBER_EQUIPMENTS = 0x040600B2
@@ -732,8 +854,13 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val KICK_OUT = 0x040600B6
         const val ROOM_FLAGS = 0x040600B7
         const val ROOM_FLAGS_NOTIFY = 0x040600B8
+        const val MULTI_MEMBER_SETTINGS_NOTIFY = 0x040600B9
+        const val ROOM_TIME_CHANGE_NOTIFY = 0x040600C0
+        const val ROOM_STATE_NOTIFY = 0x040600C1
+        const val COLLECT_DATA_NOTIFY = 0x040600C2
         const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
+        const val GROUP_TRANSPARENT = 0x04060124
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
         const val MOLE_FOOTPATH = 0x04060301
@@ -746,6 +873,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MULTI_SCREEN_DESC_CONTROL = 0x04060333
         const val MULTI_SCREEN_REQUEST = 0x04060334
         const val LIVE_AUDIO = 0x04060410
+        const val RETRANSMIT_LIVE_VIDEO = 0x04060420
+        const val RETRANSMIT_LIVE_AUDIO = 0x04060421
+        const val RETRANSMIT_SHARE_VIDEO = 0x04060422
+        const val RETRANSMIT_SHARE_AUDIO = 0x04060423
         const val LIVE_VIDEO = 0x04060411
         const val SECOND_AUDIO = 0x04060412
         const val SECOND_VIDEO = 0x04060413
@@ -781,6 +912,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             Medusa.bindDecoder { register ->
                 register(VERIFY_ROOM, ::RoomVerifyReceived)
                 register(ENTER_ROOM, ::EnterRoomReceived)
+                register(CLOSE_ROOM, ::CloseRoomReceived)
                 register(ENTER_ROOM_NOTIFY, ::EnterRoomNotify)
                 register(EXIT_ROOM_NOTIFY, ::ExitRoomNotify)
                 register(MEMBER_SETTINGS, ::UpdateMemberSettingsReceived)
@@ -791,6 +923,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(DEFAULT_SETTINGS, ::ModifyRoomDefaultSettingsReceived)
                 register(KICK_OUT, ::UpdateMemberSettingsReceived)
                 register(ROOM_FLAGS_NOTIFY, ::RoomFlagsChangeNotify)
+                register(MULTI_MEMBER_SETTINGS_NOTIFY, ::MultiUpdateRoomMemberSettingsNotify)
+                register(ROOM_TIME_CHANGE_NOTIFY, ::ClassRoomTimeChangeNotify)
+                register(ROOM_STATE_NOTIFY, ::RoomStateChangedNotify)
+                register(COLLECT_DATA_NOTIFY, ::CollectDataNotify)
                 register(USER_SWITCH_GROUP_NOTIFY, ::UserSwitchGroupNotifyReceived)
                 register(GROUP_CHANGE_NOTIFY, ::GroupChangeNotify)
                 register(MOLE_PALETTE, ::MolePalette)
