@@ -2871,8 +2871,8 @@ class SchoolController : BaseController(), ReceivedObserver {
                 log("<= 历史会议 ${historyMeetings.size}/${fullMeetings.size} or online:${isLoginOnline()}")
                 callback(historyMeetings)
             } else {
-                // The refresh runs on Dispatchers.Default, so the callback is invoked off the
-                // caller's thread.
+                // The refresh runs on Dispatchers.Default; the callback comes on the main thread,
+                // after the replies or at the timeout.
                 launch(Dispatchers.Default) {
                     // Syncs the snapshot's meetings not yet stored, then answers with the stored ones.
                     val missing = fullMeetings.filter { snap -> historyMeetings.none { it.cid == snap.lessonId } }
