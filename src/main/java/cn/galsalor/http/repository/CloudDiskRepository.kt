@@ -574,6 +574,10 @@ class CloudDiskRepository(
         return awaitResult(cloudDiskService.shareDiskFile(uid, fid))
     }
 
+    //分享用户的文件(阻塞)：聊天的图片和视频以此分享，同 shareFile
+    fun shareFileOfUser(uid: Long, fileId: Long, function: (CallbackResult<ShareFile>) -> Unit) =
+            shareFile(uid, fileId, function)
+
 
     //分享作业文件(阻塞)
 
