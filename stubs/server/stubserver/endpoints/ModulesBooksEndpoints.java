@@ -14,7 +14,8 @@
  *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
  *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time,
  *   one the user has booked already or one the teacher teaches another class at comes back in
- *   errordate; talkmodel is the class room account of the first class booked.
+ *   errordate; talkmodel is the class room account of the first class booked. While youth mode is
+ *   on, booking waits for its password (ShellMineBookingEndpoints.youthLocked).
  * The VIP gate reads the user's stored status (set by test code alone; a new user is not VIP).
  */
 package stubserver.endpoints;
@@ -49,6 +50,8 @@ public class ModulesBooksEndpoints implements Endpoints {
 
     Response book(Request request, Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能预约");
+        // Youth mode locks booking as PrimarySchool_Step4_BookClass does (ShellMineBookingEndpoints).
+        if (ShellMineBookingEndpoints.youthLocked(user)) return Response.refuse(Response.CODE_REFUSED, ShellMineBookingEndpoints.YOUTH_LOCKED);
         String tuid = request.param("tuid", "0").trim();
         String teacher = "Teacher " + tuid;
         for (JsonObject t : teachers()) {
@@ -120,6 +123,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         body.add("successdate", success);
         body.add("errordate", errors);
         if (success.size() > 0) {
+            ShellMineEndpoints.profile(user).remove("YouthUnlockedAt");
             // The class room's account of the first class booked, as the result page shows it.
             JsonObject room = ClassesOpenRoomEndpoints.room(ClassesOpenRoomEndpoints.lesson(
                     success.get(0).getAsJsonObject().get("clid").getAsString()));

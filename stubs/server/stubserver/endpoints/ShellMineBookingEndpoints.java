@@ -237,12 +237,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         Date time = slot(request.param("SelectTime", null));
         if (time == null) return answer("fail", "请选择上课时间");
         JsonObject youth = ShellMineEndpoints.profile(user);
-        if (youth.has("YouthOpen") && youth.get("YouthOpen").getAsBoolean()) {
-            long unlocked = youth.has("YouthUnlockedAt") ? youth.get("YouthUnlockedAt").getAsLong() : 0;
-            if (System.currentTimeMillis() - unlocked > YOUTH_UNLOCK_MILLIS) {
-                return answer("fail", "青少年模式已开启，请先输入青少年模式密码再约课");
-            }
-        }
+        if (youthLocked(user)) return answer("fail", YOUTH_LOCKED);
         Store store = Store.get();
         String clid;
         synchronized (store) {
@@ -275,6 +270,16 @@ public class ShellMineBookingEndpoints implements Endpoints {
             store.save();
         }
         return answer("success", "预约成功");
+    }
+
+    static final String YOUTH_LOCKED = "青少年模式已开启，请先输入青少年模式密码再约课";
+
+    /** Whether youth mode is on and its password was not checked in the last 30 minutes. */
+    static boolean youthLocked(Store.User user) {
+        JsonObject youth = ShellMineEndpoints.profile(user);
+        if (!youth.has("YouthOpen") || !youth.get("YouthOpen").getAsBoolean()) return false;
+        long unlocked = youth.has("YouthUnlockedAt") ? youth.get("YouthUnlockedAt").getAsLong() : 0;
+        return System.currentTimeMillis() - unlocked > YOUTH_UNLOCK_MILLIS;
     }
 
     Response cancel(Request request, Store.User user) {

@@ -232,6 +232,36 @@ public class ShellJobsTest {
                 .getAsJsonObject("Body").getAsJsonArray("classtimes").size());
     }
 
+    /**
+     * J18 rules: while youth mode is on a booking waits for its password, which opens one booking;
+     * a teacher's time booked by one student is refused to another.
+     */
+    @Test
+    public void youthModeLocksBookingAndATeachersTimeIsBookedOnce() throws Exception {
+        String token = ShellMineJobsTest.signIn("13955550006");
+        StubServerRule.setVip("13955550006", true);
+        String pwd = stubserver.FieldCipher.encipher("2468");
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/OpenUserYouthLimit", "YouthPwd", pwd, "IsOpen", "true").get("ErrorCode").getAsInt());
+        JsonArray times = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7003")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes");
+        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+        assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd",
+                stubserver.FieldCipher.encipher("1357")).get("ErrorCode").getAsInt() != 0);
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd", pwd).get("ErrorCode").getAsInt());
+        assertEquals(1, ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body").getAsJsonArray("successdate").size());
+        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(1).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+
+        String other = ShellMineJobsTest.signIn("13955550007");
+        StubServerRule.setVip("13955550007", true);
+        JsonObject refused = ShellMineJobsTest.postAs(other, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body");
+        assertEquals(0, refused.getAsJsonArray("successdate").size());
+        assertEquals("该时间老师已被预约", refused.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString());
+    }
+
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
     static View lastClickableWithText(Activity page, String text) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
