@@ -61,6 +61,12 @@ object ControlFactory {
     @JvmStatic
     fun <T> getMeetingController(block: (MeetingController) -> T): T = block(meetingController)
 
+    // part control-school: the cloud disk
+    private val cloudDiskController by lazy { CloudDiskController() }
+
+    @JvmStatic
+    fun <T> getCloudDiskController(block: (CloudDiskController) -> T): T = block(cloudDiskController)
+
     // part live-control: the room and cluster controllers
     /** A new room controller, the one [liveRoomController] reaches until it is released. */
     @JvmStatic
@@ -68,6 +74,9 @@ object ControlFactory {
 
     val mClusterController: ClusterController?
         get() = ClusterController.instance
+
+    @JvmStatic
+    fun <T> getClusterController(block: (ClusterController) -> T): T = block(ClusterController.instance)
 
     // part live-school: the school controller (Java reads getMSchoolController and getSchoolController)
     val mSchoolController: SchoolController?
