@@ -66,7 +66,7 @@ public class LiveRoomRatingJobTest {
         Activity main = LoginRulesTest.signInFromTheStart("13911140031");
         StubServerRule.setVip("13911140031", true);
         String time = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-        post("Appointment/AppointClass", "coid", "1", "tuid", "5001", "targettimes", time, "classtool", "3", "catid", "0");
+        post("Appointment/AppointClass", "coid", "1", "tuid", "5004", "targettimes", time, "classtool", "3", "catid", "0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);

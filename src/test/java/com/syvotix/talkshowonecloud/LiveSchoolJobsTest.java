@@ -70,7 +70,8 @@ public class LiveSchoolJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         String time = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-        JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", "5001", "targettimes", time,
+        // Each class tool's class has its own teacher: a teacher's time is booked once.
+        JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", String.valueOf(5000 + classTool), "targettimes", time,
                 "classtool", String.valueOf(classTool), "catid", "0");
         assertEquals(1, booked.getAsJsonObject("Body").getAsJsonArray("successdate").size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -114,7 +115,7 @@ public class LiveSchoolJobsTest {
     public void aBookedAgoraClassOpensTheOneToOneClassroom() throws Exception {
         Intent room = enterBookedClass("13911140003", 2);
         assertEquals(OneToOneClassActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals("Emma Wilson", room.getStringExtra("teacher_userName"));
+        assertEquals("Liam Brown", room.getStringExtra("teacher_userName"));
         Activity classroom = StartFlow.follow();
         StartFlow.pause(1000);
         assertFalse(classroom.isFinishing());

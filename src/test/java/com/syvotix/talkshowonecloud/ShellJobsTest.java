@@ -1,7 +1,6 @@
 package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +24,8 @@ import stubserver.StubServerRule;
 
 /**
  * Jobs of part shell-jobs: J19 the trial class a user who is not VIP books from the study centre
- * through the screen's pops, and cancels; and the rules they rest on.
+ * through the screen's pops, and cancels; J18 a VIP's booking through the confirmation and result
+ * pages; J38 the class test screen's login and lessons; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -80,7 +80,8 @@ public class ShellJobsTest {
         String phone = "13955550001";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StartFlow.click(main, "radiobutton4");
-        StartFlow.waitUntil("the study centre", () -> StartFlow.view(main, "iv_go_book_class").isShown()
+        StartFlow.waitUntil("the study centre", () -> main.findViewById(StartFlow.id("iv_go_book_class")) != null
+                && main.findViewById(StartFlow.id("iv_go_book_class")).isShown()
                 && com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
         StartFlow.click(main, "iv_go_book_class");
         Activity page = StartFlow.follow();
