@@ -24,7 +24,11 @@
  * - the names of users who have taken a trial class (AppChildEnglish/GetCompletedAuditionAppUser),
  *   the home strip's state (Common/GetUserAppointmentListV30) and why a user left without booking
  *   (OfficialRestructure/AddAppNoAppointmentFeedback, table "trialFeedbacks").
- * A VIP user books through ShellMineBookingEndpoints and is refused here.
+ * A VIP user books through ShellMineBookingEndpoints and is refused here. For a VIP user, the
+ * booking home (Appointment/AppointmentHomePage_V1: the VIP package, VIP_COID_BASE + uid, as the
+ * default and only package, the class tools, the course book) and the teachers recommended for it
+ * (Appointment/GetTutorReferralOfTopnotch: coid, ShellMineBookingEndpoints' catalogue with their
+ * stars and teaching years), which OrderClassActivity and MyTeacherActivity read.
  */
 package stubserver.endpoints;
 
@@ -51,6 +55,7 @@ public class ShellJobsEndpoints implements Endpoints {
     static final int TIME_DAYS = 4;
     static final int CANCEL_BEFORE_MINUTES = 60;
     static final int TRIAL_CLASS_TOOL = 8;
+    static final int VIP_COID_BASE = 50000;
     /** Course books: catid, name, difficulty, the stages and interests it is for. */
     static final Object[][] TEXTBOOKS = {
             {301, "Little Fox 启蒙英语", "入门", "学前"},
@@ -81,6 +86,64 @@ public class ShellJobsEndpoints implements Endpoints {
         routes.api("api/AppChildEnglish/GetCompletedAuditionAppUser", r -> StartEndpoints.signedIn(r, u -> completedUsers()));
         routes.api("api/Common/GetUserAppointmentListV30", r -> StartEndpoints.signedIn(r, this::homeStrip));
         routes.api("api/OfficialRestructure/AddAppNoAppointmentFeedback", r -> StartEndpoints.signedIn(r, u -> note("trialFeedbacks", r, u)));
+        routes.api("api/Appointment/AppointmentHomePage_V1", r -> StartEndpoints.signedIn(r, this::vipHome));
+        routes.api("api/Appointment/GetTutorReferralOfTopnotch", r -> StartEndpoints.signedIn(r, u -> topTeachers(r, u)));
+    }
+
+    /** The COID of a VIP user's package (0 for a user who is not VIP). */
+    public static int vipCoid(Store.User user) {
+        return user.vip ? VIP_COID_BASE + user.uid : 0;
+    }
+
+    Response vipHome(Store.User user) {
+        if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能约课");
+        JsonObject pack = new JsonObject();
+        pack.addProperty("COID", vipCoid(user));
+        pack.addProperty("CourseName", "外教一对一 VIP套餐");
+        pack.addProperty("IsDefault", 1);
+        pack.addProperty("IsFreeze", 0);
+        pack.addProperty("IsOverder", false);
+        JsonArray orders = new JsonArray();
+        orders.add(pack);
+        JsonArray tools = new JsonArray();
+        for (int i = 0; i < ShellMineBookingEndpoints.TOOLS.length; i++) {
+            JsonObject tool = new JsonObject();
+            tool.addProperty("ClassTools", Integer.parseInt(ShellMineBookingEndpoints.TOOLS[i][0]));
+            tool.addProperty("ClassToolsName", ShellMineBookingEndpoints.TOOLS[i][1]);
+            tool.addProperty("IsRecommond", i == 0 ? 1 : 0);
+            tool.addProperty("IsSelected", i == 0 ? 1 : 0);
+            tools.add(tool);
+        }
+        Object[] book = TEXTBOOKS[2];
+        JsonObject body = new JsonObject();
+        body.add("OrdersList", orders);
+        body.addProperty("coid", vipCoid(user));
+        body.addProperty("sid", user.uid);
+        body.addProperty("catid", (Integer) book[0]);
+        body.addProperty("catName", (String) book[1]);
+        body.addProperty("subjectname", "少儿英语");
+        body.addProperty("IsPopOut", false);
+        body.addProperty("isshuntuser", 0);
+        body.add("ClassToolslist", tools);
+        return Response.ok(body);
+    }
+
+    Response topTeachers(Request request, Store.User user) {
+        if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能约课");
+        if (ModulesBooksEndpoints.intParam(request, "coid", 0) != vipCoid(user)) return Response.refuse(Response.CODE_REFUSED, "请先选择套餐");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : ShellMineBookingEndpoints.catalogue().values()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("TUID", t.get("tuid").getAsLong());
+            row.addProperty("FullName", t.get("fullname").getAsString());
+            row.addProperty("Sex", t.get("sex").getAsInt());
+            row.addProperty("Avatar", t.get("avatar").getAsString());
+            row.addProperty("Star", t.get("star").getAsFloat());
+            row.addProperty("TeachingAge", t.get("teachingage").getAsString());
+            row.addProperty("Followed", false);
+            list.add(row);
+        }
+        return Response.ok(list);
     }
 
     /** The COID of the user's trial package (0 for a VIP, who has none). */

@@ -200,25 +200,34 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18: a VIP on a teacher's booking page picks a free time, reserves it, confirms on the
-     * confirmation page and lands on the result page; the time is no longer free for the teacher.
+     * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, picks a free time on
+     * the teacher's page, reserves it, confirms on the confirmation page and lands on the result
+     * page; the time is no longer free for the teacher.
      */
     @Test
     public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
         String phone = "13955550005";
-        String token = ShellMineJobsTest.signIn(phone);
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
-        com.syvotix.extralib.utlis.account.UserUtils.setWaiJiaoUIdNew(1);
-        com.syvotix.extralib.utlis.account.UserUtils.setCoid(1);
-        int free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").size();
-        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.startBook(
-                new com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.PreClassBean(1, null, "", "Ben Harris", 7002));
-        Activity page = StartFlow.open(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class, StartFlow.nextStarted());
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "rll_orderClass");
+        Activity order = StartFlow.follow();
+        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        StartFlow.click(order, "rll_myTeacher");
+        Activity teachers = StartFlow.follow();
+        StartFlow.click(teachers, "lly_optimizationTeacher");
+        StartFlow.waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
+        View teacher = StartFlow.viewWithText(teachers, "Ben Harris");
+        while (teacher.getId() != StartFlow.id("rll_item")) teacher = (View) teacher.getParent();
+        teacher.performClick();
+
+        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
+                (com.syvotix.apps.morderclasses.bookclasses.PreClassActivity) StartFlow.follow();
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
         firstFreeTime(page).performClick();
         StartFlow.idle();
         StartFlow.waitUntil("the time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
+        String time = page.SelectTime;
         StartFlow.click(page, "tvReserve");
 
         Activity confirm = StartFlow.follow();
@@ -229,8 +238,11 @@ public class ShellJobsTest {
                 .peekNextStartedActivity() != null);
         Activity result = StartFlow.follow();
         StartFlow.waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
-        assertEquals(free - 1, ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").size());
+        String token = ShellMineJobsTest.signIn(phone);
+        JsonArray free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "TUID", "7002")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes");
+        assertTrue(!free.toString().contains("\"" + time + "\""));
+        assertEquals(1, ShellMineJobsTest.postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").size());
     }
 
     /**
