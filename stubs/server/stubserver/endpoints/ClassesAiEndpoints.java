@@ -95,7 +95,8 @@ public class ClassesAiEndpoints implements Endpoints {
         return StartEndpoints.signedIn(request, u -> {
             String type = request.param("Type", "");
             String id = request.param("ID", "");
-            if (!type.matches("\\d+") || id.isEmpty()) return Response.refuse(Response.CODE_REFUSED, "参数错误");
+            // A booking's share (type 1, AOrderClassEndOr) names no item: its ID comes empty.
+            if (!type.matches("\\d+")) return Response.refuse(Response.CODE_REFUSED, "参数错误");
             Map<String, JsonObject> table = Store.get().table("classesai.retailstore");
             JsonObject row = table.computeIfAbsent(u.uid + "-" + type + "-" + id, k -> new JsonObject());
             if (!row.has("DEID")) row.addProperty("DEID", table.size()); // a number, as RetailStorePop hands it on

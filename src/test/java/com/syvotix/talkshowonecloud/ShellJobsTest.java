@@ -202,7 +202,7 @@ public class ShellJobsTest {
     /**
      * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, picks a free time on
      * the teacher's page, reserves it, confirms on the confirmation page and lands on the result
-     * page; the time is no longer free for the teacher.
+     * page with its success pop; the time is no longer free for the teacher.
      */
     @Test
     public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
@@ -238,6 +238,7 @@ public class ShellJobsTest {
                 .peekNextStartedActivity() != null);
         Activity result = StartFlow.follow();
         StartFlow.waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
+        StartFlow.waitUntil("the success pop", () -> StartFlow.showsText(result, "恭喜您!约课成功"));
         String token = ShellMineJobsTest.signIn(phone);
         JsonArray free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "TUID", "7002")
                 .getAsJsonObject("Body").getAsJsonArray("classtimes");
