@@ -1,7 +1,6 @@
 package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +24,8 @@ import stubserver.StubServerRule;
 
 /**
  * Jobs of part shell-jobs: J19 the trial class a user who is not VIP books from the study centre
- * through the screen's pops, and cancels; and the rules they rest on.
+ * through the screen's pops, and cancels; J18 a VIP's booking through the confirmation and result
+ * pages; J38 the class test screen's login and lessons; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -80,7 +80,8 @@ public class ShellJobsTest {
         String phone = "13955550001";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StartFlow.click(main, "radiobutton4");
-        StartFlow.waitUntil("the study centre", () -> StartFlow.view(main, "iv_go_book_class").isShown()
+        StartFlow.waitUntil("the study centre", () -> main.findViewById(StartFlow.id("iv_go_book_class")) != null
+                && main.findViewById(StartFlow.id("iv_go_book_class")).isShown()
                 && com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
         StartFlow.click(main, "iv_go_book_class");
         Activity page = StartFlow.follow();
@@ -199,25 +200,34 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18: a VIP on a teacher's booking page picks a free time, reserves it, confirms on the
-     * confirmation page and lands on the result page; the time is no longer free for the teacher.
+     * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, picks a free time on
+     * the teacher's page, reserves it, confirms on the confirmation page and lands on the result
+     * page with its success pop; the time is no longer free for the teacher.
      */
     @Test
     public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
         String phone = "13955550005";
-        String token = ShellMineJobsTest.signIn(phone);
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
-        com.syvotix.extralib.utlis.account.UserUtils.setWaiJiaoUIdNew(1);
-        com.syvotix.extralib.utlis.account.UserUtils.setCoid(1);
-        int free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").size();
-        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.startBook(
-                new com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.PreClassBean(1, null, "", "Ben Harris", 7002));
-        Activity page = StartFlow.open(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class, StartFlow.nextStarted());
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "rll_orderClass");
+        Activity order = StartFlow.follow();
+        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        StartFlow.click(order, "rll_myTeacher");
+        Activity teachers = StartFlow.follow();
+        StartFlow.click(teachers, "lly_optimizationTeacher");
+        StartFlow.waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
+        View teacher = StartFlow.viewWithText(teachers, "Ben Harris");
+        while (teacher.getId() != StartFlow.id("rll_item")) teacher = (View) teacher.getParent();
+        teacher.performClick();
+
+        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
+                (com.syvotix.apps.morderclasses.bookclasses.PreClassActivity) StartFlow.follow();
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
         firstFreeTime(page).performClick();
         StartFlow.idle();
         StartFlow.waitUntil("the time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
+        String time = page.SelectTime;
         StartFlow.click(page, "tvReserve");
 
         Activity confirm = StartFlow.follow();
@@ -228,8 +238,42 @@ public class ShellJobsTest {
                 .peekNextStartedActivity() != null);
         Activity result = StartFlow.follow();
         StartFlow.waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
-        assertEquals(free - 1, ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7002")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").size());
+        StartFlow.waitUntil("the success pop", () -> StartFlow.showsText(result, "恭喜您!约课成功"));
+        String token = ShellMineJobsTest.signIn(phone);
+        JsonArray free = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "TUID", "7002")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes");
+        assertTrue(!free.toString().contains("\"" + time + "\""));
+        assertEquals(1, ShellMineJobsTest.postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").size());
+    }
+
+    /**
+     * J18 rules: while youth mode is on a booking waits for its password, which opens one booking;
+     * a teacher's time booked by one student is refused to another.
+     */
+    @Test
+    public void youthModeLocksBookingAndATeachersTimeIsBookedOnce() throws Exception {
+        String token = ShellMineJobsTest.signIn("13955550006");
+        StubServerRule.setVip("13955550006", true);
+        String pwd = stubserver.FieldCipher.encipher("2468");
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/OpenUserYouthLimit", "YouthPwd", pwd, "IsOpen", "true").get("ErrorCode").getAsInt());
+        JsonArray times = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7003")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes");
+        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+        assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd",
+                stubserver.FieldCipher.encipher("1357")).get("ErrorCode").getAsInt() != 0);
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd", pwd).get("ErrorCode").getAsInt());
+        assertEquals(1, ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body").getAsJsonArray("successdate").size());
+        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(1).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+
+        String other = ShellMineJobsTest.signIn("13955550007");
+        StubServerRule.setVip("13955550007", true);
+        JsonObject refused = ShellMineJobsTest.postAs(other, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
+                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body");
+        assertEquals(0, refused.getAsJsonArray("successdate").size());
+        assertEquals("该时间老师已被预约", refused.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString());
     }
 
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
