@@ -24,6 +24,12 @@ public final class RoomHandlers {
     static final int ENTER_ROOM_NOTIFY = 0x040600A1;
     static final int EXIT_ROOM = 0x040600A3;
     static final int EXIT_ROOM_NOTIFY = 0x040600A4;
+    static final int CLOSE_ROOM = 0x040600A6;
+    static final int ROOM_STATE_NOTIFY = 0x040600C1;
+    static final int GROUP_TRANSPARENT = 0x04060124;
+    /** The room-state notice's state when the lecturer ended the lesson; the prelect result of a lesson ended. */
+    static final byte END_CLASS_CLOSE = 1;
+    static final int LESSON_ENDED = 4;
     static final int MEMBER_SETTINGS = 0x040600B0;
     static final int MEMBER_SETTINGS_NOTIFY = 0x040600B1;
     static final int MEMBER_EQUIPMENTS = 0x040600B2;
@@ -128,6 +134,12 @@ public final class RoomHandlers {
             case ROOM_FLAGS:
                 roomFlags(server, request);
                 return true;
+            case CLOSE_ROOM:
+                closeRoom(server, request);
+                return true;
+            case GROUP_TRANSPARENT:
+                groupTransparent(request);
+                return true;
             case AWARD:
                 award(request);
                 return true;
@@ -231,8 +243,8 @@ public final class RoomHandlers {
         int seconds = in.getInt();
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
-        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (member == null || !isStaff(sender)) {
+            refuse(server, request, sender == null || member == null);
             return;
         }
         member.flags |= KICKOUT;
@@ -253,8 +265,8 @@ public final class RoomHandlers {
         long bits = in.getLong();
         byte operation = in.get();
         Member sender = room.members.get(classroom.userOf(request));
-        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (!isStaff(sender)) {
+            refuse(server, request, sender == null);
             return;
         }
         room.roomFlags = apply(room.roomFlags, bits, operation);
@@ -264,6 +276,54 @@ public final class RoomHandlers {
         for (Member other : room.members.values()) {
             push(other, ROOM_FLAGS_NOTIFY, sender.uid, notify);
         }
+    }
+
+    /**
+     * Body: sid, courseId, cid, the reason (NUL-ended). Only the lecturer ends the lesson: he gets
+     * the reason back with the lesson ended, everybody in the room hears that the room closed, and
+     * the room is gone (its members enter a new one).
+     */
+    private void closeRoom(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        byte[] reason = new byte[in.remaining()];
+        in.get(reason);
+        Member sender = room.members.get(classroom.userOf(request));
+        if (sender == null || sender.identity != LECTURER) {
+            refuse(server, request, sender == null);
+            return;
+        }
+        server.reply(request, ByteBuffer.allocate(8 + reason.length).putInt(0).put(reason).putInt(LESSON_ENDED).array());
+        byte[] notify = ByteBuffer.allocate(25).put(ids(room)).put(END_CLASS_CLOSE).array();
+        for (Member other : room.members.values()) {
+            push(other, ROOM_STATE_NOTIFY, sender.uid, notify);
+        }
+        rooms.remove(room.sid + "/" + room.courseId + "/" + room.cid);
+    }
+
+    /** Body: the room ids, the uids, the groups, the payload; the payload reaches the named members of the room unread. */
+    private void groupTransparent(ClassroomServer.Request request) {
+        ByteBuffer in = request.body.duplicate();
+        Room room = room(in.getLong(), in.getLong(), in.getLong());
+        long sender = classroom.userOf(request);
+        if (!room.members.containsKey(sender)) return;
+        int count = in.getShort();
+        byte[] body = new byte[request.body.remaining()];
+        request.body.duplicate().get(body);
+        for (int i = 0; i < count; i++) {
+            Member target = room.members.get(in.getLong());
+            if (target != null) push(target, GROUP_TRANSPARENT, sender, body);
+        }
+    }
+
+    /** A lecturer or assistant in the room (null: not in it). */
+    private static boolean isStaff(Member member) {
+        return member != null && (member.identity == LECTURER || member.identity == ASSISTANT);
+    }
+
+    /** The reply to a command refused: the sender (or its target) is not in the room, or may not do it. */
+    private static void refuse(ClassroomServer server, ClassroomServer.Request request, boolean notInRoom) {
+        server.reply(request, ByteBuffer.allocate(4).putInt(notInRoom ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
     }
 
     /** The member leaves the room he entered on [channel]; the others hear why. */
@@ -294,7 +354,7 @@ public final class RoomHandlers {
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
         if (sender == null || member == null || sender.identity == STUDENT && target != sender.uid) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null || member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            refuse(server, request, sender == null || member == null);
             return;
         }
         member.flags = apply(member.flags, bits, operation);
@@ -318,7 +378,7 @@ public final class RoomHandlers {
         long bits = in.getLong();
         Member member = room.members.get(uid);
         if (member == null || uid != classroom.userOf(request)) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(member == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+            refuse(server, request, member == null);
             return;
         }
         member.equipments = apply(member.equipments, bits, operation);
@@ -340,8 +400,8 @@ public final class RoomHandlers {
         long bits = in.getLong();
         byte operation = in.get();
         Member sender = room.members.get(classroom.userOf(request));
-        if (sender == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
-            server.reply(request, ByteBuffer.allocate(4).putInt(sender == null ? NOT_IN_CLASSROOM : NO_PERMISSION).array());
+        if (!isStaff(sender)) {
+            refuse(server, request, sender == null);
             return;
         }
         room.globalSettings = apply(room.globalSettings, bits, operation);
@@ -371,7 +431,7 @@ public final class RoomHandlers {
         int count = in.getInt();
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
-        if (sender == null || member == null || sender.identity != LECTURER && sender.identity != ASSISTANT) {
+        if (member == null || !isStaff(sender)) {
             return;
         }
         member.awardNum = Math.max(0, member.awardNum + count);

@@ -1155,7 +1155,7 @@ class ChatController : BaseController(), ReceivedObserver {
     /**
      * 获取指定固定数量的消息列表
      */
-    private fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
+    internal fun requestMessages(clusterId: Long, clusterType: Short, msgId: Long,
                                 num: Byte, isFront: Boolean, include: Boolean = true,
                                 callback: ((Response2) -> Unit)? = null) {
         log("获取" + num.toInt() + "条历史消息 isFront:" + isFront)
@@ -1403,6 +1403,11 @@ class ChatController : BaseController(), ReceivedObserver {
             onMessageAckOrTimeout(entity.id, isForward, block)
         }
     }
+
+    /** The image message of an image shared from the cloud disk (the share task's name for [sendImageMessage]). */
+    fun sendSharedImageMessage(clusterId: Long, clusterType: Short, shareId: String, shareUid: Long, fileId: String,
+                               extra: String, isForward: Boolean, local: Boolean, block: ((IMMessageEntity) -> Unit)?) =
+            sendImageMessage(clusterId, clusterType, shareId, shareUid, fileId, extra, isForward, local, block)
 
     /**
      * 发送图片消息

@@ -51,7 +51,7 @@ import app.classroom.live.entity.LossFrame
 import app.classroom.live.protocol.palette.EdbInfo
 import app.classroom.live.protocol.palette.EdbOwner
 import app.classroom.live.protocol.palette.PbbdQuestion
-import app.classroom.live.protocol.palette.WeiQiSmallBlackBoard
+import app.classroom.core.protocol.state.GameOfGoBlackboard
 import app.classroom.live.video.VideoUpdateTask
 import app.classroom.share.ConnectionLostHandler
 import app.classroom.share.EnterRoomTask
@@ -105,6 +105,13 @@ import app.protocol.message.GameSmallQuestion
 import app.protocol.message.TextSmallQuestion
 import cn.galsalor.basic.BaseViewModel
 import cn.galsalor.classin.contextholder.EOContextHolder
+import com.vector.update_app.UpdateAppManager
+import com.google.gson.JsonObject
+import cn.galsalor.protocol.basic.UpgradeDownloadInfo
+import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.liveroom.entity.RoomNewFeaturePromptItem
+import cn.galsalor.common.util.LanguageUtils
+import cn.galsalor.basic.utils.UpdateAppHttpUtil
 import cn.galsalor.classin.logger.EOLogger
 import cn.galsalor.common.util.AudioMngHelper
 import cn.galsalor.common.util.JsonHelper
@@ -348,6 +355,12 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     private var questionList: List<QuestionInfo>? = null
     var questionInfoList: MutableList<QuestionInfo> = ArrayList() // 答题器数据列表
     var pendingText: String = ""
+    /** Whether the user may not chat: the room or the user is banned. */
+    var isBanned: Boolean = false
+    val isTalk: Boolean
+        get() = !isBanned
+    /** Set once the room is restored: from then on the user's scores are saved as they come. */
+    var saveUserScorePerByPass: Boolean = false
     var laserPenVisible: Boolean = false
     var smallBlackBoardWindowCache: PenColorPopup? = null
 
@@ -690,10 +703,59 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             // 如果当前版本 "小于" 服务器记录的版本号才显示功能提示窗口
             if (currentAppVersion.compareTo(item.versionNum) < 0) {
                 activity.logger.info(NewFeaturePromptAction(item, activity))
-                basicController(ClassRoomActivityNewFeaturePromptLambda2(item, activity))
+                basicController { requestNewFeatureUpgrade(item, activity, this) }
             } else {
-                activity.logger.info(ClassRoomActivityNewFeaturePromptLambda3(item, activity))
+                activity.logger.info { "newFeaturePrompt->不需要升级 current->${AppUtils.getVersionName(activity)} target->${item.versionNum}" }
             }
+        }
+
+        /** 升级新功能提示: asks the server for the upgrade and offers it with the item's notes. */
+        private fun requestNewFeatureUpgrade(item: RoomNewFeaturePromptItem, activity: ClassRoomActivity, controller: BasicController) {
+            val callback: (AppUpgradeReceived?) -> Unit = { value ->
+                if (value != null) {
+                    value.upgradeInfo?.let { info ->
+                        activity.logger.info { "newFeaturePrompt->$value" }
+                        val mandatory = item.isMandatory
+                        val description = if (LanguageUtils.getCurrentLanguage(activity).toLanguageTag().contains("zh")) {
+                            item.description_zh
+                        } else {
+                            item.description_en
+                        }
+
+                        // No distribution channel is passed here
+                        val channel = ""
+                        var jsonString = ""
+                        val upgradeDownloadInfo = JsonHelper.jsonToObject(info.upgradeAddress, UpgradeDownloadInfo::class.java)
+                        if (upgradeDownloadInfo != null) {
+                            val jsonObject = JsonObject()
+                            jsonObject.addProperty("update", "Yes")
+                            jsonObject.addProperty("new_version", info.currentVersion)
+                            val _downloadUrl = if ("google" == channel) {
+                                "google_${upgradeDownloadInfo.fileName}"
+                            } else {
+                                upgradeDownloadInfo.fileName
+                            }
+                            jsonObject.addProperty("apk_file_url", _downloadUrl)
+                            jsonObject.addProperty("channel", "")
+                            jsonObject.addProperty("target_size", "")
+                            jsonObject.addProperty("new_md5", "b97bea014531123f94c3ba7b7afbaad2")
+                            jsonObject.addProperty("constraint", mandatory)
+                            jsonObject.addProperty("update_log", description)
+                            jsonString = jsonObject.toString()
+                        }
+
+                        if (jsonString.length > 0) {
+                            UpdateAppManager.Builder()
+                                    .setActivity(activity)
+                                    .setUpdateJson(jsonString)
+                                    .setHttpManager(UpdateAppHttpUtil())
+                                    .build()
+                                    .update()
+                        }
+                    }
+                }
+            }
+            controller.reqeustUpgrade(callback)
         }
 
         @JvmStatic
@@ -985,7 +1047,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     if(null != rootFolderPath && null != shareEdbWindow){
                         getShareEdbWindow()?.apply {
                             this.rootFolderId = rootFolderId
-                            this.showPath.text = rootFolderPath
+                            this.showPathTv.text = rootFolderPath
                         }
                     }
 
@@ -1008,7 +1070,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
         // Status -1 marks the lesson cancelled. The flag is set before exit is posted to the UI
         // thread.
-        if (notify.status == (-1).toByte()) {
+        if (notify.status == -1) {
             classCancelled = true
             runOnUiThread {
                 exitRoom(107)
@@ -1149,8 +1211,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         classRoomViewModel.connectState.observe(this, Observer { handleConnectState(this, it)})
         classRoomViewModel.networkState.observe(this, Observer { handleNetworkState(this, it)})
         // Member count gets the full list, while the state bar shows only the online ones.
-        classRoomViewModel.roomMembers.observe(this, Observer {
-            classToolController?.updateMemberCount(it)
+        classRoomViewModel.awardMembers.observe(this, Observer {
+            classToolController?.updateLeaderboard(it)
             //更新成员中在线人数
             stateViewController?.run {
                 val onlineMembers = arrayListOf<RoomMemberEntity>()
@@ -1162,7 +1224,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 updateOnlineCount(onlineMembers.size)
             }
         })
-        classRoomViewModel.groupMembers.observe(this, Observer {
+        classRoomViewModel.classMembers.observe(this, Observer {
             val layout = videoController
             layout?.apply {
                 val groupMembers = mutableListOf<RoomMemberEntity>().also { list ->
@@ -1473,7 +1535,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         laserPenController?.run {
             job?.cancel()
             job = null
-            container?.removeView(getPenView())
+            container?.removeView(getLaserPenView())
         }
 
         coursewareController?.run {
@@ -1506,12 +1568,13 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             if (pool != null) {
                 // The playing stream is stopped before the pool is released, and the pool is
                 // nulled so it is not used after release.
-                pool.stop(streamId)
+                pool.stop(soundId)
                 pool.release()
                 soundPool = null
             }
-            webView?.destroy()
-            taskHelper?.cancel()
+            clockWebView?.destroy()
+            diceWebView?.destroy()
+            selectorCountdownTask?.cancel()
         }
 
         cloudWindow?.webView?.destroy()
@@ -1535,18 +1598,18 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         rightMenuController?.run {
-            statusTask?.cancel()
-            timerTask?.cancel()
+            handNoticeTask?.cancel()
+            handTimeoutTask?.cancel()
         }
 
         screenShareController?.run {
-            // Screen share release is posted to rootView with a 100 ms delay, so it runs after
-            // this method has returned.
-            rootView.postDelayed(ScreenShareControllerCopy.ReleaseRunnable(this), 100L)
+            // Screen share release is posted with a 100 ms delay, so it runs after this method has
+            // returned.
+            scheduleEndLoop()
         }
 
         teachingTimeController?.timeView?.release()
-        teachingLotteryController?.lotteryView?.release()
+        teachingLotteryController?.lotteryView?.removeMoveListeners()
 
         // The layout containers are emptied only after each controller has released its own views.
         classInRoomStateAreaRl.removeAllViews()
@@ -1579,7 +1642,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         EventBus.getDefault().unregister(this)
         playState = 0
 
-        ViewRegistry.Holder.instance.cache.clear()
+        ViewRegistry.InstanceHolder.instance.refs.clear()
 
         // super.onDestroy runs last, after all room resources are released.
         super.onDestroy()
@@ -1657,7 +1720,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         laserPenController?.apply {
             job?.cancel()
             job = GlobalScope.launch {
-                showLaserPen(laserPenData)
+                setUdpLaserPenData(laserPenData)
             }
         }
     }
@@ -1674,7 +1737,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) {
             return
         }
-        logger.info("教室用户装备标志位变更： targetUid: ${notify.targetUid} operation [${notify.operation}]")
+        logger.info("教室用户装备标志位变更： targetUid: ${notify.uid} equipments [${notify.equipments}]")
         runOnUiThread(EquipmentChangeTask(notify, this))
     }
 
@@ -1707,11 +1770,11 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
     override fun onRoomTimeChangeNotify(notify: ClassRoomTimeChangeNotify) {
         logger.debug { "onRoomTimeChangeNotify $notify" }
-        stateViewController?.updateTeachingTime(notify.startTime, notify.teachingTimeLength)
+        stateViewController?.startCountdown(notify.startTime, notify.teachingTimeLength)
         runOnUiThread(object : Runnable {
             override fun run() {
                 stateViewController?.apply {
-                    extendPromptView.visibility = View.GONE
+                    extendView.visibility = View.GONE
                     extendListener?.hideExtendPrompt()
                 }
             }
@@ -1740,7 +1803,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         runOnUiThread(object : Runnable {
             override fun run() {
                 roomBasicInfo?.apply {
-                    setGlobalUserSettings(notify.globalUserSetting)
+                    globalUserSettings = notify.globalUserSetting
                 }
                 val stringRes = if (liveRoomController.isMainRoom) R.string.switchover_room else R.string.switchover_discussionGroup
                 showProgress(false, getString(stringRes))
@@ -1828,12 +1891,12 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 interactionController?.reset()
                 // reset classToolController
                 this@ClassRoomActivity.classToolController?.run {
-                    reset()
-                    containerLayout?.visibility = View.GONE
-                    panelLayout?.visibility = View.GONE
-                    taskHelper?.cancel()
-                    menuLayout?.visibility = View.GONE
-                    toolView?.visibility = View.GONE
+                    hideClockPanel()
+                    clockLayout?.visibility = View.GONE
+                    diceLayout?.visibility = View.GONE
+                    selectorCountdownTask?.cancel()
+                    answerLayout?.visibility = View.GONE
+                    leaderLayout?.visibility = View.GONE
                 }
                 dismissPopupWindows()
                 roomDialog?.dismiss()
@@ -1967,7 +2030,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             tabPager!!.setQuestionTitle(getString(R.string.class_room_question) + "(" + count + ")")
         }
         val controller = rightMenuController ?: return
-        if (controller.chatView.isChecked) {
+        if (controller.chatCheckBox.isChecked) {
             if (unReadCount > 0) {
                 baseUnreadCount = 0
                 lastUnreadCount = unReadCount
@@ -1977,7 +2040,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 if (baseUnreadCount == 0) {
                     totalUnreadCount = 0
                     lastUnreadCount = 0
-                    controller.messageUnreadCount.visibility = View.GONE
+                    controller.unreadText.visibility = View.GONE
                 }
                 return
             }
@@ -1985,18 +2048,18 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             lastUnreadCount = unReadCount
             totalUnreadCount = baseUnreadCount + unReadCount
             if (totalUnreadCount == 0) {
-                controller.messageUnreadCount.visibility = View.GONE
+                controller.unreadText.visibility = View.GONE
                 return
             }
         }
-        if (null != rightMenuController && null != rightMenuController!!.messageUnreadCount) {
-            rightMenuController!!.messageUnreadCount!!.visibility = View.VISIBLE
+        if (null != rightMenuController && null != rightMenuController!!.unreadText) {
+            rightMenuController!!.unreadText.visibility = View.VISIBLE
         }
-        if (null == rightMenuController || null == rightMenuController!!.messageUnreadCount) {
+        if (null == rightMenuController || null == rightMenuController!!.unreadText) {
             return
         }
         // The text is capped for display. For example, 7 shows "7" and 120 shows "99+".
-        rightMenuController!!.messageUnreadCount!!.text =
+        rightMenuController!!.unreadText.text =
             if (totalUnreadCount > 99) "99+" else totalUnreadCount.toString() + ""
     }
 
@@ -2025,7 +2088,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         schoolController {
             it.classInfo(
                 this@ClassRoomActivity.schoolId, this@ClassRoomActivity.courseId,
-                this@ClassRoomActivity.classId
+                this@ClassRoomActivity.classId, false
             ) { clazz: ClassEntity? ->
                 if (null != clazz) {
                     this@ClassRoomActivity.classEntity = clazz
@@ -2071,7 +2134,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         for (i in 0 until footPaths!!.size) {
             val footPath = footPaths[i]
             logger.debug(MoleFootPathsLog(footPath))
-            if (footPath.crumb == 1) {
+            if (footPath.crumb.toInt() == 1) {
                 if (footPath.path == "bb") {
                     logger.info("大黑版清空 " + footPath.path)
                     blackBoardController?.drawingView?.clearDrawing()
@@ -2115,7 +2178,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         }
                     }
                 }
-            } else if (footPath.crumb == 0) {
+            } else if (footPath.crumb.toInt() == 0) {
                 if (footPath.path == "bb") {
                     blackBoardController?.drawingView?.enqueueFootPrints(footPath.footPrints)
                 } else if (footPath.path.startsWith("WhiteBoard-")) {
@@ -2343,7 +2406,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     // members, not only from the payload.
                     teachingAidkitAwardList.parseFrom(pp.data)
                     classToolController?.showLeaderPanel(teachingAidkitAwardList)
-                    classToolController?.updateLeaderboard(liveRoomController.getAwardRoomMembers())
+                    classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
                 } else {
                     classToolController?.hideLeaderBoard()
                 }
@@ -2558,7 +2621,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 }
             } else if (color.startsWith("standalonepbbsglobalData")) {// 围棋paletts
                 if (pp.data.isNotEmpty()) {
-                    val weiQiSmallBlackBoard = WeiQiSmallBlackBoard()
+                    val weiQiSmallBlackBoard = GameOfGoBlackboard()
                     weiQiSmallBlackBoard.parseFrom(pp.data)
                     paletteFlag = pp.stamp.toShort()
                     gameOfGoController?.applyBlackboardState(weiQiSmallBlackBoard, pp.stamp.toInt() == 1)
@@ -2622,7 +2685,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // 发送网络报告
         liveRoomController.updateNetReport()
         // 退出直播间
-        liveRoomController.quitRoom(exitCount)
+        liveRoomController.quitRoom(exitCount.toInt())
         // 处理评价跳转
         var isNeedEvaluting = false
         // Evaluation is skipped for cancelled classes or when classEntity is null. Type 1 offers
@@ -2653,7 +2716,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         AppUtils.getPreference().getBoolean("OPEN_EVALUATE_PERMISSIONS", true)
                     // SDK模式下还需检查评价开关
                     val room: RoomBasicInfo
-                    if (ControlFactory.getLaunchMode() === LaunchMode.MODE_SDK) {
+                    if (ControlFactory.launchMode === LaunchMode.MODE_SDK) {
                         if (!isOpenEvaluate) {
                             return@evaluate
                         }
@@ -2662,7 +2725,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         }
                         room = roomBasicInfo!!
                     } else {
-                        if (ControlFactory.getLaunchMode() !== LaunchMode.MODE_APP) {
+                        if (ControlFactory.launchMode !== LaunchMode.MODE_APP) {
                             return@evaluate
                         }
                         if (roomBasicInfo == null) {
@@ -2674,7 +2737,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     // roomIdentity!! cannot fail here, because isNeedEvaluting is only set when
                     // roomIdentity equals one of the listed identities.
                     EvaluateActivity.start(
-                        this, roomIdentity!!.value, classId,
+                        this, roomIdentity!!.value.toByte(), classId,
                         courseId, schoolId
                     )
                 }
@@ -2755,7 +2818,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     val drawingType = rightMenuController!!.drawingType
                     // On grant the listener is re-sent the current drawingType so the previously
                     // chosen tool is active again.
-                    rightMenuController!!.listener.onCurrentOperate(drawingType)
+                    rightMenuController!!.listener?.onCurrentOperate(drawingType)
                 } else {
                     rightMenuController!!.resetPenDrawing()
                     rightMenuController!!.penIcon.visibility = View.GONE
@@ -2805,21 +2868,21 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // 根据权限显示或隐藏工具按钮
         if (classToolController != null) {
             val toolController = classToolController!!
-            toolController.canDraw = canDraw
-            val toolMode = toolController.toolMode
+            toolController.canControl = canDraw
+            val toolMode = toolController.role
             // The clock and timer are hidden only when permission is revoked outside modes 3 and
             // 4; in those modes they stay visible.
             if (toolMode.toInt() != 3 && toolMode.toInt() != 4 && !canDraw) {
-                toolController.clockView?.visibility = View.GONE
-                toolController.timerView?.visibility = View.GONE
+                toolController.clockLayout?.visibility = View.GONE
+                toolController.diceLayout?.visibility = View.GONE
             } else {
-                toolController.clockView?.visibility = View.VISIBLE
-                toolController.timerView?.visibility = View.VISIBLE
+                toolController.clockLayout?.visibility = View.VISIBLE
+                toolController.diceLayout?.visibility = View.VISIBLE
             }
         }
 
         if (teachingLotteryController != null) {
-            teachingLotteryController!!.canDraw = canDraw
+            teachingLotteryController!!.hasPermission = canDraw
             teachingLotteryController!!.getLotteryView()?.setPermissions(canDraw)
         }
         if (teachingTimeController != null) {
@@ -2885,7 +2948,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             audioVoiceManagerDialog!!.volumeChangeListener = object :
                 AudioVoiceManagerDialog.OnVolumeChangeListener {
                 override fun onMediaVolumeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    audioMngHelper.setAudioType(AudioManager.STREAM_MUSIC)
+                    audioMngHelper.audioType = AudioManager.STREAM_MUSIC
                     audioMngHelper.setVoice100(progress)
                     if (chatController != null) {
                         // Progress is divided by 50, so 50 gives 1.0 and 100 gives 2.0. The factor
@@ -2902,7 +2965,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 }
 
                 override fun onVoiceVolumeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    audioMngHelper.setAudioType(AudioManager.STREAM_VOICE_CALL)
+                    audioMngHelper.audioType = AudioManager.STREAM_VOICE_CALL
                     audioMngHelper.setVoice100(progress)
                     // A voice progress of 0 or less mutes the audio manager, and any positive
                     // value unmutes it.
@@ -3196,7 +3259,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 // when drawing is disabled or SELECT is already chosen.
                 if (!drawingEnabled || drawingType == smallBlackRes) return
                 drawingType = smallBlackRes
-                toolMenuWindow.selectDrawingType(drawingType)
+                toolMenuWindow.selectDrawingType(smallBlackRes)
             }
         }
     }
@@ -3441,7 +3504,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     }
                     if (feedbackInfoFromData != null && feedbackInfoFromData.alert == 1) {
                         val arguments = Bundle()
-                        arguments.putByte("identity", roomIdentity.value)
+                        arguments.putByte("identity", roomIdentity.value.toByte())
                         arguments.putInt("questionid", feedbackInfoFromData.questionId)
                         arguments.putLong("classid", classId)
                         arguments.putLong("schoolid", schoolId)
@@ -3529,9 +3592,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         if (authBoardGranted || coursewareController?.isShowing() == true) {
             isDragging = true
             classInRoomDragRl.visibility = VISIBLE
-            classInRoomDragRl.setData(data)
-            classInRoomDragRl.setBlackBoardController(blackBoardController)
-            classInRoomDragRl.setSmallBlackBoardController(coursewareController)
+            classInRoomDragRl.data = data
+            classInRoomDragRl.blackBoardController = blackBoardController
+            classInRoomDragRl.smallBlackBoardController = coursewareController
         } else {
             isDragging = false
             classInRoomDragRl.visibility = GONE
@@ -3576,10 +3639,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // is null. In a group room the title is built from the group id.
         if (liveRoomController.isMainRoom) {
             classEntity?.run {
-                stateViewController?.setRoomTitle(className)
+                stateViewController?.setTitle(className)
             }
         } else {
-            stateViewController?.setRoomTitle(
+            stateViewController?.setTitle(
                 getString(
                     R.string.room_group_title_name,
                     liveRoomController.groupId
@@ -3774,10 +3837,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
     override fun onGroupTeacherMediaReceiver(sourceUid: Long, onStage: Boolean) {
         DelayDistinctExecutor.submit(
-            id = sourceUid.toInt(),
-            delayMillis = 50,
-            runnable = GroupTeacherMediaRunnable(this, sourceUid, onStage)
-        )
+            sourceUid.toInt(),
+            50
+        ) { GroupTeacherMediaRunnable(this, sourceUid, onStage).run() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -3818,18 +3880,18 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         logger.info(msg = "on MemberEnter Notify : ${notify.memberInfo}")
         // Notifications for another room, or after the activity is finishing, are ignored.
         if (!isDestroyedOrFinishing() && isCurrentRoom(notify.sid, notify.courseId, notify.cid)) {
-            videoController?.onMemberEnter(enterMember = liveRoomController.getRoomMember(uid = notify.memberInfo.uid), animated = true)
-            classToolController?.updateLeaderboard(awardMembers = liveRoomController.awardRoomMembers)
+            videoController?.onMemberEnter(liveRoomController.getRoomMember(uid = notify.memberInfo.uid), true)
+            classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
         }
     }
 
     override fun onMemberExitNotify(notify: ExitRoomNotify) = runOnUiThread {
         if (!isDestroyedOrFinishing() && isCurrentRoom(notify.exitRoomInfo.sid, notify.exitRoomInfo.courseId, notify.exitRoomInfo.cid)) {
-            classToolController?.updateLeaderboard(awardMembers = liveRoomController.awardRoomMembers)
+            classToolController?.updateLeaderboard(liveRoomController.awardRoomMembers)
             videoController?.apply {
                 val exitUid: Long = notify.exitRoomInfo.uid
                 EOLogger.i("VideoController", "user %d quit classroom", exitUid)
-                removeStageView(userId = exitUid)
+                removeStageView(exitUid)
             }
             // Reason 4 never exits the room even for this user; reason 7 also marks the class
             // cancelled and shows a toast first.
@@ -4263,19 +4325,19 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 EeoAudioManager.getInstance(applicationContext).setAudioDelay(threshold)
             }
             // 32-sample ring buffer; once it is full, a new delay level is chosen from mean and spread
-            history.samples[history.position] = delay
-            history.position += 1
-            if (history.position == 32) {
-                history.position = 0
+            history.history[history.index] = delay
+            history.index += 1
+            if (history.index == 32) {
+                history.index = 0
                 var sum = 0
                 for (i in 0 until 32) {
-                    sum += history.samples[i]
+                    sum += history.history[i]
                 }
                 // Integer division: a sum of 1000 gives a mean of 31.
                 val mean = sum / 32
                 var variance = 0
                 for (i in 0 until 32) {
-                    variance += Math.pow((history.samples[i] - mean).toDouble(), 2.0).toInt()
+                    variance += Math.pow((history.history[i] - mean).toDouble(), 2.0).toInt()
                 }
                 // The deviation sum is not divided by 32, and the spread is never less than twice
                 // the mean. With all 32 samples at 50, the deviation sum is 0, so the spread is
@@ -4290,7 +4352,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     level = i + 1
                     i = level
                 }
-                val currentLevel = history.level
+                val currentLevel = history.windowSize
                 if (level != currentLevel) {
                     // falling back is done one step at a time
                     if (level < currentLevel) {
@@ -4298,21 +4360,21 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         // by at most one step.
                         level = currentLevel - 1
                     }
-                    history.level = level
+                    history.windowSize = level
                     onThresholdChange(history.thresholds[level])
                 }
             }
             stateViewController?.let { controller ->
-                controller.delayText.text = String.format(Locale.CHINA, "%dms", delay)
+                controller.delayView.text = String.format(Locale.CHINA, "%dms", delay)
                 // Lower signal values fill more dots. 0 gives four filled, 1 gives three, 2 gives
                 // two, 3 gives one. The first dot is always filled.
-                controller.signalText.text = StringBuilder("\u25cf ")
+                controller.signalView.text = StringBuilder("\u25cf ")
                     .append(if (signal != 3) "\u25cf " else "\u3007 ")
                     .append(if (signal < 2) "\u25cf " else "\u3007 ")
                     .append(if (signal != 0) "\u3007 " else "\u25cf ")
                     .toString()
-                controller.delayText.setTextColor(controller.getSignalColor(signal))
-                controller.signalText.setTextColor(controller.getSignalColor(signal))
+                controller.delayView.setTextColor(controller.getStateColor(signal))
+                controller.signalView.setTextColor(controller.getStateColor(signal))
             }
         }
     }

@@ -77,6 +77,7 @@ class ClassRoomInitRunnable(
                         basicCompat.roomBasicInfo.sid,
                         basicCompat.roomBasicInfo.courseId,
                         basicCompat.classInfo.cid,
+                        refresh = false,
                         callback = { vodInfo -> activity.onClassVodInfo(roomMember, vodInfo) }
                 )
                 // The member counts as banned if either the room is banned or the member is
@@ -93,12 +94,12 @@ class ClassRoomInitRunnable(
                  */
                 val stateViewController = StateViewController()
                 activity.stateViewController = stateViewController
-                stateViewController.attach(activity, activity.classInRoomStateAreaRl, activity.roomIdentity, activity.userId)
+                stateViewController.bind(activity, activity.classInRoomStateAreaRl, activity.roomIdentity, activity.schoolId)
 
                 // The title and class time are set only when a ClassEntity is present.
                 activity.classEntity?.let { it1 ->
                     activity.updateRoomTitle()
-                    activity.stateViewController?.setClassTime(it1.startTime.toInt(), it1.prelectTimeLength)
+                    activity.stateViewController?.startCountdown(it1.startTime.toInt(), it1.prelectTimeLength)
                     activity.stateViewController?.extendListener = activity.classRoomExtendListener
                 }
 
@@ -130,7 +131,7 @@ class ClassRoomInitRunnable(
                         activity,
                         activity.classInRoomDrawingAreaRl,
                         activity.finalScreenSize,
-                        activity.roomIdentity.value,
+                        activity.roomIdentity.value.toByte(),
                         activity.drawingPhotoFinishListener
                 )
                 /**
@@ -156,7 +157,7 @@ class ClassRoomInitRunnable(
                 activity.questionController = questionController
                 if (activity.roomBasicCompat != null) {
                     val questionLayout = activity.classInRoomQuestionFl
-                    val userType = activity.roomIdentity.value
+                    val userType = activity.roomIdentity.value.toByte()
                     activity.liveRoomController.roomMembers
                     questionController.context = activity
                     questionController.viewGroup = questionLayout
@@ -173,9 +174,9 @@ class ClassRoomInitRunnable(
                 activity.classInRoomSmallDrawFl.tag = -1
                 activity.classToolController = ClassToolController(activity, activity.classInRoomToolsAreaFl,
                         activity.classInRoomSmallDrawFl, activity.finalScreenSize,
-                        activity.roomIdentity.value, activity.userId
+                        activity.roomIdentity.value.toByte(), activity.userId
                 )
-                activity.classToolController?.classToolListener = activity.classToolListener
+                activity.classToolController?.listener = activity.classToolListener
                 activity.chatController = DocumentBoardManager()
                 activity.chatController?.init(activity, activity.classInRoomDocumentRl, activity.finalScreenSize, activity.classId, activity.courseId, activity.schoolId, activity.roomIdentity.value, roomMember.titleName, activity.liveRoomController)
 
@@ -224,7 +225,7 @@ class ClassRoomInitRunnable(
                 val laserPenController = UdpLaserPenController()
                 activity.laserPenController = laserPenController
                 laserPenController.context = activity
-                laserPenController.viewGroup = activity.classInRoomLaserPenFL
+                laserPenController.container = activity.classInRoomLaserPenFL
                 laserPenController.scale = activity.densityScale
                 laserPenController.width = activity.finalScreenSize[0]
                 laserPenController.height = activity.finalScreenSize[1]
@@ -262,23 +263,23 @@ class ClassRoomInitRunnable(
                 val gameOfGoController = GameOfGoController()
                 activity.gameOfGoController = gameOfGoController
                 gameOfGoController.context = activity
-                gameOfGoController.viewGroup = activity.classInRoomSmallDrawFl
-                gameOfGoController.width = activity.finalScreenSize[0]
-                gameOfGoController.height = activity.finalScreenSize[1]
-                gameOfGoController.userId = activity.userId
+                gameOfGoController.container = activity.classInRoomSmallDrawFl
+                gameOfGoController.screenWidth = activity.finalScreenSize[0]
+                gameOfGoController.screenHeight = activity.finalScreenSize[1]
+                gameOfGoController.currentUserId = activity.userId
                 gameOfGoController.roomIdentity = activity.roomIdentity
-                gameOfGoController.board = EoGameSmallBlackBoardRl(activity, gameOfGoController)
+                gameOfGoController.blackboard = EoGameSmallBlackBoardRl(activity, gameOfGoController)
                 // 抽奖
                 val lotteryController = TeachingLotteryController()
                 activity.teachingLotteryController = lotteryController
                 lotteryController.context = activity
-                lotteryController.viewGroup = activity.classInRoomToolsAreaFl
-                lotteryController.width = activity.finalScreenSize[0]
-                lotteryController.height = activity.finalScreenSize[1]
+                lotteryController.container = activity.classInRoomToolsAreaFl
+                lotteryController.screenWidth = activity.finalScreenSize[0]
+                lotteryController.screenHeight = activity.finalScreenSize[1]
                 // Tool scales are relative to a 1280x720 reference layout. For example, a
                 // 1920x1080 screen gives scaleX 1.5 and scaleY 1.5.
-                lotteryController.scaleX = lotteryController.width / 1280f
-                lotteryController.scaleY = lotteryController.height / 720f
+                lotteryController.scaleX = lotteryController.screenWidth / 1280f
+                lotteryController.scaleY = lotteryController.screenHeight / 720f
                 // Lecturers and assistants both manage the lottery and hold its permission.
                 // Everyone else gets neither.
                 val isLotteryManager =
@@ -326,7 +327,7 @@ class ClassRoomInitRunnable(
                 activity.screenShareController = screenShareController
                 screenShareController.context = activity
                 screenShareController.liveRoomController = activity.liveRoomController
-                screenShareController.shareLayout = activity.forbiddenBox
+                screenShareController.shareContainLayout = activity.forbiddenBox
                 screenShareController.classRoomParameter = activity.finalScreenSize
 
                 val windowManager = EdvWindowManager(

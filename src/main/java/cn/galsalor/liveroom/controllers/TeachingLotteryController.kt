@@ -29,6 +29,8 @@ import kotlin.math.roundToInt
  */
 class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
     var hasPermission = false
+    /** Whether the user runs the lottery (a lecturer or an assistant). */
+    var isManager = false
     val logTag: String = TeachingLotteryController::class.java.simpleName
     var screenWidth = 0
     var screenHeight = 0
@@ -60,7 +62,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
         }
 
         val total = NetworkTime.getInstance().currentNetworkTime - teachingLottery.startTime
-        getLotteryView()?.loopList = roomMembers
+        getLotteryView()?.setLoopList(roomMembers)
         getLotteryView()?.setLotteryNames(
             getMemberName(teachingLottery.lotteryUid1),
             getMemberName(teachingLottery.lotteryUid2),
@@ -70,8 +72,8 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
         // animation plays; later the view shows final positions directly.
         if (total <= 2000) {
             getLotteryView()?.let {
-                it.rockerView.setAnimatorDuration(total)
-                it.loopView.startScroll(-2000f)
+                it.rockerView.animatorDuration = total
+                it.loopView.startFling(-2000f)
             }
         } else {
             getLotteryView()?.refreshPosition()
