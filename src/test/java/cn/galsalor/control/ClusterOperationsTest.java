@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,13 @@ public class ClusterOperationsTest {
             await("signed in", () -> ControlFactory.getAccountController().isOnlineLogin());
         }
         clusters = ControlFactory.INSTANCE.getMClusterController();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private ClusterOperationReceived createGroup(String name) throws InterruptedException {
