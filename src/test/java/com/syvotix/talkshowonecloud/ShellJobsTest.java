@@ -37,6 +37,19 @@ public class ShellJobsTest {
         StartFlow.freshInstall();
     }
 
+    /** The screen of that class the app started (other screens it started meanwhile are passed over). */
+    static <A extends Activity> A followTo(Class<A> cls) {
+        android.content.Intent[] found = {null};
+        StartFlow.waitUntil(cls.getSimpleName(), () -> {
+            android.content.Intent next;
+            while (found[0] == null && (next = StartFlow.nextStarted()) != null) {
+                if (cls.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return StartFlow.open(cls, found[0]);
+    }
+
     /** The first view under root that can be clicked and reads text, or null. */
     static View clickableWithText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -84,8 +97,7 @@ public class ShellJobsTest {
                 && main.findViewById(StartFlow.id("iv_go_book_class")).isShown()
                 && com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
         StartFlow.click(main, "iv_go_book_class");
-        Activity page = StartFlow.follow();
-        assertTrue(page instanceof NotVipUnBookClassActivity);
+        Activity page = followTo(NotVipUnBookClassActivity.class);
 
         StartFlow.click(page, "tv_book");
         assertTrue(ShellMineJobsTest.toastShown("请完善信息"));
@@ -111,9 +123,7 @@ public class ShellJobsTest {
         assertEquals(teacher, ((android.widget.TextView) StartFlow.view(page, "tv_selected_deachers")).getText().toString());
 
         StartFlow.click(page, "tv_book");
-        StartFlow.waitUntil("the booking page", () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity booked = StartFlow.follow();
-        assertTrue(booked instanceof NotVipAlreadyBookClassActivity);
+        Activity booked = followTo(NotVipAlreadyBookClassActivity.class);
         StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(booked, teacher));
         String token = ShellMineJobsTest.signIn(phone);
         assertEquals(1, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
@@ -211,10 +221,10 @@ public class ShellJobsTest {
         StubServerRule.setVip(phone, true);
         StartFlow.click(main, "radiobutton5");
         StartFlow.click(main, "rll_orderClass");
-        Activity order = StartFlow.follow();
+        Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
         StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
         StartFlow.click(order, "rll_myTeacher");
-        Activity teachers = StartFlow.follow();
+        Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
         StartFlow.click(teachers, "lly_optimizationTeacher");
         StartFlow.waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
         View teacher = StartFlow.viewWithText(teachers, "Ben Harris");
@@ -222,7 +232,7 @@ public class ShellJobsTest {
         teacher.performClick();
 
         com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
-                (com.syvotix.apps.morderclasses.bookclasses.PreClassActivity) StartFlow.follow();
+                followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
         firstFreeTime(page).performClick();
         StartFlow.idle();
@@ -230,13 +240,11 @@ public class ShellJobsTest {
         String time = page.SelectTime;
         StartFlow.click(page, "tvReserve");
 
-        Activity confirm = StartFlow.follow();
+        Activity confirm = followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
         StartFlow.waitUntil("the confirmation", () -> confirm.findViewById(StartFlow.id("btnFirst")) != null
                 && "确认预约".contentEquals(((android.widget.TextView) confirm.findViewById(StartFlow.id("btnFirst"))).getText()));
         StartFlow.click(confirm, "btnFirst");
-        StartFlow.waitUntil("the result page", () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity() != null);
-        Activity result = StartFlow.follow();
+        Activity result = followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
         StartFlow.waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
         StartFlow.waitUntil("the success pop", () -> StartFlow.showsText(result, "恭喜您!约课成功"));
         String token = ShellMineJobsTest.signIn(phone);
