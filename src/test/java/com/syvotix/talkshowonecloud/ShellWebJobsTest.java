@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
@@ -132,6 +133,14 @@ public class ShellWebJobsTest {
         assertTrue(pop.isShowing());
         assertEquals("今日分享次数已用完", ((android.widget.TextView) pop.getContentView().findViewById(StartFlow.id("tv_title"))).getText().toString());
         pop.dismiss();
+        // The page's alert, in the app's own dialog; its OK answers the page.
+        boolean[] answered = {false};
+        JsResult alert = new JsResult(result -> answered[0] = true);
+        shadowOf(web).getWebChromeClient().onJsAlert(web, shadowOf(web).getLastLoadedUrl(), "请先选择套餐", alert);
+        android.app.Dialog dialog = StartFlow.latestDialog();
+        assertEquals("请先选择套餐", ((android.widget.TextView) dialog.findViewById(StartFlow.id("tv_message"))).getText().toString());
+        StartFlow.clickInDialog(dialog, "tv_confirm");
+        assertTrue(answered[0] && !dialog.isShowing());
         // The recorder's check: allowed, the page is told so.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -180,5 +189,16 @@ public class ShellWebJobsTest {
         call(bridgeOf(page), "AiNewUserToOrderClass", "none");
         assertEquals(4521, UserUtils.getCoid());
         assertNotNull(StartFlow.nextStarted());
+    }
+
+    /** A speaking lesson the page links to opens its dubbing video, the lesson kept for the video page. */
+    @Test
+    public void aSpeakingLessonLinkOpensItsDubbingVideo() throws Exception {
+        BannerIsShareWebActivity page = open();
+        call(bridgeOf(page), "ToSpeakingLessonDetail", "{\"VideoID\":12,\"VideoTitle\":\"Hello\",\"VideoImg\":\"https://img.example/v.png\"}");
+        Intent next = StartFlow.nextStarted();
+        assertNotNull("the lesson link opened nothing", next);
+        assertEquals(com.syvotix.apps.mschool.mspokenvideos.VideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, com.syvotix.apps.cache.ACache.get(RuntimeEnvironment.getApplication()).getAsObject("video_id"));
     }
 }

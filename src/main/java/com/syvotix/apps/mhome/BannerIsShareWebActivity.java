@@ -488,7 +488,7 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
             LogUtils.e("ToSpeakingLessonDetail json is : " + json);
             try {
                 DubHome.VideoListBean.DataBean videoListBean = GsonUtils.fromJson(json, DubHome.VideoListBean.DataBean.class);
-                ApiUtils.getApi(ApiMainJumpBookClass.class).jumpSpeakVideoActivity(Utils.getApp(), videoListBean.VideoTitle, videoListBean.VideoID, videoListBean.VideoImg, 0);
+                ApiUtils.getApi(ApiMainJumpBookClass.class).jumpSpeakVideoActivity(BannerIsShareWebActivity.this, videoListBean.VideoTitle, videoListBean.VideoID, videoListBean.VideoImg, 0);
             } catch (Exception ex) {
                 LogUtils.e("ex is : " + ex.toString());
             }
