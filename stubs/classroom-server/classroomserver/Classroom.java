@@ -21,6 +21,7 @@ public class Classroom {
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
     static final int USER_INFO = 0x03010001;
+    static final int GENERAL_INFO = 50397201;
     static final int LESSON_INFO = 67371080;
     static final int ROOM_VERIFY = 67502226;
     /** No such school, course or lesson; and: the user is not a member of the lesson. */
@@ -148,6 +149,9 @@ public class Classroom {
                 break;
             case USER_INFO:
                 userInfo(server, request);
+                break;
+            case GENERAL_INFO:
+                generalInfo(server, request);
                 break;
             case LESSON_INFO:
                 lessonInfo(server, request);
@@ -277,6 +281,27 @@ public class Classroom {
         out.writeBytes(ByteBuffer.allocate(6).putInt(0).putShort(found).array());
         out.writeBytes(profiles.toByteArray());
         server.reply(request, out.toByteArray());
+    }
+
+    /**
+     * The general info of the asked uid (part control-finish): result, then the user, gender and the
+     * nickname, mobile, photo, birthday, location and sign; the account stands for nickname and mobile.
+     */
+    private void generalInfo(ClassroomServer server, ClassroomServer.Request request) {
+        long uid = request.body.getLong();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (Account account : accounts.values()) {
+            if (account.uid == uid) {
+                out.writeBytes(ByteBuffer.allocate(13).putInt(0).putLong(uid).put((byte) 0).array());
+                for (String text : new String[]{account.name, account.name, "", "", "", ""}) {
+                    out.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+                    out.write(0);
+                }
+                server.reply(request, out.toByteArray());
+                return;
+            }
+        }
+        server.reply(request, ByteBuffer.allocate(4).putInt(ACCOUNT_NOT_FOUND).array());
     }
 
     /** The lesson asked for (sid, course, lesson), if it is of that school and course. */

@@ -1404,6 +1404,40 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
+    /**
+     * 发送本地图片: uploads [imagePath] to the cloud disk, shares the file and sends it as an image
+     * message ([UploadImageTask], [ShareImageTask], [sendSharedImageMessage]); [callback] gets each
+     * state of the message, or the failed step's code.
+     */
+    fun sendImageMessage(clusterId: Long, clusterType: Short, imagePath: String, extra: String, isForward: Boolean,
+                         callback: ((CallbackResult<Any?>) -> Unit)? = null) {
+        val share = ShareImageTask(this, ImageThumbnailTask(this, callback), imagePath, clusterId, clusterType,
+                extra, isForward, false, callback)
+        UploadImageTask(this, share, callback)(imagePath)
+    }
+
+    /**
+     * 发送视频消息: uploads [filePath] to the cloud disk, shares the file and sends it as a file
+     * message ([VideoUploadTask], [VideoShareTask], [sendFileMessage]); [callback] as for an image.
+     */
+    fun sendVideoMessage(clusterId: Long, clusterType: Short, filePath: String, extra: String, isForward: Boolean,
+                         callback: ((CallbackResult<Any?>) -> Unit)? = null) {
+        val share = VideoShareTask().also {
+            it.controller = this
+            it.clusterId = clusterId
+            it.clusterType = clusterType
+            it.content = extra
+            it.silent = isForward
+            it.callback = callback
+        }
+        VideoUploadTask().also {
+            it.controller = this
+            it.filePath = filePath
+            it.onUploaded = share
+            it.onFailed = callback
+        }()
+    }
+
     /** The image message of an image shared from the cloud disk (the share task's name for [sendImageMessage]). */
     fun sendSharedImageMessage(clusterId: Long, clusterType: Short, shareId: String, shareUid: Long, fileId: String,
                                extra: String, isForward: Boolean, local: Boolean, block: ((IMMessageEntity) -> Unit)?) =

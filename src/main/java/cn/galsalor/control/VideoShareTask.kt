@@ -17,7 +17,8 @@ internal class VideoShareTask : (Long) -> Unit {
     lateinit var content: String
 
     var silent = false
-    var callback: ((CallbackResult<ShareFile?>) -> Unit)? = null
+    // The send's callback: the sent message reaches it through ShareVideoCallback, a failure as null data.
+    var callback: ((CallbackResult<Any?>) -> Unit)? = null
 
     override fun invoke(shareId: Long) {
         controller.log("分享视频 -> $shareId")

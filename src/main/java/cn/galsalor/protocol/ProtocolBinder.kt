@@ -63,6 +63,8 @@ import cn.galsalor.protocol.school.ModifySchoolStatusNotify
 import cn.galsalor.protocol.school.SchoolDetailResponse
 import cn.galsalor.protocol.school.SchoolRelationResponse
 import cn.galsalor.protocol.school.SchoolSettingsMessage
+import cn.galsalor.protocol.user.MemberProfileBatch
+import cn.galsalor.protocol.user.MemberProfileNotify
 import cn.galsalor.protocol.user.UserInfoReceived
 
 /**
@@ -86,6 +88,9 @@ object ProtocolBinder {
             register(0x02010009, ::UpdateAccountReceived)
             register(0x0201000A, ::UpdateLoginMobileReceived)
             register(0x03010001, ::UserInfoReceived)
+            // a user's general info: GeneralInfoRequest's reply and the profile push (SchoolController); the batched push
+            register(50397201, ::MemberProfileNotify)
+            register(50398144, ::MemberProfileBatch)
             register(0x03070015, ::UserDisturbReceived)
             register(0x03070016, ::UserDisturbReceived)
             // school replies and notifies (the command ids SchoolController dispatches on)

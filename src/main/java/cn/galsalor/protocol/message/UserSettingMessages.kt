@@ -3,6 +3,7 @@ package cn.galsalor.protocol.message
 import cn.galsalor.medusa.frame.MedusaRequest
 import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.ProtocolUtils
+import cn.galsalor.protocol.user.MemberProfileNotify
 import java.nio.ByteBuffer
 
 /*
@@ -26,26 +27,8 @@ class GeneralInfoRequest(val userId: Long) : MedusaRequest {
     override fun length(): Int = 8
 }
 
-/** The general info of a user: result code (4), then on success gender (1) and the four strings. */
-class GeneralInfoResponse : Response2() {
-    var resultCode = 0
-    var gender: Byte = 0
-    var nickName = ""
-    var birthday = ""
-    var location = ""
-    var sign = ""
-
-    override fun decode(buffer: ByteBuffer) {
-        resultCode = buffer.int
-        if (ProtocolUtils.isSuccess(resultCode)) {
-            gender = buffer.get()
-            nickName = ProtocolUtils.readString(buffer)
-            birthday = ProtocolUtils.readString(buffer)
-            location = ProtocolUtils.readString(buffer)
-            sign = ProtocolUtils.readString(buffer)
-        }
-    }
-}
+/** The reply to [GeneralInfoRequest]: the one body of command 50397201, also pushed when a profile changes. */
+typealias GeneralInfoResponse = MemberProfileNotify
 
 /** The user's privacy settings: result code (4), then on success the setting flags (4). */
 class PrivacySettingResponse : Response2() {
