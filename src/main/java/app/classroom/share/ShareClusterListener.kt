@@ -15,15 +15,14 @@ class ShareClusterListener(private val activity: ClassRoomActivity) : SelectClus
     /**
      * 选择成功
      */
-    override fun onSelected(list: MutableList<ClusterSelectItem>?) {
-        // A null or empty selection returns early, so no share message is sent and no toast is
-        // shown.
-        if (list.isNullOrEmpty()) {
+    override fun onSelected(list: List<ClusterSelectItem>) {
+        // An empty selection returns early, so no share message is sent and no toast is shown.
+        if (list.isEmpty()) {
             return
         }
         // Scoped to the activity, so repeated selections reuse the same view model.
         val classInShareViewModel = ViewModelProvider(activity).get(ClassInShareViewModel::class.java)
-        classInShareViewModel.sendShareMessage(activity.schoolId, activity.courseId, activity.classId, list)
+        classInShareViewModel.sendShareMessage(activity.schoolId, activity.courseId, activity.classId, list.toMutableList())
 
         val shareOk = activity.getString(R.string.meeting_share_ok)
         ToastUtils.show(shareOk)

@@ -50,6 +50,23 @@ public class AwardAnimationView extends ViewHost {
 
     public Map<Integer, GifImageView> gifViews;
     public Map<Integer, GifImageView> reduceGifViews;
+    /** Keys of the gain and loss pools: 30 views each from these bases, used in turn. */
+    public int gifKeyBase = 1000;
+    public int reduceGifKeyBase = 2000;
+    public int gifIndex = gifKeyBase;
+    public int reduceGifIndex = reduceGifKeyBase;
+    /** The award icon's size, and where it starts: the centre of the room, where it is laid out. */
+    public int iconSize;
+    public int canvasLeft;
+    public int canvasTop;
+    public Map<Integer, GifImageView> playingViews;
+
+    /** Loads the gain (or loss) animation into a pooled view ahead, so the first award shows at once. */
+    public void prepareGifView(GifImageView view, boolean isAddAward) {
+        if (view != null) {
+            playAwardAnimation(view, isAddAward);
+        }
+    }
 
     /**
      * Non-empty palette data moves that uid's cursor, and empty data hides it. Cursor views are

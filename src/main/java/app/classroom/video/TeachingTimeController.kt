@@ -16,9 +16,9 @@ import com.galsalor.eoviewmovehelper.EoViewMoveUtlis
 import kotlin.math.roundToInt
 
 class TeachingTimeController: ViewHost(), EoTeachingTimeView.OnTeachingTimeListener {
-    private var ratioX = 0F
-    private var ratioY = 0F
-    private val tag = TeachingTimeController::class.java.simpleName
+    var ratioX = 0F
+    var ratioY = 0F
+    internal val tag = TeachingTimeController::class.java.simpleName
 
     var teachingTimeData = TeachingTimeUpData()
     var paused = false
@@ -28,7 +28,8 @@ class TeachingTimeController: ViewHost(), EoTeachingTimeView.OnTeachingTimeListe
     var screenHeight = 0
     var roomIdentity: RoomIdentity? = null
 
-    private var teachingTimeView: EoTeachingTimeView? = null
+    var teachingTimeView: EoTeachingTimeView? = null
+        private set
     private var viewAdded = false
     private var currentZ = -1
 
@@ -155,7 +156,7 @@ class TeachingTimeController: ViewHost(), EoTeachingTimeView.OnTeachingTimeListe
      * Created lazily once; permissions and roomIdentity are read only at creation, so later
      * changes don't reach an existing view.
      */
-    private fun obtainTeachingTimeView(): EoTeachingTimeView? {
+    fun obtainTeachingTimeView(): EoTeachingTimeView? {
         if (null == teachingTimeView) {
             // A 215x155 reference box scaled by the ratios.
             val width = (215 * ratioX).toInt()

@@ -109,6 +109,10 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
      */
     public int cropWidth, cropHeight;
     public boolean sharing; //是否在共享
+
+    public boolean isSharing() {
+        return sharing;
+    }
     public float scale; //放大系数
     public float horizontalMargin;
     public float verticalMargin;
@@ -130,6 +134,8 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
     public boolean dualStreamEnabled = false;
     public long loginUid;
     public boolean allowAnyGroup;
+    /** The teacher allowed on stage across groups (while allowAnyGroup is set). */
+    public long pendingUid;
     public CameraQuality cameraQuality = CameraQuality.STANDARD_DEFINITION;
 
     /**

@@ -16,11 +16,17 @@ public class ColorGridAdapter extends BaseAdapter {
     public List<Integer> colors;
     public Context context;
     public int selectedPosition;
+    /** The grid's use as its window sets it (1: the board's background colours). */
+    public int mode;
 
     public ColorGridAdapter(Context context, List<Integer> colors) {
         this.colors = colors;
         this.context = context;
         selectedPosition = -1;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void setSelectedPosition(int position) {

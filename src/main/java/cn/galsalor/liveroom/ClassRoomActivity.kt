@@ -1608,7 +1608,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             scheduleEndLoop()
         }
 
-        teachingTimeController?.timeView?.release()
+        teachingTimeController?.teachingTimeView?.removeMoveListeners()
         teachingLotteryController?.lotteryView?.removeMoveListeners()
 
         // The layout containers are emptied only after each controller has released its own views.
@@ -1886,7 +1886,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 // remove lottery view
                 teachingLotteryController?.removeLotteryView()
                 // remove time view
-                teachingTimeController?.itemType()
+                teachingTimeController?.removeTeachingTimeView()
                 // reset interaction controller
                 interactionController?.reset()
                 // reset classToolController
@@ -2184,7 +2184,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 } else if (footPath.path.startsWith("WhiteBoard-")) {
                     if (footPath.path.startsWith("WhiteBoard-TabBlackboard")) {
                         //右侧边栏数据
-                        sideController?.apply {
+                        coursewareController?.apply {
                             // The page id is the text after the last "d", e.g.
                             // "WhiteBoard-TabBlackboard42" gives 42. Non-numeric text throws
                             // NumberFormatException.
@@ -2244,7 +2244,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             } else if (footPath.path.startsWith("WhiteBoard-")) {
                 if (footPath.path.startsWith("WhiteBoard-TabBlackboard")) {
                     //右侧边栏数据
-                    sideController?.apply {
+                    coursewareController?.apply {
                         // The same last-"d" parsing applies, and non-numeric text throws
                         // NumberFormatException.
                         val pointNumber = footPath.path.substring(
@@ -2270,7 +2270,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                             return@apply
                         }
                     }
-                    // This log runs even when sideController is null.
+                    // This log runs even when coursewareController is null.
                     logger.debug(FootPathCountLog(footPath))
                 } else {
                     logger.debug(FootPathTransitLog(footPath))
@@ -2655,7 +2655,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     teachingTimeUpData.parseFrom(pp.data)
                     teachingTimeController?.onTeachingTimeUpdate(teachingTimeUpData)
                 } else {
-                    teachingTimeController?.itemType()
+                    teachingTimeController?.removeTeachingTimeView()
                 }
             } else if (color.startsWith("EdbInfo")) {
                 val edbInfo = EdbInfo()
@@ -2886,8 +2886,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             teachingLotteryController!!.getLotteryView()?.setPermissions(canDraw)
         }
         if (teachingTimeController != null) {
-            teachingTimeController!!.canDraw = canDraw
-            teachingTimeController!!.timeView?.setPermissions(canDraw)
+            teachingTimeController!!.permissions = canDraw
+            teachingTimeController!!.teachingTimeView?.setPermissions(canDraw)
         }
 
         // 恢复或保存画笔颜色、字号设置
@@ -3355,14 +3355,14 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     val classRoomExtendListener: StateViewController.ClassRoomExtendListener =
             object : StateViewController.ClassRoomExtendListener {
                 override fun hideExtendPrompt() {
-                    extendPrompt?.hidePrompt()
+                    extendPrompt?.hideExtendPrompt()
                 }
 
                 override fun showExtendPrompt(time: Long) {
                     val prompt = extendPrompt
-                    // The isShowing guard keeps promptView from being added to parentLayout a
+                    // The visible guard keeps promptView from being added to the container a
                     // second time while it is already displayed.
-                    if (prompt != null && prompt.isAvailable && !prompt.isShowing) {
+                    if (prompt != null && prompt.shown && !prompt.visible) {
                         EOLogger.d(ExtendPromptView.TAG, "showExtendPrompt")
                         // Any previous countdown is cancelled first, so only one timer updates the
                         // prompt.
@@ -3372,15 +3372,15 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         prompt.timer = timer
                         // Runs at once, then every 1000 ms.
                         timer.schedule(CountdownTask(prompt, time), 0L, 1000L)
-                        prompt.isShowing = true
+                        prompt.visible = true
                         val layoutParams = prompt.promptView.layoutParams as FrameLayout.LayoutParams?
                                 ?: FrameLayout.LayoutParams(-2, -2)
                         // 1 is Gravity.CENTER_HORIZONTAL.
                         layoutParams.gravity = 1
-                        val screenSize = prompt.screenSize
+                        val screenSize = prompt.positions
                         layoutParams.topMargin = screenSize[2] + screenSize[3]
                         prompt.promptView.layoutParams = layoutParams
-                        prompt.parentLayout.addView(prompt.promptView)
+                        prompt.container.addView(prompt.promptView)
                         // Slides the prompt 25 dp down over 200 ms.
                         ObjectAnimator.ofFloat(prompt.promptView, "translationY", 0.0f, ScreenUtil.dip2Px(25))
                                 .setDuration(200L).start()
@@ -4150,10 +4150,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                                     // The icon moves from the canvas centre to the middle of the
                                     // target tile. For example, left 400, canvasLeft 100, width
                                     // 200 and iconSize 80 give 400 - 100 + 60 = 360. For Y,
-                                    // bounds[3] is used in place of the tile width, and 10 dp is
+                                    // boundPosition[3] is used in place of the tile width, and 10 dp is
                                     // added.
                                     val endPositionX = (position!![0] - animator.canvasLeft + (width - animator.iconSize) / 2) + 0f
-                                    val endPositionY = (position[1] - animator.canvasTop + (animator.bounds[3] - animator.iconSize) / 2 + ScreenUtil.dip2Px(10)) + 0f
+                                    val endPositionY = (position[1] - animator.canvasTop + (animator.boundPosition[3] - animator.iconSize) / 2 + ScreenUtil.dip2Px(10)) + 0f
 
                                     val animationX = ObjectAnimator.ofFloat(view, "translationX", 0f, endPositionX)
                                     val animationY = ObjectAnimator.ofFloat(view, "translationY", 0f, endPositionY)
@@ -4198,7 +4198,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                                     view.layoutParams = params
 
                                     val endPositionX = (position[0] - animator.canvasLeft + (width - animator.iconSize) / 2) + 0f
-                                    val endPositionY = (position[1] - animator.canvasTop + (animator.bounds[3] - animator.iconSize) / 2 + ScreenUtil.dip2Px(10)) + 0f
+                                    val endPositionY = (position[1] - animator.canvasTop + (animator.boundPosition[3] - animator.iconSize) / 2 + ScreenUtil.dip2Px(10)) + 0f
 
                                     // The offsets are negated, so the icon runs the gain path in
                                     // reverse, away from the tile. Its scale also runs the reverse

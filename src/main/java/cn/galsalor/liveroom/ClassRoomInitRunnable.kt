@@ -107,21 +107,21 @@ class ClassRoomInitRunnable(
                 val extendPrompt = ExtendPromptView()
                 activity.extendPrompt = extendPrompt
                 extendPrompt.context = activity
-                extendPrompt.viewGroup = activity.classInRoom
+                extendPrompt.container = activity.classInRoom
                 // The extend prompt gets a clone of the screen size. The question, award, side,
                 // and screen-share controllers below hold activity.finalScreenSize itself, so a
                 // write through any of them is seen by all.
-                extendPrompt.screenSize = activity.finalScreenSize.clone()
+                extendPrompt.positions = activity.finalScreenSize.clone()
                 // Only lecturers and assistants may extend the class from the prompt.
-                extendPrompt.hasPermission =
+                extendPrompt.shown =
                         activity.roomIdentity == RoomIdentity.LECTURER || activity.roomIdentity == RoomIdentity.ASSISTANT
                 // All three prompt buttons share the prompt itself as their click listener, so it
                 // must tell them apart by view.
-                extendPrompt.getContentView().findViewById<View>(R.id.cm_extend_prompt_15_tv).setOnClickListener(extendPrompt)
-                extendPrompt.getContentView().findViewById<View>(R.id.cm_extend_prompt_30_tv).setOnClickListener(extendPrompt)
-                extendPrompt.thinkingView =
-                        extendPrompt.getContentView().findViewById<TextView>(R.id.cm_extend_prompt_thinking_tv)
-                extendPrompt.thinkingView.setOnClickListener(extendPrompt)
+                extendPrompt.getView().findViewById<View>(R.id.cm_extend_prompt_15_tv).setOnClickListener(extendPrompt)
+                extendPrompt.getView().findViewById<View>(R.id.cm_extend_prompt_30_tv).setOnClickListener(extendPrompt)
+                extendPrompt.promptText =
+                        extendPrompt.getView().findViewById<TextView>(R.id.cm_extend_prompt_thinking_tv)
+                extendPrompt.promptText.setOnClickListener(extendPrompt)
                 activity.extendPrompt?.extendListener = activity.classRoomExtendListener
                 /**
                  * 初始化课件和图片标注区域窗口
@@ -184,42 +184,42 @@ class ClassRoomInitRunnable(
                 val awardAnimator = AwardAnimationView()
                 activity.awardAnimator = awardAnimator
                 awardAnimator.context = activity
-                awardAnimator.viewGroup = activity.classInRoomLaserPenFL
-                awardAnimator.screenSize = activity.finalScreenSize
-                awardAnimator.width = awardAnimator.screenSize[0]
-                awardAnimator.height = awardAnimator.screenSize[1]
+                awardAnimator.container = activity.classInRoomLaserPenFL
+                awardAnimator.boundPosition = activity.finalScreenSize
+                awardAnimator.canvasWidth = awardAnimator.boundPosition[0]
+                awardAnimator.canvasHeight = awardAnimator.boundPosition[1]
                 awardAnimator.scale = activity.densityScale
                 awardAnimator.playingViews = HashMap(2)
                 val viewSize = ScreenUtil.dip2Px(80)
-                awardAnimator.viewSize = viewSize
+                awardAnimator.iconSize = viewSize
                 // The animation starts centred on screen. For example, a 1280x720 screen with 80dp
-                // = 240px at density 3 gives startX 520 and startY 240.
-                awardAnimator.startX = (awardAnimator.screenSize[0] - viewSize) / 2
-                awardAnimator.startY = (awardAnimator.screenSize[1] - viewSize) / 2
+                // = 240px at density 3 gives canvasLeft 520 and canvasTop 240.
+                awardAnimator.canvasLeft = (awardAnimator.boundPosition[0] - viewSize) / 2
+                awardAnimator.canvasTop = (awardAnimator.boundPosition[1] - viewSize) / 2
                 awardAnimator.layoutParams =
                         FrameLayout.LayoutParams(ScreenUtil.dip2Px(80), ScreenUtil.dip2Px(80)).apply {
                             gravity = Gravity.CENTER
                         }
-                awardAnimator.primaryViews = HashMap()
-                awardAnimator.secondaryViews = HashMap()
+                awardAnimator.gifViews = HashMap()
+                awardAnimator.reduceGifViews = HashMap()
                 // 预先创建两组动画视图
                 for (index in 0 until 30) {
                     val view = GifImageView(activity)
                     view.visibility = View.GONE
-                    awardAnimator.primaryViews[awardAnimator.primaryKeyBase + index] = view
-                    awardAnimator.viewGroup.addView(view, awardAnimator.layoutParams)
+                    awardAnimator.gifViews[awardAnimator.gifKeyBase + index] = view
+                    awardAnimator.container.addView(view, awardAnimator.layoutParams)
                 }
                 for (index in 0 until 30) {
                     val view = GifImageView(activity)
                     view.visibility = View.GONE
-                    awardAnimator.secondaryViews[awardAnimator.secondaryKeyBase + index] = view
-                    awardAnimator.viewGroup.addView(view, awardAnimator.layoutParams)
+                    awardAnimator.reduceGifViews[awardAnimator.reduceGifKeyBase + index] = view
+                    awardAnimator.container.addView(view, awardAnimator.layoutParams)
                 }
                 // This reads the entries stored under keys 1000 and 2000. These are the first
-                // views of each pool only when primaryKeyBase is 1000 and secondaryKeyBase is
+                // views of each pool only when gifKeyBase is 1000 and reduceGifKeyBase is
                 // 2000.
-                awardAnimator.prepareGifView(awardAnimator.primaryViews[1000], true)
-                awardAnimator.prepareGifView(awardAnimator.secondaryViews[2000], false)
+                awardAnimator.prepareGifView(awardAnimator.gifViews[1000], true)
+                awardAnimator.prepareGifView(awardAnimator.reduceGifViews[2000], false)
 
                 //激光笔
                 val laserPenController = UdpLaserPenController()
@@ -291,17 +291,16 @@ class ClassRoomInitRunnable(
                 val timeController = TeachingTimeController()
                 activity.teachingTimeController = timeController
                 timeController.context = activity
-                timeController.viewGroup = activity.classInRoomToolsAreaFl
-                timeController.width = activity.finalScreenSize[0]
-                timeController.height = activity.finalScreenSize[1]
-                timeController.scaleX = timeController.width / 1280f
-                timeController.scaleY = timeController.height / 720f
+                timeController.container = activity.classInRoomToolsAreaFl
+                timeController.screenWidth = activity.finalScreenSize[0]
+                timeController.screenHeight = activity.finalScreenSize[1]
+                timeController.ratioX = timeController.screenWidth / 1280f
+                timeController.ratioY = timeController.screenHeight / 720f
                 timeController.roomIdentity = activity.roomIdentity
-                // For other identities, hasPermission and isManager keep whatever defaults
-                // TeachingTimeController has.
+                // For other identities, permissions keeps TeachingTimeController's default; the
+                // timer view's management follows roomIdentity.
                 if (activity.roomIdentity == RoomIdentity.ASSISTANT || activity.roomIdentity == RoomIdentity.LECTURER) {
-                    timeController.hasPermission = true
-                    timeController.isManager = true
+                    timeController.permissions = true
                 }
 
                 /**

@@ -32,4 +32,16 @@ object DateTimeUtil {
         val total = maxOf(seconds, 0)
         return if (style == 1) total / 60 else total / 3600
     }
+
+    /** [seconds] as "HH:mm:ss" (negative counts as 0), as the room's timers log it. */
+    @JvmStatic
+    fun second2time(seconds: Int): String {
+        val total = maxOf(seconds, 0)
+        return String.format(Locale.US, "%02d:%02d:%02d", total / 3600, total / 60 % 60, total % 60)
+    }
+
+    /** A time stamp in seconds, given as text, formatted with [pattern]. */
+    @JvmStatic
+    fun timeStamp2Data(timeStamp: String, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeStamp.toLong() * 1000L))
 }

@@ -15,7 +15,7 @@ import java.nio.ByteOrder
  */
 class SendTeachingTimeDataLambda(private val controller: TeachingTimeController, private val mode: Int, private val isStart: Boolean, val isClose: Boolean, private val needReset: Boolean) : Function1<LiveRoomController, Unit> {
     override fun invoke(it: LiveRoomController) {
-        val message = controller.isOwnMessage()
+        val message = controller.obtainTeachingTimeView()
         // Nothing is built, cached or sent when isOwnMessage() returns null.
         if (message != null) {
             // Divided by 1000 so it is in the same unit as the stored startTime it is compared
@@ -27,7 +27,7 @@ class SendTeachingTimeDataLambda(private val controller: TeachingTimeController,
             upData.targetNumber = 0
             upData.posX = controller.teachingTimeData.posX
             upData.posY = controller.teachingTimeData.posY
-            upData.zOrder = message.getZ().toInt()
+            upData.zOrder = message.z.toInt()
             //如果不是初次发送则使用上一条计时数据的开始时间
             upData.startTime = if (controller.teachingTimeData.startTime != 0L && (mode != 1 || isStart )) {
                 controller.teachingTimeData.startTime
@@ -52,7 +52,7 @@ class SendTeachingTimeDataLambda(private val controller: TeachingTimeController,
             EOLogger.d(controller.tag, "sendTeachingTimeData $upData")
 
             if (isClose && needReset) {
-                controller.itemType()
+                controller.removeTeachingTimeView()
             }
 
             // Closing sends an empty payload instead of the 36-byte record.
