@@ -25,6 +25,9 @@ abstract class BaseViewModel constructor(application: Application) :
     private val logger = LoggerFactory.getLogger(this::class.java.simpleName)
 
 
+    /** Logs [message] at debug level; it is built only when debug logging is on. */
+    protected fun logDebug(message: () -> String) = logger.debug(message)
+
     private var initialized = false
 
     val toast = MutableLiveData<String>()

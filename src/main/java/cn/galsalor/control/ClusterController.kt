@@ -142,6 +142,13 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     fun fetchMembersForLastMsg(members: List<Long>, bean: ClusterLastMsgSnapshotEntity) =
             syncMemberInfo(bean.clusterId, bean.clusterType.toInt(), members.toLongArray())
 
+    /** The stored clusters of the user (courses, single chats and groups). */
+    val clusters: List<ClusterEntity> get() = clusterDao.getClusters()
+
+    /** The other member of a single chat: the friend the user talks to there. */
+    fun getFriendMember(clusterId: Long, clusterType: Short): ClusterMemberEntity? =
+            clusterDao.getMembers(clusterId, clusterType).firstOrNull { it.memberUid != getLoginUid() }
+
     // part control-cluster: the cluster and contact operations, each sent by its piece on the basic connection
     fun getClusterInfo(clusterId: Long, clusterType: Short): ClusterEntity? = getClusterEntity(clusterId, clusterType)
 

@@ -1,6 +1,8 @@
 package cn.galsalor.control
 
 import cn.galsalor.storage.database.dao.ContactsDao
+import cn.galsalor.storage.database.entity.contacts.StaffEntity
+import cn.galsalor.storage.database.entity.contacts.TeamEntity
 
 /**
  * The user's contacts (the teams, departments and staff of the user's schools) as the store holds
@@ -12,6 +14,12 @@ class ContactsController : BaseController() {
 
     /** Whether [uid] is on the staff of one of the user's schools. */
     fun isColleague(uid: Long): Boolean = contactsDao.getStaff(uid) != null
+
+    /** The teams (schools) of the user's contacts. */
+    val teams: List<TeamEntity> get() = contactsDao.getTeams()
+
+    /** The staff of team [tid], each user once though he works in several departments. */
+    fun getDistinctStaffs(tid: Long): List<StaffEntity> = contactsDao.getStaffs(tid).distinctBy { it.uid }
 
     fun refreshContacts() {
         logInfo("刷新通讯录")

@@ -6,6 +6,7 @@ import cn.galsalor.basic.BaseViewModel
 import cn.galsalor.control.chatController
 import cn.galsalor.control.clusterController
 import cn.galsalor.control.contactsController
+import cn.galsalor.control.isValid
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.entity.ClusterSelectItem
 import cn.galsalor.liveroom.entity.ClusterSelectItemType
@@ -60,7 +61,7 @@ internal class ClassInShareViewModel(application: Application): BaseViewModel(ap
             val others = items.filter { it.itemType != ClusterSelectItemType.STAFF }
             // staff whose uid is already among the other selected items are skipped
             val staffs = items.filter { data -> data.itemType == ClusterSelectItemType.STAFF && others.find { d -> d.uid == data.uid } == null }
-            val classInfo = schoolControllerSuspend { it.classInfo(moneyCourseId, imgUrl, goodsUrl) }
+            val classInfo = schoolControllerSuspend { it.classInfo(moneyCourseId, imgUrl, goodsUrl, false) }
             // Only the first five staff names are logged, to keep the line short.
             logDebug { "send classIn Share message to \nothers:${others.joinToString { it.name }}\nstaffs:${staffs.take(5).joinToString { it.name }}..." }
             when {

@@ -33,6 +33,17 @@ class ContactsDao(private val fire: (Any) -> Unit) {
         }
     }
 
+    fun getTeams(): List<TeamEntity> {
+        return withTeamBox { all } ?: listOf()
+    }
+
+    /** The staff of team [sid] in every department (a uid once per department it is in). */
+    fun getStaffs(sid: Long): List<StaffEntity> {
+        return withStaffBox {
+            query().equal(StaffEntity_.sid, sid).build().find()
+        } ?: listOf()
+    }
+
     fun searchTeams(keyword: String): List<TeamEntity> {
         return withTeamBox {
             SearchTeamsQuery(keyword).invoke(this)
