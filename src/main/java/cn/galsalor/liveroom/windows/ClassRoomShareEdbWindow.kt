@@ -22,6 +22,7 @@ import cn.galsalor.control.cloudDiskController
 import cn.galsalor.http.repository.IProgress
 import cn.galsalor.liveroom.R
 import cn.galsalor.liveroom.drawingview.EoDrawingView
+import cn.galsalor.liveroom.drawingview.saveEdbFile
 import cn.galsalor.router.Router
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.Cancelable
@@ -182,7 +183,7 @@ class ClassRoomShareEdbWindow(
                                     //判断rootFolderId是否获取过
                                     if (rootFolderId == 0L) {
                                         controller.getRootFolderId(AccountUtils.getCurrentLoginId()) {
-                                            if (it.isSuccess()) {
+                                            if (it.isSuccess) {
                                                 rootFolderId = it.data?.folderId ?: 0L
                                                 upLoadFile(controller, file)
                                                 EOLogger.i(tag, "getRootFolderId = $rootFolderId")
@@ -248,7 +249,7 @@ class ClassRoomShareEdbWindow(
             }) {
             // This final result clears the uploading flag and notifies the listener. The status
             // text is posted to the main thread.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 EOLogger.d(tag, "onUpLoadSuccess->上传成功")
                 uploading=false
                 listener?.onUploadSuccess()
