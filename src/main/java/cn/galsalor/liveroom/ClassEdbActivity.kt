@@ -112,7 +112,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
         // Sharing opens only while the save action is selected, which needs unsaved strokes and
         // save permission.
         if (it.isSelected) {
-            if (shareWindow.isShowing) shareWindow.dismiss() else shareWindow.showAtLocation(findViewById(R.id.cm_open_edb_root_rl), Gravity.CENTER, ScreenUtil.dip2Px(5), 0)
+            if (shareWindow.isShowing) shareWindow.dismiss() else shareWindow.showAtLocation(findViewById<View>(R.id.cm_open_edb_root_rl), Gravity.CENTER, ScreenUtil.dip2Px(5), 0)
         }
     }
 
@@ -191,7 +191,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
                         bundle?.let {
                             shareWindow.rootFolderId = it.getLong("folderId")
                             val uploadFilePath = it.getString("folderPath") ?: ""
-                            shareWindow.showPath.text = uploadFilePath
+                            shareWindow.showPathTv.text = uploadFilePath
                         }
                     }
                 }
@@ -382,7 +382,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
         selectBgColorWindow.onColorSelected = bgColorSelected
         // The default background is the second entry of the window's colour list, so that list
         // needs at least two colours.
-        bgColorSelected(selectBgColorWindow.getColorList().get(1))
+        bgColorSelected(selectBgColorWindow.colorList[1])
         modeViews = listOf(findViewById(R.id.cm_open_edb_click_iv), findViewById<ImageView>(R.id.cm_open_edb_edit_iv),
             findViewById(R.id.cm_open_edb_pen_iv), findViewById<ClassDrawColorImageView>(R.id.cm_open_edb_text_iv))
         findViewById<ImageView>(R.id.cm_open_edb_click_iv).setOnClickListener(this)
@@ -456,7 +456,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
                 sendListener = drawingStepListener
             }.apply()
             findViewById<EoDrawingView>(R.id.open_edb_drawing).disableTouchDraw = true //禁用触摸画字
-            findViewById<EoDrawingView>(R.id.open_edb_drawing).photoSize = 30000000
+            findViewById<EoDrawingView>(R.id.open_edb_drawing).setPhotoSize(30000000)
             // Strokes on an edb file are kept local and not published as point data.
             findViewById<EoDrawingView>(R.id.open_edb_drawing).edbSendMessage = false //edb文件不发布点数据
             findViewById<EoDrawingView>(R.id.open_edb_drawing).classRoomWidthScale = scale
@@ -488,7 +488,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
         MaterialDialog(this)
             .message(R.string.cm_open_edb_is_save)
             .positiveButton(R.string.confirm) { _ ->
-                shareWindow.showAtLocation(findViewById(R.id.cm_open_edb_root_rl), Gravity.CENTER, ScreenUtil.dip2Px(5), 0)
+                shareWindow.showAtLocation(findViewById<View>(R.id.cm_open_edb_root_rl), Gravity.CENTER, ScreenUtil.dip2Px(5), 0)
             }
             .negativeButton(R.string.cancel) {
                 it.dismiss()
