@@ -272,7 +272,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                 // 当视频的当前进度和所给进度相差2s以上时才会主动调整进度
                 if (videoInfo.position - videoView.playPosition > 2000L || videoView.playPosition - videoInfo.position > 2000L) {
                     // A drift of exactly 2000 does not seek, because both comparisons are strict.
-                    videoView.seekTo(videoInfo.position)
+                    videoView.seekToPosition(videoInfo.position)
                 }
             }
             // 音频
@@ -305,7 +305,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                 }
                 // 当音频的当前进度和所给进度相差2s以上时才会主动调整进度
                 if (audioInfo.position - audioView.playPosition > 2000L || audioView.playPosition - audioInfo.position > 2000L) {
-                    audioView.seekTo(audioInfo.position)
+                    audioView.seekToPosition(audioInfo.position)
                 }
                 // Speed is applied on every message, whether or not it changed.
                 audioView.setAudioSpeed(audioInfo.speed)
@@ -369,7 +369,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                     textView.fileUrl = answer.codeInfo.url
                     textView.setLoginId(loginId)
                     textView.setNickName(nickName)
-                    textView.setIdentity(identity)
+                    textView.setIdentity(identity.toInt())
                     textView.setListener(this)
                     textView.documentType = 5
                     textView.setAspectRatio(answer.serverWidth.toFloat() / (answer.serverHeight - 24))
@@ -473,7 +473,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                         eduDocView = EduDocumentView(context)
                         setupFromAnswer(answer, eduDocView)
                         eduDocView.fileID = answer.fileId
-                        eduDocView.setIdentity(identity)
+                        eduDocView.setIdentity(identity.toInt())
                         eduDocView.setLoginId(loginId)
                         eduDocView.setLessonId(classId)
                         eduDocView.setCourseId(courseId)
@@ -546,7 +546,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                     mediaShareBrowser.documentType = 10
                 }
                 // Identity is reapplied on every message, not only at creation.
-                mediaShareBrowser.setIdentity(identity)
+                mediaShareBrowser.setIdentity(identity.toInt())
                 updateZIndex(answer.zIndex, mediaShareBrowser)
             }
             11 -> {
@@ -566,7 +566,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                 // Login id and identity are refreshed on every message, for new and existing hints
                 // alike.
                 shareHintView.setmLoginId(loginId)
-                shareHintView.setIdentity(identity)
+                shareHintView.setIdentity(identity.toInt())
                 updateZIndex(answer.zIndex, shareHintView)
             }
             12 -> {
@@ -646,7 +646,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                     mediaShareBrowser.setScreenId(196608)
                     mediaShareBrowser.documentType = answer.type
                 }
-                mediaShareBrowser.setIdentity(identity)
+                mediaShareBrowser.setIdentity(identity.toInt())
                 val state = answer.mirrorState
                 state?.let {
                     val isStartScreenMirrorValue = it.state
@@ -699,33 +699,33 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                     shareWidgetCastView.roomController = controller
                     controller?.setOnMediaReceiver(shareWidgetCastView)
                     // 初始化投屏的渲染视图
-                    val renderer = ScreenCastPlayerView(shareWidgetCastView.hostContext, uid)
+                    val renderer = ScreenCastPlayerView(shareWidgetCastView.context, uid)
                     shareWidgetCastView.renderer = renderer
                     // Gravity is set only when the renderer already carries FrameLayout params.
                     val params = renderer.layoutParams as FrameLayout.LayoutParams?
                     if (params != null) {
                         params.gravity = Gravity.CENTER
                     }
-                    val screenCastLay = shareWidgetCastView.findCachedViewById(R.id.screencast_layout) as RelativeLayout
+                    val screenCastLay = shareWidgetCastView.findCachedView(R.id.screencast_layout) as RelativeLayout
                     screenCastLay.addView(shareWidgetCastView.renderer)
                     shareWidgetCastView.registerLayoutListener()
                     shareWidgetCastView.registerLayoutListener()
                     // 设置投屏窗口的最小值
-                    shareWidgetCastView.setDocumentViewMinimumWidth((shareWidgetCastView.minWidthBase * scaleX).toInt())
-                    val minHeight = (shareWidgetCastView.minHeightBase * scaleY).toInt()
+                    shareWidgetCastView.setDocumentViewMinimumWidth((shareWidgetCastView.defaultWidth * scaleX).toInt())
+                    val minHeight = (shareWidgetCastView.defaultHeight * scaleY).toInt()
                     val titleLayout = shareWidgetCastView.title_LinearLayout
                     // The minimum height adds the title bar's layout height to the scaled base.
                     shareWidgetCastView.setDocumentViewMinimumHeight(minHeight + titleLayout.layoutParams.height)
                     shareWidgetCastView.documentType = answer.type
                 }
-                shareWidgetCastView.setIdentity(identity)
+                shareWidgetCastView.setIdentity(identity.toInt())
                 val state = answer.mirrorState
                 state?.let {
                     val isStartScreenMirrorValue = it.state
                     // State 0 shows the cast hint, and any other value hides it.
                     val isStartScreenMirror = isStartScreenMirrorValue == 0.toByte()
-                    shareWidgetCastView.isStartScreenMirrorValue = isStartScreenMirrorValue
-                    val rlInfo = shareWidgetCastView.findCachedViewById(R.id.cm_screen_cast_hint_rl) as RelativeLayout
+                    shareWidgetCastView.isStartScreenMirror = isStartScreenMirrorValue
+                    val rlInfo = shareWidgetCastView.findCachedView(R.id.cm_screen_cast_hint_rl) as RelativeLayout
                     if (isStartScreenMirror) rlInfo.visibility = View.VISIBLE else rlInfo.visibility = View.GONE
                 }
                 updateZIndex(answer.zIndex, shareWidgetCastView)
@@ -797,7 +797,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
             if (document.documentSizeType != 19) {
                 document.layoutFullScreen(0, containerHeight - drawAreaHeight, containerWidth, drawAreaHeight)
             }
-            val temp = getSwitchoverAdapter().listAdapter
+            val temp: DocumentSwitchoverWindowAdapter? = getSwitchoverAdapter()
             temp?.let {
                 it.selectedIndex = index
                 it.notifyDataSetChanged()
@@ -826,7 +826,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendPalette(
                 paletteList,
-                0.toByte()
+                0
             )
         }
     }
@@ -1108,12 +1108,12 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         buffer.put(0.toByte())
         RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendFootpath(
-                FootPath.create(
+                listOf(FootPath.create(
                     borderId.toByte(),
                     "courseware" + webApp.fileID,
                     0.toShort(),
                     buffer.array()
-                ),
+                )),
                 if (isUndo) 1.toByte() else 0.toByte()
             )
         }
@@ -1419,7 +1419,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
             byteBuffer = ByteBuffer.wrap(footPrint.data)
             // 跳过消息类型
             byteBuffer.int
-            documentWebApp.setFootPathData(StringUtil.readString(byteBuffer))
+            documentWebApp.setFootPathData(StringUtil.readString(byteBuffer, byteBuffer.remaining()))
         }
     }
 
@@ -1827,7 +1827,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         RoomBasicCompat.withController { liveRoomController: LiveRoomController ->
             liveRoomController.sendPalette(
                 palette,
-                (if (pendingSend) 1 else 0).toByte()
+                (if (pendingSend) 1 else 0)
             )
         }
     }
@@ -1861,7 +1861,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         // 只有老师方可改动课件
         document.setTouchMove(isTeacher)
         document.setContainerWidth(containerWidth)
-        document.setIdentity(identity)
+        document.setIdentity(identity.toInt())
         document.setContainerHeight(drawAreaHeight)
         document.setDocumentTemporaryListener(this)
         document.openUid = loginId
@@ -1928,7 +1928,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         // 老师可以随意拖动课件
         document.setTouchMove(isTeacher)
         document.setPermissions(isTeacher)
-        document.setIdentity(identity)
+        document.setIdentity(identity.toInt())
         document.openUid = answer.openUid
         document.setDocumentTemporaryListener(this)
         document.setDocumentMoveTopMargin(containerHeight - drawAreaHeight)
@@ -2055,7 +2055,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
     ) {
         liveRoomController.sendPalette(
             palette,
-            0.toByte()
+            0
         )
         EOLogger.i(tag, "send Document FullScreen msg" + globalData.toString())
     }

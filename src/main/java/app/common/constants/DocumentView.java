@@ -409,12 +409,12 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
         updateContentSize(width, height);
     }
 
-    /** Back to the window's own bounds after full screen. */
-    public void restoreBounds() {
+    /** Back to the window's own bounds (left, top, width, height) after full screen. */
+    public void restoreBounds(int left, int top, int width, int height) {
         isFullScreen = false;
-        layoutBounds(normalX, normalY, normalX + normalWidth, normalY + normalHeight, false);
-        onNormalLayout(normalX, normalY, normalWidth, normalHeight);
-        updateContentSize(normalWidth, normalHeight);
+        layoutBounds(left, top, left + width, top + height, false);
+        onNormalLayout(left, top, width, height);
+        updateContentSize(width, height);
     }
 
     public void performClose() {
@@ -440,7 +440,7 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
             documentViewListener.onDocumentMinimize();
         } else if (id == R.id.cm_document_scale_iv && hasPermission) {
             if (isFullScreen) {
-                restoreBounds();
+                restoreBounds(normalX, normalY, normalWidth, normalHeight);
                 documentViewListener.onDocumentExitFullScreen(this);
             } else {
                 View parent = (View) getParent();

@@ -47,7 +47,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     /**
      * 屏幕共享渲染器
      */
-    private var renderer: ScreenCastPlayerView? = null
+    var renderer: ScreenCastPlayerView? = null
 
     /**
      * 是否开启了屏幕镜像
@@ -59,8 +59,8 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     }
 
     private var viewCache: HashMap<Int, View?>? = null
-    private var defaultWidth: Int = 400
-    private var defaultHeight: Int = 230
+    var defaultWidth: Int = 400
+    var defaultHeight: Int = 230
 
     override fun initViews(view: View?) {
     }
@@ -123,7 +123,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     /**
      * 注册windowContent布局改变的监听
      */
-    private fun registerLayoutListener() {
+    fun registerLayoutListener() {
         viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this))
     }
 

@@ -30,6 +30,12 @@ public class SwitchoverAdapter extends RecyclerView.Adapter {
         this.selectedIndex = -1;
     }
 
+    /** Shows these documents instead. */
+    public void setData(List<SwitchoverItem> switchovers) {
+        this.items = switchovers;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

@@ -58,7 +58,7 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     private Cancelable downloadRequest;
     // 是否立即调用Js方法appDataGen产生数据
     private boolean initiativeSide;
-    private boolean pendingSend;
+    public boolean pendingSend;
     // 每秒最多发送数量
     private int maxSendPerSecond;
     //发送消息队列
