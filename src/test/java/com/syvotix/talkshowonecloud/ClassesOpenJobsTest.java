@@ -187,6 +187,7 @@ public class ClassesOpenJobsTest {
         item(albums, name + "(共4节)").performClick();
         Activity detail = StartFlow.follow();
         waitUntil("the album " + name, () -> StartFlow.showsText(detail, name));
+        waitUntil("the album's detail", () -> ((android.widget.TextView) StartFlow.view(detail, "albumCostAbean")).getText().toString().endsWith("A豆"));
         return detail;
     }
 
