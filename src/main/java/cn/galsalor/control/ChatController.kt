@@ -978,7 +978,7 @@ class ChatController : BaseController(), ReceivedObserver {
                 } }
 
             onMessageSourceUser(messages)
-            messageDao.saveMessages(messages)
+            messageDao.insertMessage(messages)
 
             getLatestMessage(body.clusterId, body.clusterType)?.let { latest ->
                 val msgId = latest.msgId
@@ -1014,7 +1014,7 @@ class ChatController : BaseController(), ReceivedObserver {
                 }
 
             onMessageSourceUser(messages)
-            messageDao.saveMessages(messages)
+            messageDao.insertMessage(messages)
 
             // feedback all multi messages
             if (body.index.toInt() == body.num - 1) {
@@ -1555,7 +1555,7 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
-    fun findMessage(clusterId: Long, clusterType: Short, msgId: Long) = messageDao.findMessage(clusterId, clusterType, msgId)
+    fun findMessage(clusterId: Long, clusterType: Short, msgId: Long) = messageDao.getMessage(clusterId, clusterType, msgId)
 
     fun getConversationTitle(clusterId: Long, clusterType: Short): String {
         var title = ""
@@ -1642,7 +1642,7 @@ class ChatController : BaseController(), ReceivedObserver {
     fun syncLastMessage(list: List<ClusterLastMsgSnapshotEntity>) {
         launch {
             val unionIds = list.map { AppUtils.getUnionId(it.clusterId, it.clusterType) }.toTypedArray()
-            val conversations = messageDao.getConversationsByUnionIds(unionIds)
+            val conversations = messageDao.getConversations(unionIds)
             for (conversation in conversations) {
                 val snapshot = list.firstOrNull {
                     it.clusterId == conversation.clusterId && it.clusterType == conversation.clusterType
@@ -1656,7 +1656,7 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
-    fun getLatestMessage(clusterId: Long, clusterType: Short) = messageDao.getLatestMessage(clusterId, clusterType)
+    fun getLatestMessage(clusterId: Long, clusterType: Short) = messageDao.getLastRemoteMessage(clusterId, clusterType)
 
     fun updateConversations(list: List<ClusterEntity>) {
         log("批量更新会话 size = ${list.size}")
@@ -1707,9 +1707,9 @@ class ChatController : BaseController(), ReceivedObserver {
         }
     }
 
-    fun searchConversations(keyword: String) = messageDao.searchConversations(keyword)
+    fun searchConversations(keyword: String) = messageDao.searchConversation(keyword)
 
-    fun searchMessages(keyword: String) = messageDao.searchMessages(keyword)
+    fun searchMessages(keyword: String) = messageDao.searchMessage(keyword)
 
     /**
      * 获取所有会话列表

@@ -35,7 +35,7 @@ private class ReviewSendMessageAction(private val chatController: ChatController
                     clusterId, clusterType, ImElemType.NON_MEMBER, MessageElem(ImElemType.NON_MEMBER.name))
                 // The notice is inserted before the callback runs, so it is already in the
                 // database when the callback sees it.
-                chatController.messageDao.insert(localMessage)
+                chatController.messageDao.saveMessage(localMessage)
                 // 触发回调
                 callback?.invoke(localMessage)
             }

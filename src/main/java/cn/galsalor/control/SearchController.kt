@@ -26,9 +26,9 @@ class SearchController : BaseController() {
     fun search(type: SearchType, keyword: String, callback: (List<SearchItem>) -> Unit): Job =
             launch { searchContent(this@SearchController, type, keyword, callback) }
 
-    fun conversations(keyword: String) = messageDao.searchConversations(keyword)
+    fun conversations(keyword: String) = messageDao.searchConversation(keyword)
 
-    fun messages(keyword: String) = messageDao.searchMessages(keyword)
+    fun messages(keyword: String) = messageDao.searchMessage(keyword)
 
     fun clusters(keyword: String) = clusterDao.searchClusters(keyword)
 

@@ -36,7 +36,7 @@ class SendRevokeMessageAction(
         controller.onMessageAckOrTimeout(message.id, shouldNotify) {
             if (it.state == MessageState.SEND_COMPLETED) {
                 // 发送成功后修改源消息类型
-                controller.messageDao.getMessageByMsgId(clusterId, clusterType, msgId)?.let { msg ->
+                controller.messageDao.getMessage(clusterId, clusterType, msgId)?.let { msg ->
                     msg.elemType = ImElemType.REVOKED
                     controller.messageDao.saveMessage(msg)
                 }

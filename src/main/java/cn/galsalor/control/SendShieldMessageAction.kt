@@ -40,7 +40,7 @@ class SendShieldMessageAction(
         controller.onMessageAckOrTimeout(message.id, shouldNotify) {
             if (it.state == MessageState.SEND_COMPLETED) {
                 // 发送成功后修改源消息类型
-                controller.messageDao.getMessageByMsgId(clusterId, clusterType, msgId)?.let { msg ->
+                controller.messageDao.getMessage(clusterId, clusterType, msgId)?.let { msg ->
                     msg.apply {
                         elemType = ImElemType.SHIELDED
                         // The arguments are evaluated before elem is reassigned, so elem.elemType

@@ -11,10 +11,10 @@ internal suspend fun ChatController.applyAlreadyCursor(clusterId: Long, clusterT
 
     val mMessageDao = messageDao
     val conversationId = AppUtils.getUnionId(clusterId, clusterType)
-    val mConversationEntity = mMessageDao.findConversation(conversationId)
+    val mConversationEntity = mMessageDao.getConversation(conversationId)
     // With no stored conversation, only the cluster controller is updated.
     mConversationEntity?.apply {
         readCursorMsgId = msgIndex
-        mMessageDao.update(mConversationEntity)
+        mMessageDao.insertConversation(mConversationEntity)
     }
 }

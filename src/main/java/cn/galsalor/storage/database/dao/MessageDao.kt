@@ -184,17 +184,8 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
     fun saveConversations(conversations: List<IMConversationEntity>, isBeforeUpdate: Boolean) =
         insertConversation(conversations, isBeforeUpdate)
 
-    fun saveMessages(messages: List<IMMessageEntity>) = insertMessage(messages)
-
     /** A message by its local (store) id, which the ack of a sent message names. */
     fun getLocalMessage(localId: Long) = getMessage(localId)
-
-    fun getMessageByMsgId(clusterId: Long, clusterType: Short, msgId: Long) = getMessage(clusterId, clusterType, msgId)
-
-    fun findMessage(clusterId: Long, clusterType: Short, msgId: Long) = getMessage(clusterId, clusterType, msgId)
-
-    /** The newest message the server has numbered (msgId not 0). */
-    fun getLatestMessage(clusterId: Long, clusterType: Short) = getLastRemoteMessage(clusterId, clusterType)
 
     /** The newest message of the cluster that [senderUid] sent. */
     fun getLastMessageOf(clusterId: Long, clusterType: Short, senderUid: Long) =
@@ -209,16 +200,4 @@ class MessageDao(private val fireEvent: (Any) -> Unit) {
             }.findFirst()
         }
 
-    fun getConversationsByUnionIds(unionIds: Array<String>) = getConversations(unionIds)
-
-    fun searchConversations(keyword: String) = searchConversation(keyword)
-
-    fun searchMessages(keyword: String) = searchMessage(keyword)
-
-    // the names the chat's send check and read cursor call
-    fun insert(message: IMMessageEntity) = saveMessage(message)
-
-    fun findConversation(unionId: String) = getConversation(unionId)
-
-    fun update(conversation: IMConversationEntity) = insertConversation(conversation)
 }
