@@ -42,11 +42,15 @@ public class PushShareJobTest {
     }
 
     private static Intent tapPush(String msgType) {
+        return tapPush(msgType, "");
+    }
+
+    private static Intent tapPush(String msgType, String fields) {
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
                 .setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.ALERT", "新消息")
-                .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"" + msgType + "\",\"redirect_Url\":\"https://m.school.example/act\"}");
+                .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"" + msgType + "\"," + fields + "\"redirect_Url\":\"https://m.school.example/act\"}");
         app.sendBroadcast(push);
         StartFlow.pause(1000);
         Intent next = StartFlow.nextStarted();
@@ -59,6 +63,14 @@ public class PushShareJobTest {
     public void aTaskPushOpensTheTaskCentre() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911190001");
         assertEquals(FreshmanTaskCenterActivity.class.getName(), tapPush("12").getComponent().getClassName());
+    }
+
+    /** A dubbing-video push (type 39) opens the video from the application context, in a task of its own. */
+    @Test
+    public void aDubbingPushOpensTheVideo() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911190003");
+        Intent video = tapPush("39", "\"Qid\":\"7\",");
+        assertEquals(com.syvotix.apps.mschool.mspokenvideos.VideoActivity.class.getName(), video.getComponent().getClassName());
     }
 
     /** Any other push waits for a sign-in: a signed-out user is sent to the login page first. */

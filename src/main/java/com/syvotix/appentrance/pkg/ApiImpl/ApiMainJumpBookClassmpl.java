@@ -111,6 +111,8 @@ public class ApiMainJumpBookClassmpl extends ApiMainJumpBookClass {
             intent.putExtra("task_id", task);
         }
         intent.setClass(context, VideoActivity.class);
+        // From the application context (a push message) the video needs a task of its own.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
