@@ -6,7 +6,7 @@
  * strings coming from outside are queued in two lists and drained one entry per JavaScript call
  * through paletteData() and antMoveData(). Edits going out reach OnCodeViewListener through
  * sendPalette and sendBluepath. Failed loads retry through delayed handler messages handled in
- * onMessage.
+ * handleMessage.
  */
 package cn.galsalor.liveroom.document;
 
@@ -70,10 +70,10 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
     /**
      * Receives editor output that is meant for other participants; the DocumentView passed along
-     * is always this view, because setupView assigns documentView = this.
+     * is always this view, because initViews assigns self = this.
      */
     public interface OnCodeViewListener {
-        void onSendPaletteData(String paletteJson, boolean clear, DocumentView documentView);
+        void onSendPaletteData(String paletteJson, boolean clear, DocumentView self);
         void onSendAntMove(String antMoveDate, String fileID);
     }
 
@@ -106,7 +106,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
             EOLogger.d("\u6587\u672c\u5c0f\u9ed1\u677f", "sendPalette" + paletteData);
             if (paletteData == null) return;
             if (listener != null) {
-                listener.onSendPaletteData(paletteData, clear, documentView);
+                listener.onSendPaletteData(paletteData, clear, self);
             }
         }
 
@@ -114,7 +114,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
         public void sendBluepath(String blueData, boolean clear) {
             EOLogger.d("\u6587\u672c\u5c0f\u9ed1\u677f", "sendBluepath" + blueData);
             if (listener != null) {
-                listener.onSendAntMove(blueData, documentView.getFileID());
+                listener.onSendAntMove(blueData, self.getFileID());
             }
 
         }
@@ -287,7 +287,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
             // From here on, setPalette and setAntCaveData push new data straight to the page
             // instead of only queuing it.
             pageReady = true;
-            if (isErrorVisible()) getErrorLayout().setVisibility(View.GONE);
+            if (isErrorShowing()) getErrorLayout().setVisibility(View.GONE);
             EOLogger.d(".document", "D---->onLoadFinish=true");
         }
 
@@ -324,7 +324,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     public String fileUrl;
     public List<CoderLanguage> languages;
     /**
-     * Script text decoded from the bundled asset in setupView; it is injected once by initEditor
+     * Script text decoded from the bundled asset in initViews; it is injected once by initEditor
      * and then cleared.
      */
     public String editorScript; //编辑器核心代码
@@ -353,7 +353,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
     public boolean openModeSelf;
     /**
-     * Reference width for updateMinimumSize; setupView sets it to 600.
+     * Reference width for updateMinimumSize; initViews sets it to 600.
      */
     public int baseWidth;
     public String requestUrl;
@@ -419,7 +419,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     }
 
     @Override
-    public void setupView(View view) {
+    public void initViews(View view) {
         languages = new ArrayList<>();
         webView = (EOWebView) view.findViewById(R.id.cm_document_web_ap_webView);
         webView.getSettings().setSupportZoom(false);
@@ -431,15 +431,15 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
         floatingLayer.setViewOnClick(this);
         floatingLayer.setOnCheckListener(this::onSyncToggled);
 
-        View topOrDown = rootView.findViewById(R.id.cm_document_default_top_or_down_rl);
+        View topOrDown = view.findViewById(R.id.cm_document_default_top_or_down_rl);
         topOrDown.setVisibility(View.GONE);
 
-        rootView.findViewById(R.id.rl_page_info).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_page_info).setVisibility(View.GONE);
 
-        View coder = rootView.findViewById(R.id.cm_document_default_coder_rl);
+        View coder = view.findViewById(R.id.cm_document_default_coder_rl);
         coder.setVisibility(View.VISIBLE);
 
-        syncCheckBox = (CheckBox) rootView.findViewById(R.id.cb_bottom_syn);
+        syncCheckBox = (CheckBox) view.findViewById(R.id.cb_bottom_syn);
 
         // With an English UI, a different sync-toggle image is used. setCompoundDrawables draws
         // nothing without bounds, so the size is set explicitly to 60x20 dp.
@@ -451,19 +451,19 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
         syncCheckBox.setOnClickListener(this::onBottomSyncToggled);
 
-        topOperatorLayout = (LinearLayout) rootView.findViewById(R.id.ll_code_operator);
-        bottomOperatorLayout = (LinearLayout) rootView.findViewById(R.id.ll_bottom_code_operator);
+        topOperatorLayout = (LinearLayout) view.findViewById(R.id.ll_code_operator);
+        bottomOperatorLayout = (LinearLayout) view.findViewById(R.id.ll_bottom_code_operator);
         languageText = bottomOperatorLayout.findViewById(R.id.tv_language);
 
-        bottomSaveText = (TextView) rootView.findViewById(R.id.tv_bottom_code_save);
+        bottomSaveText = (TextView) view.findViewById(R.id.tv_bottom_code_save);
         bottomSaveText.setOnClickListener(this);
 
         bottomOperatorLayout.setOnClickListener(this);
         languageText.setOnClickListener(this);
 
-        // JsBridge and sendAntMove read documentView, so it must be set before the editor page can
+        // JsBridge and sendAntMove read self, so it must be set before the editor page can
         // call back.
-        documentView = this;
+        self = this;
 
         baseWidth = 600;
 
@@ -486,9 +486,9 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // Shows the error overlay with the WebView's error text and schedules
-                // MSG_LOAD_EDITOR after 3 s, which onMessage routes to loadEditor.
+                // MSG_LOAD_EDITOR after 3 s, which handleMessage routes to loadEditor.
                 errorText.setText(context.getString(R.string.class_room_document_load_error).concat(" : \n").concat(error.toString()));
-                if (!isErrorVisible()) getErrorLayout().setVisibility(View.VISIBLE);
+                if (!isErrorShowing()) getErrorLayout().setVisibility(View.VISIBLE);
                 handler.sendEmptyMessageDelayed(MSG_LOAD_EDITOR, 3000);
             }
         });
@@ -512,13 +512,13 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     @Override
     public void bindViews(View rootView) {
         // chained binding: below layout, delete and minimize clicks, then the cut view
-        DocumentView binder = getDocumentView().bind(rootView.findViewById(R.id.class_room_document_below_layout), true);
+        DocumentView binder = getBinder().bind(rootView.findViewById(R.id.class_room_document_below_layout), true);
         // The delete click goes to the bound view, and minimize goes to the next view in the
         // chain.
         rootView.findViewById(R.id.cm_document_little_delete_iv).setOnClickListener(binder);
-        DocumentView next = binder.documentView;
+        DocumentView next = binder.self;
         rootView.findViewById(R.id.document_minimize).setOnClickListener(next);
-        next.documentView.bindCutView(rootView.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchEnabled);
+        next.self.bindCut(rootView.findViewById(R.id.cm_document_cut_iv)).setTouchMove(touchMove);
         errorText = getErrorLayout().findViewById(R.id.class_room_document_load_error);
         setFullScreenScaleView(rootView.findViewById(R.id.cm_document_scale_iv));
 
@@ -526,7 +526,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
 
     @Override
-    public View inflateLayout(LayoutInflater inflater, ViewGroup group) {
+    public View createView(LayoutInflater inflater, ViewGroup group) {
         return inflater.inflate(R.layout.class_room_document_code, group);
     }
 
@@ -554,7 +554,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
 
         // Without touch permission, every other control is ignored; the click is still tracked.
-        if (!touchEnabled) {
+        if (!touchMove) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -588,28 +588,39 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     }
 
     @Override
-    public void showFloatingLayer() {
+    public void showControls() {
         // The floating layer stays hidden in full screen and when the size type is 19.
-        if (!fullScreen && getDocumentSizeType() != 19) floatingLayer.setVisible(true, true);
+        if (!isFullScreen && getDocumentSizeType() != 19) floatingLayer.setVisible(true, true);
     }
 
     @Override
-    public void hideFloatingLayer() {
+    public void hideControls() {
         floatingLayer.setVisible(false, false);
     }
 
 
     private void saveContent(String content) {
-        ControlFactory.INSTANCE.getCloudDiskController(new Function1<CloudDiskController, Unit>() {
-            @Override
-            public Unit invoke(CloudDiskController clouddiskController) {
-                // Removes the surrounding quotes from the evaluateJavascript result and undoes the
-                // Java-style escapes. For example, "\"a\\nb\"" becomes a, newline, b before it is
-                // saved to the cloud disk.
-                clouddiskController.editCloudText(loginId, getFileID(), EscapeUtils.unescapeJava(content.substring(1, content.length() - 1)), new SaveResultCallback(this));
-                return Unit.INSTANCE;
-            }
-        });
+        ControlFactory.INSTANCE.getCloudDiskController(new SaveTask(this, content));
+    }
+
+    /** Saves the editor's content to the cloud disk; SaveResultCallback tells the outcome. */
+    public static class SaveTask implements Function1<CloudDiskController, Unit> {
+        public final DocumentCoderView this$0;
+        private final String content;
+
+        SaveTask(DocumentCoderView view, String content) {
+            this.this$0 = view;
+            this.content = content;
+        }
+
+        @Override
+        public Unit invoke(CloudDiskController clouddiskController) {
+            // Removes the surrounding quotes from the evaluateJavascript result and undoes the
+            // Java-style escapes. For example, "\"a\\nb\"" becomes a, newline, b before it is
+            // saved to the cloud disk.
+            clouddiskController.editCloudText(this$0.loginId, this$0.getFileID(), EscapeUtils.unescapeJava(content.substring(1, content.length() - 1)), new SaveResultCallback(this));
+            return Unit.INSTANCE;
+        }
     }
 
     /**
@@ -636,7 +647,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     @Override
     public void setPermissions(boolean hasPermission) {
         super.setPermissions(hasPermission);
-        setTouchMove(touchEnabled);
+        setTouchMove(touchMove);
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 
@@ -654,7 +665,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     private static final int MSG_LOAD_EDITOR = 2;
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_CHECK_FILE:
                 // Retry path: re-fetches the file three seconds after a non-200 result in
@@ -684,10 +695,10 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
         // MSG_CHECK_FILE.
         if (code == 200) {
             fileContent = content;
-            if (isErrorVisible()) getErrorLayout().setVisibility(View.GONE);
+            if (isErrorShowing()) getErrorLayout().setVisibility(View.GONE);
             loadEditor();
         } else {
-            if (!isErrorVisible()) getErrorLayout().setVisibility(View.VISIBLE);
+            if (!isErrorShowing()) getErrorLayout().setVisibility(View.VISIBLE);
             handler.sendEmptyMessageDelayed(MSG_CHECK_FILE, 3000);
         }
 
@@ -700,11 +711,10 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
         fileRequest = NetUtils.getRequestOfString(requestUrl, true, this::onFileLoaded);
     }
 
-    @Override
     public void sendAntMove() {
         if (listener != null) {
             // Sends an empty ant-move payload for this file to the listener.
-            listener.onSendAntMove("", documentView.getFileID());
+            listener.onSendAntMove("", self.getFileID());
         }
     }
 
