@@ -388,17 +388,17 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
                         // them.
                         val temp = fileId.split("-").dropLastWhile { part -> part.isEmpty() }
                         if (temp.size > 1) {
-                            if (temp[1] == it.userId.toString()) {
-                                it.editorView.setSaveLogin(View.VISIBLE)
-                                it.saveButton.visibility = View.VISIBLE
+                            if (temp[1] == it.loginId.toString()) {
+                                it.floatingLayer.setSaveLogin(View.VISIBLE)
+                                it.bottomSaveText.visibility = View.VISIBLE
                             } else {
-                                it.editorView.setSaveLogin(View.GONE)
-                                it.saveButton.visibility = View.GONE
+                                it.floatingLayer.setSaveLogin(View.GONE)
+                                it.bottomSaveText.visibility = View.GONE
                             }
                         }
                     } else {
-                        it.editorView.setSaveLogin(View.GONE)
-                        it.saveButton.visibility = View.GONE
+                        it.floatingLayer.setSaveLogin(View.GONE)
+                        it.bottomSaveText.visibility = View.GONE
                     }
                     // The status string is passed through even when empty.
                     it.setPalette(status)
@@ -1317,7 +1317,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
         // audioHelper must be set here before any video or audio answer arrives, because those
         // paths read the current volume from it.
         audioHelper = AudioMngHelper(context)
-        audioHelper.setAudioType(3)
+        audioHelper.audioType = 3
         // 3是老师 4是助教
         if (this.identity == 3.toByte() || this.identity == 4.toByte()) {
             isTeacher = true

@@ -15,6 +15,17 @@ class ScreenShareController(): ViewHost(){
     var liveRoomController: LiveRoomController? = null
     var shareStarted = false
 
+    val isSharing: Boolean
+        get() = sharing
+
+    init {
+        // The room's latest share controller is the one the document board asks for.
+        ServiceRegistry.Holder.INSTANCE.register(ScreenShareController::class.java, this)
+    }
+
+    /** A screen cast opening on the board ends this device's own share: one share at a time. */
+    fun itemType() = close()
+
     fun close() {
         // The stop packet and recorder stop only happen if a share actually started.
         if (shareStarted) {

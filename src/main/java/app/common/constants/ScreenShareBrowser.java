@@ -202,6 +202,14 @@ public class ScreenShareBrowser extends DocumentView implements LiveRoomControll
         normalWidth = width;
     }
 
+    /** Stops following the share: no more of its pieces are taken, its state is reset. */
+    public void stopShare() {
+        if (liveRoomController != null) {
+            liveRoomController.removeMultiShareReceiver(this);
+        }
+        resetScreenState();
+    }
+
     /**
      * 延迟重置共享状态
      */

@@ -10,6 +10,7 @@ import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
 import cn.galsalor.protocol.liveroom.AntMoveReceivedBody
+import cn.galsalor.protocol.liveroom.AntMoveSend
 import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.ClassRoomTimeChangeNotify
 import cn.galsalor.protocol.liveroom.CloseRoomReceived
@@ -486,6 +487,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         basicFuture { it.send(MOLE_PALETTE, loginUid, false, send) }
     }
 
+    /** Sends a document's ant path [path] (none when null) to the room under [cave]. */
+    fun sendAntMove(cave: String, path: String?) {
+        val send = AntMoveSend(sid, courseId, classId, cave, listOfNotNull(path))
+        basicFuture { it.send(ANT_MOVE, loginUid, false, send) }
+    }
+
     /** Asks the room to send the live video frames [sequences] of [ownerUid]'s stream again. */
     fun sendLiveVideoRetransmit(ownerUid: Long, sequences: IntArray) = sendRetransmit(RETRANSMIT_LIVE_VIDEO, ownerUid, sequences)
 
@@ -865,6 +872,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val MOLE_PALETTE = 0x04060300
         const val MOLE_FOOTPATH = 0x04060301
         const val GLOBAL_MOLE_PALETTE = 0x04060302
+        /** The ant path of a document; no file names its number, this one follows the palettes. */
+        const val ANT_MOVE = 0x04060303
         const val AWARD = 0x04060310
         const val LASER_PEN = 0x04060320
         const val MULTI_SCREEN_DESC = 0x04060330

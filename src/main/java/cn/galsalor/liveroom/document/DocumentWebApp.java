@@ -59,6 +59,8 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     // 是否立即调用Js方法appDataGen产生数据
     private boolean initiativeSide;
     public boolean pendingSend;
+    // Reference width of the minimum size when the resolution gives none, as the other windows have
+    public int baseWidth = 300;
     // 每秒最多发送数量
     private int maxSendPerSecond;
     //发送消息队列
