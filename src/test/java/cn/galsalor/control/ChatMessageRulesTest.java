@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import cn.galsalor.config.DeployType;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.entity.NewMessageWrapper;
 import cn.galsalor.medusa.Medusa;
 import cn.galsalor.medusa.frame.Frame;
@@ -68,13 +66,7 @@ public class ChatMessageRulesTest {
 
     @Before
     public void setUp() {
-        try {
-            ControlFactory.getAccountController();
-        } catch (kotlin.UninitializedPropertyAccessException notYet) {
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
-        }
+        SdkForTests.initOnce();
         chat = ChatControllerKt.getMChatController(ControlFactory.INSTANCE);
         follow = EyeOfGod.getDefault().follow(NewMessageWrapper.class, false, wrapper -> {
             received.add(wrapper.getMessage());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.DeployType;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.preference.AccountPreference;
@@ -45,9 +44,7 @@ public class ClassRoomEntryTest {
             int port = server.start(0);
             System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
             System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(port));
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+            SdkForTests.init();
         }
         server.classroom().setMinClientVersion("3.0.0.0");
         EyeOfGod.getDefault().follow(BasicController.BasicState.class, false, s -> {

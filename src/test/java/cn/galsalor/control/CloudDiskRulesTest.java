@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import cn.galsalor.config.DeployType;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.entity.CallbackResult;
 import cn.galsalor.entity.RootFolderId;
 import cn.galsalor.entity.ShareFile;
@@ -48,13 +46,7 @@ public class CloudDiskRulesTest {
 
     @Before
     public void setUp() {
-        try {
-            ControlFactory.getAccountController();
-        } catch (kotlin.UninitializedPropertyAccessException notYet) {
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
-        }
+        SdkForTests.initOnce();
         repository = RemoteRepositoryManager.getInstance().cloudDiskRepository();
     }
 

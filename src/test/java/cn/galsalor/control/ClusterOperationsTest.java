@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.DeployType;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.protocol.cluster.ClusterOperationReceived;
 import cn.galsalor.storage.ObjectBoxAssume;
@@ -66,9 +65,7 @@ public class ClusterOperationsTest {
         try {
             ControlFactory.getAccountController();
         } catch (kotlin.UninitializedPropertyAccessException notYet) {
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+            SdkForTests.init();
             ControlFactory.connect();
             await("check-in", () -> ControlFactory.getBasicController().isCheckIn());
             ControlFactory.getAccountController().login("13800000093", (byte) 255, "", (byte) 1);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import cn.galsalor.config.DeployType;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.storage.ObjectBoxAssume;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.dao.SchoolDao;
@@ -40,13 +38,7 @@ public class EffectiveMeetingsRulesTest {
     @Before
     public void setUp() {
         ObjectBoxAssume.storeLoads();
-        try {
-            ControlFactory.getAccountController();
-        } catch (kotlin.UninitializedPropertyAccessException notYet) {
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
-        }
+        SdkForTests.initOnce();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4545L);
         ObjectBox.INSTANCE.clearAllBoxes();
     }

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.DeployType;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.medusa.Medusa;
 import cn.galsalor.medusa.frame.Frame;
@@ -96,9 +95,7 @@ public class LiveRoomJoinsTest {
             port = server.start(0);
             System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
             System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(port));
-            ControlFactory.init(RuntimeEnvironment.getApplication(),
-                    new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                            "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+            SdkForTests.init();
             ControlFactory.connect();
             await("check-in", () -> ControlFactory.getBasicController().isCheckIn());
     ControlFactory.getAccountController().login("13800000021", (byte) 255, "", (byte) 1);

@@ -3,8 +3,6 @@ package cn.galsalor.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import cn.galsalor.config.DeployType;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.medusa.Medusa;
 import cn.galsalor.medusa.frame.Frame;
 import cn.galsalor.medusa.frame.Packet;
@@ -42,9 +40,7 @@ public class ScreenShareInTest {
 
     @Before
     public void setUp() {
-        ControlFactory.init(RuntimeEnvironment.getApplication(),
-                new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                        "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+        SdkForTests.init();
         room = ControlFactory.newLiveRoomInstance();
         room.addMultiShareReceiver(new LiveRoomController.OnMultiShareReceiver() {
             @Override public void onMultiShareControlSignal(long sourceId, MultiScreenControlSignal data) { heard.add(data); }

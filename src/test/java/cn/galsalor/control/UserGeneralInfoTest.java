@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.DeployType;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.protocol.user.MemberProfileNotify;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,9 +45,7 @@ public class UserGeneralInfoTest {
         ClassroomServer server = new ClassroomServer(classroom);
         System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
         System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(server.start(0)));
-        ControlFactory.init(RuntimeEnvironment.getApplication(),
-                new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                        "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+        SdkForTests.init();
         ControlFactory.connect();
         for (int i = 0; i < 1000 && !ControlFactory.getBasicController().isCheckIn(); i++) {
             Thread.sleep(10);

@@ -16,8 +16,6 @@ import cn.galsalor.liveroom.adapter.RosterAdapter;
 import cn.galsalor.protocol.liveroom.MemberSettingsType;
 import cn.galsalor.protocol.liveroom.RoomIdentity;
 import cn.galsalor.storage.database.entity.room.RoomMemberEntity;
-import cn.galsalor.config.DeployType;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.control.ControlFactory;
 import java.util.Arrays;
 import org.junit.Before;
@@ -37,9 +35,7 @@ public class RosterWindowRulesTest {
 
     @Before
     public void sdkInitialised() {
-        ControlFactory.init(RuntimeEnvironment.getApplication(),
-                new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
-                        "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
+        cn.galsalor.control.SdkForTests.init();
         // the SDK's init hands the image loader in (Glide's, itself waiting on ClassInSdkManager); here icons are set plainly
         ClassInMedialLoader.getInstance().init(new IClassInMediaLoader() {
             @Override public void displayAvatar(ImageView img, Object source, int placeholderId, int maskId) { }
