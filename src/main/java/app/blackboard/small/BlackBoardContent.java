@@ -10,6 +10,6 @@ public class BlackBoardContent {
      * Defaults to "Text"; both item lists stay null until assigned.
      */
     public String contentType = "Text";
-    public List<String> primaryItems;
+    public List<String> allPrimary;
     public List<String> secondaryItems;
 }

@@ -1544,7 +1544,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             released = true
             container.removeAllViews()
             if (boardLayout != null) {
-                requireBoardLayout().drawingView.clear()
+                requireBoardLayout().drawingView.clearDrawing()
                 requireBoardLayout().drawingView.release()
             }
             isActive = false

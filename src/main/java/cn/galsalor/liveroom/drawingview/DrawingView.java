@@ -316,6 +316,23 @@ public class DrawingView extends FrameLayout {
         }
     }
 
+    /** Puts the picture at this path in the middle of the board and tells the room of it. */
+    public void addImage(String path) {
+        Bitmap bitmap = app.live.ui.ScaledBitmapLoader.INSTANCE.decodeScaled(path);
+        if (bitmap != null) {
+            insertImage(path, (getWidth() - bitmap.getWidth()) / 2, (getHeight() - bitmap.getHeight()) / 2);
+        }
+    }
+
+    /** Puts the picture at this path with its top left at (left, top) and tells the room of it. */
+    public void insertImage(String path, int left, int top) {
+        Bitmap bitmap = app.live.ui.ScaledBitmapLoader.INSTANCE.decodeScaled(path);
+        if (bitmap != null) {
+            addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                    Math.max(left, 0), Math.max(top, 0), true, 0, 0, 1);
+        }
+    }
+
     /** The photo just placed is selected for editing (moved, resized or deleted next). */
     public void addPhoto(UUID hierarchy) {
         for (DrawingLayerViewProtocol view : layerViews) {

@@ -115,7 +115,7 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                             // x 400, width 100 and rect.left 300 give 50.
                             val bitmap = ScaledBitmapLoader.decodeScaled(b)
                             if (bitmap != null) {
-                                smallController.boardController.drawingView.view?.insertImage(
+                                smallController.boardController.drawingView.drawingView?.insertImage(
                                     b,
                                     x - bitmap.width / 2 - rect.left,
                                     y - bitmap.height / 2 - rect.top
@@ -150,7 +150,7 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                             // passed unchanged.
                             val canvasY = top - controller.canvasTop
                             if (controller.isReady) {
-                                controller.drawingView.view?.insertImage(b, left, canvasY)
+                                controller.drawingView.drawingView?.insertImage(b, left, canvasY)
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package cn.galsalor.liveroom.widget;
 
-import app.live.room.tools.state.ClassState;
+import app.classroom.tool.entity.state.TeachingAidkitResponder;
 import app.live.ui.RoundProgressTask;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public class RoundProgressBar extends View {
      */
     public byte identity;
 
-    public void updateState(int state, boolean isCountDown, ClassState classState) {
+    public void updateState(int state, boolean isCountDown, TeachingAidkitResponder classState) {
         this.state = state;
         if (state == 1 && identity == 1 && isCountDown) {
             startTime = NetworkTime.getInstance().getCurrentNetworkTime();
