@@ -128,6 +128,13 @@ public class BlackBoardController extends ViewHost{
 
     public boolean boardFlag = false;
 
+    /** The EDB file the big blackboard shows, from the room's "EdbOwner" palette. */
+    public long edbId;
+
+    public void setEdbOwner(long edbId) {
+        this.edbId = edbId;
+    }
+
     /**
      * Call this before the other methods. It sets context, container, sizes, self and drawingView,
      * which the listeners and refresh methods dereference.

@@ -2,6 +2,8 @@ package app.classroom.video
 
 import android.content.Context
 import android.view.ViewGroup
+import cn.galsalor.liveroom.controllers.RoomWindowControllerInitParameter1
+import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.liveroom.widget.RoomEdvWindow
 import cn.galsalor.logger.LoggerFactory
 
@@ -25,6 +27,12 @@ class EdvWindowManager(ctx: Context, container: ViewGroup) : ViewHost(), (String
     private var lastTime = 0L
     private var elapsedTime = 0L
 
+    /** The room's ids that each window's course page is asked with (RoomWindowControllerInitParameter1). */
+    var schoolId = 0L
+    var courseId = 0L
+    var classId = 0L
+    var uid = 0L
+
     init {
         this.context = ctx
         this.container = container
@@ -37,6 +45,21 @@ class EdvWindowManager(ctx: Context, container: ViewGroup) : ViewHost(), (String
         windows[fileId]?.let {
             container.removeView(it)
             windows.remove(fileId)
+        }
+    }
+
+    /**
+     * Takes the room's ids for the course pages, then puts back on the container the windows kept
+     * across a room restore and reloads their pages with those ids.
+     */
+    fun restoreWindows() {
+        val init = RoomWindowControllerInitParameter1(this)
+        RoomBasicCompat.acceptInstance { init(it) }
+        for (window in windows.values) {
+            if (window.parent == null) {
+                container.addView(window)
+            }
+            window.loadCourseUrl(schoolId, courseId, classId, uid)
         }
     }
 

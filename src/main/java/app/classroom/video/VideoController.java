@@ -187,12 +187,10 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
 
             @Override
             public void retransLiveAudio(long uid, long streamId, int[] seqs) {
-                // Stream id 0 is the main live audio stream. Any other id is retransmitted on the
-                // second stream.
-                if (streamId == 0 && roomController != null) {
+                // The live audio retransmit asks the owner's stream again, whichever stream id lost
+                // the pieces (the room's protocol has one live-audio retransmit command).
+                if (roomController != null) {
                     roomController.sendLiveAudioRetransmit(uid, seqs);
-                } else if (roomController != null) {
-                    roomController.sendLiveAudioSecondRetransmit(uid, seqs);
                 }
             }
 
@@ -210,7 +208,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                 if (videoViews != null && videoViews.containsKey(mUid)) {
                     LiveStreamView liveStreamView = videoViews.get(mUid);
                     if (liveStreamView != null && liveStreamView.microphoneEnabled && !liveStreamView.muted) {
-                        liveStreamView.setVolume(volume);
+                        liveStreamView.updateVolumeBar(volume);
                     }
                 }
 
@@ -377,7 +375,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                         }
                         lp = (FrameLayout.LayoutParams) getBorderView().getLayoutParams();
                         updateBorderLayout(lp, left, (int) liveView.getY(), right, (int) liveView.getY() + screenSize[3]);
-                        liveView.setBounds(left, (int) liveView.getY(), right, (int) liveView.getY() + screenSize[3]);
+                        liveView.animateToRect(left, (int) liveView.getY(), right, (int) liveView.getY() + screenSize[3]);
                         liveView.bringToFront();
                         startX = (int) event.getRawX();
                         startY = (int) event.getRawY();
@@ -400,7 +398,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                         }
                         lp = (FrameLayout.LayoutParams) getBorderView().getLayoutParams();
                         updateBorderLayout(lp, left, top, right, bottom);
-                        liveView.setBounds(left, top, right, bottom);
+                        liveView.animateToRect(left, top, right, bottom);
                         // For the own camera only, the recorder's crop follows the new size in
                         // reference units. It is rounded up to even values, as cropWidth requires.
                         if (liveView.getUid() == loginUid) {
@@ -428,7 +426,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                         right = (int) (left + width);
                         top = 0;
                         bottom = (int) height;
-                        liveView.setBounds(left, top, right, bottom);
+                        liveView.animateToRect(left, top, right, bottom);
                         liveView.setOnStage(true);
                         startY = (int) event.getRawY();
                         startX = (int) event.getRawX();
@@ -523,7 +521,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                                 }
 
                             }
-                            liveView.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                            liveView.animateToRect(rect.left, rect.top, rect.right, rect.bottom);
                             liveView.setOnStage(true);
                             sendWebCamData(liveView.getUid(), liveView.onStage, rect);
                         }
@@ -537,7 +535,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                         rect.right = right;
                         rect.top = top;
                         rect.bottom = bottom;
-                        liveView.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                        liveView.animateToRect(rect.left, rect.top, rect.right, rect.bottom);
                         sendWebCamData(liveView.getUid(), liveView.onStage, rect);
                         // A plain move keeps the size, so the crop changes only after a resize.
                         if (dragMode != DRAG_FULL) {
@@ -771,14 +769,14 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                     }
                     // This is the inverse of sendWebCamData: coordinates are multiplied by scale,
                     // and screenSize[2] is subtracted from y.
-                    target.setBounds((int) (data.getX1() * scale), (int) (data.getY1() * scale - screenSize[2]), (int) (data.getX2() * scale), (int) (data.getY2() * scale - screenSize[2]));
+                    target.animateToRect((int) (data.getX1() * scale), (int) (data.getY1() * scale - screenSize[2]), (int) (data.getX2() * scale), (int) (data.getY2() * scale - screenSize[2]));
                     target.setOnStage(false);
                     updateMemberOrder(target.getUid(), true);
                 } else {
                     // onTop 1 ignores the received coordinates and uses the local stage slot.
                     Rect rect = getStageRect(getSortedStageViews(), target);
                     if (rect != null) {
-                        target.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                        target.animateToRect(rect.left, rect.top, rect.right, rect.bottom);
                         target.setOnStage(true);
                         if (data.getUid() == loginUid) {
                             cropWidth = ViewImageUtils.roundUpToEven((rect.right - rect.left - horizontalMargin * 2) / scale);
@@ -825,7 +823,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         RoomMemberEntity teacher0 = roomController.getTeacher((byte) 0);
         long teacherUid0 = (teacher0 != null) ? teacher0.getMemberUid() : 0;
 
-        RoomMemberEntity assistant0 = roomController.getAssistant((byte) 0);
+        RoomMemberEntity assistant0 = roomController.getAssistant();
         long assistantUid0 = (assistant0 != null) ? assistant0.getMemberUid() : 0;
 
         // A uid of 0 means nobody holds slot 0. Monitoring opens for the first teacher, or for the
@@ -858,7 +856,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         } else {
             rect = getStageRect(getSortedStageViews(), target);
             if (rect == null) return;
-            target.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+            target.animateToRect(rect.left, rect.top, rect.right, rect.bottom);
             sendWebCamData(target.getUid(), true, rect);
             LiveStreamView liveStreamView = videoViews.get(target.getUid());
             liveStreamView.setOnStage(true);
@@ -970,7 +968,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
             sendWebCamData(stageUidOrder.get(i), false, rect1);
             LiveStreamView liveStreamView1 = videoViews.get(stageUidOrder.get(i));
             if (liveStreamView1 != null) {
-                liveStreamView1.setBounds(rect1.left, rect1.top, rect1.right, rect1.bottom);
+                liveStreamView1.animateToRect(rect1.left, rect1.top, rect1.right, rect1.bottom);
                 liveStreamView1.setOnStage(false);
                 if (liveStreamView1.getUid() == loginUid) {
                     cropWidth = ViewImageUtils.roundUpToEven((rect1.right - rect1.left) / scale);
@@ -1453,7 +1451,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         LiveStreamView liveView = videoViews.get(uid);
 
         if (liveView != null) {
-            liveView.feedLiveSlice(videoData.getFps(), videoData.getSequence(), videoData.getIndex(), videoData.getCount(), videoData.getData());
+            liveView.queueSlice(videoData.getFps(), videoData.getSequence(), videoData.getIndex(), videoData.getCount(), videoData.getData());
         }
     }
 
@@ -1657,7 +1655,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                     public void setMicphoneVolume(float volume) {
                         LiveStreamView liveStreamView = videoViews.get(loginUid);
                         if (liveStreamView != null && liveStreamView.microphoneEnabled && !liveStreamView.muted) {
-                            liveStreamView.setVolume(volume);
+                            liveStreamView.updateVolumeBar(volume);
                         }
                     }
                 });
@@ -1696,7 +1694,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
     public void onAuthorizedChanged(long uid, OperationType operationType) {
         if (videoViews.containsKey(uid)) {
             // The operation value is passed straight through as the authorized flag.
-            videoViews.get(uid).setAuthorized(operationType.getOperation());
+            videoViews.get(uid).setAuthorized(operationType.getValue());
             if (uid == loginUid) {
                 Drawable drawable;
                 String hintStr;

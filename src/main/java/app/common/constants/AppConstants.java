@@ -12,6 +12,8 @@ public class AppConstants {
 	 * moment.
 	 */
 	public static int defaultPadding = ScreenUtil.dip2Px(16);
+	/** A touch this close to a video window's corner resizes it from that corner (VideoController). */
+	public static int dragCornerSize = ScreenUtil.dip2Px(20);
 
 	public static final String staticHost = EOContextHolder.getStaticHost();
 	/**

@@ -75,6 +75,7 @@ import app.classroom.tool.entity.state.TeachingAidkitResponder
 import app.classroom.video.AwardAnimationView
 import app.classroom.video.BlackBoardController
 import app.classroom.video.CountdownTask
+import app.classroom.video.DocumentBoardManager
 import app.classroom.video.EdvWindowManager
 import app.classroom.video.ExtendPromptView
 import app.classroom.video.GifHideOnEndListener
@@ -275,7 +276,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     lateinit var rootViewGroup: RelativeLayout
     lateinit var ivEdt: FrameLayout
     lateinit var fldrawBg: FrameLayout //涂鸦背景
-    var contentView: View? = null
+    @JvmField var contentView: View? = null
     /**
      * Index 0 is the 16:9 width, 1 its height, 2 the state bar, 3 the video strip and 4 the
      * drawing/menu area; adjustLayoutForScreen writes indices 0 to 4, so the array needs at least
@@ -328,7 +329,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
     var rosterWindow: ClassRoomRosterWindow? = null
     var saveEdbWindow: ClassRoomSaveEdbWindow? = null
-    var shareEdbWindow: ClassRoomShareEdbWindow? = null
+    @JvmField var shareEdbWindow: ClassRoomShareEdbWindow? = null
     var scheduledExecutor: ScheduledExecutorService? = null
     var gameOfGoController: GameOfGoController? = null
 
@@ -889,6 +890,14 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
     }
 
+    /** Leaving the room: the stage up/down toasts of the members' last changes are not shown. */
+    fun isToastSuppressed(): Boolean = classCancelled || handledOptOut
+
+    /** The board picture reached WeChat: the save-and-share window has done its work and closes. */
+    fun onShareSuccess() {
+        saveEdbWindow?.dismiss()
+    }
+
     fun getShareEdbWindow(): ClassRoomShareEdbWindow? {
         // Built lazily, once. Returns null while the blackboard controller or class entity is
         // still null, so callers must handle null.
@@ -1276,7 +1285,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                             continue
                         }
                     }
-                    updateMember(p)
+                    onMemberUpdate(p)
                 }
                 //添加允许跨组上台的老师
                 val teacher = roomController.getTeacher(0)
@@ -1493,43 +1502,41 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         chatController?.run {
-            val views = boardViews
+            val views = documentMap
             // The board views are released and cleared only when the map holds at least one view.
             // The reference is nulled either way once it was non-empty.
             if (views != null && views.size > 0) {
                 container.removeAllViews()
-                for (view in requireBoardViews().values) {
+                for (view in getDocumentMap().values) {
                     view.release()
                 }
-                requireBoardViews().clear()
-                boardViews = null
+                getDocumentMap().clear()
+                documentMap = null
             }
-            val window = popupWindow
+            val window = switchoverPopup
             if (window != null) {
                 if (window.isShowing) {
                     window.dismiss()
                 }
-                popupWindow = null
+                switchoverPopup = null
             }
-            if (pageMap != null) {
-                requirePageMap().clear()
-                pageMap = null
+            if (fileList != null) {
+                getFileList().clear()
+                fileList = null
             }
-            if (stateMap != null) {
-                requireStateMap().clear()
-                stateMap = null
+            if (pendingFootPrints != null) {
+                getPendingFootPrints().clear()
+                pendingFootPrints = null
             }
-            listener = null
+            mLiveRoomController = null
             context = null
         }
 
         blackBoardController?.run {
             container.removeAllViews()
             drawingView?.release()
-            handler?.removeCallbacksAndMessages(null)
-            listener = null
-            callback = null
-            owner = null
+            hideHandler?.removeCallbacksAndMessages(null)
+            self = null
         }
 
         laserPenController?.run {
@@ -1813,41 +1820,41 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 // clear whiteboard
                 blackBoardController?.apply {
                     hideHandler?.removeCallbacksAndMessages(null)
-                    eoDrawingView?.run {
+                    drawingView?.run {
                         val dialog = clearDialog
                         if (dialog != null && dialog.isShowing) {
                             dialog.dismiss()
                         }
-                        drawHandler?.removeCallbacksAndMessages(null)
+                        handler?.removeCallbacksAndMessages(null)
                         moveElements?.clear()
                         // clear board
                         drawingView?.run {
                             layerContainer.removeAllViews()
                             layerViews.clear()
-                            layerHelper?.clear()
+                            drawingData?.steps?.clear()
                         }
                     }
-                    pageIndex = -1
-                    layerIndex = -1
+                    currentPage = -1
+                    pendingPage = -1
                     ownerFlag = true
                 }
                 // clear resources
                 chatController?.apply {
-                    val iterator = documentMap.keys.iterator()
+                    val iterator = getDocumentMap().keys.iterator()
                     while (iterator.hasNext()) {
                         val fid = iterator.next()
-                        closeDocument(fid, false)
+                        closeDocument(fid ?: continue, false)
                         iterator.remove()
                     }
                     fileList?.clear()
                     documentMap?.clear()
-                    footPrintMap?.clear()
+                    pendingFootPrints?.clear()
                     maxZIndex = 0
                     penColor = -1
                     drawPenSize = -1
                     textSize = -1
                     minimizeState = 0
-                    restoreButton.visibility = View.GONE
+                    getRestoreButton().visibility = View.GONE
                 }
                 // clear awards
                 awardAnimator?.releaseSounds()
@@ -2172,7 +2179,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         }
                         // Keys not in documentMap, or documents without IDrawingData, are left
                         // uncleared.
-                        val doc = documentMap[mkey]
+                        val doc = getDocumentMap()[mkey]
                         if (doc is IDrawingData) {
                             doc.clearAll()
                         }
@@ -2431,7 +2438,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     if (pp.data.isNotEmpty()) {
                         val globalData = ShareWidgetGlobalData()
                         globalData.parseFrom(pp.data)
-                        chatController?.setFullScreenState(globalData.isFullScreen)
+                        chatController?.setFullScreenState(globalData.fullScreen)
                         chatController?.setMinimizeState(globalData.isMinimize)
                         logger.info("molePalettes-> ShareWidgetGlobalData$globalData")
                     }
@@ -2557,7 +2564,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     if (pp.data.isNotEmpty()) {
                         val data = ByteBuffer.wrap(pp.data)
                         val textSmallQuestion = TextSmallQuestion.reader.decode(data)
-                        blackBoardController2?.getTextPanel().setTextSmallQuestion(textSmallQuestion)
+                        blackBoardController2?.getTextPanel()?.setTextSmallQuestion(textSmallQuestion)
                         logger.debug { "molePalettes->text small question $textSmallQuestion" }
                     }
                     continue
@@ -2818,7 +2825,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     val drawingType = rightMenuController!!.drawingType
                     // On grant the listener is re-sent the current drawingType so the previously
                     // chosen tool is active again.
-                    rightMenuController!!.listener?.onCurrentOperate(drawingType)
+                    drawingType?.let { rightMenuController!!.listener?.onCurrentOperate(it) }
                 } else {
                     rightMenuController!!.resetPenDrawing()
                     rightMenuController!!.penIcon.visibility = View.GONE
@@ -2830,37 +2837,24 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         // 同步黑板的绘制权限
         if (blackBoardController != null) {
             val board = blackBoardController!!
-            EOLogger.i("b", "setDrawingViewPermission = $canDraw loginId = ${board.loginId}")
-            board.drawingPermission = canDraw
+            EOLogger.i("b", "setDrawingViewPermission = $canDraw loginId = ${board.loginUid}")
+            board.boardFlag = canDraw
             board.drawingView.setDisableTouchDraw(canDraw)
             // On revoke, any stroke in progress is cancelled and the selection is cleared; -1
             // means nothing selected.
             if (!canDraw) {
-                val drawingView = board.drawingView
-                drawingView.isDrawing = false
-                drawingView.cancelDrawing()
-                board.selectedIndex = -1
-                board.selectedType = -1
+                board.drawingView.cancelHandling()
             }
         }
         if (chatController != null) {
             val documents = chatController!!
-            documents.hasPermission = canDraw
-            val boardMode = documents.boardMode
-            // Board modes 3 and 4 leave per-document permissions and selection untouched.
-            if (boardMode.toInt() != 3 && boardMode.toInt() != 4) {
+            for (view in documents.getDocumentMap().values) {
+                view.setPermissions(canDraw)
+            }
+            if (!canDraw) {
                 for (view in documents.getDocumentMap().values) {
-                    view.setPermissions(documents.hasPermission)
-                }
-                if (!documents.hasPermission) {
-                    documents.selectedLeft = -1
-                    documents.selectedTop = -1
-                    documents.selectedRight = -1
-                    documents.selectedBottom = -1
-                    for (view in documents.getDocumentMap().values) {
-                        if (view is IDrawingData) {
-                            view.checkDrawingViewElementState()
-                        }
+                    if (view is IDrawingData) {
+                        view.checkDrawingViewElementState()
                     }
                 }
             }
@@ -3269,7 +3263,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 override fun onPenColorChange(color: Int) {
                     chatController?.run {
                         penColor = color
-                        documentMap.values.forEach {
+                        getDocumentMap().values.forEach {
                             if (it is IDrawingData) it.setDrawPenColor(color)
                         }
                     }
@@ -3282,8 +3276,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         val drawingView = it.drawingView
                         // The board's own pen state changes only while its drawing view is active.
                         // Then only the layout for the active brush (text or pen) is refreshed.
-                        if (drawingView != null && drawingView.isActive) {
-                            it.self.penColor = color
+                        if (drawingView != null && drawingView.touchDrawEnabled) {
+                            it.currentPage = color
                             if (drawingView.isTextBrushActive)
                                 it.refreshAltLayout()
                             if (drawingView.isPenBrushActive)
@@ -3303,14 +3297,14 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     }
                     blackBoardController?.let {
                         val drawingView = it.drawingView
-                        if (drawingView != null && drawingView.isActive) {
-                            it.self.penSize = size
+                        if (drawingView != null && drawingView.touchDrawEnabled) {
+                            it.pendingPage = size
                             if (drawingView.isPenBrushActive) it.refreshCurrentLayout()
                         }
                     }
                     chatController?.run {
                         drawPenSize = size
-                        documentMap.values.forEach {
+                        getDocumentMap().values.forEach {
                             if (it is IDrawingData) it.setDrawPenSize(size)
                         }
                     }
@@ -3326,14 +3320,14 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     }
                     blackBoardController?.let {
                         val drawingView = it.drawingView
-                        if (drawingView != null && drawingView.isActive) {
-                            it.self.textSize = textSize
+                        if (drawingView != null && drawingView.touchDrawEnabled) {
+                            it.targetPage = textSize
                             if (drawingView.isTextBrushActive) it.refreshAltLayout()
                         }
                     }
                     chatController?.run {
                         this.textSize = textSize
-                        documentMap.values.forEach {
+                        getDocumentMap().values.forEach {
                             if (it is IDrawingData) it.setDrawTextSize(textSize)
                         }
                     }
@@ -3382,7 +3376,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         prompt.promptView.layoutParams = layoutParams
                         prompt.container.addView(prompt.promptView)
                         // Slides the prompt 25 dp down over 200 ms.
-                        ObjectAnimator.ofFloat(prompt.promptView, "translationY", 0.0f, ScreenUtil.dip2Px(25))
+                        ObjectAnimator.ofFloat(prompt.promptView, "translationY", 0.0f, ScreenUtil.dip2Px(25).toFloat())
                                 .setDuration(200L).start()
                     }
                 }
@@ -3419,8 +3413,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             classInRoomVideoAreaLl.postDelayed({
                 videoController?.run {
                     logger.info("reopen camera")
-                    if (isCameraOpen) {
-                        videoViews[selfUid]?.liveRecorder?.openCamera(cameraFacing)
+                    if (cameraEnabled) {
+                        videoViews[loginUid]?.liveRecorder?.openCamera(cameraFacing)
                     }
                 }
             }, 100)
@@ -3967,7 +3961,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
                     // The drawing is cleared before the room is quit, so no board content is left
                     // over from the channel.
-                    blackBoardController?.drawingView?.clearByChannelDestroy()
+                    blackBoardController?.drawingView?.clearDrawing()
                     liveRoomController.quitRoom(3)
 
                     val s = System.currentTimeMillis()
@@ -4134,7 +4128,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                                     if (animator.gifIndex > 1029) {
                                         animator.gifIndex = 1000
                                     }
-                                    val view = animator.gifViews[animator.gifIndex]
+                                    val view = animator.gifViews[animator.gifIndex]!!
                                     animator.gifIndex++
 
                                     animator.playSound(true)
@@ -4184,7 +4178,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                                     if (animator.reduceGifIndex > 2029) {
                                         animator.reduceGifIndex = 2000
                                     }
-                                    val view = animator.reduceGifViews[animator.reduceGifIndex]
+                                    val view = animator.reduceGifViews[animator.reduceGifIndex]!!
                                     animator.reduceGifIndex++
 
                                     animator.playAwardAnimation(view, false)

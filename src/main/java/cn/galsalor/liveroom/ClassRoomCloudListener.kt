@@ -1,6 +1,7 @@
 package cn.galsalor.liveroom
 
 import android.text.TextUtils
+import app.common.constants.AudioDocumentView
 import app.common.constants.HomeworkDocumentView
 import app.classroom.video.CloudImageCallback
 import cn.galsalor.classin.logger.EOLogger
@@ -9,8 +10,6 @@ import cn.galsalor.common.util.ScreenUtil
 import cn.galsalor.common.util.StringUtil
 import cn.galsalor.liveroom.document.DocumentCoderView
 import app.common.constants.EduDocumentView
-import cn.galsalor.liveroom.document.DocumentEdtView
-import cn.galsalor.liveroom.document.DocumentEdvView
 import cn.galsalor.liveroom.document.DocumentExcelView
 import app.common.constants.PptDocumentView
 import app.common.constants.DocumentPdfView
@@ -19,6 +18,7 @@ import cn.galsalor.liveroom.document.DocumentWebApp
 import cn.galsalor.liveroom.entity.CloudImageInfo
 import cn.galsalor.liveroom.entity.HomeWorkPhotoEditImageInfo
 import cn.galsalor.liveroom.entity.RoomBasicCompat
+import cn.galsalor.liveroom.entity.molepalettes.WidgetStudentAnswer
 import cn.galsalor.liveroom.windows.ClassRoomCloudWindow
 import cn.galsalor.loader.ClassInMedialLoader
 import cn.galsalor.protocol.liveroom.Palette
@@ -34,7 +34,10 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
     override fun onCloseCloudWindow() {
         activity.logger.info("onCloseCloudWindow")
         // Closing is posted to the drawing area's queue instead of being run inside the callback.
-        activity.classInRoomDrawingAreaRl.post { activity.closeCloudWindow() }
+        activity.classInRoomDrawingAreaRl.post {
+            activity.cloudWindow?.dismiss()
+            activity.cloudWindow = null
+        }
     }
 
     override fun onOpenPicture(fileId: String, url: String) {
@@ -99,8 +102,8 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     // 900x540, and scaleX 1.333 gives 799 wide.
                     val width = ((600 * it.scaleX).toInt())
                     val height = ((360 * it.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(360)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 360
                     documentView.setAspectRatio(600 / 360.0f)
                     documentView.setMinimumSize(
                         it.scaleX,
@@ -119,7 +122,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     )
                     // The image window is placed from here but is not put into documentMap in this
                     // method.
-                    it.placeDocument(
+                    it.attachDocument(
                         documentView,
                         info.fileId,
                         info.fileName,
@@ -140,50 +143,50 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             // A null chatController at post time makes the whole open a no-op after the indicator
             // is closed.
             activity.chatController?.let { controller ->
-                if (controller.documentMap[fileId] != null) {
+                if (controller.getDocumentMap()[fileId] != null) {
                     controller.exitMinimizedState()
                 } else {
                     val documentView = DocumentCoderView(controller.context)
                     documentView.setListener(controller)
                     documentView.setFileUrl(fileUrl)
-                    documentView.loadFileUrl(fileUrl)
+                    documentView.loadEditor()
                     documentView.setOpenModeSelf(true)
-                    documentView.fileName = fileName
-                    documentView.titleView.text = fileName
+                    documentView.titleText = fileName
+                    documentView.titleTextView.text = fileName
                     documentView.setFileID(fileId)
                     documentView.setLoginId(controller.loginId)
-                    documentView.setIdentity(controller.identity)
+                    documentView.setIdentity(controller.identity.toInt())
                     documentView.setNickName(controller.nickName)
                     documentView.setDocumentType(5)
                     // The view is registered under fileId before it is placed, so a second request
                     // for the same file only restores the minimized state and never builds a
                     // second view.
-                    controller.documentMap.put(fileId, documentView)
+                    controller.getDocumentMap().put(fileId, documentView)
                     val offsetDocument = controller.nextDocumentOffset()
                     val offsetDown = controller.computeStackOffset()
                     //Width height init
                     val width = (600 * controller.scaleX).toInt()
                     var height = (424 * controller.scaleY).toInt()
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     // The aspect ratio leaves the title strip out of the height. For example, a
                     // topOffset of 24 gives 600 / 400 = 1.5, while the placed height still uses
                     // the full 424.
                     documentView.setAspectRatio(600f / (424 - controller.topOffset))
                     //end
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         controller.scaleX,
                         controller.scaleY
                     )
-                    controller.placeDocument(
+                    controller.attachDocument(
                         documentView, fileId, fileName,
                         offsetDocument, offsetDown, width, height
                     )
-                    // Text documents are announced through sendDocumentPalette, not
-                    // relayoutDocument.
+                    // Text documents are announced with a 449-high frame through
+                    // syncDocumentBounds, not relayoutDocument.
                     controller.container.addView(documentView)
                     //发送文档add信令
-                    controller.sendDocumentPalette(
+                    controller.syncDocumentBounds(
                         documentView, offsetDocument, offsetDown,
                         width, (449 * controller.scaleY).toInt()
                     )
@@ -204,7 +207,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             activity.cloudWindow?.closeIndicator()
             activity.chatController?.let { controller ->
                 EOLogger.d(controller.tag, "add WEB APP........$resolution")
-                if (controller.documentMap[fileId] != null) {
+                if (controller.getDocumentMap()[fileId] != null) {
                     controller.exitMinimizedState()
                 } else {
                     val webApp = DocumentWebApp(controller.context)
@@ -218,7 +221,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     webApp.setInitiativeSide(true)
                     webApp.setResolution(resolution)
                     webApp.setDocumentType(6)
-                    controller.documentMap.put(fileId, webApp)
+                    controller.getDocumentMap().put(fileId, webApp)
                     val offsetDocument = controller.nextDocumentOffset()
                     val offsetDown = controller.computeStackOffset()
                     var width = 0
@@ -242,8 +245,8 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                                 if (index == 0) {
                                     width = (size[0].toInt() * controller.scaleX).toInt()
                                     height = (size[1].toInt() * controller.scaleY).toInt()
-                                    webApp.setServerOWidth(size[0].toInt())
-                                    webApp.setServerOHeight(size[1].toInt())
+                                    webApp.serverOWidth = size[0].toInt()
+                                    webApp.serverOHeight = size[1].toInt()
                                 } else if (index == 1) {
                                     webApp.setDocumentViewMinimumWidth((size[0].toInt() * controller.scaleX).toInt())
                                     webApp.setDocumentViewMinimumHeight(
@@ -256,16 +259,16 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                             // text and H5 windows.
                             width = (controller.scaleX * 600f).toInt()
                             height = (controller.scaleY * 400f).toInt()
-                            webApp.setServerOWidth(600)
-                            webApp.setServerOHeight(400)
+                            webApp.serverOWidth = 600
+                            webApp.serverOHeight = 400
                         }
                     } catch (e: Exception) {
                         width = (controller.scaleX * 600f).toInt()
                         height = (controller.scaleY * 400f).toInt()
-                        webApp.setServerOWidth(600)
-                        webApp.setServerOHeight(400)
+                        webApp.serverOWidth = 600
+                        webApp.serverOHeight = 400
                     }
-                    controller.placeDocument(
+                    controller.attachDocument(
                         webApp, fileId, fileName,
                         offsetDocument, offsetDown, width, height
                     )
@@ -281,22 +284,20 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.cloudWindow?.closeIndicator()
             activity.chatController?.let { controller ->
-                if (controller.documentMap[fileId] != null) {
+                if (controller.getDocumentMap()[fileId] != null) {
                     controller.exitMinimizedState()
                 } else {
                     // The cloud PDF path has no explicit document type set, unlike the H5 PPT, H5
                     // video, image and Excel paths.
                     val documentView = DocumentPdfView(controller.context)
-                    documentView.setListener(controller)
-                    documentView.setPdfUrl(pdfUrl)
-                    documentView.setOpenModeSelf(true)
-                    documentView.fileName = fileName
-                    /*Document Title */documentView.titleView?.text = fileName
+                    documentView.setOnDocumentViewListener(controller)
+                    documentView.setPDFUrl(pdfUrl)
+                    documentView.titleText = fileName
+                    /*Document Title */documentView.titleTextView.text = fileName
                     documentView.setFileID(fileId)
                     documentView.setLoginId(controller.loginId)
-                    documentView.setIdentity(controller.identity)
-                    documentView.setNickName(controller.nickName)
-                    controller.documentMap.put(fileId, documentView)
+                    documentView.setIdentity(controller.identity.toInt())
+                    controller.getDocumentMap().put(fileId, documentView)
                     // Both offsets are taken before placeDocument, so they are read from the
                     // controller's state before this document is added.
                     val offsetDocument = controller.nextDocumentOffset()
@@ -304,18 +305,18 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     //Width height Init
                     val width = (600 * controller.scaleX).toInt()
                     var height = (424 * controller.scaleY).toInt()
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(
                         600f /
                                 (424 - controller.topOffset)
                     )
                     //end
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         controller.scaleX,
                         controller.scaleY
                     )
-                    controller.placeDocument(
+                    controller.attachDocument(
                         documentView,
                         fileId,
                         fileName,
@@ -335,35 +336,36 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open edt $fileUrl")
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let { chatController ->
-                if (chatController.documentMap[Consts.DOCUMENT_CLASS_EDT_ID] != null) {
+                if (chatController.getDocumentMap()[Consts.DOCUMENT_CLASS_EDT_ID] != null) {
                     chatController.exitMinimizedState()
-                    activity.onCloseCurrentDocument()
                 } else {
-                    val documentEdtView: DocumentEdtView = DocumentEdtView(chatController.context)
+                    // The EDT page is a web document: the web-app window loads it and syncs it.
+                    val documentEdtView = DocumentWebApp(chatController.context)
                     documentEdtView.setLoginId(chatController.loginId)
-                    documentEdtView.setCid(chatController.classId)
-                    documentEdtView.setOpenModeSelf(true)
+                    documentEdtView.setNickName(chatController.nickName)
+                    documentEdtView.setWebAppListener(chatController)
+                    documentEdtView.setInitiativeSide(true)
                     documentEdtView.setFileID(Consts.DOCUMENT_CLASS_EDT_ID)
+                    documentEdtView.setWebAppUrl(fileUrl)
                     documentEdtView.setFileUrl(fileUrl)
-                    documentEdtView.fileName = Consts.DOCUMENT_CLASS_EDT_ID
-                    documentEdtView.titleView.text = Consts.DOCUMENT_CLASS_EDT_NAME
+                    documentEdtView.titleText = Consts.DOCUMENT_CLASS_EDT_ID
+                    documentEdtView.titleTextView.text = Consts.DOCUMENT_CLASS_EDT_NAME
                     val offsetDocument: Int = chatController.nextDocumentOffset()
                     val offsetDown: Int = chatController.computeStackOffset()
                     // EDT is sized from a 950x737 server frame. Its aspect ratio subtracts
                     // topOffset from the height, like the other 424-high windows.
                     val width = ((950 * chatController.scaleX).toInt())
                     val height = ((737 * chatController.scaleY).toInt())
-                    documentEdtView.setServerOWidth(950)
-                    documentEdtView.setServerOHeight(737)
+                    documentEdtView.serverOWidth = 950
+                    documentEdtView.serverOHeight = 737
                     // The division is done as a float so that a topOffset close to 737 does not
                     // collapse to an integer ratio.
                     documentEdtView.setAspectRatio(950 / (737 - chatController.topOffset).toFloat())
-                    documentEdtView.setIsTeacherRole(chatController.identity)
-                    chatController.documentMap.put(
+                    chatController.getDocumentMap().put(
                         Consts.DOCUMENT_CLASS_EDT_ID,
                         documentEdtView
                     )
-                    chatController.placeDocument(
+                    chatController.attachDocument(
                         documentEdtView, Consts.DOCUMENT_CLASS_EDT_ID, Consts.DOCUMENT_CLASS_EDT_NAME,
                         offsetDocument, offsetDown, width, height
                     )
@@ -385,7 +387,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open edb $edbInfoJson")
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let { chatController ->
-                if (chatController.documentMap[Consts.DOCUMENT_CLASS_EDB_ID] != null) {
+                if (chatController.getDocumentMap()[Consts.DOCUMENT_CLASS_EDB_ID] != null) {
                     chatController.exitMinimizedState()
                 } else {
                     val homeworkView = HomeworkDocumentView(chatController.context)
@@ -402,8 +404,8 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     val offsetDown = chatController.computeStackOffset()
                     val width = ((600 * chatController.scaleX).toInt())
                     val height = ((535 * chatController.scaleY).toInt())
-                    homeworkView.setServerOWidth(600)
-                    homeworkView.setServerOHeight(535)
+                    homeworkView.serverOWidth = 600
+                    homeworkView.serverOHeight = 535
                     // Unlike the PDF and text windows, the EDB and image aspect ratios use the
                     // full height with no topOffset subtracted. For example, 600 / 535 ≈ 1.12.
                     homeworkView.setAspectRatio(600 / 535.0f)
@@ -411,10 +413,10 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                         chatController.scaleX,
                         chatController.scaleY
                     )
-                    chatController.documentMap.put(
+                    chatController.getDocumentMap().put(
                         Consts.DOCUMENT_CLASS_EDB_ID, homeworkView
                     )
-                    chatController.placeDocument(
+                    chatController.attachDocument(
                         homeworkView, Consts.DOCUMENT_CLASS_EDB_ID, Consts.DOCUMENT_CLASS_EDB_NAME,
                         offsetDocument,
                         offsetDown, width, height
@@ -430,38 +432,30 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open edu $fileId $fileName")
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let { chatController ->
-                if (chatController.documentMap[fileId] != null) {
+                if (chatController.getDocumentMap()[fileId] != null) {
                     chatController.exitMinimizedState()
                 } else {
                     val documentView =
                         EduDocumentView(chatController.context)
-                    documentView.setJsonStr(fileContent)
-                    chatController.documentMap.put(fileId, documentView)
+                    documentView.setLoginId(chatController.loginId)
+                    documentView.setNickName(chatController.nickName)
+                    documentView.setCourseId(chatController.courseId)
+                    documentView.setLessonId(chatController.classId)
+                    chatController.getDocumentMap().put(fileId, documentView)
                     val offsetDocument = chatController.nextDocumentOffset()
                     val offsetDown = chatController.computeStackOffset()
                     val width = ((600 * chatController.scaleX).toInt())
                     val height = ((424 * chatController.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(600 / (424 - chatController.topOffset).toFloat())
-                    documentView.setJsonStr(fileContent)
-                    documentView.setCid(chatController.classId)
-                    // The EDU view gets the controller's draw state with a second argument of 0
-                    // before it is resized.
-                    documentView.setTime(chatController.drawState, 0)
-                    documentView.resizeDocumentView(
+                    // The file content is the EDU widget (its page and the user fields it asks for).
+                    documentView.setUrl(JsonHelper.jsonToObject(fileContent, WidgetStudentAnswer.EOEdu::class.java))
+                    documentView.setMinimumSize(
                         chatController.scaleX,
                         chatController.scaleY
                     )
-                    //接口层差异这里判断角色身份v8课堂设置身份1:教师2:学生
-                    val iIdentity: Int =
-                        if (chatController.identity == Session.Identity.TEACHER) 1 else 2
-                    // The identity is passed as 1 for teacher and 2 for anyone else; the other
-                    // three arguments are fixed.
-                    documentView.setAction("PaintJS.init(" + iIdentity + ",2,450,850)")
-                    // EDU and EDV use the placeDocument overload without explicit offsets or size,
-                    // so the offsets and size computed above are not passed to it.
-                    chatController.placeDocument(documentView, fileId, fileName)
+                    chatController.attachDocument(documentView, fileId, fileName, offsetDocument, offsetDown, width, height)
                     chatController.container.addView(documentView)
                     chatController.relayoutDocument(documentView)
                 }
@@ -472,28 +466,31 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
     override fun onOpenEdv(fileId: String, fileName: String, fileContent: String) {
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let { chatController ->
-                if (chatController.documentMap[fileId] != null) {
+                if (chatController.getDocumentMap()[fileId] != null) {
                     chatController.exitMinimizedState()
                 } else {
+                    // An EDV file is an EDU widget too, shown in the EDU window. It gets its user
+                    // fields and JSON before it is registered, so all are in place when it is placed.
                     val documentView =
-                        DocumentEdvView(chatController.context)
-                    // EDV gets its JSON and class ID before it is registered, so both are in place
-                    // by the time the view is placed.
-                    documentView.setJsonStr(fileContent)
-                    documentView.setCid(chatController.classId)
-                    chatController.documentMap.put(fileId, documentView)
+                        EduDocumentView(chatController.context)
+                    documentView.setLoginId(chatController.loginId)
+                    documentView.setNickName(chatController.nickName)
+                    documentView.setCourseId(chatController.courseId)
+                    documentView.setLessonId(chatController.classId)
+                    documentView.setUrl(JsonHelper.jsonToObject(fileContent, WidgetStudentAnswer.EOEdu::class.java))
+                    chatController.getDocumentMap().put(fileId, documentView)
                     val offsetDocument = chatController.nextDocumentOffset()
                     val offsetDown = chatController.computeStackOffset()
                     val width = ((600 * chatController.scaleX).toInt())
                     val height = ((424 * chatController.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(600 / (424 - chatController.topOffset).toFloat())
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         chatController.scaleX,
                         chatController.scaleY
                     )
-                    chatController.placeDocument(documentView, fileId, fileName)
+                    chatController.attachDocument(documentView, fileId, fileName, offsetDocument, offsetDown, width, height)
                     chatController.container.addView(documentView)
                     chatController.relayoutDocument(documentView)
                 }
@@ -502,40 +499,40 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
     }
 
     // Excel
-    override fun onOpenExcel(fileId: String?, fileName: String?, fileUrl: String?) {
+    override fun onOpenExcel(fileId: String, fileName: String, fileUrl: String) {
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.cloudWindow?.closeIndicator()
             activity.chatController?.let { chatController ->
-                if (chatController.documentMap[fileId] != null) {
+                if (chatController.getDocumentMap()[fileId] != null) {
                     chatController.exitMinimizedState()
                 } else {
                     val documentView = DocumentExcelView(chatController.context)
                     // The ID arguments here are nullable, so a missing fileId is used as a
                     // documentMap key as it stands.
-                    chatController.documentMap.put(fileId, documentView)
+                    chatController.getDocumentMap().put(fileId, documentView)
                     val offsetDocument = chatController.nextDocumentOffset()
                     val offsetDown = chatController.computeStackOffset()
                     val width = ((600 * chatController.scaleX).toInt())
                     var height = ((360 * chatController.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(360)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 360
                     documentView.setAspectRatio(
                         600f /
                                 (360)
                     )
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         chatController.scaleX,
                         chatController.scaleY
                     )
                     // The Excel view gets its file URL only after it has been attached to the
                     // container, then it is relaid out.
                     documentView.setDocumentType(17)
-                    chatController.placeDocument(
+                    chatController.attachDocument(
                         documentView, fileId, fileName,
                         offsetDocument, offsetDown, width, height
                     )
                     chatController.container.addView(documentView)
-                    documentView.setFileUrl(fileUrl)
+                    documentView.fileUrl = fileUrl
                     chatController.relayoutDocument((documentView))
                 }
             }
@@ -554,37 +551,33 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let {
                 /* PPT */
-                if (it.documentMap[fileId] != null) {
+                if (it.getDocumentMap()[fileId] != null) {
                     it.exitMinimizedState()
                 } else {
                     // The caller's width and height go only to the view controls. The window
                     // itself is always placed at 600x424 scaled, and pageNumber is only logged.
-                    val documentView = PptDocumentView(it.context, fileId)
+                    val documentView = PptDocumentView(it.context)
+                    documentView.setFileID(fileId)
                     documentView.setDocumentType(EEODocumentType.H5_PPT)
                     documentView.setLoginId(it.loginId)
-                    documentView.setViewContorlVisible(
-                        true,
-                        fileUrl,
-                        width,
-                        height
-                    )
-                    it.documentMap.put(fileId, documentView);
+                    documentView.setPPtUrl(fileUrl)
+                    it.getDocumentMap().put(fileId, documentView);
 
                     val offsetDocument: Int = it.nextDocumentOffset()
                     val offsetDown: Int = it.computeStackOffset()
                     val viewWidth = ((600 * it.scaleX).toInt())
                     var viewHeight = ((424 * it.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(
                         600f /
                                 (424 - it.topOffset)
                     )
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         it.scaleX,
                         it.scaleY
                     )
-                    it.placeDocument(
+                    it.attachDocument(
                         documentView, fileId, fileName,
                         offsetDocument, offsetDown, viewWidth, viewHeight
                     )
@@ -599,37 +592,35 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open h5pdf " + fileId + " " + fileName + " " + pdfUrl)
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let {
-                if (it.documentMap[fileId] != null) {
+                if (it.getDocumentMap()[fileId] != null) {
                     it.exitMinimizedState()
                 } else {
                     val documentView = DocumentPdfView(it.context)
-                    documentView.setListener(it)
-                    /* Document Title */documentView.titleView?.text = fileName
-                    documentView.setPdfUrl(pdfUrl)
+                    documentView.setOnDocumentViewListener(it)
+                    /* Document Title */documentView.titleTextView.text = fileName
+                    documentView.setPDFUrl(pdfUrl)
                     /*基本属性设置*/
                     documentView.setFileID(fileId)
-                    documentView.isOpenModeSelf = true
-                    documentView.fileName = fileName
+                    documentView.titleText = fileName
                     documentView.setLoginId(it.loginId)
-                    documentView.setIdentity(it.identity)
-                    documentView.setNickName(it.nickName)
-                    it.documentMap.put(fileId, documentView);
+                    documentView.setIdentity(it.identity.toInt())
+                    it.getDocumentMap().put(fileId, documentView);
 
                     val offsetDocument: Int = it.nextDocumentOffset()
                     val offsetDown: Int = it.computeStackOffset()
                     val width = ((600 * it.scaleX).toInt())
                     var height = ((424 * it.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(
                         600f /
                                 (424 - it.topOffset)
                     )
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         it.scaleX,
                         it.scaleY
                     )
-                    it.placeDocument(
+                    it.attachDocument(
                         documentView, fileId, fileName,
                         offsetDocument, offsetDown, width, height
                     )
@@ -650,40 +641,37 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open video " + fileId + " " + fileName + " " + serverDataPathDataFileInfoPath + " " + duration + " " + dataFileInfoResolution)
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.chatController?.let {
-                if (it.documentMap[fileId] != null) {
+                if (it.getDocumentMap()[fileId] != null) {
                     it.exitMinimizedState()
                 } else {
                     val documentView = DocumentVideoView(it.context)
-                    documentView.setListener(it)
-                    /*Document Title */documentView.titleView?.text = fileName
+                    documentView.setOnDocumentViewListener(it)
+                    /*Document Title */documentView.titleTextView.text = fileName
                     // The video view is initialised with the data path before the common document
                     // attributes are set. Duration and resolution are only logged.
-                    documentView.initVideoView(serverDataPathDataFileInfoPath)
+                    documentView.setVideoUrl(serverDataPathDataFileInfoPath)
                     /*基本属性设置*/
                     documentView.setFileID(fileId)
-                    documentView.isOpenModeSelf = true
-                    documentView.fileName = fileName
-                    documentView.setLoginId(it.loginId)
-                    documentView.setIdentity(it.identity)
-                    documentView.setNickName(it.nickName)
+                    documentView.titleText = fileName
+                    documentView.setIdentity(it.identity.toInt())
                     documentView.setDocumentType(EEODocumentType.H5_VIDEO)
-                    it.documentMap.put(fileId, documentView);
+                    it.getDocumentMap().put(fileId, documentView);
 
                     val offsetDocument: Int = it.nextDocumentOffset()
                     val offsetDown: Int = it.computeStackOffset()
                     val width = ((600 * it.scaleX).toInt())
                     var height = ((424 * it.scaleY).toInt())
-                    documentView.setServerOWidth(600)
-                    documentView.setServerOHeight(424)
+                    documentView.serverOWidth = 600
+                    documentView.serverOHeight = 424
                     documentView.setAspectRatio(
                         600f /
                                 (424 - it.topOffset)
                     )
-                    documentView.resizeDocumentView(
+                    documentView.setMinimumSize(
                         it.scaleX,
                         it.scaleY
                     )
-                    it.placeDocument(
+                    it.attachDocument(
                         documentView, fileId, fileName,
                         offsetDocument, offsetDown, width, height
                     )
@@ -704,9 +692,29 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
         activity.logger.info("open audio $fileId $fileName $path $duration $dataInfoResolution")
         ClassRoomActivity.getDocumentLayout(activity).post {
             activity.cloudWindow?.closeIndicator()
-            // Audio opens in the media window, not as a document, so it is never put into
-            // documentMap and there is no duplicate check.
-            activity.showMediaWindow(ChatController.MINI_AUDIO, path, duration)
+            // Audio opens in the board's audio window (type 3), like an audio file the room opens.
+            activity.chatController?.let {
+                if (it.getDocumentMap()[fileId] != null) {
+                    it.exitMinimizedState()
+                } else {
+                    val documentView = AudioDocumentView(it.context)
+                    documentView.setAudioUrl(path)
+                    documentView.setFileID(fileId)
+                    documentView.documentType = 3
+                    it.getDocumentMap().put(fileId, documentView)
+                    val offsetDocument: Int = it.nextDocumentOffset()
+                    val offsetDown: Int = it.computeStackOffset()
+                    documentView.serverOWidth = 400
+                    documentView.serverOHeight = 120
+                    documentView.setMinimumSize(it.scaleX, it.scaleY)
+                    it.attachDocument(
+                        documentView, fileId, fileName, offsetDocument, offsetDown,
+                        (400 * it.scaleX).toInt(), (120 * it.scaleY).toInt()
+                    )
+                    it.container.addView(documentView)
+                    it.relayoutDocument(documentView)
+                }
+            }
         }
     }
 
@@ -739,13 +747,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             // larger, a put throws BufferOverflowException; if smaller, unwritten zero bytes are
             // left at the end of the array.
             val buffer = ByteBuffer.allocate(
-                20 + StringUtil.getStringToByteLength(
-                    fileId,
-                    "UTF-16BE"
-                ) + StringUtil.getStringToByteLength(
-                    url,
-                    "UTF-16BE"
-                ) + StringUtil.getStringToByteLength(fileName, "UTF-16BE")
+                20 + fileId.toByteArray(Charsets.UTF_16BE).size + url.toByteArray(Charsets.UTF_16BE).size + fileName.toByteArray(Charsets.UTF_16BE).size
             )
             // The first two ints are always written as 1 and 1, ahead of the length-prefixed
             // strings.
@@ -753,9 +755,9 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             buffer.putInt(1)
             // Each string is encoded once and its own byte count is used as the length prefix, so
             // the prefix always matches the bytes that follow it.
-            val bytes1: ByteArray = StringUtil.getStringToBytes(fileId, "UTF-16BE")
-            val bytes2: ByteArray = StringUtil.getStringToBytes(url, "UTF-16BE")
-            val bytes3: ByteArray = StringUtil.getStringToBytes(fileName, "UTF-16BE")
+            val bytes1: ByteArray = fileId.toByteArray(Charsets.UTF_16BE)
+            val bytes2: ByteArray = url.toByteArray(Charsets.UTF_16BE)
+            val bytes3: ByteArray = fileName.toByteArray(Charsets.UTF_16BE)
             buffer.putInt(bytes1.size)
             buffer.put(bytes1)
             buffer.putInt(bytes2.size)

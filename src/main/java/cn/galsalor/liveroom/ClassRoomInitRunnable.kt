@@ -78,7 +78,7 @@ class ClassRoomInitRunnable(
                         basicCompat.roomBasicInfo.courseId,
                         basicCompat.classInfo.cid,
                         refresh = false,
-                        callback = { vodInfo -> activity.onClassVodInfo(roomMember, vodInfo) }
+                        callback = ClassVodRecordingListener(roomMember, activity)
                 )
                 // The member counts as banned if either the room is banned or the member is
                 // banned. A room-level ban is never overridden by the member flag.
@@ -178,7 +178,7 @@ class ClassRoomInitRunnable(
                 )
                 activity.classToolController?.listener = activity.classToolListener
                 activity.chatController = DocumentBoardManager()
-                activity.chatController?.init(activity, activity.classInRoomDocumentRl, activity.finalScreenSize, activity.classId, activity.courseId, activity.schoolId, activity.roomIdentity.value, roomMember.titleName, activity.liveRoomController)
+                activity.chatController?.init(activity, activity.classInRoomDocumentRl, activity.finalScreenSize, activity.classId, activity.courseId, activity.schoolId, activity.roomIdentity.value.toByte(), roomMember.titleName, activity.liveRoomController)
 
                 // 奖杯动画
                 val awardAnimator = AwardAnimationView()
@@ -317,7 +317,7 @@ class ClassRoomInitRunnable(
                 val toolsPosition = classToolStatus.getInt("eeo_classroom_classToolPos", 0)
 
                 activity.roomBasicCompat?.run {
-                    activity.rightMenuController?.initView(activity, activity.menuFrameLayout, this, classInfo.isOpenInvite, toolsPosition)
+                    activity.rightMenuController?.initView(activity, activity.menuFrameLayout, this, classInfo.teacherUid == currentUserId, toolsPosition)
                 }
                 /**
                  * 初始化桌面共享
@@ -337,8 +337,8 @@ class ClassRoomInitRunnable(
                 windowManager.sizes = activity.finalScreenSize
                 // The window scale uses the same 1280x720 reference as the lottery and timer
                 // tools.
-                windowManager.scaleX = activity.finalScreenSize[0] / 1280
-                windowManager.scaleY = activity.finalScreenSize[1] / 720
+                windowManager.scaleX = activity.finalScreenSize[0] / 1280f
+                windowManager.scaleY = activity.finalScreenSize[1] / 720f
                 // Restoring windows goes through RoomBasicCompat.runOnUi rather than being called
                 // directly here.
                 RoomBasicCompat.runOnUi { windowManager.restoreWindows() }
@@ -346,16 +346,16 @@ class ClassRoomInitRunnable(
                 // 换肤皮肤控制器
                 activity.skinController = SkinController(activity,
                     liveRoomController = activity.liveRoomController,
-                    schoolId = activity.schoolId,
-                    classId = activity.classId,
-                    topLayout = activity.fldrawBg,
-                    statelayout = activity.classInRoomStateAreaRl,
-                    righter = activity.rootViewGroup,
-                    center = activity.videoController?.stageContainer.getChildAt(0),
-                    cloudview = activity.ivEdt)
+                    roomId = activity.schoolId,
+                    sessionId = activity.classId,
+                    backgroundLayer = activity.fldrawBg,
+                    titleLayer = activity.classInRoomStateAreaRl,
+                    outBackgroundLayer = activity.rootViewGroup,
+                    seatView = activity.videoController!!.stageContainer.getChildAt(0),
+                    backgroundImageLayer = activity.ivEdt)
                 // The listener is set before loadSkin() is called, so a skin that finishes loading
-                // immediately still reaches onSkinLoaded with the member captured here.
-                activity.skinController?.loadListener = { activity.onSkinLoaded(roomMember) }
+                // immediately still reaches SkinEduListener with the member captured here.
+                activity.skinController?.listener = SkinEduListener(roomMember, activity)
                 activity.skinController?.loadSkin()
             }
         }

@@ -48,35 +48,12 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
     }
 
     /**
-     * Only acts while sharing; a reversed screen is reset to normal orientation and the system UI
-     * is shown again.
+     * The share button: while this device shares its screen the press stops the share, otherwise
+     * it starts one (ScreenSharedLambda).
      */
     override fun onScreenShared() {
         activity.deskScreenSharedController?.let { controller ->
-            val onSharingState: (Boolean) -> Unit = { sharing ->
-                if (sharing) {
-                    //如果在共享中，停止共享
-                    controller.desktopSharing?.run {
-                        leave()
-                        activity.shareManager.shareRoom()
-                        if (activity.screenReversed) {
-                            //恢复反转
-                            activity.logger.debug("停止共享后反转为:${activity.screenReversed}")
-                            activity.screenReversed = false
-                            controller.desktopSharing?.mute()
-                            activity.deskScreenSharedController?.reversal(false)
-                            activity.chatLayoutController?.reversal(false)
-                            val windowParams = activity.window.attributes
-                            // Clears only the FLAG_FULLSCREEN bit, leaving the other window flags
-                            // intact, before FLAG_FORCE_NOT_FULLSCREEN is added.
-                            windowParams.flags = windowParams.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
-                            activity.window.attributes = windowParams
-                            activity.window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
-                            activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-                        }
-                    }
-                }
-            }
+            val onSharingState: (Boolean) -> Unit = ScreenSharedLambda(controller, activity)
             onSharingState(controller.sharing)
         }
     }
@@ -89,7 +66,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
     }
 
     override fun onIsPen(isPen: Boolean) {
-        activity.smallBlackBoardWindow.setPen(isPen)
+        activity.smallBlackBoardWindow.setColorPanelVisible(isPen)
     }
 
     /**
@@ -97,7 +74,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
      * menu so only one of the two is shown.
      */
     override fun onColor(isPen: Boolean) {
-        activity.smallBlackBoardWindow.setPen(isPen)
+        activity.smallBlackBoardWindow.setColorPanelVisible(isPen)
         if (activity.smallBlackBoardWindow.isShowing) {
             activity.smallBlackBoardWindow.dismiss()
         } else {
@@ -129,7 +106,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
                     // Draw states are 1 pen, 2 select, 3 click and 4 text; each document gets its
                     // operation call first and then the same state number.
                     currentDrawState = 1
-                    documentMap.values.forEach {
+                    getDocumentMap().values.forEach {
                         if (it is IDrawingData) {
                             it.penOperation()
                             it.setCurrentDrawState(currentDrawState)
@@ -139,13 +116,13 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
 
             } else if (ClassRoomToolMenuWindow.ClassRoomToolMenuDrawingType.SELECT == classRoomToolMenuDrawingType) {
                 activity.blackBoardController?.run {
-                    drawingView.resetTouch()
+                    drawingView.cancelHandling()
                     drawingView.enableEditing()
                 }
 
                 activity.chatController?.run {
                     currentDrawState = 2
-                    documentMap.values.forEach {
+                    getDocumentMap().values.forEach {
                         if (it is IDrawingData) {
                             it.editOperation()
                             it.setCurrentDrawState(currentDrawState)
@@ -155,13 +132,13 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
 
             } else if (ClassRoomToolMenuWindow.ClassRoomToolMenuDrawingType.CLICK == classRoomToolMenuDrawingType) {
                 activity.blackBoardController?.run {
-                    drawingView.resetTouch()
+                    drawingView.cancelHandling()
                     drawingView.enableClick()
                 }
 
                 activity.chatController?.run {
                     currentDrawState = 3
-                    documentMap.values.forEach {
+                    getDocumentMap().values.forEach {
                         if (it is IDrawingData) {
                             it.documentOperation()
                             it.setCurrentDrawState(currentDrawState)
@@ -173,7 +150,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
                 activity.blackBoardController?.refreshAltLayout()
                 activity.chatController?.run {
                     currentDrawState = 4
-                    documentMap.values.forEach {
+                    getDocumentMap().values.forEach {
                         if (it is IDrawingData) {
                             it.textOperation()
                             it.setCurrentDrawState(currentDrawState)
@@ -199,10 +176,10 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
     override fun onDelete() {
         if (activity.blackBoardController != null && activity.chatController != null) {
             activity.blackBoardController?.let {
-                it.drawingView.clearAll()
+                it.drawingView.clearDrawing()
             }
             activity.chatController?.let {
-                it.documentMap.values.forEach {
+                it.getDocumentMap().values.forEach {
                     if (it is IDrawingData) {
                         it.deleteOperation()
                     }
@@ -218,7 +195,7 @@ class ClassRoomRightMenuListener(private val activity: ClassRoomActivity) : Righ
 
     override fun onOpenSaveEdbWindow() {
         if (activity.blackBoardController != null) {
-            if (!activity.blackBoardController!!.drawingView.hasContent()) {
+            if (!activity.blackBoardController!!.drawingView.hasLayerViews()) {
                 //无内容提示
                 val materialDialog = MaterialDialog(activity)
                 materialDialog.message(R.string.cm_content_empty)

@@ -12,30 +12,29 @@ import com.galsalor.screenrecoder.widget.shared.SharedView
 /**
  * 屏幕共享
  */
-internal class ScreenSharedLambda(val controller: ScreenShareController,val outer:RightMenuListenerAnon) : (Boolean) -> Unit {
+internal class ScreenSharedLambda(val controller: ScreenShareController,val activity: ClassRoomActivity) : (Boolean) -> Unit {
     override fun invoke(isSharedPause: Boolean) {
         if (isSharedPause) {
             controller.itemType()
         } else {
             // 启动屏幕共享
-            val activity = outer.activity
-            val screenCastView = activity.classDocument?.run {
-                hasDocumentOfType(ScreenCastView::class.java)
+            val screenCastView = activity.chatController?.run {
+                containsDocumentOfType(ScreenCastView::class.java)
             } ?: false
             if (screenCastView) {
                 ToastUtils.show(activity.getString(R.string.classroom_close_screencast))
             } else {
                 with(controller) {
-                    val container = activity.class_in_screen_shared
+                    val container = activity.classInScreenShared
                     val liveRoomController = activity.liveRoomController
                     container.visibility = View.VISIBLE
-                    mLiveRoom = liveRoomController
-                    mContext = activity
-                    mContainer = container
-                    val sharedView = (LayoutInflater.from(activity).inflate(R.layout.cm_screen_shared, mContainer, true) as FrameLayout)
+                    this.liveRoomController = liveRoomController
+                    context = activity
+                    this.container = container
+                    val sharedView = (LayoutInflater.from(activity).inflate(R.layout.cm_screen_shared, container, true) as FrameLayout)
                             .findViewById<SharedView>(R.id.eeo_shared)
-                    mSharedView = sharedView
-                    mSharing = true
+                    this.sharedView = sharedView
+                    sharing = true
                     sharedView?.init(activity, ScreenShareListener(controller))
                 }
             }

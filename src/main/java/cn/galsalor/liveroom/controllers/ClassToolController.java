@@ -824,7 +824,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                     myAnswer.lastComTime = 0;
                     RoomBasicCompat b = RoomBasicCompat.Companion.getInstance();
                     if (b != null) {
-                        RoomMemberEntity memberEntity = b.roomDao.getRoomMember(this.userId);
+                        RoomMemberEntity memberEntity = b.liveRoomController.getRoomMember(this.userId);
                         if (memberEntity != null && memberEntity.getIdentity() == 1) {
                             myAnswer.userName = memberEntity.getTitleName();
                             answersByUid.put(this.userId, myAnswer);
@@ -892,7 +892,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 } else {
                     RoomBasicCompat b = RoomBasicCompat.Companion.getInstance();
                     if (b != null) {
-                        RoomMemberEntity memberEntity = b.roomDao.getRoomMember(answerInfo.userId);
+                        RoomMemberEntity memberEntity = b.liveRoomController.getRoomMember(answerInfo.userId);
                         if (memberEntity != null && memberEntity.getIdentity() == 1) {
                             answerInfo.userName = memberEntity.getTitleName();
                             answersByUid.put(answerInfo.userId, answerInfo);

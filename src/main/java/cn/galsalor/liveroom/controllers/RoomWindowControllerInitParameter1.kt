@@ -9,10 +9,10 @@ import cn.galsalor.liveroom.entity.RoomBasicCompat
 internal class RoomWindowControllerInitParameter1(private val receiver: EdvWindowManager) : Function1<RoomBasicCompat, Unit> {
     override fun invoke(p1: RoomBasicCompat) {
         with(receiver) {
-            _roomType = p1.classInfo.sid
-            spUid = p1.classInfo.courseId
-            spExtType = p1.classInfo.cid
-            dsUid = p1.currentUserId
+            schoolId = p1.classInfo.sid
+            courseId = p1.classInfo.courseId
+            classId = p1.classInfo.cid
+            uid = p1.currentUserId
         }
     }
 }

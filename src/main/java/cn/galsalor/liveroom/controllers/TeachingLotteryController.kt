@@ -34,7 +34,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
     val logTag: String = TeachingLotteryController::class.java.simpleName
     var screenWidth = 0
     var screenHeight = 0
-    var lotteryView: EoTeachingLotteryView? = null
+    @JvmField var lotteryView: EoTeachingLotteryView? = null
     var viewAdded = false
     var documentShowing = false
     var closeWarningEnabled = false

@@ -2,6 +2,8 @@ package cn.galsalor.liveroom.drawingview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,8 @@ import app.board.core.drawing.data.DrawingPoint;
 import app.board.core.drawing.layer.RefreshableLayerView;
 import app.classroom.share.ErrorMessages;
 import cn.galsalor.liveroom.drawingview.brush.Brush;
+import cn.galsalor.loader.ClassInMedialLoader;
+import cn.galsalor.loader.IClassInCallback;
 import cn.galsalor.liveroom.drawingview.interfaces.IDrawingPhotoFinishListener;
 import cn.galsalor.liveroom.drawingview.interfaces.IDrawingStepListener;
 import cn.galsalor.liveroom.drawingview.layer.DrawingLayerViewProtocol;
@@ -331,6 +335,25 @@ public class DrawingView extends FrameLayout {
             addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
                     Math.max(left, 0), Math.max(top, 0), true, 0, 0, 1);
         }
+    }
+
+    /** Loads the picture at url (a cloud-disk file) and puts it in the middle of the board, as addImage does. */
+    public void showPicture(String url) {
+        ClassInMedialLoader.getInstance().downloadImage(getContext(), url, -1, -1, new IClassInCallback() {
+            @Override
+            public void onSuccess(Drawable drawable) {
+                if (drawable instanceof BitmapDrawable) {
+                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    post(() -> addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                            Math.max((getWidth() - bitmap.getWidth()) / 2, 0),
+                            Math.max((getHeight() - bitmap.getHeight()) / 2, 0), true, 0, 0, 1));
+                }
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+            }
+        });
     }
 
     /** The photo just placed is selected for editing (moved, resized or deleted next). */

@@ -296,6 +296,28 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
         drawingView.getLayerContainer().setTouch(false);
     }
 
+    /**
+     * 选择模式：不再涂鸦，触摸选中图层（移动、缩放、删除）
+     */
+    public void enableEditing() {
+        touchDrawEnabled = false;
+        drawingView.touchEnabled = false;
+        drawingView.getLayerContainer().setBanTextEdit(false);
+        drawingView.getLayerContainer().setSingleTouch(true);
+        drawingView.getLayerContainer().setTouch(true);
+    }
+
+    /**
+     * 点击模式：不涂鸦也不选中，触摸交给课件本身
+     */
+    public void enableClick() {
+        touchDrawEnabled = false;
+        drawingView.touchEnabled = false;
+        drawingView.getLayerContainer().setBanTextEdit(true);
+        drawingView.getLayerContainer().setSingleTouch(false);
+        drawingView.getLayerContainer().setTouch(false);
+    }
+
     public final void initView() {
         setFillViewport(true);
         drawingView = new DrawingView(context, null);

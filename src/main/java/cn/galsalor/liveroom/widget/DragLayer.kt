@@ -146,10 +146,10 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                         val controller = blackBoardController
                         if (controller != null) {
                             val b = data
-                            // Only the vertical offset is shifted into canvas space; left is
-                            // passed unchanged.
-                            val canvasY = top - controller.canvasTop
-                            if (controller.isReady) {
+                            // Only the vertical offset is shifted into canvas space (the board
+                            // starts drawHeight below the top); left is passed unchanged.
+                            val canvasY = top - controller.drawHeight
+                            if (controller.drawingView != null) {
                                 controller.drawingView.drawingView?.insertImage(b, left, canvasY)
                             }
                         }

@@ -29,8 +29,8 @@ class EoTeachingTimeView(ctx: Context, width: Int, height: Int) : CardView(ctx),
     private var permissions = false
     private var listener: OnTeachingTimeListener? = null
     private var operating = false
-    var management = false
-    var status = -1
+    @JvmField var management = false
+    @JvmField var status = -1
 
     /**
      * 缩放监听
@@ -48,7 +48,7 @@ class EoTeachingTimeView(ctx: Context, width: Int, height: Int) : CardView(ctx),
     /**
      * 滑动
      */
-    val pointF: PointF = PointF()
+    @JvmField val pointF: PointF = PointF()
     /**
      * One lazy instance is used both when adding and in removeMoveListeners, so removal matches
      * what init added.

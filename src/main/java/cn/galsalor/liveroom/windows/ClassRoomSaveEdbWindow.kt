@@ -102,7 +102,7 @@ class ClassRoomSaveEdbWindow constructor(private val ctx: Context,
     /**
      * Twelve entries, one per column of the 12-column picker grid, so the palette fits in one row.
      */
-    private val colorList: List<Int> by lazy {
+    private val colorList: MutableList<Int> by lazy {
         mutableListOf<Int>().apply {
             add(Color.parseColor("#FFFFFF"))
             add(Color.parseColor("#202020"))
@@ -348,7 +348,7 @@ class ClassRoomSaveEdbWindow constructor(private val ctx: Context,
             shareAppIv.setImageDrawable(ctx.getDrawable(R.drawable.cm_share_edb_share_meetin_logo))
         }
         // In SDK launch mode the share-to-app entry is hidden entirely.
-        if(ControlFactory.getLaunchMode() == LaunchMode.MODE_SDK){
+        if(ControlFactory.launchMode == LaunchMode.MODE_SDK){
             shareAppLl.visibility = View.GONE
         }
     }
