@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.syvotix.base.httpretrofit.callback.response.BaseResponse;
+import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -22,8 +23,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit of the main API (https://api.example/). Replies are handed to the callbacks on the
- * main thread; each BaseResponse keeps the reply it was read from.
+ * The Retrofit of the main API (https://api.example/). Calls carry the user's token (Authorization);
+ * replies are handed to the callbacks on the main thread; each BaseResponse keeps the reply it was
+ * read from.
  */
 public class RetrofitManager {
 
@@ -37,6 +39,9 @@ public class RetrofitManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
+                // The user's token goes with every call, as HttpUtil's carry it (PostService's named none).
+                .addInterceptor(chain -> chain.request().header("Authorization") != null ? chain.proceed(chain.request())
+                        : chain.proceed(chain.request().newBuilder().header("Authorization", ConfigsForHttpretrofitSDK.getLoacalToken()).build()))
                 .build();
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new KeepReplyFactory()).create();
         Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -26,7 +26,8 @@ import java.util.HashMap;
 /**
  * The dubbing video chosen on the list before (its id in ACache and the "video_info" preferences):
  * loads it (GetDubDetail), plays it with its title, how many have dubbed it and its sentences, and
- * lets the user like it or take the like back. "task_id" is the freshman task that sent the user.
+ * lets the user like it or take the like back, or start dubbing it (VideoHelper.startLearning).
+ * "task_id" is the freshman task that sent the user.
  */
 public class VideoActivity extends AppCompatActivity {
     private NewStandardGSYVideoPlayer mVideoPlayer;
@@ -47,6 +48,9 @@ public class VideoActivity extends AppCompatActivity {
         findViewById(R.id.r_relat_back).setOnClickListener(v -> finish());
         mTvTitle.setText(ACache.get(this).getAsString("video_name"));
         mTvLike.setOnClickListener(v -> toggleLike());
+        findViewById(R.id.tv_dub_video_start).setOnClickListener(v -> {
+            if (mCourseFirstPage != null) new VideoHelper(this).startLearning(mCourseFirstPage);
+        });
         getDubDetail();
     }
 
@@ -98,6 +102,8 @@ public class VideoActivity extends AppCompatActivity {
                 mLltSentences.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
+        // The dubbing's result screen plays the video again under the voices.
+        ACache.get(this).put("video_url", data.VideoUrl);
         if (!TextUtils.isEmpty(data.VideoUrl)) {
             mVideoPlayer.setUp(data.VideoUrl, true, data.VideoTitle);
             mVideoPlayer.startPlayLogic();

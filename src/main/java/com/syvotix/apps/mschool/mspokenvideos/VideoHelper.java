@@ -201,9 +201,10 @@ public class VideoHelper {
     }
 
     /**
-     * Reads mCourseFirstPage, which only share() assigns.
+     * Opens the dubbing of the video shown (the page is kept for the events, as share() keeps it).
      */
-    public void startLearning() {
+    public void startLearning(CourseFirstPage courseFirstPage) {
+        this.mCourseFirstPage = courseFirstPage;
         Intent intent = new Intent(mContext, VideoPalyVoiceActivity.class);
         intent.putExtra(VideoPalyVoiceActivity.KEY_VIDEO_ID, String.valueOf(mCourseFirstPage.VideoID));
         if (mCourseFirstPage != null) {

@@ -1,0 +1,102 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syvotix.apps.activity.UpLoadAudioActivity2;
+import com.syvotix.apps.cache.ACache;
+import com.syvotix.apps.mschool.mspokenvideos.SpokenpracticeHistoryActivity;
+import com.syvotix.apps.mschool.mspokenvideos.VideoActivity;
+import com.syvotix.apps.mschool.mspokenvideos.VideoPalyVoiceActivity;
+import com.syvotix.extralib.deprecated.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import stubserver.StubServerRule;
+
+/** Job J7's dubbing, driven as a user does once signed in: record each sentence, upload, see it listed back. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellDubbingJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** A child reading aloud into the microphone: a steady tone, at the pace of a real microphone. */
+    private static void speak() {
+        final double[] phase = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int length, boolean blocking) {
+                for (int i = offset; i + 1 < offset + length; i += 2) {
+                    short sample = (short) (8000 * Math.sin(phase[0]));
+                    phase[0] += 0.1;
+                    audio[i] = (byte) sample;
+                    audio[i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return length;
+            }
+        });
+    }
+
+    /** J7: a dubbing video is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
+    @Test
+    public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911160001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        speak();
+        // Opened as the dubbing list opens a video.
+        ACache.get(RuntimeEnvironment.getApplication()).put("video_name", "小猪佩奇 第2集");
+        SPUtil.getSpUtil("video_info", 0).putSPValue("video_id", 1002);
+        VideoActivity video = StartFlow.open(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class));
+        waitUntil("the sentences", () -> StartFlow.showsText(video, "Peppa Pig 2, line 3."));
+
+        StartFlow.click(video, "tv_dub_video_start");
+        Activity recorder = StartFlow.follow();
+        assertTrue(recorder instanceof VideoPalyVoiceActivity);
+        for (int line = 1; line <= 3; line++) {
+            assertTrue(StartFlow.showsText(recorder, "Peppa Pig 2, line " + line + "."));
+            StartFlow.click(recorder, "btn_dub_record");
+            Thread.sleep(1200);
+            StartFlow.click(recorder, "btn_dub_record");
+            int next = line + 1;
+            waitUntil("sentence " + line + " kept", () -> recorder.isFinishing()
+                    || StartFlow.showsText(recorder, "Peppa Pig 2, line " + next + "."));
+        }
+
+        Activity result = StartFlow.follow();
+        assertTrue(result instanceof UpLoadAudioActivity2);
+        TextView score = (TextView) StartFlow.view(result, "over_score_tv");
+        waitUntil("the score", () -> score.getText().toString().endsWith("分"));
+        String total = score.getText().toString().replace("分", "");
+        assertTrue("a reading scores", Integer.parseInt(total) > 0);
+        assertEquals("the first to dub this video ranks first", "1",
+                ((TextView) StartFlow.view(result, "tv_ranking")).getText().toString());
+
+        Activity history = StartFlow.open(SpokenpracticeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpokenpracticeHistoryActivity.class));
+        waitUntil("the dubbing in the history", () -> StartFlow.showsText(history, "成绩:" + total));
+        assertTrue(StartFlow.showsText(history, "已学习"));
+    }
+}

@@ -1,0 +1,131 @@
+/*
+ * Stand-in for the app's backend (stubs/server), endpoints of part shell-dubbing on
+ * https://api.example/: a dubbing's upload (KouYuXiu/SumbitMyVoice: the voice clip and score of
+ * each sentence read), scored and ranked among the video's dubbings, kept, and listed back in the
+ * user's learning history (the "dubHistory" entry of the video gets the score and "learned");
+ * the clips are served back for the result screen to play over the video
+ * (https://www.learnhub.example/KouYuXiu/voice/<uid>/<qid>/<vid>.pcm). Table "dubVoices".
+ */
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import stubserver.Endpoints;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.Routes;
+import stubserver.Store;
+
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+public class ShellDubbingEndpoints implements Endpoints {
+    static final String VOICE_PATH = "/KouYuXiu/voice/";
+
+    @Override
+    public void register(Routes routes) {
+        routes.api("api/KouYuXiu/SumbitMyVoice", request -> StartEndpoints.signedIn(request, user -> submit(request, user)));
+        routes.on("www.learnhub.example", VOICE_PATH + "*", ShellDubbingEndpoints::voice);
+    }
+
+    static Response submit(Request request, Store.User user) {
+        ShellDubEndpoints.dubVideos();
+        String qid = request.param("QID", "");
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject video = store.table("dubVideos").get(qid);
+            if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+            JsonArray entries;
+            try {
+                entries = JsonParser.parseString(request.param("json", "")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return Response.refuse(Response.CODE_REFUSED, "配音数据有误");
+            }
+            if (entries.size() == 0) return Response.refuse(Response.CODE_REFUSED, "没有录音");
+            JsonObject clips = new JsonObject();
+            int sum = 0;
+            for (JsonElement element : entries) {
+                JsonObject entry = element.getAsJsonObject();
+                String vid = entry.get("VID").getAsString();
+                byte[] sound = request.file(entry.get("UpfileName").getAsString());
+                if (!isSentence(video, vid)) return Response.refuse(Response.CODE_REFUSED, "句子 " + vid + " 不属于这个视频");
+                if (sound == null || sound.length == 0) return Response.refuse(Response.CODE_REFUSED, "句子 " + vid + " 的录音没有传上来");
+                int score;
+                try {
+                    score = Math.max(0, Math.min(100, (int) Math.round(Double.parseDouble(entry.get("Score").getAsString().trim()))));
+                } catch (RuntimeException e) {
+                    return Response.refuse(Response.CODE_REFUSED, "句子 " + vid + " 的分数有误");
+                }
+                sum += score;
+                clips.addProperty(vid, Base64.getEncoder().encodeToString(sound));
+            }
+            int total = Math.round((float) sum / entries.size());
+            JsonObject dubbing = new JsonObject();
+            dubbing.addProperty("uid", user.uid);
+            dubbing.addProperty("QID", qid);
+            dubbing.addProperty("TotalScore", total);
+            dubbing.add("clips", clips);
+            Map<String, JsonObject> voices = store.table("dubVoices");
+            voices.put(ShellDubEndpoints.likeKey(user, qid), dubbing);
+
+            // Learned, with its score, in the user's history of the video.
+            Map<String, JsonObject> history = store.table("dubHistory");
+            JsonObject seen = history.get(ShellDubEndpoints.likeKey(user, qid));
+            if (seen == null) {
+                seen = new JsonObject();
+                seen.addProperty("QID", qid);
+                seen.addProperty("CrsName", video.get("VideoTitle").getAsString());
+                seen.addProperty("CrsImgUrl", video.get("VideoImg").getAsString());
+                seen.addProperty("uid", user.uid);
+            }
+            seen.addProperty("LearnTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            seen.addProperty("TotalScore", total);
+            seen.addProperty("Status", 1);
+            seen.addProperty("at", System.nanoTime());
+            history.put(ShellDubEndpoints.likeKey(user, qid), seen);
+
+            // The user's place among everyone's last dubbing of this video, best first.
+            int ranking = 1;
+            for (JsonObject other : voices.values()) {
+                if (other.get("QID").getAsString().equals(qid) && other.get("TotalScore").getAsInt() > total) ranking++;
+            }
+            JsonArray voiceList = new JsonArray();
+            for (JsonElement sentence : video.getAsJsonArray("VideoDetail")) {
+                String vid = sentence.getAsJsonObject().get("VID").getAsString();
+                voiceList.add(clips.has(vid) ? VOICE_PATH + user.uid + "/" + qid + "/" + vid + ".pcm" : "");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("TotalScore", total);
+            body.addProperty("MyRanking", ranking);
+            body.addProperty("ResultDescription", total >= 80 ? "读得真棒" : total >= 60 ? "读得不错，继续加油" : "再多练练");
+            body.add("VoiceList", voiceList);
+            return Response.ok(body);
+        }
+    }
+
+    static boolean isSentence(JsonObject video, String vid) {
+        for (JsonElement sentence : video.getAsJsonArray("VideoDetail")) {
+            if (sentence.getAsJsonObject().get("VID").getAsString().equals(vid)) return true;
+        }
+        return false;
+    }
+
+    /** A kept clip: .../voice/<uid>/<qid>/<vid>.pcm, raw 16 kHz 16-bit PCM. */
+    static Response voice(Request request) {
+        String[] parts = request.path.substring(request.path.toLowerCase(Locale.ROOT).indexOf(VOICE_PATH.toLowerCase(Locale.ROOT)) + VOICE_PATH.length()).split("/");
+        if (parts.length != 3 || !parts[2].endsWith(".pcm")) return Response.notFound(request.path);
+        String vid = parts[2].substring(0, parts[2].length() - 4);
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject dubbing = store.table("dubVoices").get(parts[0] + ":" + parts[1]);
+            if (dubbing == null || !dubbing.getAsJsonObject("clips").has(vid)) return Response.notFound(request.path);
+            return Response.bytes("audio/L16; rate=16000", Base64.getDecoder().decode(dubbing.getAsJsonObject("clips").get(vid).getAsString()));
+        }
+    }
+}
