@@ -8,6 +8,8 @@
  *   (the "vipBookings" rows of ShellMineBookingEndpoints; "Evaluated" marks one done);
  * - "Birthday" (VIP) / "BirthdayCare" on the user's birthday (the profile's "Birthday",
  *   yyyy-MM-dd), once that day;
+ * - "NewVersion" a release of the app the user was not told of, or a forced one
+ *   (ShellMineSettingsEndpoints.releaseToAnnounce: ismustchange, details, filepath);
  * - else "I" (VIP) / "F": no pop.
  */
 package stubserver.endpoints;
@@ -35,6 +37,7 @@ public class ShellPopsEndpoints implements Endpoints {
     Response pop(Store.User user, boolean vipWindow) throws ParseException {
         Map<String, Object> json = new LinkedHashMap<>();
         String type;
+        Map<String, Object> release;
         synchronized (Store.get()) {
             JsonObject lesson = vipWindow ? lessonToEvaluate(user) : null;
             JsonObject profile = ShellMineEndpoints.profile(user);
@@ -57,6 +60,10 @@ public class ShellPopsEndpoints implements Endpoints {
                     && !today.equals(ShellMineEndpoints.string(profile, "BirthdayPopShown", ""))) {
                 type = vipWindow ? "Birthday" : "BirthdayCare";
                 profile.addProperty("BirthdayPopShown", today);
+                Store.get().save();
+            } else if ((release = ShellMineSettingsEndpoints.releaseToAnnounce(user)) != null) {
+                type = "NewVersion";
+                json.putAll(release);
                 Store.get().save();
             } else {
                 type = vipWindow ? "I" : "F";

@@ -1,0 +1,219 @@
+package com.syvotix.talkshowonecloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.syvotix.apps.mmine.view.YongModeActivity;
+import com.syvotix.apps.mmine.view.YongModePwdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import stubserver.StubServerRule;
+
+/**
+ * J13 settings of the Mine tab (part shell-mine): the eye-protection timer, youth mode with its
+ * password, account cancellation; J20 the new-version pop of the home pop chain; and the rules
+ * they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellMineSettingsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+        // Main screens of earlier tests are never destroyed: their pop chains stop listening.
+        com.blankj.utilcode.util.UiMessageUtils.getInstance().removeListeners(1);
+        com.blankj.utilcode.util.UiMessageUtils.getInstance().removeListeners(2);
+    }
+
+    @After
+    public void noRelease() throws Exception {
+        release("withdrawReleases");
+    }
+
+    /** Publishes or withdraws a release on the stand-in server (test code only, as VIP rights). */
+    static void release(String method, Object... args) throws Exception {
+        for (java.lang.reflect.Method m : Class.forName("stubserver.endpoints.ShellMineSettingsEndpoints", true,
+                ClassLoader.getSystemClassLoader()).getMethods()) {
+            if (m.getName().equals(method)) m.invoke(null, args);
+        }
+    }
+
+    /** The settings screen, opened from the Mine tab of the main screen a new user lands on. */
+    static Activity settingsFromTheStart(String phone) {
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "iv_setting");
+        return ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
+    }
+
+    /** J13: eye protection set to 15 minutes in the settings asks for a rest once 15 minutes have passed, not before. */
+    @Test
+    public void theEyeProtectionTimerAsksForARestAfterTheChosenMinutes() {
+        Activity settings = settingsFromTheStart("13966660001");
+        StartFlow.click(settings, "item_protect_eays");
+        StartFlow.click(settings, "tv_15_min");
+        StartFlow.waitUntil("the interval shown", () -> StartFlow.showsText(settings, "15分钟"));
+        StartFlow.pause(14 * 60_000L);
+        assertTrue(!StartFlow.showsText(settings, "您已经学习了15分钟\n休息一下吧"));
+        StartFlow.pause(60_000L);
+        StartFlow.waitUntil("the rest pop", () -> StartFlow.showsText(settings, "您已经学习了15分钟\n休息一下吧"));
+        StartFlow.click(settings, "tv_confirm");
+        assertTrue(!StartFlow.showsText(settings, "您已经学习了15分钟\n休息一下吧"));
+    }
+
+    /** Types a four-digit password into the youth-mode screen's code boxes, as the keyboard does. */
+    static void typeCode(Activity page, String code) {
+        ViewGroup boxes = (ViewGroup) StartFlow.view(page, "codeview");
+        for (int i = 0; i < boxes.getChildCount(); i++) ((android.widget.EditText) boxes.getChildAt(i)).setText("");
+        ((android.widget.EditText) boxes.getChildAt(0)).setText(code);
+        StartFlow.idle();
+    }
+
+    /** The youth-mode password screen the youth-mode screen opened, run until it answers or not. */
+    static YongModePwdActivity passwordScreen(Activity youth, String code) {
+        StartFlow.click(youth, youth.findViewById(StartFlow.id("llt_yong_opened")).isShown() ? "tv_close" : "tv_open");
+        YongModePwdActivity pwd = StartFlow.open(YongModePwdActivity.class, StartFlow.nextStarted());
+        typeCode(pwd, code);
+        return pwd;
+    }
+
+    /** J13: youth mode is opened with a new password; a wrong password can't close it, the right one does. */
+    @Test
+    public void youthModeOpensWithItsPasswordAndOnlyThatPasswordClosesIt() throws Exception {
+        String token = ShellMineJobsTest.signIn("13966660002");
+        YongModeActivity youth = StartFlow.open(YongModeActivity.class, new Intent(RuntimeEnvironment.getApplication(), YongModeActivity.class));
+        StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown());
+        YongModePwdActivity open = passwordScreen(youth, "2468");
+        StartFlow.waitUntil("youth mode on", open::isFinishing);
+        org.robolectric.Shadows.shadowOf(youth).receiveResult(open.getIntent(),
+                org.robolectric.Shadows.shadowOf(open).getResultCode(), org.robolectric.Shadows.shadowOf(open).getResultIntent());
+        assertTrue(youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
+
+        YongModePwdActivity wrong = passwordScreen(youth, "1357");
+        StartFlow.pause(1500);
+        assertTrue(!wrong.isFinishing());
+        assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
+        typeCode(wrong, "2468");
+        StartFlow.waitUntil("youth mode off", wrong::isFinishing);
+        assertTrue(!ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
+    }
+
+    static String post(String url, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /**
+     * J13: the settings' account cancellation opens the cancellation page; cancelled there with an
+     * SMS code, the page closes the screen, the app's session ends and the phone has no account.
+     */
+    @Test
+    public void aCancelledAccountLosesItsSessionAndCannotSignInAgain() throws Exception {
+        String phone = "13966660003";
+        Activity settings = settingsFromTheStart(phone);
+        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken();
+        StartFlow.click(settings, "item_destroy");
+        Activity page = ShellJobsTest.followTo(com.syvotix.apps.mhome.BannerIsShareWebActivity.class);
+        android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(post(url, "action", "cancel", "phone", phone, "code", "000000").contains("验证码错误或已过期"));
+        post(url, "action", "sms", "phone", phone);
+        String done = post(url, "action", "cancel", "phone", phone, "code", StubServerRule.smsCode(phone));
+        assertTrue(done.contains("js_callback.GoClose()"));
+        org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback").getClass().getMethod("GoClose").invoke(
+                org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
+        StartFlow.idle();
+        assertTrue(page.isFinishing());
+        assertEquals(4,
+                ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
+        assertEquals("账号不存在，请先用验证码登录注册", LoginRulesTest.post("PrimarySchool/SuperApp_Login", "UserAccount",
+                stubserver.FieldCipher.encipher(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345")).get("Msg").getAsString());
+    }
+
+    static android.webkit.WebView webViewOf(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webViewOf(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** Feeds the main screen's pop chain the home pop of a user who is not VIP, as the home's HomeFragmentHelper does. */
+    static JsonObject feedHomePop(Activity main, String token) throws Exception {
+        JsonObject body = ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_NotVipPOPWindow").getAsJsonObject("Body");
+        if ("NewVersion".equals(body.get("type").getAsString())) {
+            JsonObject json = body.getAsJsonObject("json");
+            com.blankj.utilcode.util.UiMessageUtils.getInstance().send(2, new com.syvotix.appentrance.export.appversion.DataVerPop(
+                    new com.syvotix.appentrance.export.appversion.CheckNewVersionByNum.DataBean(json.get("ismustchange").getAsInt(),
+                            json.get("details").getAsString(), json.get("filepath").getAsString()), (androidx.fragment.app.FragmentActivity) main));
+        } else {
+            com.blankj.utilcode.util.UiMessageUtils.getInstance().send(2, new com.syvotix.apps.mhome.NullMsg());
+        }
+        StartFlow.idle();
+        return body;
+    }
+
+    /**
+     * J20: a new release is announced once in the home pop chain; its pop shows what changed and
+     * its update button sends the user to the app market and lets the chain go on.
+     */
+    @Test
+    public void aNewReleaseIsAnnouncedOnceAndItsUpdateButtonOpensTheMarket() throws Exception {
+        String phone = "13966660004";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        String token = ShellMineJobsTest.signIn(phone);
+        release("publishRelease", "2.0.0", "新增AI外教课", false);
+        feedHomePop(main, token);
+        assertTrue(!StartFlow.showsText(main, "新增AI外教课"));
+        feedHomePop(main, token);
+        StartFlow.waitUntil("the new-version pop", () -> StartFlow.showsText(main, "新增AI外教课"));
+        while (StartFlow.nextStarted() != null) ;
+        StartFlow.click(main, "update");
+        Intent market = StartFlow.nextStarted();
+        assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
+        StartFlow.pause(500);
+        assertTrue(!StartFlow.showsText(main, "新增AI外教课"));
+        assertEquals("F", feedHomePop(main, token).get("type").getAsString());
+    }
+
+    /** J20 rule: a forced release shows its pop at once, alone, at every home pop, and its update button never closes it. */
+    @Test
+    public void aForcedReleaseShowsAloneAndStays() throws Exception {
+        String phone = "13966660005";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        String token = ShellMineJobsTest.signIn(phone);
+        release("publishRelease", "3.0.0", "必须升级", true);
+        feedHomePop(main, token);
+        StartFlow.waitUntil("the forced pop", () -> StartFlow.showsText(main, "必须升级"));
+        assertTrue(!main.findViewById(StartFlow.id("group")).isShown());
+        StartFlow.click(main, "updateJust");
+        StartFlow.pause(500);
+        assertTrue(StartFlow.showsText(main, "必须升级"));
+        assertEquals("NewVersion", ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_NotVipPOPWindow")
+                .getAsJsonObject("Body").get("type").getAsString());
+    }
+}
