@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the profile (the
- * Mine tab's and the profile page's PrimarySchool_V_3_2_MyPersonalInformation, and
+ * Mine tab's and the profile page's PrimarySchool_V_3_2_MyPersonalInformation, the Mine tab's
+ * PrimarySchool_NewMyPersonalInformation with whether the user signed in today and is VIP, and
+ * api/KouYuXiu/IsABeanSignInToday: Status 1 once signed in today (ShellMineEndpoints.signIn), and
  * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic"),
  * the class packages on sale and their orders (PrimarySchool_GetPackDetail,
  * PrimarySchool_CreatePackOrder places an unpaid order, PrimarySchool_MyOrders lists the user's
@@ -38,6 +40,9 @@ public class ShellMineOrderEndpoints implements Endpoints {
     @Override
     public void register(Routes routes) {
         routes.api("api/PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation", request -> StartEndpoints.signedIn(request, this::personalInformation));
+        routes.api("api/PrimarySchool/PrimarySchool_NewMyPersonalInformation", request -> StartEndpoints.signedIn(request, this::personalInformation));
+        routes.api("api/KouYuXiu/IsABeanSignInToday", request -> StartEndpoints.signedIn(request,
+                u -> Response.ok(java.util.Collections.singletonMap("Status", signedInToday(u) ? 1 : 0))));
         routes.api("api/PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", request -> StartEndpoints.signedIn(request, u -> updateUserInfo(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
         routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
@@ -58,8 +63,14 @@ public class ShellMineOrderEndpoints implements Endpoints {
             body.put("InCount", 0);
             body.put("MedalCount", 0);
             body.put("ABeanCount", ShellMineEndpoints.beans(p));
+            body.put("IsABeanSignInToday", signedInToday(user));
+            body.put("IsVIP", user.vip);
         }
         return Response.ok(body);
+    }
+
+    static boolean signedInToday(Store.User user) {
+        return java.time.LocalDate.now().toString().equals(ShellMineEndpoints.string(ShellMineEndpoints.profile(user), "SignDate", null));
     }
 
     /** Saves the profile; the nickname can't be blank or over NICK_MAX; an uploaded avatar becomes the FacePic. */

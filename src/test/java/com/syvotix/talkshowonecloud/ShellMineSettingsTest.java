@@ -2,13 +2,18 @@ package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.blankj.utilcode.util.UiMessageUtils;
 import com.google.gson.JsonObject;
+import com.syvotix.appentrance.export.appversion.CheckNewVersionByNum;
+import com.syvotix.appentrance.export.appversion.DataVerPop;
 import com.syvotix.apps.mmine.view.YongModeActivity;
 import com.syvotix.apps.mmine.view.YongModePwdActivity;
 
@@ -41,8 +46,8 @@ public class ShellMineSettingsTest {
     public void freshInstall() {
         StartFlow.freshInstall();
         // Main screens of earlier tests are never destroyed: their pop chains stop listening.
-        com.blankj.utilcode.util.UiMessageUtils.getInstance().removeListeners(1);
-        com.blankj.utilcode.util.UiMessageUtils.getInstance().removeListeners(2);
+        UiMessageUtils.getInstance().removeListeners(1);
+        UiMessageUtils.getInstance().removeListeners(2);
     }
 
     @After
@@ -105,8 +110,8 @@ public class ShellMineSettingsTest {
         StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown());
         YongModePwdActivity open = passwordScreen(youth, "2468");
         StartFlow.waitUntil("youth mode on", open::isFinishing);
-        org.robolectric.Shadows.shadowOf(youth).receiveResult(open.getIntent(),
-                org.robolectric.Shadows.shadowOf(open).getResultCode(), org.robolectric.Shadows.shadowOf(open).getResultIntent());
+        shadowOf(youth).receiveResult(open.getIntent(),
+                shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
         assertTrue(youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
 
         YongModePwdActivity wrong = passwordScreen(youth, "1357");
@@ -137,14 +142,14 @@ public class ShellMineSettingsTest {
         String token = com.syvotix.extralib.utlis.account.UserUtils.getToken();
         StartFlow.click(settings, "item_destroy");
         Activity page = ShellJobsTest.followTo(com.syvotix.apps.mhome.BannerIsShareWebActivity.class);
-        android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
-        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        WebView web = webViewOf(page.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(post(url, "action", "cancel", "phone", phone, "code", "000000").contains("验证码错误或已过期"));
         post(url, "action", "sms", "phone", phone);
         String done = post(url, "action", "cancel", "phone", phone, "code", StubServerRule.smsCode(phone));
         assertTrue(done.contains("js_callback.GoClose()"));
-        org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback").getClass().getMethod("GoClose").invoke(
-                org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
+        Object bridge = shadowOf(web).getJavascriptInterface("js_callback");
+        bridge.getClass().getMethod("GoClose").invoke(bridge);
         StartFlow.idle();
         assertTrue(page.isFinishing());
         assertEquals(4,
@@ -153,10 +158,10 @@ public class ShellMineSettingsTest {
                 stubserver.FieldCipher.encipher(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345")).get("Msg").getAsString());
     }
 
-    static android.webkit.WebView webViewOf(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    static WebView webViewOf(View v) {
+        if (v instanceof WebView) return (WebView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.webkit.WebView w = webViewOf(((ViewGroup) v).getChildAt(i));
+            WebView w = webViewOf(((ViewGroup) v).getChildAt(i));
             if (w != null) return w;
         }
         return null;
@@ -167,11 +172,11 @@ public class ShellMineSettingsTest {
         JsonObject body = ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_NotVipPOPWindow").getAsJsonObject("Body");
         if ("NewVersion".equals(body.get("type").getAsString())) {
             JsonObject json = body.getAsJsonObject("json");
-            com.blankj.utilcode.util.UiMessageUtils.getInstance().send(2, new com.syvotix.appentrance.export.appversion.DataVerPop(
-                    new com.syvotix.appentrance.export.appversion.CheckNewVersionByNum.DataBean(json.get("ismustchange").getAsInt(),
+            UiMessageUtils.getInstance().send(2, new DataVerPop(
+                    new CheckNewVersionByNum.DataBean(json.get("ismustchange").getAsInt(),
                             json.get("details").getAsString(), json.get("filepath").getAsString()), (androidx.fragment.app.FragmentActivity) main));
         } else {
-            com.blankj.utilcode.util.UiMessageUtils.getInstance().send(2, new com.syvotix.apps.mhome.NullMsg());
+            UiMessageUtils.getInstance().send(2, new com.syvotix.apps.mhome.NullMsg());
         }
         StartFlow.idle();
         return body;
