@@ -17,6 +17,10 @@ import java.util.concurrent.atomic.AtomicLong;
 public class Classroom {
     static final int LOAD_BALANCE = 0x01010001;
     static final int CHECK_IN = 0x01010002;
+    /** The maintenance notice a load-balance host gives (the id the project chose, as BasicController does). */
+    static final int MAINTENANCE_INFO = 0x01010004;
+    /** The load balance's answer while the service is under maintenance: no server. */
+    static final int UNDER_MAINTENANCE = 0x01030004;
     static final int LOGIN = 0x01040004;
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
@@ -31,6 +35,8 @@ public class Classroom {
     static final int ACCOUNT_NOT_FOUND = 0x02010003;
     static final int WRONG_PASSWORD = 0x02010004;
     static final int REPEATED_LOGIN = 10;
+    /** The kick-out's reason: another login took the account over. */
+    static final byte KICKED_BY_ANOTHER_LOGIN = 9;
     static final int UNSUPPORTED_CLIENT_VERSION = 0x01010011;
     static final int UNSUPPORTED_CLIENT_TYPE = 0x01010012;
     /** Login by account id alone: no ticket is checked. */
@@ -61,6 +67,8 @@ public class Classroom {
     private volatile String minClientVersion = "3.0.0.0";
     /** Where the CDN of the check-in reply points: the web stand-in. */
     private volatile String cdnHost = "https://www.dev-service.example/";
+    /** The maintenance notice (JSON) while the service is under maintenance, else null. */
+    private volatile String maintenance;
 
     /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
     public static final class Lesson {
@@ -125,6 +133,11 @@ public class Classroom {
         lessons.put(cid, lesson);
     }
 
+    /** Puts the service under maintenance with this notice (JSON), or ends it with null. */
+    public void setMaintenance(String notice) {
+        maintenance = notice;
+    }
+
     public void setMinClientVersion(String version) {
         minClientVersion = version;
     }
@@ -141,6 +154,11 @@ public class Classroom {
             case LOAD_BALANCE:
                 loadBalance(server, request);
                 break;
+            case MAINTENANCE_INFO: {
+                byte[] notice = (maintenance == null ? "" : maintenance).getBytes(StandardCharsets.UTF_8);
+                server.reply(request, ByteBuffer.allocate(notice.length + 1).put(notice).put((byte) 0).array());
+                break;
+            }
             case CHECK_IN:
                 checkIn(server, request);
                 break;
@@ -167,6 +185,7 @@ public class Classroom {
             case ClusterHandlers.CLUSTER_INFO:
             case ClusterHandlers.UPDATE_NAME:
             case ClusterHandlers.QUIT:
+            case ClusterHandlers.MULTI_CLUSTER_NAME:
                 clusters.handle(server, request);
                 break;
             default:
@@ -175,8 +194,12 @@ public class Classroom {
         }
     }
 
-    /** Hands out this server as the basic server. */
+    /** Hands out this server as the basic server, or none while under maintenance. */
     private void loadBalance(ClassroomServer server, ClassroomServer.Request request) {
+        if (maintenance != null) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(UNDER_MAINTENANCE).array());
+            return;
+        }
         byte[] host = "127.0.0.1".getBytes(StandardCharsets.UTF_8);
         server.reply(request, ByteBuffer.allocate(4 + 2 + host.length + 1 + 2).putInt(0).putShort((short) 1)
                 .put(host).put((byte) 0).putShort((short) server.port()).array());
@@ -247,7 +270,7 @@ public class Classroom {
                 code = REPEATED_LOGIN;
             } else {
                 if (other != null && other.isActive() && other != request.channel) {
-                    server.push(uid, KICKED_OUT, new byte[0]);
+                    server.push(uid, KICKED_OUT, new byte[]{KICKED_BY_ANOTHER_LOGIN});
                 }
                 code = 0;
                 sessions.put(uid, request.channel);
@@ -323,6 +346,11 @@ public class Classroom {
             }
         }
         return found;
+    }
+
+    /** The lessons given here (the courses' clusters are made of them). */
+    java.util.Collection<Lesson> lessons() {
+        return lessons.values();
     }
 
     long userOf(ClassroomServer.Request request) {

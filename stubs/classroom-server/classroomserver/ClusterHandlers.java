@@ -10,14 +10,20 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The classroom stand-in's clusters made by users (part control-cluster): single chats and groups
- * created, their info asked for, a group renamed by its owner, a cluster left by a member. Each
- * answer follows what the client sent and who sent it (the session's user).
+ * created, their info asked for (one, or several at once: those and the clusters of the courses the
+ * user attends), a group renamed by its owner, a cluster left by a member. Each answer follows what
+ * the client sent and who sent it (the session's user).
  */
 final class ClusterHandlers {
     static final int CLUSTER_INFO = 50724866;
     static final int UPDATE_NAME = 50724877;
     static final int QUIT = 50724894;
     static final int CREATE = 50725776;
+    /** Several clusters asked for at once; answered by the batch notify [MULTI_CLUSTER_INFO]. */
+    static final int MULTI_CLUSTER_NAME = 50725825;
+    static final int MULTI_CLUSTER_INFO = 50725826;
+    /** The cluster type of a course's cluster (its id is the course's). */
+    private static final short COURSE_CLUSTER = 0;
     /** The cluster type of a single chat; a group takes the type its creator asks for. */
     private static final short SINGLE_CHAT = 1;
     private static final int KIND_SINGLE_CHAT = 1;
@@ -85,9 +91,51 @@ final class ClusterHandlers {
                 server.reply(request, result(code, cluster));
                 break;
             }
+            case MULTI_CLUSTER_NAME:
+                batch(server, uid, in);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Result 0, batch 0 of 1, then a record for each cluster asked for: its own result and, for a
+     * member, the cluster's info and the user's settings (time tag 1, nothing read, no flags).
+     */
+    private void batch(ClassroomServer server, long uid, ByteBuffer in) {
+        int count = in.getShort();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(14).putInt(0).putInt(0).putInt(1).putShort((short) count).array());
+        for (int i = 0; i < count; i++) {
+            long id = in.getLong();
+            short type = in.getShort();
+            Cluster cluster = type == COURSE_CLUSTER ? courseCluster(id) : clusters.get(id + "-" + type);
+            int code = refusal(cluster, uid);
+            if (code != 0) {
+                out.writeBytes(ByteBuffer.allocate(4).putInt(code).array());
+                continue;
+            }
+            out.writeBytes(info(cluster));
+            out.writeBytes(ByteBuffer.allocate(24).putLong(1L).putLong(0L).putInt(0).putInt(0).array());
+            out.write(0);
+            out.write(0);
+        }
+        server.push(uid, MULTI_CLUSTER_INFO, out.toByteArray());
+    }
+
+    /** A course's cluster: its teacher owns it, its lessons' members are in it, its first lesson names it. */
+    private Cluster courseCluster(long courseId) {
+        Cluster cluster = null;
+        for (Classroom.Lesson lesson : classroom.lessons()) {
+            if (lesson.courseId == courseId) {
+                if (cluster == null) {
+                    cluster = new Cluster(courseId, COURSE_CLUSTER, lesson.teacherUid, lesson.name);
+                }
+                cluster.members.addAll(lesson.members);
+            }
+        }
+        return cluster;
     }
 
     /** Creates the cluster, or finds the single chat the two users have already. */

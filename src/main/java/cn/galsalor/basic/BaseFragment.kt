@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     /**
      * A null value hides the progress the same as false.
      */
-    private fun observeProgress(progress: MutableLiveData<Boolean?>) {
+    private fun observeProgress(progress: MutableLiveData<Boolean>) {
         progress.observe(this, Observer<Boolean?> {
             if (it != null && it) {
                 showProgress()
@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         })
     }
 
-    private fun observeToast(toast: MutableLiveData<String?>) {
+    private fun observeToast(toast: MutableLiveData<String>) {
         toast.observe(this, Observer<String?> {
             // Posted messages must be non-null; !! throws on null.
             showToast(it!!)

@@ -23,6 +23,7 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.medusa.frame.Packet
+import cn.galsalor.protocol.auth.OfflineNotify
 import cn.galsalor.protocol.auth.GuestLoginReceived
 import cn.galsalor.protocol.auth.GuestLoginSend
 import cn.galsalor.protocol.auth.LoginInfoReceived
@@ -346,11 +347,12 @@ class AccountController : BaseController(), ReceivedObserver {
     }
 
     /** 被其他端踢下线的处理  */
-    private fun onKickedOut() {
+    private fun onKickedOut(notify: OfflineNotify?) {
         // Unlike logout, this sends no request and runs neither logoutTask nor
         // EyeOfGod.default.clear. Only the id, the stored login info and the state are reset.
         this@AccountController.loginId = 0L
         AccountPreference.clearLoginInfo()
+        LoginState.LOGIN_KICK_OUT.obj = notify
         loginState.value = LoginState.LOGIN_KICK_OUT
         postLoginState(LoginState.LOGIN_KICK_OUT)
     }
@@ -426,7 +428,7 @@ class AccountController : BaseController(), ReceivedObserver {
         // accountEntity is replaced even when no stored account matches; in that case nothing is
         // sent. login looks the account up again by name.
         log("Auto Login : $loginId")
-        val account = AccountPreference.findAccountById(loginId)
+        val account = AccountPreference.getAccount(loginId)
         accountEntity = account
         if (account != null) {
             login(account.account, account.authType, account.authTicket, Common.RepetitionOption.GIVE_UP_LOGIN)
@@ -622,7 +624,7 @@ class AccountController : BaseController(), ReceivedObserver {
             0x01040004   -> onLoginReceived(frame.body as LoginReceivedBody)
 
             //用户在其他地方登录
-            0x01040006     -> onKickedOut()
+            0x01040006     -> onKickedOut(frame.body as? OfflineNotify)
 
             //游客登录
             0x01040010   -> onGuestLoginReceived(frame.body as GuestLoginReceived)
@@ -788,6 +790,9 @@ class AccountController : BaseController(), ReceivedObserver {
      * allows only the companion instances. code and uid matter only for LOGIN_FAILED.
      */
     class LoginState private constructor(var code: Int = 0, var uid: Long = 0L){
+        /** What came with the state: the server's offline notify of a kick-out. */
+        var obj: Any? = null
+
         companion object {
             val LOGIN_OFFLINE = LoginState()
             val LOGIN_START = LoginState()

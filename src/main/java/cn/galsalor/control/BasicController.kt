@@ -12,6 +12,7 @@ import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.CheckInSend
 import cn.galsalor.protocol.basic.ClientType
 import cn.galsalor.protocol.basic.LoadBalanceSend
+import cn.galsalor.protocol.basic.MaintenanceInfoReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.utils.EyeOfGod
 import java.util.UUID
@@ -131,7 +132,7 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
         return null
     }
 
-    private suspend fun request(connection: Medusa.Connection, command: Int, body: cn.galsalor.medusa.frame.MedusaRequest) =
+    private suspend fun request(connection: Medusa.Connection, command: Int, body: cn.galsalor.medusa.frame.MedusaRequest?) =
             withTimeoutOrNull(REPLY_TIMEOUT) {
                 suspendCancellableCoroutine<cn.galsalor.medusa.frame.Response2> { continuation ->
                     connection.send(command, 0, false, body) { if (continuation.isActive) continuation.resume(it) }
@@ -144,6 +145,25 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
      */
     fun reqeustUpgrade(callback: (AppUpgradeReceived?) -> Unit) = runOnBasic { connection ->
         connection.send(APP_UPGRADE, 0, false, AppUpgradeSend(CLIENT_TYPE, config.clientVersion)) { callback(it as? AppUpgradeReceived) }
+    }
+
+    /**
+     * Asks the load-balance hosts for the notice of the service's maintenance ([MAINTENANCE_INFO]),
+     * which is why they give no server (result 0x01030004); [callback] gets the first answer, or
+     * null when no host answers.
+     */
+    fun requestMaintenanceInfo(callback: (MaintenanceInfoReceivedBody?) -> Unit) {
+        launch {
+            var reply: MaintenanceInfoReceivedBody? = null
+            for (host in config.hosts) for (port in config.ports) {
+                if (reply != null) break
+                val lb = client.connect(host, port, Medusa.ChannelTag.LOAD_BALANCE)
+                if (!lb.isActive) continue
+                reply = request(lb, MAINTENANCE_INFO, null) as? MaintenanceInfoReceivedBody
+                lb.close()
+            }
+            callback(reply)
+        }
     }
 
     /** Runs [block] on the basic connection now if checked in, else once the check-in is over. */
@@ -187,5 +207,6 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
     companion object {
         private val CLIENT_TYPE = ClientType.ANDROID_MOBILE.ordinal.toByte()
         const val APP_UPGRADE = 0x01010003
+        const val MAINTENANCE_INFO = 0x01010004
     }
 }

@@ -5,10 +5,10 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.ProtocolUtils
+import cn.galsalor.protocol.cluster.GetMulticClusterNameRequest
 import cn.galsalor.protocol.cluster.MultiClusterInfoReceived
 import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity
 import cn.galsalor.utils.AppUtils
-import cn.galsalor.protocol.cluster.MultiClusterInfoRequest
 import cn.galsalor.protocol.school.ClassEntry
 import cn.galsalor.storage.database.dao.SnapshotDao
 import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
@@ -108,8 +108,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     /** Asks the server for the info and settings of [clusters] (at most 200 a request). */
     fun updateClusterMembersBatch(clusters: List<ClusterMicroInfo>) {
         if (clusters.isEmpty()) return
-        val request = MultiClusterInfoRequest(clusters)
-        basicFuture { it.send(MULTI_CLUSTER_INFO, getLoginUid(), false, request) }
+        basicFuture { MultiClusterNameAction(this@ClusterController, GetMulticClusterNameRequest(clusters))(it) }
     }
 
     /** Asks the server again for the info of clusters stored here (the school's course clusters). */

@@ -16,7 +16,12 @@ object ControlFactory {
         private set
 
     @JvmStatic
+    @get:JvmName("launchMode")
     var launchMode = LaunchMode.MODE_SDK
+
+    /** The launch mode, in the call form BaseActivity and the EDB window use. */
+    @JvmStatic
+    fun getLaunchMode() = launchMode
 
     lateinit var mBasicController: BasicController
         private set
@@ -86,7 +91,8 @@ object ControlFactory {
     fun <T> getSchoolController(block: (SchoolController) -> T): T = block(schoolControllerInstance)
 }
 
-fun <T> basicController(block: BasicController.() -> T): T = ControlFactory.mBasicController.block()
+fun <T> basicController(block: BasicController.(BasicController) -> T): T =
+        ControlFactory.mBasicController.let { it.block(it) }
 
 fun <T> accountController(block: AccountController.() -> T): T = ControlFactory.mAccountController.block()
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 /**
  * Facade that forwards every call to the loader given to init; it does no loading itself.
  */
-class ClassInMedialLoader {
+class ClassInMedialLoader private constructor() {
 
     companion object {
 

@@ -7,6 +7,8 @@ import cn.galsalor.protocol.auth.LoginReceivedBody
 import cn.galsalor.protocol.auth.UpdateAccountReceived
 import cn.galsalor.protocol.auth.UpdateLoginMobileReceived
 import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.protocol.basic.MaintenanceInfoReceivedBody
+import cn.galsalor.protocol.auth.OfflineNotify
 import cn.galsalor.protocol.basic.CheckInReceivedBody
 import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.UserDisturbReceived
@@ -82,6 +84,8 @@ object ProtocolBinder {
             register(0x01010001, ::NewLoadBalanceReceivedBody)
             register(0x01010002, ::CheckInReceivedBody)
             register(0x01010003, ::AppUpgradeReceived)
+            register(0x01010004, ::MaintenanceInfoReceivedBody)
+            register(0x01040006, ::OfflineNotify)
             register(0x01040004, ::LoginReceivedBody)
             register(0x01040010, ::GuestLoginReceived)
             register(0x0201000B, ::LoginInfoReceived)

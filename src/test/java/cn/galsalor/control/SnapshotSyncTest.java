@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 /**
  * The snapshot sync as the SDK runs it at login: ControlFactory.init, connect, login by account
  * id; the snapshot controller then asks for the user's cluster and school snapshots and stores
- * what the classroom server answers from the lessons the user attends.
+ * what the classroom server answers from the lessons the user attends, then the info of the
+ * clusters it does not hold yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -66,6 +67,11 @@ public class SnapshotSyncTest {
             await("the cluster snapshot stored", () -> snapshots.findClusterMember(COURSE, (short) 0, teacher) != null);
             assertNotNull(snapshots.findCluster(COURSE, (short) 0));
             assertNotNull(snapshots.findClusterMember(COURSE, (short) 0, student));
+            // The course's cluster, not stored yet, is asked for in a batch by name and stored as the server has it.
+            ClusterController clusters = ControlFactory.INSTANCE.getMClusterController();
+            await("the course cluster's info stored", () -> clusters.getClusterEntity(COURSE, (short) 0) != null);
+            assertEquals("Phonics 1", clusters.getClusterEntity(COURSE, (short) 0).getName());
+            assertEquals(teacher, clusters.getClusterEntity(COURSE, (short) 0).getOwnerUid());
         } finally {
             server.stop();
         }

@@ -30,7 +30,7 @@ object AccountPreference {
     fun findAccount(account: String): AccountEntity? = listAccounts().firstOrNull { it.account == account }
 
     @JvmStatic
-    fun findAccountById(uid: Long): AccountEntity? = listAccounts().firstOrNull { it.loginUid == uid && uid > 0 }
+    fun getAccount(uid: Long): AccountEntity? = listAccounts().firstOrNull { it.loginUid == uid && uid > 0 }
 
     /** Stores the account (replacing the one with its name) as the newest. */
     @JvmStatic
@@ -53,7 +53,7 @@ object AccountPreference {
 
     /** A login is made at start when the last logged-in account is still stored. */
     @JvmStatic
-    fun isAutoLogin(): Boolean = findAccountById(savedLoginId()) != null
+    fun isAutoLogin(): Boolean = getAccount(savedLoginId()) != null
 
     @JvmStatic
     fun clearLoginInfo() {
