@@ -2132,9 +2132,7 @@ class DocumentBoardManager : ViewHost(), IDocumentListener,
 
     /** 是否打开了指定类型的文档 */
     fun <T> containsDocumentOfType(type: Class<T>): Boolean {
-        // This reads documentMap directly, so the map must already exist, and any earlier
-        // getDocumentMap call creates it.
-        for (document in documentMap!!.values) {
+        for (document in getDocumentMap().values) {
             if (type.isInstance(document)) {
                 return true
             }

@@ -24,6 +24,9 @@ object ClassRoomLaunch {
      */
     var PATH_ACTIVITY_CLASSROOM: String = "/room/classroom"
 
+    // The room is opened on ARouter's green channel: ARouter finds its own interceptor service by
+    // scanning the APK's dex files, which this build has not, so the interceptor step would have no
+    // service to run (and the app registers no interceptor).
     init {
         ARouter.getInstance().addRouteGroup(ClassRoomRouteGroup())
     }
@@ -95,7 +98,7 @@ object ClassRoomLaunch {
                                 ControlFactory.newLiveRoomInstance().clearRoomMemberInfo()
                                 // The three entry paths must notify the listener, clear member
                                 // info, then navigate with the same extras.
-                                ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).withLong("sid", schoolId)//设置参数
+                                ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).greenChannel().withLong("sid", schoolId)//设置参数
                                     .withLong("courseId", courseId).withLong("cid", lessonId).withLong("clusterId", clusterId)
                                     .withString("alias", alias).navigation(ctx)
                                 return@launch
@@ -115,7 +118,7 @@ object ClassRoomLaunch {
                                         .positiveButton(R.string.cm_memory_ok) {
                                             block?.enterIntoClassRoomSucceed()
                                             ControlFactory.newLiveRoomInstance().clearRoomMemberInfo()
-                                            ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).withLong("sid", schoolId)
+                                            ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).greenChannel().withLong("sid", schoolId)
                                                 .withLong("courseId", courseId).withLong("cid", lessonId)
                                                 .withLong("clusterId", clusterId).withString("alias", alias).navigation(ctx)
                                         }
@@ -125,7 +128,7 @@ object ClassRoomLaunch {
 
                                     block?.enterIntoClassRoomSucceed()
                                     ControlFactory.newLiveRoomInstance().clearRoomMemberInfo()
-                                    ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).withLong("sid", schoolId)//设置参数
+                                    ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).greenChannel().withLong("sid", schoolId)//设置参数
                                         .withLong("courseId", courseId).withLong("cid", lessonId).withLong("clusterId", clusterId)
                                         .withString("alias", alias).navigation(ctx)
                                 }
@@ -153,7 +156,7 @@ object ClassRoomLaunch {
 
     fun exitClassRoom(activity: Context) {
         // Exits through the same route, distinguished only by the action.
-        ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).withAction("opt-out-room").navigation(activity)
+        ARouter.getInstance().build(PATH_ACTIVITY_CLASSROOM).greenChannel().withAction("opt-out-room").navigation(activity)
     }
 
     /**
