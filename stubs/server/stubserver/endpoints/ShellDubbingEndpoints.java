@@ -4,7 +4,10 @@
  * each sentence read), scored and ranked among the video's dubbings, kept, and listed back in the
  * user's learning history (the "dubHistory" entry of the video gets the score and "learned");
  * the clips are served back for the result screen to play over the video
- * (https://www.learnhub.example/KouYuXiu/voice/<uid>/<qid>/<vid>.pcm). Table "dubVoices".
+ * (https://www.learnhub.example/KouYuXiu/voice/<uid>/<qid>/<vid>.pcm); a video's dubbings by
+ * other users, newest first (GetOtherUserVoiceList), and all of them by score (GetDubRankingList),
+ * ten a page; collecting a video and letting it go (SetUserCollect: CollectState 1 collected,
+ * 2 let go). Tables "dubVoices", "dubCollects".
  */
 package stubserver.endpoints;
 
@@ -32,6 +35,9 @@ public class ShellDubbingEndpoints implements Endpoints {
     public void register(Routes routes) {
         routes.api("api/KouYuXiu/SumbitMyVoice", request -> StartEndpoints.signedIn(request, user -> submit(request, user)));
         routes.on("www.learnhub.example", VOICE_PATH + "*", ShellDubbingEndpoints::voice);
+        routes.api("api/KouYuXiu/GetOtherUserVoiceList", request -> StartEndpoints.signedIn(request, user -> dubbings(request, user, false)));
+        routes.api("api/KouYuXiu/GetDubRankingList", request -> StartEndpoints.signedIn(request, user -> dubbings(request, user, true)));
+        routes.api("api/KouYuXiu/SetUserCollect", request -> StartEndpoints.signedIn(request, user -> collect(request, user)));
     }
 
     static Response submit(Request request, Store.User user) {
@@ -70,6 +76,8 @@ public class ShellDubbingEndpoints implements Endpoints {
             dubbing.addProperty("uid", user.uid);
             dubbing.addProperty("QID", qid);
             dubbing.addProperty("TotalScore", total);
+            dubbing.addProperty("UserName", user.name == null ? "" : user.name);
+            dubbing.addProperty("at", System.nanoTime());
             dubbing.add("clips", clips);
             Map<String, JsonObject> voices = store.table("dubVoices");
             voices.put(ShellDubEndpoints.likeKey(user, qid), dubbing);
@@ -95,16 +103,74 @@ public class ShellDubbingEndpoints implements Endpoints {
             for (JsonObject other : voices.values()) {
                 if (other.get("QID").getAsString().equals(qid) && other.get("TotalScore").getAsInt() > total) ranking++;
             }
-            JsonArray voiceList = new JsonArray();
-            for (JsonElement sentence : video.getAsJsonArray("VideoDetail")) {
-                String vid = sentence.getAsJsonObject().get("VID").getAsString();
-                voiceList.add(clips.has(vid) ? VOICE_PATH + user.uid + "/" + qid + "/" + vid + ".pcm" : "");
-            }
             JsonObject body = new JsonObject();
             body.addProperty("TotalScore", total);
             body.addProperty("MyRanking", ranking);
             body.addProperty("ResultDescription", total >= 80 ? "读得真棒" : total >= 60 ? "读得不错，继续加油" : "再多练练");
-            body.add("VoiceList", voiceList);
+            body.add("VoiceList", voiceList(video, dubbing));
+            return Response.ok(body);
+        }
+    }
+
+    /** The clips of a dubbing in the order of the video's sentences ("" for a sentence not read). */
+    static JsonArray voiceList(JsonObject video, JsonObject dubbing) {
+        JsonArray list = new JsonArray();
+        for (JsonElement sentence : video.getAsJsonArray("VideoDetail")) {
+            String vid = sentence.getAsJsonObject().get("VID").getAsString();
+            list.add(dubbing.getAsJsonObject("clips").has(vid)
+                    ? VOICE_PATH + dubbing.get("uid").getAsInt() + "/" + dubbing.get("QID").getAsString() + "/" + vid + ".pcm" : "");
+        }
+        return list;
+    }
+
+    /** The video's dubbings, ten a page (PageIndex from 1): by score with their ranking, or others' newest first. */
+    static Response dubbings(Request request, Store.User user, boolean byScore) {
+        String qid = request.param("QID", "");
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(request.param("PageIndex", "1")));
+        } catch (NumberFormatException e) {
+            return Response.refuse(Response.CODE_REFUSED, "页码有误");
+        }
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject video = store.table("dubVideos").get(qid);
+            if (video == null) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject dubbing : store.table("dubVoices").values()) {
+                if (!dubbing.get("QID").getAsString().equals(qid)) continue;
+                if (!byScore && dubbing.get("uid").getAsInt() == user.uid) continue;
+                all.add(dubbing);
+            }
+            all.sort(byScore ? (a, b) -> Integer.compare(b.get("TotalScore").getAsInt(), a.get("TotalScore").getAsInt())
+                    : (a, b) -> Long.compare(b.get("at").getAsLong(), a.get("at").getAsLong()));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) {
+                JsonObject dubbing = all.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("UserID", dubbing.get("uid").getAsInt());
+                item.addProperty("UserName", dubbing.get("UserName").getAsString());
+                item.addProperty("TotalScore", dubbing.get("TotalScore").getAsInt());
+                if (byScore) item.addProperty("Ranking", i + 1);
+                item.add("VoiceList", voiceList(video, dubbing));
+                list.add(item);
+            }
+            return Response.ok(list);
+        }
+    }
+
+    /** Collects the video, or lets it go when the user has it collected. */
+    static Response collect(Request request, Store.User user) {
+        String qid = request.param("QID", "");
+        Store store = Store.get();
+        synchronized (store) {
+            if (!store.table("dubVideos").containsKey(qid)) return Response.refuse(Response.CODE_REFUSED, "视频不存在");
+            Map<String, JsonObject> collects = store.table("dubCollects");
+            String key = ShellDubEndpoints.likeKey(user, qid);
+            boolean collected = collects.remove(key) == null;
+            if (collected) collects.put(key, new JsonObject());
+            JsonObject body = new JsonObject();
+            body.addProperty("CollectState", collected ? "1" : "2");
             return Response.ok(body);
         }
     }
