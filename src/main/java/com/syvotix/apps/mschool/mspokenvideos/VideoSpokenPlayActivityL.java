@@ -126,7 +126,7 @@ public class VideoSpokenPlayActivityL  extends BaseVActivity<PlayVideoPresenter>
                 // The player is released before moving to the practice screen so it does not keep
                 // playing or hold resources.
                 mVideoView.release();
-                toAWithBundle(VideoSpokenPracticeActivity.class);
+                toAWithBundle(VideoPalyVoiceActivity.class);
             }
         });
         mVideoView.start();
