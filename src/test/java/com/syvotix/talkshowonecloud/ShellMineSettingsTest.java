@@ -221,4 +221,17 @@ public class ShellMineSettingsTest {
         assertEquals("NewVersion", ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_NotVipPOPWindow")
                 .getAsJsonObject("Body").get("type").getAsString());
     }
+
+    /** J20: the class help (Mine tab, service centre) plays the ClassIn guide video from its card. */
+    @Test
+    public void theClassHelpPlaysTheClassInGuide() {
+        Activity main = LoginRulesTest.signInFromTheStart("13966660006");
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "rll_serviceCenter");
+        StartFlow.click(ShellJobsTest.followTo(com.syvotix.service.pkg.ServiceActivity.class), "tv_classHelper");
+        StartFlow.click(ShellJobsTest.followTo(com.syvotix.apps.mmine.ClassHelpActivity2.class), "cv_class_in");
+        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        assertTrue(StartFlow.showsText(player, "ClassIn 使用指导"));
+        assertTrue(player.getIntent().getStringExtra("url").endsWith(".mp4"));
+    }
 }
