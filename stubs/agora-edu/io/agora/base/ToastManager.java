@@ -10,6 +10,10 @@ public class ToastManager {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showShort(int textId) {
+        Toast.makeText(Utils.getApp(), textId, Toast.LENGTH_SHORT).show();
+    }
+
     public static void showLong(String text) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_LONG).show();
     }

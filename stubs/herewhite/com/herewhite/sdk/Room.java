@@ -43,6 +43,15 @@ public class Room {
         return memberState;
     }
 
+    /** Puts the pages of dir (a courseware) in place of the room's pages and shows page index. */
+    public void putScenes(String dir, Scene[] newScenes, int index) {
+        if (newScenes == null || newScenes.length == 0) return;
+        scenes.clear();
+        for (Scene scene : newScenes) scenes.add(scene);
+        this.index = Math.max(0, Math.min(index, scenes.size() - 1));
+        changed(null);
+    }
+
     public void setSceneIndex(Integer sceneIndex, Promise<Boolean> promise) {
         boolean ok = sceneIndex != null && sceneIndex >= 0 && sceneIndex < scenes.size();
         if (ok) {

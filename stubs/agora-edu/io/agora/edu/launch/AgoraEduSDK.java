@@ -1,5 +1,6 @@
 // Stand-in for the unpublished Agora edu-core module (its launch API): checks the launch config and opens the classroom screen
-// (io.agora.edu.classroom.SyvotixActivity) with it; the screen reports to agoraEduLaunchCallback.
+// of its room type with it; the screen reports to agoraEduLaunchCallback. The app has one edu classroom screen,
+// io.agora.edu.classroom.SyvotixActivity, whose class type is 0 (one to one); another room type has none.
 package io.agora.edu.launch;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import java.util.List;
 public class AgoraEduSDK {
     public static final String LAUNCH_CONFIG = "launchConfig";
     public static final String CLASSROOM_ACTIVITY = "io.agora.edu.classroom.SyvotixActivity";
+    /** The room type of CLASSROOM_ACTIVITY (its getClassType). */
+    public static final int ONE_TO_ONE = 0;
     public static final List<AgoraEduCourseware> COURSEWARES = new ArrayList<>();
     public static AgoraEduLaunchCallback agoraEduLaunchCallback;
     private static AgoraEduSDKConfig config;
@@ -32,6 +35,9 @@ public class AgoraEduSDK {
         if (TextUtils.isEmpty(launchConfig.getRoomUuid()) || TextUtils.isEmpty(launchConfig.getUserUuid())
                 || TextUtils.isEmpty(launchConfig.getRtmToken())) {
             throw new IllegalArgumentException("room uuid, user uuid and RTM token are required");
+        }
+        if (launchConfig.getRoomType() != ONE_TO_ONE) {
+            throw new IllegalArgumentException("no classroom screen for room type " + launchConfig.getRoomType());
         }
         launchConfig.appId = config.getAppId();
         agoraEduLaunchCallback = callback;
