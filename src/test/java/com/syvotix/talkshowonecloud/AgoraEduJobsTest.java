@@ -144,6 +144,7 @@ public class AgoraEduJobsTest {
         SyvotixActivity classroom = enterClassroom("13933350001", heard);
         assertEquals("学员0001", text(classroom, "agora_edu_student_name"));
         assertEquals("等待老师进入教室", text(classroom, "agora_edu_teacher_state"));
+        assertEquals("1/1", text(classroom, "agora_edu_page_index"));
 
         List<EduChatMsg> teacherHeard = new CopyOnWriteArrayList<>();
         teacherJoins(classroom, teacherHeard);
