@@ -10,9 +10,5 @@ public class Constants {
         public static void e(String message) {
             Log.e(TAG, message);
         }
-
-        public static void i(String message) {
-            Log.i(TAG, message);
-        }
     }
 }

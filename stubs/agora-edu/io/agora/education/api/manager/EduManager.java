@@ -29,10 +29,6 @@ public class EduManager {
         callback.onSuccess(new EduManager(options));
     }
 
-    public EduManagerOptions getOptions() {
-        return options;
-    }
-
     /** This user's view of the classroom roomUuid (made the first time any user asks for it). */
     public EduRoom createClassroom(String roomUuid, String roomName, int roomType) {
         EduRoom room = new EduRoom(roomUuid, roomName, roomType);

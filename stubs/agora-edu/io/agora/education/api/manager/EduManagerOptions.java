@@ -19,10 +19,6 @@ public class EduManagerOptions {
         this.userName = userName;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public String getAppId() {
         return appId;
     }
@@ -33,14 +29,6 @@ public class EduManagerOptions {
 
     public String getUserUuid() {
         return userUuid;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getLogFileDir() {
-        return logFileDir;
     }
 
     public void setLogFileDir(String logFileDir) {

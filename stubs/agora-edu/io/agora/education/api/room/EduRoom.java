@@ -47,7 +47,6 @@ public class EduRoom {
         final List<String> sensitiveWords = new ArrayList<>();
         long startSeconds;
         long durationSeconds;
-        EduRoomState courseState;
         boolean studentChatAllowed = true;
         int nextMessageId = 1;
 
@@ -57,9 +56,8 @@ public class EduRoom {
             this.type = type;
         }
 
-        /** Set by the course's start or end when a member did; else from the schedule. */
+        /** From the schedule. */
         EduRoomState courseState() {
-            if (courseState != null) return courseState;
             if (startSeconds <= 0) return EduRoomState.INIT;
             long now = System.currentTimeMillis() / 1000;
             if (now < startSeconds) return EduRoomState.INIT;
@@ -100,14 +98,6 @@ public class EduRoom {
         return classroom.uuid;
     }
 
-    public String getRoomName() {
-        return classroom.name;
-    }
-
-    public int getRoomType() {
-        return classroom.type;
-    }
-
     /** The course's schedule (start in Unix seconds, length in seconds), when the classroom has none yet. */
     public void schedule(long startSeconds, long durationSeconds) {
         if (classroom.startSeconds <= 0) {
@@ -124,10 +114,6 @@ public class EduRoom {
 
     public Map<String, Object> getRoomProperties() {
         return classroom.properties;
-    }
-
-    public boolean isJoined() {
-        return joined;
     }
 
     public EduUserInfo getLocalUserInfo() {
@@ -225,7 +211,7 @@ public class EduRoom {
     }
 
     public void getRoomStatus(EduCallback<EduRoomStatus> callback) {
-        answer(callback, new EduRoomStatus(classroom.courseState(), classroom.studentChatAllowed, classroom.members.size()));
+        answer(callback, new EduRoomStatus(classroom.courseState(), classroom.studentChatAllowed));
     }
 
     /** Sends a chat message to the room: the other members receive it, with the filter's words flagged. */
@@ -287,20 +273,6 @@ public class EduRoom {
         answer(callback, Unit.INSTANCE);
     }
 
-    /** Starts or ends the course (a teacher's call); every member hears of it. */
-    public void updateCourseState(EduRoomState state, EduCallback<Unit> callback) {
-        classroom.courseState = state;
-        statusChanged(EduRoomChangeType.CourseState);
-        answer(callback, Unit.INSTANCE);
-    }
-
-    /** Lets students chat or mutes them (a teacher's call); every member hears of it. */
-    public void allowAllStudentsChat(boolean allowed, EduCallback<Unit> callback) {
-        classroom.studentChatAllowed = allowed;
-        statusChanged(EduRoomChangeType.AllStudentsChat);
-        answer(callback, Unit.INSTANCE);
-    }
-
     private void statusChanged(EduRoomChangeType type) {
         for (EduRoom member : new ArrayList<>(classroom.members)) {
             tell(member, l -> l.onRoomStatusChanged(type, localUser, member));
@@ -324,20 +296,6 @@ public class EduRoom {
             return;
         }
         fail(callback, 5, "no stream of " + userUuid);
-    }
-
-    /** The camera of a member's device: whether one is there ("camera" among its properties). */
-    public void updateUserProperties(String userUuid, Map<String, Object> properties, Map<String, Object> cause, EduCallback<Unit> callback) {
-        for (EduRoom member : new ArrayList<>(classroom.members)) {
-            if (!member.localUser.getUserUuid().equals(userUuid)) continue;
-            member.localUser.getUserProperties().putAll(properties);
-            for (EduRoom other : member.others()) {
-                tell(other, l -> l.onRemoteUserPropertiesChanged(other, member.localUser, cause));
-            }
-            answer(callback, Unit.INSTANCE);
-            return;
-        }
-        fail(callback, 5, "no member " + userUuid);
     }
 
 }

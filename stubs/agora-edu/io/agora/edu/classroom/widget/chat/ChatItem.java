@@ -38,24 +38,4 @@ public class ChatItem {
     public static ChatItem buildSystemChatItem(String message) {
         return new ChatItem(Type.System, "", "", message, 0, System.currentTimeMillis());
     }
-
-    public Type getType() {
-        return type;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getMessageId() {
-        return messageId;
-    }
-
-    public State getState() {
-        return state;
-    }
-
-    public String getTranslation() {
-        return translation;
-    }
 }

@@ -69,14 +69,6 @@ public class ChatWindow extends LinearLayout {
         addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setChatWindowListener(ChatWindowListener listener) {
-        this.listener = listener;
-    }
-
-    public List<ChatItem> getItems() {
-        return items;
-    }
-
     /** Asks for the latest page of the room's messages. */
     public void tryFetchInitialRecords() {
         if (listener != null) listener.onChatHistory(null, HISTORY_PAGE);

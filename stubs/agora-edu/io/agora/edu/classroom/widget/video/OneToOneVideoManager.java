@@ -129,16 +129,8 @@ public class OneToOneVideoManager {
         return setState(teacher, state);
     }
 
-    public VideoWindowState getTeacherVideoState() {
-        return teacher.current;
-    }
-
     public boolean setStudentVideoState(VideoWindowState state) {
         return setState(student, state);
-    }
-
-    public VideoWindowState getStudentVideoState() {
-        return student.current;
     }
 
     public ViewGroup getTeacherVideoContainer() {
@@ -173,10 +165,6 @@ public class OneToOneVideoManager {
     public void setStudentTrophyCount(int count) {
         trophyCount = count;
         trophies.setText("奖杯 " + count);
-    }
-
-    public int getStudentTrophyCount() {
-        return trophyCount;
     }
 
     public void updateTeacherNetWorkState(boolean bad) {

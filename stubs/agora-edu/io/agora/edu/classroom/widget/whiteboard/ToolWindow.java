@@ -83,10 +83,6 @@ public class ToolWindow extends LinearLayout {
         show();
     }
 
-    public int getModeIndex() {
-        return modeIndex;
-    }
-
     private void choose(int modeIndex, int rgb) {
         this.modeIndex = modeIndex;
         this.rgb = rgb;

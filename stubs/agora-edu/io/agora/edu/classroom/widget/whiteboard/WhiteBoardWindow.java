@@ -76,10 +76,6 @@ public class WhiteBoardWindow extends FrameLayout implements ToolWindow.ToolWind
         return curToolModeAttr;
     }
 
-    public Room getRoom() {
-        return room;
-    }
-
     /** Joins the board room once (a second call while joined or joining does nothing). */
     public void initBoardWithRoomToken(String boardId, String boardToken, String userUuid) {
         if (room != null || joining || whiteSdk == null) {

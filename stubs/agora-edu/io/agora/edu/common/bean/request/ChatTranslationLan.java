@@ -7,8 +7,4 @@ public class ChatTranslationLan {
     public String getCN() {
         return "zh-CHS";
     }
-
-    public String getEN() {
-        return "en";
-    }
 }

@@ -4,12 +4,10 @@ package io.agora.education.api.room.data;
 public class EduRoomStatus {
     private final EduRoomState courseState;
     private final boolean studentChatAllowed;
-    private final int onlineUsersCount;
 
-    public EduRoomStatus(EduRoomState courseState, boolean studentChatAllowed, int onlineUsersCount) {
+    public EduRoomStatus(EduRoomState courseState, boolean studentChatAllowed) {
         this.courseState = courseState;
         this.studentChatAllowed = studentChatAllowed;
-        this.onlineUsersCount = onlineUsersCount;
     }
 
     public EduRoomState getCourseState() {
@@ -18,9 +16,5 @@ public class EduRoomStatus {
 
     public boolean isStudentChatAllowed() {
         return studentChatAllowed;
-    }
-
-    public int getOnlineUsersCount() {
-        return onlineUsersCount;
     }
 }
