@@ -99,6 +99,8 @@ public class ModulesBooksEndpoints implements Endpoints {
                 row.addProperty("ClassTime", classTime);
                 row.addProperty("ClassEndTime", start.plusMinutes(25).format(BOOKED_TIME));
                 row.addProperty("ClassToolID", intParam(request, "classtool", 0));
+                // The tool's name, as the class table shows it (LiveSchoolEndpoints names the room tools so).
+                row.addProperty("ClassTool", intParam(request, "classtool", 0) == 3 ? "ClassIn" : "A-Classroom");
                 row.addProperty("CategoryName", "外教一对一");
                 row.addProperty("SubjectName", "少儿英语");
                 row.addProperty("Status", 0);
@@ -188,7 +190,8 @@ public class ModulesBooksEndpoints implements Endpoints {
         if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
         JsonObject detail = booking.deepCopy();
         detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
-        detail.addProperty("ServerTime", String.valueOf(System.currentTimeMillis()));
+        // Read as ClassTime is written (ClassDetailActivity parses both with one pattern).
+        detail.addProperty("ServerTime", java.time.LocalDateTime.now().format(BOOKED_TIME));
         return Response.ok(detail);
     }
 

@@ -67,7 +67,7 @@ public class ModulesBooksJobsTest {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         okhttp3.Request request = new okhttp3.Request.Builder().url("https://api.example/api/" + path)
-                .header("Authorization", "Bearer " + UserUtils.getToken()).post(form.build()).build();
+                .header("Authorization", UserUtils.getToken()).post(form.build()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
         }

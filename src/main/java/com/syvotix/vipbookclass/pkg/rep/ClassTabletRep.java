@@ -70,15 +70,20 @@ public class ClassTabletRep extends Repository {
         post("api/PrimarySchool/ModifyClassInfo", map, callBackForRetrofitChild);
     }
 
-    public void cancelCourse(int clid, long startTime, int totleCount, String scheduleCancelReason, String workTime, int touMin, String nowhenBack, CallBackForRetrofitChild callBackForRetrofitChild) {
+    /**
+     * The cancel page (CancelClassActivity) hands, through ClassTabletAbsentVM.cancelCourse: whether
+     * the reason is kept as the default, the class id, the reason code (1 to 5), the class time,
+     * the teacher's name, the teacher's id and the reason's own words.
+     */
+    public void cancelCourse(int defaultSelect, long clid, int reason, String classTime, String teacherName, int tuid, String remark, CallBackForRetrofitChild callBackForRetrofitChild) {
         HashMap<String, String> map = new HashMap<>();
         map.put("clid", clid + "");
-        map.put("startTime", startTime + "");
-        map.put("totleCount", totleCount + "");
-        map.put("reason", scheduleCancelReason == null ? "" : scheduleCancelReason);
-        map.put("workTime", workTime == null ? "" : workTime);
-        map.put("tuMin", touMin + "");
-        map.put("nowhenBack", nowhenBack == null ? "" : nowhenBack);
+        map.put("isDefault", defaultSelect + "");
+        map.put("reason", reason + "");
+        map.put("classTime", classTime == null ? "" : classTime);
+        map.put("teacherName", teacherName == null ? "" : teacherName);
+        map.put("tuid", tuid + "");
+        map.put("remark", remark == null ? "" : remark);
         post("api/PrimarySchool/CancelVipClass", map, callBackForRetrofitChild);
     }
 

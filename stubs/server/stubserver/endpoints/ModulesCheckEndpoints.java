@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the app's backend (stubs/server), endpoints of part modules-check on
+ * https://api.example/api/: the leave tickets of a VIP class (LeaveTicketActivity).
+ * - PrimarySchool/GetLeaveVoucherListAsync (pageindex, pagesize): the user's leave tickets, the
+ *   table "leaveVouchers" (key "uid/id"); a VIP user's package holds LEAVE_TICKETS_OF_A_PACKAGE of
+ *   them, given the first time the VIP user asks; a user who is not VIP holds none.
+ * - PrimarySchool/UseLeaveVoucherByClidAsync (id, clid): spends one of the user's unused tickets on
+ *   one of the user's waiting bookings (ModulesBooksEndpoints "vipBookings"): the class moves to the
+ *   absent tab (Status 2) and leaves the study centre and the classroom ("lessons"); a used ticket,
+ *   another user's ticket, or a class not waiting is refused.
+ */
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.Routes;
+import stubserver.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ModulesCheckEndpoints implements Endpoints {
+    static final int LEAVE_TICKETS_OF_A_PACKAGE = 2;
+
+    @Override
+    public void register(Routes routes) {
+        routes.api("api/PrimarySchool/GetLeaveVoucherListAsync", request -> StartEndpoints.signedIn(request, u -> leaveTickets(request, u)));
+        routes.api("api/PrimarySchool/UseLeaveVoucherByClidAsync", request -> StartEndpoints.signedIn(request, u -> useLeaveTicket(request, u)));
+    }
+
+    private static List<JsonObject> ticketsOf(Store.User user) {
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> table = store.table("leaveVouchers");
+            List<JsonObject> mine = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : table.entrySet()) {
+                if (e.getKey().startsWith(user.uid + "/")) mine.add(e.getValue());
+            }
+            if (mine.isEmpty() && user.vip) {
+                java.time.LocalDate today = java.time.LocalDate.now();
+                for (int i = 1; i <= LEAVE_TICKETS_OF_A_PACKAGE; i++) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("ID", user.uid * 10 + i);
+                    t.addProperty("UID", user.uid);
+                    t.addProperty("VoucherName", "请假券");
+                    t.addProperty("Number", 1);
+                    t.addProperty("BeenUse", false);
+                    t.addProperty("UseStatus", 0);
+                    t.addProperty("IsOverTime", 0);
+                    t.addProperty("EffectDate", today.toString());
+                    t.addProperty("ExpiryDate", today.plusYears(1).toString());
+                    t.addProperty("ExpiryDateString", today.plusYears(1).toString());
+                    table.put(user.uid + "/" + t.get("ID").getAsInt(), t);
+                    mine.add(t);
+                }
+                store.save();
+            }
+            mine.sort(java.util.Comparator.comparingInt(t -> t.get("ID").getAsInt()));
+            return mine;
+        }
+    }
+
+    Response leaveTickets(Request request, Store.User user) {
+        int pageIndex = Math.max(0, ModulesBooksEndpoints.intParam(request, "pageindex", 0));
+        int pageSize = Math.max(1, ModulesBooksEndpoints.intParam(request, "pagesize", 100));
+        List<JsonObject> unused = new ArrayList<>();
+        for (JsonObject t : ticketsOf(user)) {
+            if (!t.get("BeenUse").getAsBoolean()) unused.add(t);
+        }
+        int from = Math.min(unused.size(), pageIndex * pageSize);
+        JsonArray items = new JsonArray();
+        for (JsonObject t : unused.subList(from, Math.min(unused.size(), from + pageSize))) items.add(t.deepCopy());
+        JsonObject body = new JsonObject();
+        body.addProperty("PageIndex", pageIndex);
+        body.addProperty("PageSize", pageSize);
+        body.addProperty("TotalCount", unused.size());
+        body.addProperty("TotalPages", (unused.size() + pageSize - 1) / pageSize);
+        body.addProperty("HasPreviousPage", pageIndex > 0);
+        body.addProperty("HasNextPage", from + pageSize < unused.size());
+        body.add("Items", items);
+        return Response.ok(body);
+    }
+
+    Response useLeaveTicket(Request request, Store.User user) {
+        String id = request.param("id", "").trim();
+        String clid = request.param("clid", "").trim();
+        Store store = Store.get();
+        synchronized (store) {
+            ticketsOf(user);
+            JsonObject ticket = store.table("leaveVouchers").get(user.uid + "/" + id);
+            if (ticket == null || ticket.get("BeenUse").getAsBoolean()) return Response.refuse(Response.CODE_REFUSED, "请假券不可用");
+            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            if (booking == null || booking.get("Status").getAsInt() != 0) return Response.refuse(Response.CODE_REFUSED, "该课程不能请假");
+            ticket.addProperty("BeenUse", true);
+            ticket.addProperty("UseStatus", 1);
+            ticket.addProperty("UseDate", java.time.LocalDateTime.now().format(ModulesBooksEndpoints.BOOKED_TIME));
+            booking.addProperty("Status", 2);
+            store.table("lessons").remove(clid);
+            store.save();
+        }
+        return Response.ok("请假成功");
+    }
+}
