@@ -59,7 +59,6 @@ public class AwardAnimationView extends ViewHost {
     public int iconSize;
     public int canvasLeft;
     public int canvasTop;
-    public Map<Integer, GifImageView> playingViews;
 
     /** Loads the gain (or loss) animation into a pooled view ahead, so the first award shows at once. */
     public void prepareGifView(GifImageView view, boolean isAddAward) {

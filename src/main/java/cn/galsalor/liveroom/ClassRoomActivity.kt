@@ -3619,11 +3619,15 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     val smallBlackBoardWindow: PenColorPopup
         get() {
             if (smallBlackBoardWindowCache == null) {
-                smallBlackBoardWindowCache = PenColorPopup(
+                // The popup is cached before it gets its listener: setListener checks the saved
+                // pen size, which calls the listener, which reads this window again.
+                val popup = PenColorPopup(
                     this,
                     ScreenUtil.dip2Px(167),
                     ScreenUtil.dip2Px(158)
-                ).also { it.setListener(penSizeColorListener) }
+                )
+                smallBlackBoardWindowCache = popup
+                popup.setListener(penSizeColorListener)
             }
             return smallBlackBoardWindowCache!!
         }

@@ -189,7 +189,7 @@ class ClassRoomInitRunnable(
                 awardAnimator.canvasWidth = awardAnimator.boundPosition[0]
                 awardAnimator.canvasHeight = awardAnimator.boundPosition[1]
                 awardAnimator.scale = activity.densityScale
-                awardAnimator.playingViews = HashMap(2)
+                awardAnimator.boundViews = HashMap(2)
                 val viewSize = ScreenUtil.dip2Px(80)
                 awardAnimator.iconSize = viewSize
                 // The animation starts centred on screen. For example, a 1280x720 screen with 80dp

@@ -12,6 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import app.classroom.video.DocumentBoardManager;
 import app.classroom.video.ScreenShareController;
+import app.classroom.video.VideoController;
+import app.live.ui.LiveStreamView;
+import cn.galsalor.protocol.liveroom.MemberSettingsType;
+import cn.galsalor.protocol.liveroom.RoomIdentity;
+import cn.galsalor.storage.database.entity.room.RoomMemberEntity;
 import app.common.constants.DocumentPdfView;
 import app.common.constants.PptDocumentView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The class room screen's own rules that hold before the room is entered (entering opens the
  * user's ObjectBox store): the route the entry navigates to, the cloud disk opening documents on the
- * document board (J44), and the share button (J47).
+ * document board (J44), the pen window (J43, J46), a seat on the stage (J42) and the share button
+ * (J47).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -103,5 +109,44 @@ public class ClassRoomScreenRulesTest {
         assertFalse(share.getSharing());
         assertEquals(View.GONE, room.classInScreenShared.getVisibility());
         assertEquals(0, room.classInScreenShared.getChildCount());
+    }
+
+    /** The colour button opens the pen window (its saved pen size is applied on the way) and closes it again. */
+    @Test
+    public void theColourButtonOpensThePenWindowAndClosesIt() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomRightMenuListener menu = new ClassRoomRightMenuListener(room);
+        menu.onColor(true);
+        assertTrue(room.getSmallBlackBoardWindow().isShowing());
+        menu.onColor(true);
+        assertFalse(room.getSmallBlackBoardWindow().isShowing());
+    }
+
+    /** A lecturer on stage gets a seat with its name; one off stage gets none. */
+    @Test
+    public void aMemberOnStageTakesASeat() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        VideoController seats = new VideoController(room, room.classInRoomVideoAreaLl, room.getFinalScreenSize(),
+                RoomIdentity.STUDENT, 0);
+        seats.initRoom(room.getLiveRoomController());
+        seats.onMemberEnter(member(77L, "Ms Lee", true), true);
+        seats.onMemberEnter(member(78L, "Tom", false), true);
+        idle();
+        assertEquals(java.util.Set.of(77L), seats.videoViews.keySet());
+        LiveStreamView seat = seats.videoViews.get(77L);
+        assertTrue(seat.getParent() == room.classInRoomVideoAreaLl);
+        assertEquals("Ms Lee", ((android.widget.TextView) seat.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static RoomMemberEntity member(long uid, String name, boolean onStage) {
+        RoomMemberEntity member = new RoomMemberEntity();
+        member.setMemberUid(uid);
+        member.setAlias(name);
+        member.setOnline(1);
+        member.setIdentity(uid == 77L ? RoomIdentity.LECTURER.getValue() : RoomIdentity.STUDENT.getValue());
+        member.setFlags(onStage ? MemberSettingsType.ONSTAGE.getValue() : 0L);
+        return member;
     }
 }
