@@ -111,6 +111,31 @@ public class ClassRoomScreenRulesTest {
         assertEquals(0, room.classInScreenShared.getChildCount());
     }
 
+    /** Each kind of file the cloud disk opens gets its own window on the board. */
+    @Test
+    public void eachKindOfCloudFileOpensItsWindow() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        cn.galsalor.liveroom.windows.ClassRoomCloudWindow.ClassRoomCloudOperatorListener cloud = room.getCloudOperatorListener();
+        String host = "https://static.dev-service.example/";
+        cloud.onOpenText("t1", "main.py", host + "main.py");
+        cloud.onOpenThirdPartyFile("w1", "Game", host + "app/index.html", host + "app.zip", "800x600,400*300");
+        cloud.onOpenEdb("{\"photos\":[]}");
+        cloud.onOpenEdu("u1", "Quiz", "{\"url\":\"" + host + "quiz\",\"title\":\"Quiz\"}");
+        cloud.onOpenExcel("x1", "Sheet", host + "a.xlsx");
+        cloud.onH5OpenVideo("m1", "Song", host + "s.mp4", "60", "640x360");
+        cloud.onOpenAudioFile("a1", "Listen", host + "l.mp3", "60", "");
+        idle();
+        java.util.Map<String, app.common.constants.DocumentView> board = room.getChatController().getDocumentMap();
+        assertTrue(board.get("t1") instanceof cn.galsalor.liveroom.document.DocumentCoderView);
+        assertTrue(board.get("w1") instanceof cn.galsalor.liveroom.document.DocumentWebApp);
+        assertTrue(board.get(Consts.DOCUMENT_CLASS_EDB_ID) instanceof app.common.constants.HomeworkDocumentView);
+        assertTrue(board.get("u1") instanceof app.common.constants.EduDocumentView);
+        assertTrue(board.get("x1") instanceof cn.galsalor.liveroom.document.DocumentExcelView);
+        assertTrue(board.get("m1") instanceof app.common.constants.DocumentVideoView);
+        assertTrue(board.get("a1") instanceof app.common.constants.AudioDocumentView);
+        assertEquals(7, room.classInRoomDocumentRl.getChildCount() - 1); // and the board's restore button
+    }
+
     /** The colour button opens the pen window (its saved pen size is applied on the way) and closes it again. */
     @Test
     public void theColourButtonOpensThePenWindowAndClosesIt() {
