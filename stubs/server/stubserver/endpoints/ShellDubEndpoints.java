@@ -29,7 +29,7 @@ public class ShellDubEndpoints implements Endpoints {
 
     @Override
     public void register(Routes routes) {
-        routes.api("api/KouYuXiu/GetDubIndex", request -> dubIndex());
+        routes.api("api/KouYuXiu/GetDubIndex", ShellDubEndpoints::dubIndex);
         routes.api("api/KouYuXiu/GetDubDetail", ShellDubEndpoints::dubDetail);
         routes.api("api/KouYuXiu/SetUserLike", request -> StartEndpoints.signedIn(request, user -> like(request, user, true)));
         routes.api("api/KouYuXiu/RemoveUserLike", request -> StartEndpoints.signedIn(request, user -> like(request, user, false)));
@@ -75,8 +75,12 @@ public class ShellDubEndpoints implements Endpoints {
         }
     }
 
-    /** {BannerList, CategoryList, VideoList: [{Name, Data}], QuestionList}. */
-    static Response dubIndex() {
+    /**
+     * {BannerList, CategoryList, VideoList: [{Name, Data}], QuestionList}: QuestionList is the page
+     * pageIndex (from 0, pageSize a page) of all videos in the order asked: OrderType 0 as listed,
+     * 1 by how many dubbed them, 2 by difficulty; SoftType 0 ascending, 1 descending.
+     */
+    static Response dubIndex(Request request) {
         JsonObject body = new JsonObject();
         body.add("BannerList", new JsonArray());
         JsonArray categories = new JsonArray();
@@ -96,7 +100,24 @@ public class ShellDubEndpoints implements Endpoints {
         videoList.add(film);
         body.add("CategoryList", categories);
         body.add("VideoList", videoList);
-        body.add("QuestionList", new JsonArray());
+        List<JsonObject> videos = dubVideos();
+        videos.sort((a, b) -> Integer.compare(a.get("VideoID").getAsInt(), b.get("VideoID").getAsInt()));
+        String orderType = request.param("OrderType", "0");
+        if (!"0".equals(orderType)) {
+            java.util.Comparator<JsonObject> order = "1".equals(orderType)
+                    ? java.util.Comparator.comparingInt(v -> Integer.parseInt(v.get("DubbingCount").getAsString()))
+                    : java.util.Comparator.comparingInt(v -> v.get("difficulty").getAsInt());
+            videos.sort("1".equals(request.param("SoftType", "0")) ? order.reversed() : order);
+        }
+        int pageIndex = Integer.parseInt(request.param("pageIndex", "0"));
+        int pageSize = Integer.parseInt(request.param("pageSize", "10"));
+        JsonArray questions = new JsonArray();
+        for (int i = pageIndex * pageSize; i < Math.min(videos.size(), (pageIndex + 1) * pageSize); i++) {
+            JsonObject item = videos.get(i).deepCopy();
+            item.remove("VideoDetail");
+            questions.add(item);
+        }
+        body.add("QuestionList", questions);
         return Response.ok(body);
     }
 

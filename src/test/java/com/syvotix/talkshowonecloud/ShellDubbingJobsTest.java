@@ -8,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syvotix.apps.activity.UpLoadAudioActivity2;
-import com.syvotix.apps.cache.ACache;
+import com.syvotix.apps.mschool.mspokenvideos.SpeakListActviity;
 import com.syvotix.apps.mschool.mspokenvideos.SpokenpracticeHistoryActivity;
 import com.syvotix.apps.mschool.mspokenvideos.VideoActivity;
 import com.syvotix.apps.mschool.mspokenvideos.VideoPalyVoiceActivity;
-import com.syvotix.extralib.deprecated.util.SPUtil;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -60,16 +60,19 @@ public class ShellDubbingJobsTest {
         });
     }
 
-    /** J7: a dubbing video is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
+    /** J7: a dubbing video chosen on the dubbing list is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
     @Test
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911160001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         speak();
-        // Opened as the dubbing list opens a video.
-        ACache.get(RuntimeEnvironment.getApplication()).put("video_name", "小猪佩奇 第2集");
-        SPUtil.getSpUtil("video_info", 0).putSPValue("video_id", 1002);
-        VideoActivity video = StartFlow.open(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class));
+        Activity list = StartFlow.open(SpeakListActviity.class, new Intent(RuntimeEnvironment.getApplication(), SpeakListActviity.class));
+        waitUntil("the dubbing videos", () -> StartFlow.showsText(list, "小猪佩奇 第2集"));
+        View item = StartFlow.viewWithText(list, "小猪佩奇 第2集");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Activity video = StartFlow.follow();
+        assertTrue(video instanceof VideoActivity);
         waitUntil("the sentences", () -> StartFlow.showsText(video, "Peppa Pig 2, line 3."));
 
         StartFlow.click(video, "tv_dub_video_start");
