@@ -234,4 +234,14 @@ public class ShellMineSettingsTest {
         assertTrue(StartFlow.showsText(player, "ClassIn 使用指导"));
         assertTrue(player.getIntent().getStringExtra("url").endsWith(".mp4"));
     }
+
+    /** J13: logging out in the settings, once confirmed, forgets the user and opens the login page. */
+    @Test
+    public void loggingOutForgetsTheUserAndOpensTheLoginPage() {
+        Activity settings = settingsFromTheStart("13966660007");
+        StartFlow.click(settings, "tv_setting_exit");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
+        assertTrue(!com.syvotix.extralib.utlis.account.UserUtils.isLogin());
+        ShellJobsTest.followTo(com.syvotix.login.pkg.ALogin.class);
+    }
 }
