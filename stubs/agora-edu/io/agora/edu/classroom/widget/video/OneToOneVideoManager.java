@@ -71,24 +71,30 @@ public class OneToOneVideoManager {
         column.addView(teacher.root, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         student = new Window(column, R.id.agora_edu_student_window, R.id.agora_edu_student_video, R.id.agora_edu_student_name, R.id.agora_edu_student_state);
         column.addView(student.root, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout bar = new LinearLayout(layout.getContext());
         trophies = new TextView(layout.getContext());
         trophies.setId(R.id.agora_edu_student_trophy);
         trophies.setTextColor(Color.parseColor("#FFD54F"));
-        bar.addView(trophies);
-        audio = new Button(layout.getContext());
-        audio.setId(R.id.agora_edu_student_audio);
+        student.root.addView(trophies);
+        LinearLayout bar = new LinearLayout(layout.getContext());
+        audio = smallButton(bar, R.id.agora_edu_student_audio);
         audio.setOnClickListener(v -> listener.onStudentAudioMuted(studentAudioOn));
-        bar.addView(audio);
-        camera = new Button(layout.getContext());
-        camera.setId(R.id.agora_edu_student_camera);
+        camera = smallButton(bar, R.id.agora_edu_student_camera);
         camera.setOnClickListener(v -> listener.onStudentVideoMuted(studentVideoOn));
-        bar.addView(camera);
         student.root.addView(bar);
         setStudentTrophyCount(0);
         updateStudentButtons();
         setTeacherVideoState(VideoWindowState.WaitTeacher);
         setStudentVideoState(VideoWindowState.Loading);
+    }
+
+    private static Button smallButton(LinearLayout bar, int id) {
+        Button button = new Button(bar.getContext());
+        button.setId(id);
+        button.setTextSize(10);
+        button.setMinWidth(0);
+        button.setMinimumWidth(0);
+        bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        return button;
     }
 
     /** The column takes a fifth of the classroom's width. */
