@@ -101,6 +101,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                 row.addProperty("ClassToolID", intParam(request, "classtool", 0));
                 // The tool's name, as the class table shows it (LiveSchoolEndpoints names the room tools so).
                 row.addProperty("ClassTool", intParam(request, "classtool", 0) == 3 ? "ClassIn" : "A-Classroom");
+                row.addProperty("Catid", intParam(request, "catid", 0));
                 row.addProperty("CategoryName", "外教一对一");
                 row.addProperty("SubjectName", "少儿英语");
                 row.addProperty("Status", 0);
@@ -190,6 +191,8 @@ public class ModulesBooksEndpoints implements Endpoints {
         if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
         JsonObject detail = booking.deepCopy();
         detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
+        // A VIP's waiting class may change its textbook (ModulesCheckEndpoints.exchangeTextbook).
+        detail.addProperty("isshuntuser", user.vip ? 1 : 0);
         // Read as ClassTime is written (ClassDetailActivity parses both with one pattern).
         detail.addProperty("ServerTime", java.time.LocalDateTime.now().format(BOOKED_TIME));
         return Response.ok(detail);

@@ -8,6 +8,12 @@
  *   one of the user's waiting bookings (ModulesBooksEndpoints "vipBookings"): the class moves to the
  *   absent tab (Status 2) and leaves the study centre and the classroom ("lessons"); a used ticket,
  *   another user's ticket, or a class not waiting is refused.
+ * - PrimarySchool/GetMyTextbookList: the textbooks of the catalogue "textbooks" (seeded once), each
+ *   with the user's progress in it: lessons studied (the user's studied bookings of that catid),
+ *   the next lesson's sid, finished (1) once every lesson is studied.
+ * - PrimarySchool/ExchangeTeachMaterial (clid, catid, sid): a waiting class of the user's takes that
+ *   textbook and lesson (the booking's Catid, CategoryName, SubjectName, SID; the lesson's CatID);
+ *   a textbook not in the catalogue or a class not waiting is refused.
  */
 package stubserver.endpoints;
 
@@ -31,6 +37,73 @@ public class ModulesCheckEndpoints implements Endpoints {
     public void register(Routes routes) {
         routes.api("api/PrimarySchool/GetLeaveVoucherListAsync", request -> StartEndpoints.signedIn(request, u -> leaveTickets(request, u)));
         routes.api("api/PrimarySchool/UseLeaveVoucherByClidAsync", request -> StartEndpoints.signedIn(request, u -> useLeaveTicket(request, u)));
+        routes.api("api/PrimarySchool/GetMyTextbookList", request -> StartEndpoints.signedIn(request, this::textbooks));
+        routes.api("api/PrimarySchool/ExchangeTeachMaterial", request -> StartEndpoints.signedIn(request, u -> exchangeTextbook(request, u)));
+    }
+
+    static Map<String, JsonObject> textbookCatalogue() {
+        Store store = Store.get();
+        synchronized (store) {
+            Map<String, JsonObject> table = store.table("textbooks");
+            if (table.isEmpty()) {
+                String[][] books = {{"11", "Phonics Level 1", "自然拼读", "12", "A"}, {"12", "Everyday English 1", "少儿英语", "24", "B"},
+                        {"13", "Storybook Reading A", "绘本阅读", "16", "B"}};
+                for (String[] b : books) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("catid", Integer.parseInt(b[0]));
+                    t.addProperty("categoryname", b[1]);
+                    t.addProperty("subjectname", b[2]);
+                    t.addProperty("subjectquantity", Integer.parseInt(b[3]));
+                    t.addProperty("textbookdifficulty", b[4]);
+                    t.addProperty("textbookcover", "");
+                    table.put(b[0], t);
+                }
+                store.save();
+            }
+            return table;
+        }
+    }
+
+    Response textbooks(Store.User user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject book : textbookCatalogue().values()) {
+            int catid = book.get("catid").getAsInt();
+            int studied = 0;
+            for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+                if (b.get("Status").getAsInt() == 1 && b.has("Catid") && b.get("Catid").getAsInt() == catid) studied++;
+            }
+            int total = book.get("subjectquantity").getAsInt();
+            JsonObject row = book.deepCopy();
+            row.addProperty("usesubjectquantity", studied);
+            row.addProperty("catprogress", Math.round(studied * 1000.0 / total) / 10.0);
+            row.addProperty("finishstate", studied >= total ? 1 : 0);
+            row.addProperty("currentsid", catid * 1000 + Math.min(studied + 1, total));
+            row.addProperty("nextcatid", catid);
+            row.addProperty("status", 1);
+            list.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        return Response.ok(body);
+    }
+
+    Response exchangeTextbook(Request request, Store.User user) {
+        String clid = request.param("clid", "").trim();
+        JsonObject book = textbookCatalogue().get(request.param("catid", "").trim());
+        if (book == null) return Response.refuse(Response.CODE_REFUSED, "教材不存在");
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            if (booking == null || booking.get("Status").getAsInt() != 0) return Response.refuse(Response.CODE_REFUSED, "该课程不能更换教材");
+            booking.addProperty("Catid", book.get("catid").getAsInt());
+            booking.addProperty("CategoryName", book.get("categoryname").getAsString());
+            booking.addProperty("SubjectName", book.get("subjectname").getAsString());
+            booking.addProperty("SID", ModulesBooksEndpoints.intParam(request, "sid", 0));
+            JsonObject lesson = store.table("lessons").get(clid);
+            if (lesson != null) lesson.addProperty("CatID", book.get("catid").getAsInt());
+            store.save();
+        }
+        return Response.ok(null);
     }
 
     private static List<JsonObject> ticketsOf(Store.User user) {

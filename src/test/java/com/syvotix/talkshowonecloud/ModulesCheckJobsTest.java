@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.syvotix.studycenter.pkg.VipStudyListActivity;
 import com.syvotix.vipbookclass.pkg.CancelClassActivity;
+import com.syvotix.vipbookclass.pkg.ChangeTeachMaterialActivity;
 import com.syvotix.vipbookclass.pkg.LeaveTicketActivity;
 import com.zalnotra.ui.activity.OneToOneActivity;
 
@@ -157,5 +158,34 @@ public class ModulesCheckJobsTest {
         assertTrue(soonDetail.isFinishing());
         assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "2").getAsJsonArray("Body").size());
         assertEquals(1, ModulesBooksJobsTest.postSigned("PrimarySchool/GetLeaveVoucherListAsync").getAsJsonObject("Body").get("TotalCount").getAsInt());
+    }
+
+    /** J29: a VIP's class in two days takes another textbook, chosen on the teaching material page. */
+    @Test
+    public void aWaitingClassTakesAnotherTextbook() throws Exception {
+        Activity main = vipWithTwoClasses("13911310003", "5003", new JsonObject[1]);
+        StartFlow.click(main, "llt_alread_classed");
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        row(waiting, 1).performClick();
+        Activity detail = StartFlow.follow();
+        View exchange = StartFlow.view(detail, "tv_exchange");
+        waitUntil("the class detail", () -> exchange.getVisibility() == View.VISIBLE);
+        exchange.performClick();
+        Intent asked = StartFlow.nextStarted();
+        Activity textbooks = StartFlow.open(ChangeTeachMaterialActivity.class, asked);
+        RecyclerView list = (RecyclerView) StartFlow.view(textbooks, "recyclerView");
+        waitUntil("the textbooks", () -> list.getAdapter().getItemCount() == 3);
+        View reading = row(list, 2);
+        assertEquals("Storybook Reading A", text(reading, "tv_teachMaterialName"));
+        reading.performClick();
+        StartFlow.click(textbooks, "tv_confirm");
+        waitUntil("the textbook changed", textbooks::isFinishing);
+        shadowOf(detail).receiveResult(asked, shadowOf(textbooks).getResultCode(), shadowOf(textbooks).getResultIntent());
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(detail, "Storybook Reading A"));
+        String clid = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body")
+                .get(1).getAsJsonObject().get("CLID").getAsString();
+        assertEquals("绘本阅读", ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("SubjectName").getAsString());
     }
 }
