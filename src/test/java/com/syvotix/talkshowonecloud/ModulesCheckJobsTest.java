@@ -49,14 +49,14 @@ public class ModulesCheckJobsTest {
 
     /**
      * A VIP user signed in from the start with two classes booked with a teacher (as the booking
-     * page books them): one in five minutes, one in two days at 19:00.
+     * page books them): one in five minutes, one in two days at 20:00.
      */
     private static Activity vipWithTwoClasses(String phone, String tuid, JsonObject[] booked) throws Exception {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         String soon = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         booked[0] = ModulesBooksJobsTest.postSigned("Appointment/AppointClass", "coid", "1", "tuid", tuid,
-                "targettimes", soon + "," + LocalDate.now().plusDays(2) + " 19:00", "classtool", "1", "catid", "0").getAsJsonObject("Body");
+                "targettimes", soon + "," + LocalDate.now().plusDays(2) + " 20:00", "classtool", "1", "catid", "0").getAsJsonObject("Body");
         assertEquals(2, booked[0].getAsJsonArray("successdate").size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -91,12 +91,12 @@ public class ModulesCheckJobsTest {
     @Test
     public void theStudyCentreListsTheBookedClassesAndEntersTheOneAboutToStart() throws Exception {
         JsonObject[] booked = new JsonObject[1];
-        Activity main = vipWithTwoClasses("13911310001", "5001", booked);
+        Activity main = vipWithTwoClasses("13911310001", "6001", booked);
         RecyclerView schedule = (RecyclerView) StartFlow.view(main, "recycleview_study_date");
         waitUntil("the schedule", () -> schedule.getAdapter() != null && schedule.getChildCount() == 2);
         View soon = row(schedule, 0);
-        assertEquals("Emma Wilson", text(soon, "tv_metrial_name"));
-        assertTrue(text(row(schedule, 1), "tv_time").endsWith("19:00-19:25"));
+        assertEquals("Teacher 6001", text(soon, "tv_metrial_name"));
+        assertTrue(text(row(schedule, 1), "tv_time").endsWith("20:00-20:25"));
 
         soon.findViewById(StartFlow.id("tv_go_btn")).performClick();
         waitUntil("the class room", () -> {
@@ -118,7 +118,7 @@ public class ModulesCheckJobsTest {
      */
     @Test
     public void aClassIsCancelledAndTheOneAboutToStartTakesALeaveTicket() throws Exception {
-        Activity main = vipWithTwoClasses("13911310002", "5002", new JsonObject[1]);
+        Activity main = vipWithTwoClasses("13911310002", "6002", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
@@ -163,7 +163,7 @@ public class ModulesCheckJobsTest {
     /** J29: a VIP's class in two days takes another textbook, chosen on the teaching material page. */
     @Test
     public void aWaitingClassTakesAnotherTextbook() throws Exception {
-        Activity main = vipWithTwoClasses("13911310003", "5003", new JsonObject[1]);
+        Activity main = vipWithTwoClasses("13911310003", "6003", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
