@@ -115,7 +115,7 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                             // x 400, width 100 and rect.left 300 give 50.
                             val bitmap = ScaledBitmapLoader.decodeScaled(b)
                             if (bitmap != null) {
-                                smallController.boardController.drawingView.view?.insertImage(
+                                smallController.boardController.drawingView.drawingView?.insertImage(
                                     b,
                                     x - bitmap.width / 2 - rect.left,
                                     y - bitmap.height / 2 - rect.top
@@ -146,11 +146,11 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                         val controller = blackBoardController
                         if (controller != null) {
                             val b = data
-                            // Only the vertical offset is shifted into canvas space; left is
-                            // passed unchanged.
-                            val canvasY = top - controller.canvasTop
-                            if (controller.isReady) {
-                                controller.drawingView.view?.insertImage(b, left, canvasY)
+                            // Only the vertical offset is shifted into canvas space (the board
+                            // starts drawHeight below the top); left is passed unchanged.
+                            val canvasY = top - controller.drawHeight
+                            if (controller.drawingView != null) {
+                                controller.drawingView.drawingView?.insertImage(b, left, canvasY)
                             }
                         }
                     }
