@@ -79,14 +79,18 @@ public class ShellMineEndpoints implements Endpoints {
     Response classify(Store.User user) {
         JsonObject p = profile(user);
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("UserClassify", p.has("UserClassify") ? p.get("UserClassify").getAsInt() : 0);
+        // 4: not chosen yet (the app reads 0 as not fetched yet)
+        body.put("UserClassify", p.has("UserClassify") ? p.get("UserClassify").getAsInt() : 4);
         body.put("UserClassifyLimit", 0);
         body.put("CloseLessonTable", 0);
         body.put("IsNewHorseRace", false);
         return Response.ok(body);
     }
 
-    /** Sets the learner category (1 toddler, 2 pupil, 3 youth) once the SMS code sent to the phone checks out. */
+    /**
+     * Sets the learner category (1 toddler, 2 pupil, 3 youth): the first choice (type 1, while none
+     * is set) as it comes, a change only once the SMS code sent to the phone checks out.
+     */
     Response updateClassify(Request request, Store.User user) {
         String phone = request.secretParam("Phone");
         int classify;
@@ -96,7 +100,8 @@ public class ShellMineEndpoints implements Endpoints {
             return Response.refuse(Response.CODE_REFUSED, "请选择学员类型");
         }
         if (classify < 1 || classify > 3) return Response.refuse(Response.CODE_REFUSED, "请选择学员类型");
-        if (phone == null || !Store.get().checkSmsCode(request.param("AreaCode"), phone, SMS_CLASSIFY, request.param("Code"))) {
+        boolean firstChoice = "1".equals(request.param("type", "")) && !profile(user).has("UserClassify");
+        if (!firstChoice && (phone == null || !Store.get().checkSmsCode(request.param("AreaCode"), phone, SMS_CLASSIFY, request.param("Code")))) {
             return Response.refuse(Response.CODE_REFUSED, "验证码错误或已过期");
         }
         synchronized (Store.get()) {

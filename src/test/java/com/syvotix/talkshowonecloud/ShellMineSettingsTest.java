@@ -139,7 +139,8 @@ public class ShellMineSettingsTest {
     public void aCancelledAccountLosesItsSessionAndCannotSignInAgain() throws Exception {
         String phone = "13966660003";
         Activity settings = settingsFromTheStart(phone);
-        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken();
+        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
         StartFlow.click(settings, "item_destroy");
         Activity page = ShellJobsTest.followTo(com.syvotix.apps.mhome.BannerIsShareWebActivity.class);
         WebView web = webViewOf(page.getWindow().getDecorView());
@@ -243,5 +244,20 @@ public class ShellMineSettingsTest {
         StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
         assertTrue(!com.syvotix.extralib.utlis.account.UserUtils.isLogin());
         ShellJobsTest.followTo(com.syvotix.login.pkg.ALogin.class);
+    }
+
+    /** J12: a new learner picks the category in the settings' pop; a later change needs the SMS code. */
+    @Test
+    public void theFirstLearnerCategoryIsPickedInThePopAndAChangeNeedsTheSmsCode() throws Exception {
+        Activity settings = settingsFromTheStart("13966660008");
+        StartFlow.waitUntil("the unchosen category", () -> com.blankj.utilcode.util.SPStaticUtils.getInt(
+                com.syvotix.extralib.Constants.StuentState.StuentStateType, 0) == 4 && StartFlow.showsText(settings, "请选择身份"));
+        StartFlow.click(settings, "item_student_status");
+        ((android.widget.RadioButton) StartFlow.view(settings, "rb_student")).setChecked(true);
+        StartFlow.waitUntil("the category saved", () -> ShellMineJobsTest.toastShown("您已选择中小学生身份"));
+        StartFlow.waitUntil("the category shown", () -> StartFlow.showsText(settings, "中小学生"));
+        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        assertTrue(ShellMineJobsTest.postAs(token, "Common/UpdateUserClassify", "PowerClassify", "3", "type", "1").get("ErrorCode").getAsInt() != 0);
+        assertEquals(2, ShellMineJobsTest.postAs(token, "Common/GetUserClassify").getAsJsonObject("Body").get("UserClassify").getAsInt());
     }
 }
