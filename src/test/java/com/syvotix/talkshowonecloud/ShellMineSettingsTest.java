@@ -102,10 +102,11 @@ public class ShellMineSettingsTest {
         return pwd;
     }
 
-    /** J13: youth mode is opened with a new password; a wrong password can't close it, the right one does. */
+    /** J13: youth mode is opened with a new password, reset with an SMS code; then only the new password closes it. */
     @Test
     public void youthModeOpensWithItsPasswordAndOnlyThatPasswordClosesIt() throws Exception {
-        String token = ShellMineJobsTest.signIn("13966660002");
+        String phone = "13966660002";
+        String token = ShellMineJobsTest.signIn(phone);
         YongModeActivity youth = StartFlow.open(YongModeActivity.class, new Intent(RuntimeEnvironment.getApplication(), YongModeActivity.class));
         StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown());
         YongModePwdActivity open = passwordScreen(youth, "2468");
@@ -113,12 +114,21 @@ public class ShellMineSettingsTest {
         shadowOf(youth).receiveResult(open.getIntent(),
                 shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
         assertTrue(youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
+        StartFlow.click(youth, "tv_change_pwd");
+        Activity reset = StartFlow.open(com.syvotix.apps.mmine.view.YongModeResetPwdActivity.class, StartFlow.nextStarted());
+        StartFlow.type(reset, "username", phone);
+        StartFlow.click(reset, "tv_send_msg");
+        StartFlow.waitUntil("the reset code", () -> StubServerRule.smsCode(phone) != null);
+        StartFlow.type(reset, "edt_code", StubServerRule.smsCode(phone));
+        StartFlow.type(reset, "edt_pwd", "1357");
+        StartFlow.click(reset, "tv_confirm");
+        StartFlow.waitUntil("the new password", reset::isFinishing);
 
-        YongModePwdActivity wrong = passwordScreen(youth, "1357");
+        YongModePwdActivity wrong = passwordScreen(youth, "2468");
         StartFlow.pause(1500);
         assertTrue(!wrong.isFinishing());
         assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
-        typeCode(wrong, "2468");
+        typeCode(wrong, "1357");
         StartFlow.waitUntil("youth mode off", wrong::isFinishing);
         assertTrue(!ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
     }
