@@ -102,10 +102,11 @@ public class ShellMineSettingsTest {
         return pwd;
     }
 
-    /** J13: youth mode is opened with a new password; a wrong password can't close it, the right one does. */
+    /** J13: youth mode is opened with a new password, reset with an SMS code; then only the new password closes it. */
     @Test
     public void youthModeOpensWithItsPasswordAndOnlyThatPasswordClosesIt() throws Exception {
-        String token = ShellMineJobsTest.signIn("13966660002");
+        String phone = "13966660002";
+        String token = ShellMineJobsTest.signIn(phone);
         YongModeActivity youth = StartFlow.open(YongModeActivity.class, new Intent(RuntimeEnvironment.getApplication(), YongModeActivity.class));
         StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown());
         YongModePwdActivity open = passwordScreen(youth, "2468");
@@ -113,12 +114,21 @@ public class ShellMineSettingsTest {
         shadowOf(youth).receiveResult(open.getIntent(),
                 shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
         assertTrue(youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
+        StartFlow.click(youth, "tv_change_pwd");
+        Activity reset = StartFlow.open(com.syvotix.apps.mmine.view.YongModeResetPwdActivity.class, StartFlow.nextStarted());
+        StartFlow.type(reset, "username", phone);
+        StartFlow.click(reset, "tv_send_msg");
+        StartFlow.waitUntil("the reset code", () -> StubServerRule.smsCode(phone) != null);
+        StartFlow.type(reset, "edt_code", StubServerRule.smsCode(phone));
+        StartFlow.type(reset, "edt_pwd", "1357");
+        StartFlow.click(reset, "tv_confirm");
+        StartFlow.waitUntil("the new password", reset::isFinishing);
 
-        YongModePwdActivity wrong = passwordScreen(youth, "1357");
+        YongModePwdActivity wrong = passwordScreen(youth, "2468");
         StartFlow.pause(1500);
         assertTrue(!wrong.isFinishing());
         assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
-        typeCode(wrong, "2468");
+        typeCode(wrong, "1357");
         StartFlow.waitUntil("youth mode off", wrong::isFinishing);
         assertTrue(!ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState").getAsJsonObject("Body").get("IsOpen").getAsBoolean());
     }
@@ -139,7 +149,8 @@ public class ShellMineSettingsTest {
     public void aCancelledAccountLosesItsSessionAndCannotSignInAgain() throws Exception {
         String phone = "13966660003";
         Activity settings = settingsFromTheStart(phone);
-        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken();
+        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
         StartFlow.click(settings, "item_destroy");
         Activity page = ShellJobsTest.followTo(com.syvotix.apps.mhome.BannerIsShareWebActivity.class);
         WebView web = webViewOf(page.getWindow().getDecorView());
@@ -243,5 +254,20 @@ public class ShellMineSettingsTest {
         StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
         assertTrue(!com.syvotix.extralib.utlis.account.UserUtils.isLogin());
         ShellJobsTest.followTo(com.syvotix.login.pkg.ALogin.class);
+    }
+
+    /** J12: a new learner picks the category in the settings' pop; a later change needs the SMS code. */
+    @Test
+    public void theFirstLearnerCategoryIsPickedInThePopAndAChangeNeedsTheSmsCode() throws Exception {
+        Activity settings = settingsFromTheStart("13966660008");
+        StartFlow.waitUntil("the unchosen category", () -> com.blankj.utilcode.util.SPStaticUtils.getInt(
+                com.syvotix.extralib.Constants.StuentState.StuentStateType, 0) == 4 && StartFlow.showsText(settings, "请选择身份"));
+        StartFlow.click(settings, "item_student_status");
+        ((android.widget.RadioButton) StartFlow.view(settings, "rb_student")).setChecked(true);
+        StartFlow.waitUntil("the category saved", () -> ShellMineJobsTest.toastShown("您已选择中小学生身份"));
+        StartFlow.waitUntil("the category shown", () -> StartFlow.showsText(settings, "中小学生"));
+        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        assertTrue(ShellMineJobsTest.postAs(token, "Common/UpdateUserClassify", "PowerClassify", "3", "type", "1").get("ErrorCode").getAsInt() != 0);
+        assertEquals(2, ShellMineJobsTest.postAs(token, "Common/GetUserClassify").getAsJsonObject("Body").get("UserClassify").getAsInt());
     }
 }
