@@ -28,6 +28,8 @@ public class Classroom {
     static final int GENERAL_INFO = 50397201;
     static final int LESSON_INFO = 67371080;
     static final int ROOM_VERIFY = 67502226;
+    /** The recordings (vod) of lessons of a course, asked for by lesson (SchoolController.classVodInfo). */
+    static final int LESSON_VODS = 67371120;
     /** No such school, course or lesson; and: the user is not a member of the lesson. */
     static final int NO_MATCHING_ITEM = 67371009;
     static final int NO_OPERATION_PERMISSIONS = 67371010;
@@ -101,6 +103,21 @@ public class Classroom {
 
     private final Map<Long, Lesson> lessons = new ConcurrentHashMap<>();
 
+    /** A lesson's recording: its time tag, whether it is recording, the upload and the playback address. */
+    static final class Recording {
+        final long timeTag = System.currentTimeMillis();
+        final int activity;
+        final String upload, download;
+
+        Recording(int activity, String upload, String download) {
+            this.activity = activity;
+            this.upload = upload;
+            this.download = download;
+        }
+    }
+
+    private final Map<Long, Recording> recordings = new ConcurrentHashMap<>();
+
     /**
      * Where accounts and lessons this server was not given come from: the app's backend, which
      * books the lessons and hands out the accounts that open them.
@@ -131,6 +148,15 @@ public class Classroom {
             lesson.members.add(student);
         }
         lessons.put(cid, lesson);
+    }
+
+    /**
+     * Adds the recording of a lesson (replacing the one it had): activity 1 while the lesson is
+     * recorded, the address it is uploaded to and the one it is played back from. Its time tag is
+     * the time it was added (ms).
+     */
+    public void addRecording(long cid, int activity, String upload, String download) {
+        recordings.put(cid, new Recording(activity, upload, download));
     }
 
     /** Puts the service under maintenance with this notice (JSON), or ends it with null. */
@@ -176,6 +202,9 @@ public class Classroom {
                 break;
             case ROOM_VERIFY:
                 roomVerify(server, request);
+                break;
+            case LESSON_VODS:
+                lessonVods(server, request);
                 break;
             case SnapshotHandlers.CLUSTER_SNAPSHOT:
             case SnapshotHandlers.SCHOOL_SNAPSHOT:
@@ -402,6 +431,37 @@ public class Classroom {
         // Not kicked out, no wait, and the identity: the teacher lectures (2), the others are students (1).
         byte identity = (byte) (uid == lesson.teacherUid ? 2 : 1);
         server.reply(request, ByteBuffer.allocate(10).putInt(0).put((byte) 0).putInt(0).put(identity).array());
+    }
+
+    /**
+     * Body: sid, courseId, the lesson count (4), the short-counted cids. The recordings of the asked
+     * lessons of that course that the user teaches or attends; lessons with none are left out.
+     */
+    private void lessonVods(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        long sid = in.getLong(), courseId = in.getLong();
+        in.getInt();
+        long uid = userOf(request);
+        ByteArrayOutputStream vods = new ByteArrayOutputStream();
+        short count = 0;
+        for (int i = in.getShort(); i > 0; i--) {
+            long cid = in.getLong();
+            Lesson lesson = findLesson(sid, courseId, cid);
+            Recording vod = recordings.get(cid);
+            if (lesson == null || !lesson.members.contains(uid) || vod == null) {
+                continue;
+            }
+            vods.writeBytes(ByteBuffer.allocate(20).putLong(cid).putLong(vod.timeTag).putInt(vod.activity).array());
+            for (String text : new String[]{vod.upload, vod.download}) {
+                vods.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+                vods.write(0);
+            }
+            count++;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(22).putInt(0).putLong(sid).putLong(courseId).putShort(count).array());
+        out.writeBytes(vods.toByteArray());
+        server.reply(request, out.toByteArray());
     }
 
     static String readString(ByteBuffer in) {

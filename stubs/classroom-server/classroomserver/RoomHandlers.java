@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the room side of the classroom server: keeps the room of each of {@link Classroom}'s
  * lessons (who is in it, with what identity, group, settings bits, devices and award count),
  * answers enter and exit, member settings, devices and awards from what the signed-in client sends,
- * and hands chat, palettes, media and shared screens on to the room's members with the sender as the frame's
- * source uid. Bodies are big-endian; strings are UTF-8 ending in a zero byte (the layouts of
+ * and hands chat, palettes, ant paths, media and shared screens on to the room's members with the
+ * sender as the frame's source uid. Bodies are big-endian; strings are UTF-8 ending in a zero byte (the layouts of
  * cn.galsalor.protocol.liveroom).
  */
 public final class RoomHandlers {
@@ -26,7 +26,7 @@ public final class RoomHandlers {
     static final int EXIT_ROOM_NOTIFY = 0x040600A4;
     static final int CLOSE_ROOM = 0x040600A6;
     static final int ROOM_STATE_NOTIFY = 0x040600C1;
-    static final int GROUP_TRANSPARENT = 0x04060124;
+    static final int GROUP_TRANSPARENT = 0x04060520;
     /** The room-state notice's state when the lecturer ended the lesson; the prelect result of a lesson ended. */
     static final byte END_CLASS_CLOSE = 1;
     static final int LESSON_ENDED = 4;
@@ -42,6 +42,7 @@ public final class RoomHandlers {
     static final int MOLE_PALETTE = 0x04060300;
     static final int MOLE_FOOTPATH = 0x04060301;
     static final int GLOBAL_MOLE_PALETTE = 0x04060302;
+    static final int ANT_MOVE = 0x04060303;
     static final int AWARD = 0x04060310;
     static final int LASER_PEN = 0x04060320;
     static final int MULTI_SCREEN_DESC = 0x04060330;
@@ -157,6 +158,9 @@ public final class RoomHandlers {
                 return true;
             case GLOBAL_MOLE_PALETTE:
                 relay(request, false);
+                return true;
+            case ANT_MOVE:
+                antMove(request);
                 return true;
             case MULTI_SCREEN_DESC:
             case MULTI_SCREEN_DATA:
@@ -314,6 +318,22 @@ public final class RoomHandlers {
             Member target = room.members.get(in.getLong());
             if (target != null) push(target, GROUP_TRANSPARENT, sender, body);
         }
+    }
+
+    /**
+     * Body: the room ids, then a document's cave and its actions; the cave and actions alone reach
+     * the sender's group, as AntMoveReceivedBody reads them.
+     */
+    private void antMove(ClassroomServer.Request request) {
+        ByteBuffer in = request.body.duplicate();
+        Room room = rooms.get(in.getLong() + "/" + in.getLong() + "/" + in.getLong());
+        Member sender = room == null ? null : room.members.get(classroom.userOf(request));
+        if (sender == null || sender.online == 0) {
+            return;
+        }
+        byte[] body = new byte[in.remaining()];
+        in.get(body);
+        relay(room, sender, ANT_MOVE, body, true);
     }
 
     /** A lecturer or assistant in the room (null: not in it). */

@@ -35,6 +35,7 @@ import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.GroupChangeNotify
+import cn.galsalor.protocol.liveroom.GroupTransparentReceived
 import cn.galsalor.protocol.liveroom.GroupTransparentSend
 import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LiveAudioData
@@ -364,7 +365,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
     /** Passes [payload] unread to the members [to] of the groups [models]. */
     fun groupTransparentMessage(to: LongArray, models: List<Byte>, payload: ByteArray) {
         val send = GroupTransparentSend(sid, courseId, classId, to, models, payload)
-        basicFuture { it.send(GROUP_TRANSPARENT, loginUid, false, send) }
+        basicFuture { GroupTransparentMessageAction(send)(it) }
     }
 
     /**
@@ -732,6 +733,10 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
             MESSAGE_ACK -> chatReceiver?.onMessageAck(sourceId, (body as RoomMessageAckReceived).acks)
             MOLE_PALETTE -> onMolePalette(sourceId, body as MolePalette)
             LASER_PEN -> laserPenReceiver?.onLaserPen(sourceId, body as LaserPenData)
+            ANT_MOVE -> moleReceiver?.onAntMove(sourceId, body as AntMoveReceivedBody)
+            GROUP_TRANSPARENT -> (body as GroupTransparentReceived).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
+                    ?.let { stateListener?.onGroupPhotoNotify(it.payload) }
+            CLASS_STATUS_NOTIFY -> stateListener?.onClassStateNotify(body as ModifyClassStatusNotify)
             MOLE_FOOTPATH -> (body as MoleFootPath).takeIf { isCurrentRoom(it.sid, it.courseId, it.cid) }
                     ?.let { moleReceiver?.onMoleFootPath(sourceId, it) }
             GLOBAL_MOLE_PALETTE -> onGlobalMolePalette(body as GlobalMolePaletteReceived)
@@ -865,9 +870,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         const val ROOM_TIME_CHANGE_NOTIFY = 0x040600C0
         const val ROOM_STATE_NOTIFY = 0x040600C1
         const val COLLECT_DATA_NOTIFY = 0x040600C2
+        /** A lesson's state changed (cancelled: -1); the SchoolController's 67502288, decoded by ProtocolBinder. */
+        const val CLASS_STATUS_NOTIFY = 0x040600D0
         const val ASSISTANT_DOWN_ALL_FLAG = 1L
         const val USER_SWITCH_GROUP_NOTIFY = 0x04060120
-        const val GROUP_TRANSPARENT = 0x04060124
+        /** A payload passed on unread to the members named (GroupTransparentMessageAction's 67503392). */
+        const val GROUP_TRANSPARENT = 0x04060520
         const val GROUP_CHANGE_NOTIFY = 0x04060122
         const val MOLE_PALETTE = 0x04060300
         const val MOLE_FOOTPATH = 0x04060301
@@ -942,6 +950,8 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
                 register(MOLE_FOOTPATH, ::MoleFootPath)
                 register(LASER_PEN, ::LaserPenData)
                 register(GLOBAL_MOLE_PALETTE, ::GlobalMolePaletteReceived)
+                register(ANT_MOVE, ::AntMoveReceivedBody)
+                register(GROUP_TRANSPARENT, ::GroupTransparentReceived)
                 register(MULTI_SCREEN_DESC, ::MultiScreenDescNotify)
                 register(MULTI_SCREEN_DATA, ::MultiScreenDataTransReceived)
                 register(MULTI_SCREEN_SIGNAL, ::MultiScreenControlSignalReceived)

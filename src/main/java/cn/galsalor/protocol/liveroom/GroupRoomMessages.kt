@@ -4,8 +4,8 @@ import cn.galsalor.medusa.frame.MedusaRequest
 import java.nio.ByteBuffer
 
 /**
- * 67503392: the custom form of the message passed on unread to the members and groups named; it is
- * laid out as [GroupTransparentSend] is.
+ * 67503392 (0x04060520, LiveRoomController.GROUP_TRANSPARENT): the message passed on unread to the
+ * members and groups named; it is laid out as [GroupTransparentSend] is.
  */
 typealias GroupTransparentCustomMessageSend = GroupTransparentSend
 

@@ -4,7 +4,7 @@ import cn.galsalor.medusa.frame.MedusaRequest
 import java.nio.ByteBuffer
 
 /**
- * 0x04060124: a message the room passes on unread to members [to] of groups [models] (a group
+ * 0x04060520: a message the room passes on unread to members [to] of groups [models] (a group
  * photo for the teacher, ...). Wire: sid, courseId, cid (8 each), the short-counted uids (8 each),
  * the short-counted groups (1 each), the int-counted payload.
  */
