@@ -60,13 +60,15 @@ public class ShellDubbingJobsTest {
         });
     }
 
-    /** J7: a dubbing video chosen on the dubbing list is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
+    /** J7: from the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
     @Test
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13911160001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         speak();
-        Activity list = StartFlow.open(SpeakListActviity.class, new Intent(RuntimeEnvironment.getApplication(), SpeakListActviity.class));
+        Activity main = LoginRulesTest.signInFromTheStart("13911160001");
+        StartFlow.click(main, "tv_talkShow");
+        Activity list = StartFlow.follow();
+        assertTrue(list instanceof SpeakListActviity);
         waitUntil("the dubbing videos", () -> StartFlow.showsText(list, "小猪佩奇 第2集"));
         View item = StartFlow.viewWithText(list, "小猪佩奇 第2集");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
