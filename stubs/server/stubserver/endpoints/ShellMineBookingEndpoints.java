@@ -143,6 +143,24 @@ public class ShellMineBookingEndpoints implements Endpoints {
         return false;
     }
 
+    /**
+     * The start ("yyyy-MM-dd HH:mm") of the user's class still booked next to a time (another
+     * class starting within 30 minutes before or after it), or "" when none is.
+     */
+    static String classNextTo(Store.User user, Date time) {
+        Store store = Store.get();
+        synchronized (store) {
+            for (Map.Entry<String, JsonObject> e : store.table("vipBookings").entrySet()) {
+                JsonObject b = e.getValue();
+                if (!e.getKey().startsWith(user.uid + "/") || (b.has("Status") && b.get("Status").getAsInt() != 0)) continue;
+                Date start = slot(ShellMineEndpoints.string(b, "ClassTime", null));
+                long apart = start == null ? Long.MAX_VALUE : Math.abs(start.getTime() - time.getTime());
+                if (apart > 0 && apart <= 30 * 60_000L) return format("yyyy-MM-dd HH:mm").format(start);
+            }
+        }
+        return "";
+    }
+
     static List<String> freeSlots(String tuid) {
         List<String> free = new ArrayList<>();
         SimpleDateFormat f = format("yyyy-MM-dd HH:mm");

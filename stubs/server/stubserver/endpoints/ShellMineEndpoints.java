@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the password change
  * with the old password checked (PrimarySchool_SetPersonlization), the learner category with an SMS
  * code (GetUserClassify / UpdateUserClassify on api/Common), and youth mode with its four-digit
- * password (UserYouthLimitState, OpenUserYouthLimit, SelectUserYouthLimitPwd, UpdateUserYouthLimitPwd
+ * password (UserYouthLimitState, with TargetTime also the user's class next to it;
+ * OpenUserYouthLimit, SelectUserYouthLimitPwd, UpdateUserYouthLimitPwd
  * with a reset SMS code). Paths, fields and answers as EditPwdPresenter, StudentStateActivity,
  * YongMode*Activity and PreBookLockCheckPsdPop send and read them; the daily sign-in
  * (PrimarySchool_UserSignIn: a streak of up to 7 days, 10 A-beans a day, the 7th day earns a draw),
@@ -40,7 +41,7 @@ public class ShellMineEndpoints implements Endpoints {
         for (String path : new String[]{"api/Common/UpdateUserClassify", "api/Common/UpdateUserClassify  "}) {
             routes.api(path, request -> StartEndpoints.signedIn(request, u -> updateClassify(request, u)));
         }
-        routes.api("api/PrimarySchool/UserYouthLimitState", request -> StartEndpoints.signedIn(request, this::youthState));
+        routes.api("api/PrimarySchool/UserYouthLimitState", request -> StartEndpoints.signedIn(request, u -> youthState(request, u)));
         routes.api("api/PrimarySchool/OpenUserYouthLimit", request -> StartEndpoints.signedIn(request, u -> openYouth(request, u)));
         routes.api("api/PrimarySchool/SelectUserYouthLimitPwd", request -> StartEndpoints.signedIn(request, u -> checkYouthPassword(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_UserSignIn", request -> StartEndpoints.signedIn(request, this::signIn));
@@ -111,11 +112,14 @@ public class ShellMineEndpoints implements Endpoints {
         return Response.ok("修改成功");
     }
 
-    Response youthState(Store.User user) {
+    /** Youth mode's state; with a TargetTime (the booking's), IsContinuity names the user's class next to it. */
+    Response youthState(Request request, Store.User user) {
         JsonObject p = profile(user);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("IsOpen", p.has("YouthOpen") && p.get("YouthOpen").getAsBoolean());
         body.put("IsSetPwd", p.has("YouthPwd"));
+        java.util.Date target = ShellMineBookingEndpoints.slot(request.param("TargetTime"));
+        body.put("IsContinuity", target == null ? "" : ShellMineBookingEndpoints.classNextTo(user, target));
         return Response.ok(body);
     }
 

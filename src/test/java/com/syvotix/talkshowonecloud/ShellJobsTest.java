@@ -256,7 +256,8 @@ public class ShellJobsTest {
 
     /**
      * J18 rules: while youth mode is on a booking waits for its password, which opens one booking;
-     * a teacher's time booked by one student is refused to another.
+     * the youth state names the class booked next to a time; a teacher's time booked by one
+     * student is refused to another.
      */
     @Test
     public void youthModeLocksBookingAndATeachersTimeIsBookedOnce() throws Exception {
@@ -275,6 +276,12 @@ public class ShellJobsTest {
                 times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body").getAsJsonArray("successdate").size());
         assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
                 times.get(1).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA);
+        long booked = minute.parse(times.get(0).getAsString()).getTime();
+        for (long later : new long[]{30, 90}) {
+            assertEquals(later == 30 ? times.get(0).getAsString() : "", ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState",
+                    "TargetTime", minute.format(new java.util.Date(booked + later * 60_000L))).getAsJsonObject("Body").get("IsContinuity").getAsString());
+        }
 
         String other = ShellMineJobsTest.signIn("13955550007");
         StubServerRule.setVip("13955550007", true);
