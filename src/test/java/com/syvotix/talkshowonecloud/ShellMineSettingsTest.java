@@ -10,12 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.google.gson.JsonObject;
 import com.syvotix.appentrance.export.appversion.CheckNewVersionByNum;
 import com.syvotix.appentrance.export.appversion.DataVerPop;
+import com.syvotix.apps.mhome.BannerIsShareWebActivity;
+import com.syvotix.apps.mmine.ClassHelpActivity2;
+import com.syvotix.apps.mmine.view.SettingsActivity;
 import com.syvotix.apps.mmine.view.YongModeActivity;
 import com.syvotix.apps.mmine.view.YongModePwdActivity;
+import com.syvotix.apps.mmine.view.YongModeResetPwdActivity;
+import com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty;
+import com.syvotix.extralib.utlis.account.UserUtils;
+import com.syvotix.login.pkg.ALogin;
+import com.syvotix.service.pkg.ServiceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
@@ -63,12 +73,16 @@ public class ShellMineSettingsTest {
         }
     }
 
+    static String appToken() {
+        return UserUtils.getToken().replaceFirst("^Bearer ", "");
+    }
+
     /** The settings screen, opened from the Mine tab of the main screen a new user lands on. */
     static Activity settingsFromTheStart(String phone) {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StartFlow.click(main, "radiobutton5");
         StartFlow.click(main, "iv_setting");
-        return ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
+        return ShellJobsTest.followTo(SettingsActivity.class);
     }
 
     /** J13: eye protection set to 15 minutes in the settings asks for a rest once 15 minutes have passed, not before. */
@@ -115,7 +129,7 @@ public class ShellMineSettingsTest {
                 shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
         assertTrue(youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
         StartFlow.click(youth, "tv_change_pwd");
-        Activity reset = StartFlow.open(com.syvotix.apps.mmine.view.YongModeResetPwdActivity.class, StartFlow.nextStarted());
+        Activity reset = StartFlow.open(YongModeResetPwdActivity.class, StartFlow.nextStarted());
         StartFlow.type(reset, "username", phone);
         StartFlow.click(reset, "tv_send_msg");
         StartFlow.waitUntil("the reset code", () -> StubServerRule.smsCode(phone) != null);
@@ -149,10 +163,10 @@ public class ShellMineSettingsTest {
     public void aCancelledAccountLosesItsSessionAndCannotSignInAgain() throws Exception {
         String phone = "13966660003";
         Activity settings = settingsFromTheStart(phone);
-        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        String token = appToken();
         assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
         StartFlow.click(settings, "item_destroy");
-        Activity page = ShellJobsTest.followTo(com.syvotix.apps.mhome.BannerIsShareWebActivity.class);
+        Activity page = ShellJobsTest.followTo(BannerIsShareWebActivity.class);
         WebView web = webViewOf(page.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(post(url, "action", "cancel", "phone", phone, "code", "000000").contains("验证码错误或已过期"));
@@ -166,7 +180,7 @@ public class ShellMineSettingsTest {
         assertEquals(4,
                 ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
         assertEquals("账号不存在，请先用验证码登录注册", LoginRulesTest.post("PrimarySchool/SuperApp_Login", "UserAccount",
-                stubserver.FieldCipher.encipher(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345")).get("Msg").getAsString());
+                FieldCipher.encipher(phone), "UserPwd", FieldCipher.encipher("abc12345")).get("Msg").getAsString());
     }
 
     static WebView webViewOf(View v) {
@@ -239,9 +253,9 @@ public class ShellMineSettingsTest {
         Activity main = LoginRulesTest.signInFromTheStart("13966660006");
         StartFlow.click(main, "radiobutton5");
         StartFlow.click(main, "rll_serviceCenter");
-        StartFlow.click(ShellJobsTest.followTo(com.syvotix.service.pkg.ServiceActivity.class), "tv_classHelper");
-        StartFlow.click(ShellJobsTest.followTo(com.syvotix.apps.mmine.ClassHelpActivity2.class), "cv_class_in");
-        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        StartFlow.click(ShellJobsTest.followTo(ServiceActivity.class), "tv_classHelper");
+        StartFlow.click(ShellJobsTest.followTo(ClassHelpActivity2.class), "cv_class_in");
+        Activity player = ShellJobsTest.followTo(FullScreenVideoPlayerAty.class);
         assertTrue(StartFlow.showsText(player, "ClassIn 使用指导"));
         assertTrue(player.getIntent().getStringExtra("url").endsWith(".mp4"));
     }
@@ -252,21 +266,21 @@ public class ShellMineSettingsTest {
         Activity settings = settingsFromTheStart("13966660007");
         StartFlow.click(settings, "tv_setting_exit");
         StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
-        assertTrue(!com.syvotix.extralib.utlis.account.UserUtils.isLogin());
-        ShellJobsTest.followTo(com.syvotix.login.pkg.ALogin.class);
+        assertTrue(!UserUtils.isLogin());
+        ShellJobsTest.followTo(ALogin.class);
     }
 
     /** J12: a new learner picks the category in the settings' pop; a later change needs the SMS code. */
     @Test
     public void theFirstLearnerCategoryIsPickedInThePopAndAChangeNeedsTheSmsCode() throws Exception {
         Activity settings = settingsFromTheStart("13966660008");
-        StartFlow.waitUntil("the unchosen category", () -> com.blankj.utilcode.util.SPStaticUtils.getInt(
+        StartFlow.waitUntil("the unchosen category", () -> SPStaticUtils.getInt(
                 com.syvotix.extralib.Constants.StuentState.StuentStateType, 0) == 4 && StartFlow.showsText(settings, "请选择身份"));
         StartFlow.click(settings, "item_student_status");
         ((android.widget.RadioButton) StartFlow.view(settings, "rb_student")).setChecked(true);
         StartFlow.waitUntil("the category saved", () -> ShellMineJobsTest.toastShown("您已选择中小学生身份"));
         StartFlow.waitUntil("the category shown", () -> StartFlow.showsText(settings, "中小学生"));
-        String token = com.syvotix.extralib.utlis.account.UserUtils.getToken().replaceFirst("^Bearer ", "");
+        String token = appToken();
         assertTrue(ShellMineJobsTest.postAs(token, "Common/UpdateUserClassify", "PowerClassify", "3", "type", "1").get("ErrorCode").getAsInt() != 0);
         assertEquals(2, ShellMineJobsTest.postAs(token, "Common/GetUserClassify").getAsJsonObject("Body").get("UserClassify").getAsInt());
     }
