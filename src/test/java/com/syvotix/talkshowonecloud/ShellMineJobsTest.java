@@ -290,4 +290,21 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the empty ticket page", () -> StartFlow.showsText(tickets, "暂无课时券，点击刷新"));
         assertTrue(StartFlow.showsText(tickets, "我的课时券"));
     }
+
+    /** J14: the Mine tab's sign-in opens the day's sign-in, which earns the day's beans once. */
+    @Test
+    public void theDailySignInFromTheMineTabEarnsTheBeansOnce() throws Exception {
+        String phone = "13933340038";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.waitUntil("the sign-in button", () -> StartFlow.view(main, "iv_toSign").isShown());
+        StartFlow.click(main, "iv_toSign");
+        Activity sign = ShellJobsTest.followTo(com.syvotix.apps.msign.SignInActivity.class);
+        StartFlow.waitUntil("the day's sign-in", () -> StartFlow.view(sign, "layout_icon").isShown());
+        String token = signIn(phone);
+        assertEquals(1, postAs(token, "KouYuXiu/IsABeanSignInToday").getAsJsonObject("Body").get("Status").getAsInt());
+        Activity again = StartFlow.open(com.syvotix.apps.msign.SignInActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.msign.SignInActivity.class));
+        StartFlow.waitUntil("the page again", () -> StartFlow.view(again, "layout_icon").isShown());
+        assertEquals(10, postAs(token, "PrimarySchool/PrimarySchool_GetABeanExchangeGoods").getAsJsonObject("Body").get("Balance").getAsInt());
+    }
 }
