@@ -76,6 +76,10 @@ public class MainTabsJobTest {
         for (int i = 0; i < tabs.length; i++) {
             StartFlow.click(main, buttons[i]);
             assertShows(main, tabs[i]);
+            // as a user sees it: the study centre's pages come with its VIP check's answer
+            StartFlow.waitUntil(tabs[i].getSimpleName() + "'s pages", () -> ((MainActivity) main).getSupportFragmentManager()
+                    .getFragments().stream().noneMatch(f -> f instanceof StudyCenterFragment
+                            && f.getChildFragmentManager().getFragments().isEmpty()));
         }
         StartFlow.click(main, "radiobutton1");
         assertShows(main, HomeFragment.class);
