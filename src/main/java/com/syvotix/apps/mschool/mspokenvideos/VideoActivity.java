@@ -26,7 +26,8 @@ import java.util.HashMap;
 /**
  * The dubbing video chosen on the list before (its id in ACache and the "video_info" preferences):
  * loads it (GetDubDetail), plays it with its title, how many have dubbed it and its sentences, and
- * lets the user like it or take the like back, or start dubbing it (VideoHelper.startLearning).
+ * lets the user like it or take the like back (VideoHelper.zan), or start dubbing it
+ * (VideoHelper.startLearning).
  * "task_id" is the freshman task that sent the user.
  */
 public class VideoActivity extends AppCompatActivity {
@@ -35,6 +36,7 @@ public class VideoActivity extends AppCompatActivity {
     private LinearLayout mLltSentences;
     private CourseFirstPage mCourseFirstPage;
     private boolean mLiking;
+    private final VideoHelper mVideoHelper = new VideoHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +51,7 @@ public class VideoActivity extends AppCompatActivity {
         mTvTitle.setText(ACache.get(this).getAsString("video_name"));
         mTvLike.setOnClickListener(v -> toggleLike());
         findViewById(R.id.tv_dub_video_start).setOnClickListener(v -> {
-            if (mCourseFirstPage != null) new VideoHelper(this).startLearning(mCourseFirstPage);
+            if (mCourseFirstPage != null) mVideoHelper.startLearning(mCourseFirstPage);
         });
         getDubDetail();
     }
@@ -119,12 +121,9 @@ public class VideoActivity extends AppCompatActivity {
     private void toggleLike() {
         if (mCourseFirstPage == null || mLiking) return;
         final boolean like = mCourseFirstPage.IsLike != 1;
-        HashMap<String, String> params = new HashMap<>();
-        params.put("qid", "" + mCourseFirstPage.VideoID);
-        params.put("type", "1");
-        params.put("likeid", "" + mCourseFirstPage.VideoID);
         mLiking = true;
-        HttpUtil.postURLKYX(like ? "SetUserLike" : "RemoveUserLike", URLUtils.addSign(params), new CallBackForRetrofitChild<Object>() {
+        String videoId = "" + mCourseFirstPage.VideoID;
+        mVideoHelper.zan(videoId, "1", videoId, new CallBackForRetrofitChild<Object>() {
             @Override
             protected void onSucceed(Object data) {
                 if (isFinishing()) return;
@@ -147,7 +146,7 @@ public class VideoActivity extends AppCompatActivity {
             public void cantRequest(int... codes) {
                 mLiking = false;
             }
-        });
+        }, like);
     }
 
     @Override
