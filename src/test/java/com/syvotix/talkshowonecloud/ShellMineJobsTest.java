@@ -291,9 +291,9 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(tickets, "我的课时券"));
     }
 
-    /** J14: the Mine tab's sign-in opens the day's sign-in, which earns the day's beans once. */
+    /** J14: the Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */
     @Test
-    public void theDailySignInFromTheMineTabEarnsTheBeansOnce() throws Exception {
+    public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {
         String phone = "13933340038";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StartFlow.click(main, "radiobutton5");
@@ -306,5 +306,8 @@ public class ShellMineJobsTest {
         Activity again = StartFlow.open(com.syvotix.apps.msign.SignInActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.msign.SignInActivity.class));
         StartFlow.waitUntil("the page again", () -> StartFlow.view(again, "layout_icon").isShown());
         assertEquals(10, postAs(token, "PrimarySchool/PrimarySchool_GetABeanExchangeGoods").getAsJsonObject("Body").get("Balance").getAsInt());
+        StartFlow.click(main, "rll_myReward");
+        Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
+        StartFlow.waitUntil("the rewards' tabs", () -> StartFlow.showsText(rewards, "未使用"));
     }
 }
