@@ -3,6 +3,7 @@ package com.syvotix.talkshowonecloud;
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ import stubserver.StubServerRule;
 
 /**
  * J24 (customer service: the hotline, a common question and its answer) and J27 (the member centre's page
- * calling the app through its JS bridge).
+ * calling the app through its JS bridge, an expand course's audio lesson played, a video course opened).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesAccountJobTest {
@@ -83,6 +84,35 @@ public class ModulesAccountJobTest {
         toExpandClass.setAccessible(true);
         toExpandClass.invoke(bridge);
         StartFlow.idle();
-        assertEquals(ACourses.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+        Intent courses = StartFlow.nextStarted();
+        assertEquals(ACourses.class.getName(), courses.getComponent().getClassName());
+
+        // A VIP child opens the songs course and plays its first lesson: the player opens and its service plays.
+        stubserver.StubServerRule.setVip("13911200002", true);
+        Activity list = StartFlow.open(ACourses.class, courses);
+        waitUntil("the courses", () -> StartFlow.showsText(list, "英文儿歌"));
+        rowOf(StartFlow.viewWithText(list, "英文儿歌")).performClick();
+        Activity lessons = StartFlow.follow();
+        waitUntil("the lessons", () -> StartFlow.showsText(lessons, "1、英文儿歌 第1课"));
+        rowOf(StartFlow.viewWithText(lessons, "1、英文儿歌 第1课")).performClick();
+        StartFlow.idle();
+        assertEquals(com.syvotix.membercenter.pkg.expandcourse.audio.AAPlayer.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+        assertEquals(com.syvotix.membercenter.pkg.expandcourse.audio.SPlay.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        // The cartoon course opens its videos under the player.
+        androidx.recyclerview.widget.RecyclerView courseList = (androidx.recyclerview.widget.RecyclerView) rowOf(StartFlow.viewWithText(list, "英文儿歌")).getParent();
+        courseList.scrollToPosition(1);
+        StartFlow.idle();
+        courseList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity videos = StartFlow.follow();
+        androidx.recyclerview.widget.RecyclerView videoList = (androidx.recyclerview.widget.RecyclerView) StartFlow.view(videos, "rv_videos");
+        waitUntil("the videos", () -> videoList.getAdapter() != null && videoList.getAdapter().getItemCount() == 3);
+        assertTrue(StartFlow.showsText(videos, "自然拼读动画"));
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }
