@@ -17,6 +17,10 @@ import java.util.concurrent.atomic.AtomicLong;
 public class Classroom {
     static final int LOAD_BALANCE = 0x01010001;
     static final int CHECK_IN = 0x01010002;
+    /** The maintenance notice a load-balance host gives (the id the project chose, as BasicController does). */
+    static final int MAINTENANCE_INFO = 0x01010004;
+    /** The load balance's answer while the service is under maintenance: no server. */
+    static final int UNDER_MAINTENANCE = 0x01030004;
     static final int LOGIN = 0x01040004;
     static final int KICKED_OUT = 0x01040006;
     static final int HEARTBEAT = 0x01040003;
@@ -24,6 +28,8 @@ public class Classroom {
     static final int GENERAL_INFO = 50397201;
     static final int LESSON_INFO = 67371080;
     static final int ROOM_VERIFY = 67502226;
+    /** The recordings (vod) of lessons of a course, asked for by lesson (SchoolController.classVodInfo). */
+    static final int LESSON_VODS = 67371120;
     /** No such school, course or lesson; and: the user is not a member of the lesson. */
     static final int NO_MATCHING_ITEM = 67371009;
     static final int NO_OPERATION_PERMISSIONS = 67371010;
@@ -31,6 +37,8 @@ public class Classroom {
     static final int ACCOUNT_NOT_FOUND = 0x02010003;
     static final int WRONG_PASSWORD = 0x02010004;
     static final int REPEATED_LOGIN = 10;
+    /** The kick-out's reason: another login took the account over. */
+    static final byte KICKED_BY_ANOTHER_LOGIN = 9;
     static final int UNSUPPORTED_CLIENT_VERSION = 0x01010011;
     static final int UNSUPPORTED_CLIENT_TYPE = 0x01010012;
     /** Login by account id alone: no ticket is checked. */
@@ -61,6 +69,8 @@ public class Classroom {
     private volatile String minClientVersion = "3.0.0.0";
     /** Where the CDN of the check-in reply points: the web stand-in. */
     private volatile String cdnHost = "https://www.dev-service.example/";
+    /** The maintenance notice (JSON) while the service is under maintenance, else null. */
+    private volatile String maintenance;
 
     /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
     public static final class Lesson {
@@ -92,6 +102,21 @@ public class Classroom {
     }
 
     private final Map<Long, Lesson> lessons = new ConcurrentHashMap<>();
+
+    /** A lesson's recording: its time tag, whether it is recording, the upload and the playback address. */
+    static final class Recording {
+        final long timeTag = System.currentTimeMillis();
+        final int activity;
+        final String upload, download;
+
+        Recording(int activity, String upload, String download) {
+            this.activity = activity;
+            this.upload = upload;
+            this.download = download;
+        }
+    }
+
+    private final Map<Long, Recording> recordings = new ConcurrentHashMap<>();
 
     /**
      * Where accounts and lessons this server was not given come from: the app's backend, which
@@ -125,6 +150,20 @@ public class Classroom {
         lessons.put(cid, lesson);
     }
 
+    /**
+     * Adds the recording of a lesson (replacing the one it had): activity 1 while the lesson is
+     * recorded, the address it is uploaded to and the one it is played back from. Its time tag is
+     * the time it was added (ms).
+     */
+    public void addRecording(long cid, int activity, String upload, String download) {
+        recordings.put(cid, new Recording(activity, upload, download));
+    }
+
+    /** Puts the service under maintenance with this notice (JSON), or ends it with null. */
+    public void setMaintenance(String notice) {
+        maintenance = notice;
+    }
+
     public void setMinClientVersion(String version) {
         minClientVersion = version;
     }
@@ -141,6 +180,11 @@ public class Classroom {
             case LOAD_BALANCE:
                 loadBalance(server, request);
                 break;
+            case MAINTENANCE_INFO: {
+                byte[] notice = (maintenance == null ? "" : maintenance).getBytes(StandardCharsets.UTF_8);
+                server.reply(request, ByteBuffer.allocate(notice.length + 1).put(notice).put((byte) 0).array());
+                break;
+            }
             case CHECK_IN:
                 checkIn(server, request);
                 break;
@@ -159,6 +203,9 @@ public class Classroom {
             case ROOM_VERIFY:
                 roomVerify(server, request);
                 break;
+            case LESSON_VODS:
+                lessonVods(server, request);
+                break;
             case SnapshotHandlers.CLUSTER_SNAPSHOT:
             case SnapshotHandlers.SCHOOL_SNAPSHOT:
                 snapshots.handle(server, request);
@@ -167,6 +214,7 @@ public class Classroom {
             case ClusterHandlers.CLUSTER_INFO:
             case ClusterHandlers.UPDATE_NAME:
             case ClusterHandlers.QUIT:
+            case ClusterHandlers.MULTI_CLUSTER_NAME:
                 clusters.handle(server, request);
                 break;
             default:
@@ -175,8 +223,12 @@ public class Classroom {
         }
     }
 
-    /** Hands out this server as the basic server. */
+    /** Hands out this server as the basic server, or none while under maintenance. */
     private void loadBalance(ClassroomServer server, ClassroomServer.Request request) {
+        if (maintenance != null) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(UNDER_MAINTENANCE).array());
+            return;
+        }
         byte[] host = "127.0.0.1".getBytes(StandardCharsets.UTF_8);
         server.reply(request, ByteBuffer.allocate(4 + 2 + host.length + 1 + 2).putInt(0).putShort((short) 1)
                 .put(host).put((byte) 0).putShort((short) server.port()).array());
@@ -247,7 +299,7 @@ public class Classroom {
                 code = REPEATED_LOGIN;
             } else {
                 if (other != null && other.isActive() && other != request.channel) {
-                    server.push(uid, KICKED_OUT, new byte[0]);
+                    server.push(uid, KICKED_OUT, new byte[]{KICKED_BY_ANOTHER_LOGIN});
                 }
                 code = 0;
                 sessions.put(uid, request.channel);
@@ -325,6 +377,11 @@ public class Classroom {
         return found;
     }
 
+    /** The lessons given here (the courses' clusters are made of them). */
+    java.util.Collection<Lesson> lessons() {
+        return lessons.values();
+    }
+
     long userOf(ClassroomServer.Request request) {
         for (Map.Entry<Long, Channel> session : sessions.entrySet()) {
             if (session.getValue() == request.channel) {
@@ -374,6 +431,37 @@ public class Classroom {
         // Not kicked out, no wait, and the identity: the teacher lectures (2), the others are students (1).
         byte identity = (byte) (uid == lesson.teacherUid ? 2 : 1);
         server.reply(request, ByteBuffer.allocate(10).putInt(0).put((byte) 0).putInt(0).put(identity).array());
+    }
+
+    /**
+     * Body: sid, courseId, the lesson count (4), the short-counted cids. The recordings of the asked
+     * lessons of that course that the user teaches or attends; lessons with none are left out.
+     */
+    private void lessonVods(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        long sid = in.getLong(), courseId = in.getLong();
+        in.getInt();
+        long uid = userOf(request);
+        ByteArrayOutputStream vods = new ByteArrayOutputStream();
+        short count = 0;
+        for (int i = in.getShort(); i > 0; i--) {
+            long cid = in.getLong();
+            Lesson lesson = findLesson(sid, courseId, cid);
+            Recording vod = recordings.get(cid);
+            if (lesson == null || !lesson.members.contains(uid) || vod == null) {
+                continue;
+            }
+            vods.writeBytes(ByteBuffer.allocate(20).putLong(cid).putLong(vod.timeTag).putInt(vod.activity).array());
+            for (String text : new String[]{vod.upload, vod.download}) {
+                vods.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+                vods.write(0);
+            }
+            count++;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(22).putInt(0).putLong(sid).putLong(courseId).putShort(count).array());
+        out.writeBytes(vods.toByteArray());
+        server.reply(request, out.toByteArray());
     }
 
     static String readString(ByteBuffer in) {

@@ -1,0 +1,152 @@
+package cn.galsalor.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.classroom.video.DocumentBoardManager;
+import app.classroom.video.ScreenShareController;
+import app.classroom.video.VideoController;
+import app.live.ui.LiveStreamView;
+import cn.galsalor.protocol.liveroom.MemberSettingsType;
+import cn.galsalor.protocol.liveroom.RoomIdentity;
+import cn.galsalor.storage.database.entity.room.RoomMemberEntity;
+import app.common.constants.DocumentPdfView;
+import app.common.constants.PptDocumentView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galsalor.screenrecoder.widget.shared.SharedView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The class room screen's own rules that hold before the room is entered (entering opens the
+ * user's ObjectBox store): the route the entry navigates to, the cloud disk opening documents on the
+ * document board (J44), the pen window (J43, J46), a seat on the stage (J42) and the share button
+ * (J47).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
+public class ClassRoomScreenRulesTest {
+
+    private static Intent lesson(Application app) {
+        return new Intent(app, ClassRoomActivity.class).putExtra("sid", 1001L).putExtra("courseId", 70L)
+                .putExtra("cid", 800001L).putExtra("alias", "Amy");
+    }
+
+    /** The room screen as far as it opens without the room: its views, and the board the init gives it. */
+    private static ClassRoomActivity roomScreenWithBoard() {
+        ClassRoomActivity room = Robolectric.buildActivity(ClassRoomActivity.class,
+                lesson(RuntimeEnvironment.getApplication())).setup().get();
+        room.setChatController(new DocumentBoardManager());
+        room.getChatController().init(room, room.classInRoomDocumentRl, new int[]{1280, 720, 0, 0, 600},
+                800001L, 70L, 1001L, (byte) 3, "Ms Lee", room.getLiveRoomController());
+        return room;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theClassRoomRouteOpensTheRoomScreenWithTheLesson() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        String path = ClassRoomLaunch.INSTANCE.getPATH_ACTIVITY_CLASSROOM();
+        ARouter.getInstance().build(path).greenChannel().withLong("sid", 1001L).withLong("courseId", 70L)
+                .withLong("cid", 800001L).withString("alias", "Amy").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route reached no activity", started);
+        assertEquals(ClassRoomActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(800001L, started.getLongExtra("cid", 0));
+        assertEquals("Amy", started.getStringExtra("alias"));
+    }
+
+    @Test
+    public void aCloudDocumentOpensOnceOnTheBoard() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        DocumentBoardManager board = room.getChatController();
+        room.getCloudOperatorListener().onOpenDoc("pdf-1", "Unit 1", "https://static.dev-service.example/u1.pdf");
+        idle();
+        assertTrue(board.getDocumentMap().get("pdf-1") instanceof DocumentPdfView);
+        assertEquals("Unit 1", board.getDocumentMap().get("pdf-1").getTitleText());
+        View window = board.getDocumentMap().get("pdf-1");
+        assertTrue(window.getParent() == room.classInRoomDocumentRl);
+
+        // the same file again only brings the board back, it opens no second window
+        room.getCloudOperatorListener().onOpenDoc("pdf-1", "Unit 1", "https://static.dev-service.example/u1.pdf");
+        room.getCloudOperatorListener().onH5OpenPpt("ppt-1", "Colours", 960, 540, 1,
+                "https://static.dev-service.example/colours.pptx");
+        idle();
+        assertEquals(2, board.getDocumentMap().size());
+        assertTrue(board.getDocumentMap().get("ppt-1") instanceof PptDocumentView);
+        assertEquals(2, board.getFileList().size());
+    }
+
+    @Test
+    public void theShareButtonStartsAndThenStopsSharingThisScreen() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ScreenShareController share = new ScreenShareController();
+        room.setDeskScreenSharedController(share);
+        ClassRoomRightMenuListener menu = new ClassRoomRightMenuListener(room);
+
+        menu.onScreenShared();
+        assertTrue(share.getSharing());
+        assertEquals(View.VISIBLE, room.classInScreenShared.getVisibility());
+        assertTrue(room.classInScreenShared.findViewById(R.id.eeo_shared) instanceof SharedView);
+
+        menu.onScreenShared();
+        assertFalse(share.getSharing());
+        assertEquals(View.GONE, room.classInScreenShared.getVisibility());
+        assertEquals(0, room.classInScreenShared.getChildCount());
+    }
+
+    /** The colour button opens the pen window (its saved pen size is applied on the way) and closes it again. */
+    @Test
+    public void theColourButtonOpensThePenWindowAndClosesIt() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomRightMenuListener menu = new ClassRoomRightMenuListener(room);
+        menu.onColor(true);
+        assertTrue(room.getSmallBlackBoardWindow().isShowing());
+        menu.onColor(true);
+        assertFalse(room.getSmallBlackBoardWindow().isShowing());
+    }
+
+    /** A lecturer on stage gets a seat with its name; one off stage gets none. */
+    @Test
+    public void aMemberOnStageTakesASeat() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        VideoController seats = new VideoController(room, room.classInRoomVideoAreaLl, room.getFinalScreenSize(),
+                RoomIdentity.STUDENT, 0);
+        seats.initRoom(room.getLiveRoomController());
+        seats.onMemberEnter(member(77L, "Ms Lee", true), true);
+        seats.onMemberEnter(member(78L, "Tom", false), true);
+        idle();
+        assertEquals(java.util.Set.of(77L), seats.videoViews.keySet());
+        LiveStreamView seat = seats.videoViews.get(77L);
+        assertTrue(seat.getParent() == room.classInRoomVideoAreaLl);
+        assertEquals("Ms Lee", ((android.widget.TextView) seat.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static RoomMemberEntity member(long uid, String name, boolean onStage) {
+        RoomMemberEntity member = new RoomMemberEntity();
+        member.setMemberUid(uid);
+        member.setAlias(name);
+        member.setOnline(1);
+        member.setIdentity(uid == 77L ? RoomIdentity.LECTURER.getValue() : RoomIdentity.STUDENT.getValue());
+        member.setFlags(onStage ? MemberSettingsType.ONSTAGE.getValue() : 0L);
+        return member;
+    }
+}
