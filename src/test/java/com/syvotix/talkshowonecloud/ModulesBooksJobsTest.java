@@ -97,6 +97,31 @@ public class ModulesBooksJobsTest {
         assertEquals(1, handedOn[0]);
     }
 
+    /**
+     * J30: the top-students prize pop of the home pop chain tells the child's rank and copies the
+     * WeChat id to claim it; a prize already received shows nothing and the chain goes on.
+     */
+    @Test
+    public void thePrizePopTellsTheRankUnlessThePrizeIsReceived() {
+        Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        int[] handedOn = {0, 0};
+        com.syvotix.topstudentschart.export.ApiTopstudentschart prizes = ApiUtils.getApi(com.syvotix.topstudentschart.export.ApiTopstudentschart.class);
+        prizes.get2prizeReceivePop(new com.syvotix.topstudentschart.export.DataToPrizeReceivePop(screen, "3", "talkshow_prize", true), nextStep(handedOn, 1)).run();
+        assertEquals(1, handedOn[1]);
+
+        prizes.get2prizeReceivePop(new com.syvotix.topstudentschart.export.DataToPrizeReceivePop(screen, "3.0", "talkshow_prize", false), nextStep(handedOn, 0)).run();
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(screen, "大放送活动中获得第3名"));
+        assertEquals(0, handedOn[0]);
+        StartFlow.click(screen, "tv_copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("talkshow_prize", String.valueOf(clipboard.getText()));
+        StartFlow.click(screen, "iv_cancle");
+        StartFlow.pause(1000);
+        assertEquals(1, handedOn[0]);
+    }
+
     private static FunctionDispatcherExt<DataFunc> nextStep(int[] counts, int slot) {
         return new FunctionDispatcherExt<DataFunc>((com.syvotix.standard.base.fp.Function) null) {
             @Override
