@@ -14,6 +14,11 @@
  * - PrimarySchool/ExchangeTeachMaterial (clid, catid, sid): a waiting class of the user's takes that
  *   textbook and lesson (the booking's Catid, CategoryName, SubjectName, SID; the lesson's CatID);
  *   a textbook not in the catalogue or a class not waiting is refused.
+ * - PrimarySchool/GetCoursewareList (catid): the textbook's lessons (sid catid*1000+n), each with
+ *   the user's state: 10 studied, 1 booked for a waiting class, 5 the next to learn, 0 to book.
+ * - PrimarySchool/ExchangeCourseware (isUse, clid, catid, sid): a waiting class of the user's takes
+ *   that lesson of that textbook (as ExchangeTeachMaterial, the lesson's name as SubjectName); a
+ *   lesson not in the textbook is refused.
  */
 package stubserver.endpoints;
 
@@ -39,6 +44,49 @@ public class ModulesCheckEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/UseLeaveVoucherByClidAsync", request -> StartEndpoints.signedIn(request, u -> useLeaveTicket(request, u)));
         routes.api("api/PrimarySchool/GetMyTextbookList", request -> StartEndpoints.signedIn(request, this::textbooks));
         routes.api("api/PrimarySchool/ExchangeTeachMaterial", request -> StartEndpoints.signedIn(request, u -> exchangeTextbook(request, u)));
+        routes.api("api/PrimarySchool/GetCoursewareList", request -> StartEndpoints.signedIn(request, u -> lessons(request, u)));
+        routes.api("api/PrimarySchool/ExchangeCourseware", request -> StartEndpoints.signedIn(request, u -> exchangeLesson(request, u)));
+    }
+
+    private static String lessonName(JsonObject book, int number) {
+        return book.get("categoryname").getAsString() + " 第" + number + "课";
+    }
+
+    Response lessons(Request request, Store.User user) {
+        JsonObject book = textbookCatalogue().get(request.param("catid", "").trim());
+        if (book == null) return Response.refuse(Response.CODE_REFUSED, "教材不存在");
+        int catid = book.get("catid").getAsInt();
+        int studied = 0;
+        java.util.Set<Integer> booked = new java.util.HashSet<>();
+        for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+            if (!b.has("Catid") || b.get("Catid").getAsInt() != catid) continue;
+            if (b.get("Status").getAsInt() == 1) studied++;
+            if (b.get("Status").getAsInt() == 0 && b.has("SID")) booked.add(b.get("SID").getAsInt());
+        }
+        JsonArray list = new JsonArray();
+        for (int n = 1; n <= book.get("subjectquantity").getAsInt(); n++) {
+            JsonObject lesson = new JsonObject();
+            lesson.addProperty("catid", catid);
+            lesson.addProperty("sid", catid * 1000 + n);
+            lesson.addProperty("subjectname", lessonName(book, n));
+            lesson.addProperty("subjectstatus", n <= studied ? 10 : booked.contains(catid * 1000 + n) ? 1 : n == studied + 1 ? 5 : 0);
+            list.add(lesson);
+        }
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        return Response.ok(body);
+    }
+
+    Response exchangeLesson(Request request, Store.User user) {
+        JsonObject book = textbookCatalogue().get(request.param("catid", "").trim());
+        int sid = ModulesBooksEndpoints.intParam(request, "sid", 0);
+        if (book == null || sid / 1000 != book.get("catid").getAsInt() || sid % 1000 < 1
+                || sid % 1000 > book.get("subjectquantity").getAsInt()) {
+            return Response.refuse(Response.CODE_REFUSED, "课件不存在");
+        }
+        String refused = changeLesson(user, request.param("clid", "").trim(), book, sid, lessonName(book, sid % 1000));
+        if (refused != null) return Response.refuse(Response.CODE_REFUSED, refused);
+        return Response.ok(null);
     }
 
     static Map<String, JsonObject> textbookCatalogue() {
@@ -88,22 +136,28 @@ public class ModulesCheckEndpoints implements Endpoints {
     }
 
     Response exchangeTextbook(Request request, Store.User user) {
-        String clid = request.param("clid", "").trim();
         JsonObject book = textbookCatalogue().get(request.param("catid", "").trim());
         if (book == null) return Response.refuse(Response.CODE_REFUSED, "教材不存在");
+        String refused = changeLesson(user, request.param("clid", "").trim(), book,
+                ModulesBooksEndpoints.intParam(request, "sid", 0), book.get("subjectname").getAsString());
+        return refused != null ? Response.refuse(Response.CODE_REFUSED, refused) : Response.ok(null);
+    }
+
+    /** A waiting class of the user's takes a textbook and lesson; the reason it may not, or null. */
+    private static String changeLesson(Store.User user, String clid, JsonObject book, int sid, String subjectName) {
         Store store = Store.get();
         synchronized (store) {
             JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
-            if (booking == null || booking.get("Status").getAsInt() != 0) return Response.refuse(Response.CODE_REFUSED, "该课程不能更换教材");
+            if (booking == null || booking.get("Status").getAsInt() != 0) return "该课程不能更换教材";
             booking.addProperty("Catid", book.get("catid").getAsInt());
             booking.addProperty("CategoryName", book.get("categoryname").getAsString());
-            booking.addProperty("SubjectName", book.get("subjectname").getAsString());
-            booking.addProperty("SID", ModulesBooksEndpoints.intParam(request, "sid", 0));
+            booking.addProperty("SubjectName", subjectName);
+            booking.addProperty("SID", sid);
             JsonObject lesson = store.table("lessons").get(clid);
             if (lesson != null) lesson.addProperty("CatID", book.get("catid").getAsInt());
             store.save();
         }
-        return Response.ok(null);
+        return null;
     }
 
     private static List<JsonObject> ticketsOf(Store.User user) {

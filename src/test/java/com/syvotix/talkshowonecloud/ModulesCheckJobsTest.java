@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.syvotix.studycenter.pkg.VipStudyListActivity;
 import com.syvotix.vipbookclass.pkg.CancelClassActivity;
+import com.syvotix.vipbookclass.pkg.ChangeCoursewareActivity;
 import com.syvotix.vipbookclass.pkg.ChangeTeachMaterialActivity;
 import com.syvotix.vipbookclass.pkg.LeaveTicketActivity;
 import com.zalnotra.ui.activity.OneToOneActivity;
@@ -160,9 +161,12 @@ public class ModulesCheckJobsTest {
         assertEquals(1, ModulesBooksJobsTest.postSigned("PrimarySchool/GetLeaveVoucherListAsync").getAsJsonObject("Body").get("TotalCount").getAsInt());
     }
 
-    /** J29: a VIP's class in two days takes another textbook, chosen on the teaching material page. */
+    /**
+     * J29: a VIP's class in two days takes another textbook, chosen on the teaching material
+     * page, then a lesson of another textbook, chosen on that textbook's courseware page.
+     */
     @Test
-    public void aWaitingClassTakesAnotherTextbook() throws Exception {
+    public void aWaitingClassTakesAnotherTextbookAndLesson() throws Exception {
         Activity main = vipWithTwoClasses("13911310003", "6003", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
@@ -187,5 +191,29 @@ public class ModulesCheckJobsTest {
         String clid = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body")
                 .get(1).getAsJsonObject().get("CLID").getAsString();
         assertEquals("绘本阅读", ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("SubjectName").getAsString());
+
+        // Then a lesson of another textbook, picked on its courseware page.
+        exchange.performClick();
+        Intent askedAgain = StartFlow.nextStarted();
+        Activity textbooksAgain = StartFlow.open(ChangeTeachMaterialActivity.class, askedAgain);
+        RecyclerView books = (RecyclerView) StartFlow.view(textbooksAgain, "recyclerView");
+        waitUntil("the textbooks", () -> books.getAdapter().getItemCount() == 3);
+        row(books, 0).findViewById(StartFlow.id("tv_change")).performClick();
+        Intent lessonsAsked = StartFlow.nextStarted();
+        Activity lessons = StartFlow.open(ChangeCoursewareActivity.class, lessonsAsked);
+        RecyclerView lessonList = (RecyclerView) StartFlow.view(lessons, "recyclerView");
+        waitUntil("the lessons", () -> lessonList.getAdapter().getItemCount() == 12);
+        assertEquals("立即学习", text(row(lessonList, 0), "tv_coursewareStatus"));
+        row(lessonList, 2).performClick();
+        StartFlow.click(lessons, "tv_confirm");
+        waitUntil("the lesson changed", lessons::isFinishing);
+        shadowOf(textbooksAgain).receiveResult(lessonsAsked, shadowOf(lessons).getResultCode(), shadowOf(lessons).getResultIntent());
+        assertTrue(textbooksAgain.isFinishing());
+        shadowOf(detail).receiveResult(askedAgain, shadowOf(textbooksAgain).getResultCode(), shadowOf(textbooksAgain).getResultIntent());
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(detail, "Phonics Level 1 第3课"));
+        JsonObject changed = ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body");
+        assertEquals(11003, changed.get("Sid").getAsInt());
+        assertEquals("Phonics Level 1", changed.get("CategoryName").getAsString());
     }
 }
