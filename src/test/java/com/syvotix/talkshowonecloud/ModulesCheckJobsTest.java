@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.syvotix.studycenter.pkg.VipStudyListActivity;
 import com.syvotix.vipbookclass.pkg.CancelClassActivity;
+import com.syvotix.vipbookclass.pkg.ChangeCoursewareActivity;
+import com.syvotix.vipbookclass.pkg.ChangeTeachMaterialActivity;
 import com.syvotix.vipbookclass.pkg.LeaveTicketActivity;
 import com.zalnotra.ui.activity.OneToOneActivity;
 
@@ -48,15 +50,14 @@ public class ModulesCheckJobsTest {
 
     /**
      * A VIP user signed in from the start with two classes booked with a teacher (as the booking
-     * page books them): one in a few minutes, one in three days at 20:00 (the other tests book the
-     * four teachers at other times: a teacher's time is booked once for the whole run).
+     * page books them): one in five minutes, one in two days at 20:00.
      */
-    private static Activity vipWithTwoClasses(String phone, int minutes, JsonObject[] booked) throws Exception {
+    private static Activity vipWithTwoClasses(String phone, String tuid, JsonObject[] booked) throws Exception {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
-        String soon = LocalDateTime.now().plusMinutes(minutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-        booked[0] = ModulesBooksJobsTest.postSigned("Appointment/AppointClass", "coid", "1", "tuid", "5001",
-                "targettimes", soon + "," + LocalDate.now().plusDays(3) + " 20:00", "classtool", "1", "catid", "0").getAsJsonObject("Body");
+        String soon = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        booked[0] = ModulesBooksJobsTest.postSigned("Appointment/AppointClass", "coid", "1", "tuid", tuid,
+                "targettimes", soon + "," + LocalDate.now().plusDays(2) + " 20:00", "classtool", "1", "catid", "0").getAsJsonObject("Body");
         assertEquals(2, booked[0].getAsJsonArray("successdate").size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -91,11 +92,11 @@ public class ModulesCheckJobsTest {
     @Test
     public void theStudyCentreListsTheBookedClassesAndEntersTheOneAboutToStart() throws Exception {
         JsonObject[] booked = new JsonObject[1];
-        Activity main = vipWithTwoClasses("13911310001", 5, booked);
+        Activity main = vipWithTwoClasses("13911310001", "6001", booked);
         RecyclerView schedule = (RecyclerView) StartFlow.view(main, "recycleview_study_date");
         waitUntil("the schedule", () -> schedule.getAdapter() != null && schedule.getChildCount() == 2);
         View soon = row(schedule, 0);
-        assertEquals("Emma Wilson", text(soon, "tv_metrial_name"));
+        assertEquals("Teacher 6001", text(soon, "tv_metrial_name"));
         assertTrue(text(row(schedule, 1), "tv_time").endsWith("20:00-20:25"));
 
         soon.findViewById(StartFlow.id("tv_go_btn")).performClick();
@@ -112,13 +113,13 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: in the class table, the class in three days is cancelled with a reason and leaves the
-     * table; the class in seven minutes can only be missed, on a leave ticket, and moves to the
+     * J29: in the class table, the class in two days is cancelled with a reason and leaves the
+     * table; the class in five minutes can only be missed, on a leave ticket, and moves to the
      * absent tab.
      */
     @Test
     public void aClassIsCancelledAndTheOneAboutToStartTakesALeaveTicket() throws Exception {
-        Activity main = vipWithTwoClasses("13911310002", 7, new JsonObject[1]);
+        Activity main = vipWithTwoClasses("13911310002", "6002", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
@@ -158,5 +159,61 @@ public class ModulesCheckJobsTest {
         assertTrue(soonDetail.isFinishing());
         assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "2").getAsJsonArray("Body").size());
         assertEquals(1, ModulesBooksJobsTest.postSigned("PrimarySchool/GetLeaveVoucherListAsync").getAsJsonObject("Body").get("TotalCount").getAsInt());
+    }
+
+    /**
+     * J29: a VIP's class in two days takes another textbook, chosen on the teaching material
+     * page, then a lesson of another textbook, chosen on that textbook's courseware page.
+     */
+    @Test
+    public void aWaitingClassTakesAnotherTextbookAndLesson() throws Exception {
+        Activity main = vipWithTwoClasses("13911310003", "6003", new JsonObject[1]);
+        StartFlow.click(main, "llt_alread_classed");
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        row(waiting, 1).performClick();
+        Activity detail = StartFlow.follow();
+        View exchange = StartFlow.view(detail, "tv_exchange");
+        waitUntil("the class detail", () -> exchange.getVisibility() == View.VISIBLE);
+        exchange.performClick();
+        Intent asked = StartFlow.nextStarted();
+        Activity textbooks = StartFlow.open(ChangeTeachMaterialActivity.class, asked);
+        RecyclerView list = (RecyclerView) StartFlow.view(textbooks, "recyclerView");
+        waitUntil("the textbooks", () -> list.getAdapter().getItemCount() == 3);
+        View reading = row(list, 2);
+        assertEquals("Storybook Reading A", text(reading, "tv_teachMaterialName"));
+        reading.performClick();
+        StartFlow.click(textbooks, "tv_confirm");
+        waitUntil("the textbook changed", textbooks::isFinishing);
+        shadowOf(detail).receiveResult(asked, shadowOf(textbooks).getResultCode(), shadowOf(textbooks).getResultIntent());
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(detail, "Storybook Reading A"));
+        String clid = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body")
+                .get(1).getAsJsonObject().get("CLID").getAsString();
+        assertEquals("绘本阅读", ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("SubjectName").getAsString());
+
+        // Then a lesson of another textbook, picked on its courseware page.
+        exchange.performClick();
+        Intent askedAgain = StartFlow.nextStarted();
+        Activity textbooksAgain = StartFlow.open(ChangeTeachMaterialActivity.class, askedAgain);
+        RecyclerView books = (RecyclerView) StartFlow.view(textbooksAgain, "recyclerView");
+        waitUntil("the textbooks", () -> books.getAdapter().getItemCount() == 3);
+        row(books, 0).findViewById(StartFlow.id("tv_change")).performClick();
+        Intent lessonsAsked = StartFlow.nextStarted();
+        Activity lessons = StartFlow.open(ChangeCoursewareActivity.class, lessonsAsked);
+        RecyclerView lessonList = (RecyclerView) StartFlow.view(lessons, "recyclerView");
+        waitUntil("the lessons", () -> lessonList.getAdapter().getItemCount() == 12);
+        assertEquals("立即学习", text(row(lessonList, 0), "tv_coursewareStatus"));
+        row(lessonList, 2).performClick();
+        StartFlow.click(lessons, "tv_confirm");
+        waitUntil("the lesson changed", lessons::isFinishing);
+        shadowOf(textbooksAgain).receiveResult(lessonsAsked, shadowOf(lessons).getResultCode(), shadowOf(lessons).getResultIntent());
+        assertTrue(textbooksAgain.isFinishing());
+        shadowOf(detail).receiveResult(askedAgain, shadowOf(textbooksAgain).getResultCode(), shadowOf(textbooksAgain).getResultIntent());
+        StartFlow.idle();
+        assertTrue(StartFlow.showsText(detail, "Phonics Level 1 第3课"));
+        JsonObject changed = ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body");
+        assertEquals(11003, changed.get("Sid").getAsInt());
+        assertEquals("Phonics Level 1", changed.get("CategoryName").getAsString());
     }
 }
