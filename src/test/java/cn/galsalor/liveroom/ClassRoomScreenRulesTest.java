@@ -136,6 +136,38 @@ public class ClassRoomScreenRulesTest {
         assertEquals(7, room.classInRoomDocumentRl.getChildCount() - 1); // and the board's restore button
     }
 
+    /** The teacher's dice and clock palettes open those tools on the room screen; empty ones close them (J45). */
+    @Test
+    public void theTeachersDiceAndClockPalettesOpenAndCloseTheTools() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
+                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
+                (byte) RoomIdentity.STUDENT.getValue(), 424242L);
+        room.setClassToolController(tools);
+        byte[] dice = java.nio.ByteBuffer.allocate(16).put((byte) 1).put((byte) 4).put(new byte[2])
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(100).putInt(80).putInt(1).array();
+        byte[] clock = java.nio.ByteBuffer.allocate(32).put((byte) 1).put(new byte[3]).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .putInt(0).putInt(0).putInt(0).putLong(System.currentTimeMillis() / 1000 + 60).putInt(0).putInt(0).array();
+        palette(room, "TeachingAidkitDice", dice);
+        palette(room, "TeachingAidkitClock", clock);
+        assertEquals(View.VISIBLE, tools.diceLayout.getVisibility());
+        assertEquals(View.VISIBLE, tools.clockLayout.getVisibility());
+        palette(room, "TeachingAidkitDice", new byte[0]);
+        palette(room, "TeachingAidkitClock", new byte[0]);
+        assertEquals(View.GONE, tools.diceLayout.getVisibility());
+        assertEquals(View.GONE, tools.clockLayout.getVisibility());
+    }
+
+    private static void palette(ClassRoomActivity room, String name, byte[] data) {
+        cn.galsalor.protocol.liveroom.MolePalette palette = new cn.galsalor.protocol.liveroom.MolePalette();
+        palette.setPalettes(java.util.Collections.singletonList(
+                new cn.galsalor.protocol.liveroom.Palette(name, 77L, (short) 0, data)));
+        room.onMolePalette(77L, palette);
+        idle();
+    }
+
     /** The colour button opens the pen window (its saved pen size is applied on the way) and closes it again. */
     @Test
     public void theColourButtonOpensThePenWindowAndClosesIt() {
