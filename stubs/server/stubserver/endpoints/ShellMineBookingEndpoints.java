@@ -13,6 +13,10 @@
  *   was checked (ShellMineEndpoints.checkYouthPassword). The booking is a row of "vipBookings", the
  *   table the VIP class table of modules-books reads (key "uid/clid");
  * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot;
+ * - following a teacher (Appointment/AddOrderTeacher: tuid) and no longer (DeletefollowTeacher:
+ *   tuid, with a reason of GetCancelAttentionTags), the user's followed teachers
+ *   (GetTutorReferralOfVIP: PageIndex, pageSize; "isorder" of GetTeacherDetails), as the profile's
+ *   "FollowedTeachers";
  * - a gift of A-beans to the teacher of one of the student's classes (RewardToTeacherByABean: CLID,
  *   TUID, RewardCount one of the gift prices), taken from the A-bean balance of ShellMineEndpoints,
  *   which never goes below zero (-11 "A豆不足"), and counted for the teacher
@@ -57,6 +61,10 @@ public class ShellMineBookingEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/PrimarySchool_Step3_GetClassTools", request -> StartEndpoints.signedIn(request, u -> classTools(request)));
         routes.api("api/PrimarySchool/PrimarySchool_Step4_BookClass", request -> StartEndpoints.signedIn(request, u -> book(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_CancelCourse", request -> StartEndpoints.signedIn(request, u -> cancel(request, u)));
+        routes.api("api/Appointment/AddOrderTeacher", request -> StartEndpoints.signedIn(request, u -> follow(request, u, true)));
+        routes.api("api/Appointment/DeletefollowTeacher", request -> StartEndpoints.signedIn(request, u -> follow(request, u, false)));
+        routes.api("api/Appointment/GetTutorReferralOfVIP", request -> StartEndpoints.signedIn(request, u -> followed(request, u)));
+        routes.api("api/Appointment/GetCancelAttentionTags", request -> StartEndpoints.signedIn(request, u -> unfollowReasons()));
         routes.api("api/PrimarySchool/RewardToTeacherByABean", request -> StartEndpoints.signedIn(request, u -> reward(request, u)));
         routes.api("api/OfficialRestructure/GetTeacherRecordCount", request -> StartEndpoints.signedIn(request, u -> rewardCount(request)));
     }
@@ -201,7 +209,9 @@ public class ShellMineBookingEndpoints implements Endpoints {
         body.addProperty("classtool", ModulesBooksEndpoints.intParam(request, "classtool", 0));
         body.addProperty("AppointableCount", list.size());
         body.addProperty("ReferralCount", 0);
-        body.addProperty("FollowedCount", 0);
+        body.addProperty("FollowedCount", followedTeachers(user).size());
+        // no teacher of the catalogue has left
+        body.add("diateachers", new JsonArray());
         body.add("teachers", page);
         return Response.ok(body);
     }
@@ -211,7 +221,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         if (teacher == null) return Response.refuse(101, "老师不存在");
         JsonObject body = new JsonObject();
         body.add("tacherinfo", teacher.deepCopy());
-        body.addProperty("isorder", 0);
+        body.addProperty("isorder", followedTeachers(user).contains(teacher.get("tuid")) ? 1 : 0);
         body.addProperty("systemtime", String.valueOf(System.currentTimeMillis() / 1000));
         body.addProperty("categoryname", "O1");
         JsonArray times = new JsonArray();
@@ -298,6 +308,75 @@ public class ShellMineBookingEndpoints implements Endpoints {
         if (!youth.has("YouthOpen") || !youth.get("YouthOpen").getAsBoolean()) return false;
         long unlocked = youth.has("YouthUnlockedAt") ? youth.get("YouthUnlockedAt").getAsLong() : 0;
         return System.currentTimeMillis() - unlocked > YOUTH_UNLOCK_MILLIS;
+    }
+
+    static final String[][] UNFOLLOW_REASONS = {{"1", "上课时间不合适"}, {"2", "教学风格不喜欢"}, {"3", "想换个老师试试"}};
+
+    static JsonArray followedTeachers(Store.User user) {
+        JsonObject p = ShellMineEndpoints.profile(user);
+        synchronized (Store.get()) {
+            if (!p.has("FollowedTeachers")) p.add("FollowedTeachers", new JsonArray());
+            return p.getAsJsonArray("FollowedTeachers");
+        }
+    }
+
+    /** Follows a teacher of the catalogue, or no longer; a teacher is followed once. */
+    Response follow(Request request, Store.User user, boolean follow) {
+        JsonObject teacher = catalogue().get(request.param("tuid", ""));
+        if (teacher == null) return Response.refuse(Response.CODE_REFUSED, "老师不存在");
+        synchronized (Store.get()) {
+            JsonArray followed = followedTeachers(user);
+            boolean was = followed.contains(teacher.get("tuid"));
+            if (follow == was) return Response.refuse(Response.CODE_REFUSED, follow ? "已关注该老师" : "未关注该老师");
+            if (follow) followed.add(teacher.get("tuid"));
+            else followed.remove(teacher.get("tuid"));
+            Store.get().save();
+        }
+        return Response.ok(follow ? "关注成功" : "取消成功");
+    }
+
+    /** A page of the teachers the user follows, each with the classes booked with them. */
+    Response followed(Request request, Store.User user) {
+        int index = Math.max(0, ModulesBooksEndpoints.intParam(request, "PageIndex", 0));
+        int size = Math.max(1, ModulesBooksEndpoints.intParam(request, "pageSize", 10));
+        JsonArray teachers = new JsonArray();
+        synchronized (Store.get()) {
+            JsonArray followed = followedTeachers(user);
+            for (int i = index * size; i < Math.min(followed.size(), (index + 1) * size); i++) {
+                JsonObject t = catalogue().get(followed.get(i).getAsString());
+                int classes = 0;
+                for (Map.Entry<String, JsonObject> e : Store.get().table("vipBookings").entrySet()) {
+                    if (e.getKey().startsWith(user.uid + "/") && t.get("tuid").getAsString().equals(ShellMineEndpoints.string(e.getValue(), "TUID", ""))) classes++;
+                }
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"tuid", "fullname", "sex", "avatar"}) row.add(field, t.get(field));
+                row.add("Star", t.get("star"));
+                row.addProperty("followed", true);
+                row.addProperty("ClassCount", classes);
+                row.addProperty("bookstate", 0);
+                row.addProperty("bookreason", "");
+                row.addProperty("IsSpecialTutor", 0);
+                teachers.add(row);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("coid", ModulesBooksEndpoints.intParam(request, "coid", 0));
+        body.addProperty("classtool", 1);
+        body.addProperty("classtoolstring", TOOLS[0][1]);
+        body.add("teachers", teachers);
+        body.add("diateachers", new JsonArray());
+        return Response.ok(body);
+    }
+
+    Response unfollowReasons() {
+        JsonArray list = new JsonArray();
+        for (String[] reason : UNFOLLOW_REASONS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("Value", reason[0]);
+            r.addProperty("Name", reason[1]);
+            list.add(r);
+        }
+        return Response.ok(list);
     }
 
     Response cancel(Request request, Store.User user) {

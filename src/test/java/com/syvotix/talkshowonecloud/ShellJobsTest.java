@@ -210,9 +210,10 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, picks a free time on
-     * the teacher's page, reserves it, confirms on the confirmation page and lands on the result
-     * page with its success pop; the time is no longer free for the teacher.
+     * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, follows the teacher
+     * and picks a free time on the teacher's page, reserves it, confirms on the confirmation page
+     * and lands on the result page with its success pop; the time is no longer free for the
+     * teacher, who is listed among the followed with the class.
      */
     @Test
     public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
@@ -234,6 +235,8 @@ public class ShellJobsTest {
         com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
                 followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
+        StartFlow.click(page, "cbx_get_teacher");
+        StartFlow.waitUntil("the teacher followed", () -> ShellMineJobsTest.toastShown("关注成功"));
         firstFreeTime(page).performClick();
         StartFlow.idle();
         StartFlow.waitUntil("the time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
@@ -252,6 +255,10 @@ public class ShellJobsTest {
                 .getAsJsonObject("Body").getAsJsonArray("classtimes");
         assertTrue(!free.toString().contains("\"" + time + "\""));
         assertEquals(1, ShellMineJobsTest.postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").size());
+        JsonObject followed = ShellMineJobsTest.postAs(token, "Appointment/GetTutorReferralOfVIP").getAsJsonObject("Body")
+                .getAsJsonArray("teachers").get(0).getAsJsonObject();
+        assertEquals("Ben Harris", followed.get("fullname").getAsString());
+        assertEquals(1, followed.get("ClassCount").getAsInt());
     }
 
     /**
