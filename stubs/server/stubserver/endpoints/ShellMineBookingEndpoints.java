@@ -16,7 +16,7 @@
  * - following a teacher (Appointment/AddOrderTeacher: tuid) and no longer (DeletefollowTeacher:
  *   tuid, with a reason of GetCancelAttentionTags), the user's followed teachers
  *   (GetTutorReferralOfVIP: PageIndex, pageSize; "isorder" of GetTeacherDetails), as the profile's
- *   "FollowedTeachers";
+ *   "FollowedTeachers"; the teachers of the user's classes, latest first (GetTutorReferralRecent);
  * - a gift of A-beans to the teacher of one of the student's classes (RewardToTeacherByABean: CLID,
  *   TUID, RewardCount one of the gift prices), taken from the A-bean balance of ShellMineEndpoints,
  *   which never goes below zero (-11 "A豆不足"), and counted for the teacher
@@ -65,6 +65,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         routes.api("api/Appointment/DeletefollowTeacher", request -> StartEndpoints.signedIn(request, u -> follow(request, u, false)));
         routes.api("api/Appointment/GetTutorReferralOfVIP", request -> StartEndpoints.signedIn(request, u -> followed(request, u)));
         routes.api("api/Appointment/GetCancelAttentionTags", request -> StartEndpoints.signedIn(request, u -> unfollowReasons()));
+        routes.api("api/Appointment/GetTutorReferralRecent", request -> StartEndpoints.signedIn(request, u -> recentTeachers(request, u)));
         routes.api("api/PrimarySchool/RewardToTeacherByABean", request -> StartEndpoints.signedIn(request, u -> reward(request, u)));
         routes.api("api/OfficialRestructure/GetTeacherRecordCount", request -> StartEndpoints.signedIn(request, u -> rewardCount(request)));
     }
@@ -366,6 +367,40 @@ public class ShellMineBookingEndpoints implements Endpoints {
         body.add("teachers", teachers);
         body.add("diateachers", new JsonArray());
         return Response.ok(body);
+    }
+
+    /** A page of the teachers the user booked classes with, the latest class's teacher first. */
+    Response recentTeachers(Request request, Store.User user) {
+        int index = Math.max(0, ModulesBooksEndpoints.intParam(request, "PageIndex", 0));
+        int size = Math.max(1, ModulesBooksEndpoints.intParam(request, "pageSize", 10));
+        Map<String, Integer> classes = new LinkedHashMap<>();
+        Map<String, String> latest = new LinkedHashMap<>();
+        JsonArray page = new JsonArray();
+        synchronized (Store.get()) {
+            for (Map.Entry<String, JsonObject> e : Store.get().table("vipBookings").entrySet()) {
+                if (!e.getKey().startsWith(user.uid + "/")) continue;
+                String tuid = ShellMineEndpoints.string(e.getValue(), "TUID", "");
+                String time = ShellMineEndpoints.string(e.getValue(), "ClassTime", "");
+                classes.merge(tuid, 1, Integer::sum);
+                if (time.compareTo(latest.getOrDefault(tuid, "")) > 0) latest.put(tuid, time);
+            }
+            List<String> order = new ArrayList<>(latest.keySet());
+            order.sort((a, b) -> latest.get(b).compareTo(latest.get(a)));
+            JsonArray followed = followedTeachers(user);
+            for (String tuid : order.subList(Math.min(order.size(), index * size), Math.min(order.size(), (index + 1) * size))) {
+                JsonObject t = catalogue().get(tuid);
+                if (t == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("TUID", t.get("tuid"));
+                row.add("FullName", t.get("fullname"));
+                row.add("Sex", t.get("sex"));
+                row.add("Avatar", t.get("avatar"));
+                row.addProperty("Followed", followed.contains(t.get("tuid")));
+                row.addProperty("ClassCount", classes.get(tuid));
+                page.add(row);
+            }
+        }
+        return Response.ok(page);
     }
 
     Response unfollowReasons() {

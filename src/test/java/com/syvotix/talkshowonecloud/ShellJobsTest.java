@@ -259,6 +259,8 @@ public class ShellJobsTest {
                 .getAsJsonArray("teachers").get(0).getAsJsonObject();
         assertEquals("Ben Harris", followed.get("fullname").getAsString());
         assertEquals(1, followed.get("ClassCount").getAsInt());
+        JsonObject recent = ShellMineJobsTest.postAs(token, "Appointment/GetTutorReferralRecent").getAsJsonArray("Body").get(0).getAsJsonObject();
+        assertTrue(recent.get("FullName").getAsString().equals("Ben Harris") && recent.get("Followed").getAsBoolean());
     }
 
     /**
