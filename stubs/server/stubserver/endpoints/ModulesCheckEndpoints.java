@@ -19,6 +19,13 @@
  * - PrimarySchool/ExchangeCourseware (isUse, clid, catid, sid): a waiting class of the user's takes
  *   that lesson of that textbook (as ExchangeTeachMaterial, the lesson's name as SubjectName); a
  *   lesson not in the textbook is refused.
+ * - PrimarySchool/GetTutorFreeTime (coid, tuid, date yyyy-MM-dd): the teacher's half-hour starts of
+ *   that day, 09:00 to 21:00, that are still ahead and that no class (VIP or trial) holds.
+ * - PrimarySchool/GetTutorReferralOfVIP (catid, coid, classtool, classTime): the other teachers of
+ *   the catalogue (ModulesBooksEndpoints.teachers) free at that time.
+ * - PrimarySchool/ModifyClassInfo (tuid, coid, classTime, clid, type 1 new time, 3 new teacher):
+ *   instead of being cancelled, a waiting class of the user's moves to a free time of its teacher
+ *   or to a free teacher at its time; the answer lists it in successdate, or in errordate with why.
  */
 package stubserver.endpoints;
 
@@ -46,6 +53,101 @@ public class ModulesCheckEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/ExchangeTeachMaterial", request -> StartEndpoints.signedIn(request, u -> exchangeTextbook(request, u)));
         routes.api("api/PrimarySchool/GetCoursewareList", request -> StartEndpoints.signedIn(request, u -> lessons(request, u)));
         routes.api("api/PrimarySchool/ExchangeCourseware", request -> StartEndpoints.signedIn(request, u -> exchangeLesson(request, u)));
+        routes.api("api/PrimarySchool/GetTutorFreeTime", request -> StartEndpoints.signedIn(request, u -> freeTimes(request)));
+        routes.api("api/PrimarySchool/GetTutorReferralOfVIP", request -> StartEndpoints.signedIn(request, u -> freeTeachers(request, u)));
+        routes.api("api/PrimarySchool/ModifyClassInfo", request -> StartEndpoints.signedIn(request, u -> moveClass(request, u)));
+    }
+
+    private static final java.time.format.DateTimeFormatter MINUTES = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** A class time as the app sends it ("yyyy-MM-dd HH:mm", seconds allowed), or null. */
+    private static java.time.LocalDateTime classTime(String text) {
+        try {
+            return java.time.LocalDateTime.parse(text.trim().length() > 16 ? text.trim().substring(0, 16) : text.trim(), MINUTES);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static boolean teacherFree(String tuid, java.time.LocalDateTime time) {
+        return time.isAfter(java.time.LocalDateTime.now())
+                && !ShellJobsEndpoints.teacherBusy(tuid, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()));
+    }
+
+    Response freeTimes(Request request) {
+        java.time.LocalDate day;
+        try {
+            day = java.time.LocalDate.parse(request.param("date", "").trim());
+        } catch (RuntimeException e) {
+            return Response.refuse(Response.CODE_REFUSED, "日期不对");
+        }
+        String tuid = request.param("tuid", "").trim();
+        JsonArray times = new JsonArray();
+        for (java.time.LocalDateTime t = day.atTime(9, 0); !t.isAfter(day.atTime(21, 0)); t = t.plusMinutes(30)) {
+            if (teacherFree(tuid, t)) times.add(t.format(MINUTES));
+        }
+        return Response.ok(times);
+    }
+
+    Response freeTeachers(Request request, Store.User user) {
+        java.time.LocalDateTime time = classTime(request.param("classTime", ""));
+        if (time == null) return Response.refuse(Response.CODE_REFUSED, "时间不对");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : ModulesBooksEndpoints.teachers()) {
+            String tuid = t.get("TUID").getAsString();
+            if (!teacherFree(tuid, time)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("tuid", t.get("TUID").getAsInt());
+            row.addProperty("fullname", t.get("FullName").getAsString());
+            row.addProperty("sex", t.get("Sex").getAsInt());
+            row.addProperty("avatar", t.get("TutorPic").getAsString());
+            row.addProperty("bookstate", 0);
+            list.add(row);
+        }
+        return Response.ok(list);
+    }
+
+    Response moveClass(Request request, Store.User user) {
+        String clid = request.param("clid", "").trim();
+        String tuid = request.param("tuid", "").trim();
+        java.time.LocalDateTime time = classTime(request.param("classTime", ""));
+        JsonObject result = new JsonObject();
+        result.addProperty("clid", ModulesBooksEndpoints.intParam(request, "clid", 0));
+        String refused = null;
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            if (booking == null || booking.get("Status").getAsInt() != 0) refused = "该课程不能调整";
+            else if (time == null || !tuid.matches("\\d+")) refused = "时间或老师不对";
+            else if (!teacherFree(tuid, time)) refused = "该时间老师已被预约";
+            else if (!time.format(ModulesBooksEndpoints.BOOKED_TIME).equals(booking.get("ClassTime").getAsString())
+                    && ShellJobsEndpoints.userBusy(user, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()))) refused = "该时间已有课程";
+            else {
+                String name = "Teacher " + tuid;
+                for (JsonObject t : ModulesBooksEndpoints.teachers()) if (t.get("TUID").getAsString().equals(tuid)) name = t.get("FullName").getAsString();
+                booking.addProperty("TUID", Integer.parseInt(tuid));
+                booking.addProperty("FullName", name);
+                booking.addProperty("ClassTime", time.format(ModulesBooksEndpoints.BOOKED_TIME));
+                booking.addProperty("ClassEndTime", time.plusMinutes(25).format(ModulesBooksEndpoints.BOOKED_TIME));
+                JsonObject lesson = store.table("lessons").get(clid);
+                if (lesson != null) {
+                    long start = time.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    lesson.addProperty("TeacherID", Integer.parseInt(tuid));
+                    lesson.addProperty("TeacherName", name);
+                    lesson.addProperty("ClassTime", start);
+                    lesson.addProperty("EndTime", start + 25 * 60 * 1000);
+                }
+                store.save();
+            }
+        }
+        result.addProperty("errorcode", refused == null ? 0 : 1);
+        result.addProperty("msg", refused == null ? "调整成功" : refused);
+        JsonArray done = new JsonArray(), failed = new JsonArray();
+        (refused == null ? done : failed).add(result);
+        JsonObject body = new JsonObject();
+        body.add("successdate", done);
+        body.add("errordate", failed);
+        return Response.ok(body);
     }
 
     private static String lessonName(JsonObject book, int number) {

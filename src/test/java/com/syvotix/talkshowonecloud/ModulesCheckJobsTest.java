@@ -216,4 +216,34 @@ public class ModulesCheckJobsTest {
         assertEquals(11003, changed.get("Sid").getAsInt());
         assertEquals("Phonics Level 1", changed.get("CategoryName").getAsString());
     }
+
+    /**
+     * J29: on the cancel page, "the time clashes" offers the teacher's free times of that day; the
+     * class moves to the first one instead of being cancelled.
+     */
+    @Test
+    public void aClassMovesToAFreeTimeOfItsTeacherInsteadOfBeingCancelled() throws Exception {
+        Activity main = vipWithTwoClasses("13911310004", "6004", new JsonObject[1]);
+        StartFlow.click(main, "llt_alread_classed");
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        row(waiting, 1).performClick();
+        Activity detail = StartFlow.follow();
+        TextView cancel = (TextView) StartFlow.view(detail, "tv_cancelClass");
+        waitUntil("the class detail", () -> "取消课程".contentEquals(cancel.getText()));
+        cancel.performClick();
+        Intent asked = StartFlow.nextStarted();
+        Activity reasons = StartFlow.open(CancelClassActivity.class, asked);
+        StartFlow.click(reasons, "cb_timeCrash");
+        RecyclerView times = (RecyclerView) StartFlow.view(reasons, "recycler_timeCrash");
+        // 09:00 to 21:00 each half hour, less the class's own 20:00.
+        waitUntil("the teacher's free times", () -> times.getAdapter().getItemCount() == 24);
+        assertTrue(text(row(times, 0), "tv_time").endsWith("09:00"));
+        row(times, 0).findViewById(StartFlow.id("tv_modify")).performClick();
+        waitUntil("the change confirmed", () -> StartFlow.latestDialog().findViewById(StartFlow.id("tv_know")) != null);
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_know");
+        assertTrue(reasons.isFinishing());
+        JsonObject moved = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(1).getAsJsonObject();
+        assertEquals(LocalDate.now().plusDays(2) + " 09:00:00", moved.get("ClassTime").getAsString());
+    }
 }

@@ -60,13 +60,18 @@ public class ClassTabletRep extends Repository {
         post("api/PrimarySchool/GetClassDetail", map, callBackForRetrofitChild);
     }
 
-    public void modifyCourse(int clid, int langAndTextType, String editText, int pageIndex, int choseIndex, CallBackForRetrofitChild callBackForRetrofitChild) {
+    /**
+     * The cancel page hands, through ClassTabletAbsentVM.modifyCourse: the teacher's id, the
+     * package, the class time ("yyyy-MM-dd HH:mm"), the class id and the change's kind (the new
+     * time of the same teacher, or another teacher at the same time).
+     */
+    public void modifyCourse(int tuid, int coid, String classTime, int clid, int modifyType, CallBackForRetrofitChild callBackForRetrofitChild) {
         HashMap<String, String> map = new HashMap<>();
+        map.put("tuid", tuid + "");
+        map.put("coid", coid + "");
+        map.put("classTime", classTime == null ? "" : classTime);
         map.put("clid", clid + "");
-        map.put("type", langAndTextType + "");
-        map.put("content", editText == null ? "" : editText);
-        map.put("pageIndex", pageIndex + "");
-        map.put("choseIndex", choseIndex + "");
+        map.put("type", modifyType + "");
         post("api/PrimarySchool/ModifyClassInfo", map, callBackForRetrofitChild);
     }
 
@@ -87,12 +92,16 @@ public class ClassTabletRep extends Repository {
         post("api/PrimarySchool/CancelVipClass", map, callBackForRetrofitChild);
     }
 
-    public void GetTutorReferralOfVIP(int pageIndex, int pageSize, int grade, String fcTutorId, CallBackForRetrofitChild callBackForRetrofitChild) {
+    /**
+     * The cancel page hands, through ClassTabletAbsentVM.GetTutorReferralOfVIP: the textbook, the
+     * package, the class tool and the class time; the teachers free then come back.
+     */
+    public void GetTutorReferralOfVIP(int catid, int coid, int classTool, String classTime, CallBackForRetrofitChild callBackForRetrofitChild) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageIndex", pageIndex + "");
-        map.put("pageSize", pageSize + "");
-        map.put("grade", grade + "");
-        map.put("tutorId", fcTutorId == null ? "" : fcTutorId);
+        map.put("catid", catid + "");
+        map.put("coid", coid + "");
+        map.put("classtool", classTool + "");
+        map.put("classTime", classTime == null ? "" : classTime);
         post("api/PrimarySchool/GetTutorReferralOfVIP", map, callBackForRetrofitChild);
     }
 
