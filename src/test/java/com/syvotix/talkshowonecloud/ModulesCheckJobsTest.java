@@ -112,6 +112,17 @@ public class ModulesCheckJobsTest {
         assertEquals(VipStudyListActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
     }
 
+    /** J25: a new user (not VIP) gets the trial study centre and its study area. */
+    @Test
+    public void aNewUserGetsTheTrialStudyCentre() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911310005");
+        StartFlow.click(main, "radiobutton4");
+        waitUntil("the trial study centre", () -> StartFlow.showsText(main, "试课报告"));
+        StartFlow.click(main, "tv_more_study_list");
+        Intent studyArea = StartFlow.nextStarted();
+        assertEquals(com.syvotix.studycenter.pkg.NotVipStudyListActivity.class.getName(), studyArea.getComponent().getClassName());
+    }
+
     /**
      * J29: in the class table, the class in two days is cancelled with a reason and leaves the
      * table; the class in five minutes can only be missed, on a leave ticket, and moves to the
