@@ -105,6 +105,39 @@ public class PushShareJobTest {
     }
 
     /**
+     * J22: the switch pop asks to open notifications only while they are off, and the pop chain goes
+     * on once it closes; with notifications on it goes on at once.
+     */
+    @Test
+    public void theSwitchPopAsksOnlyWhileNotificationsAreOff() {
+        android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        int[] handedOn = {0};
+        com.syvotix.standard.base.fp.FunctionDispatcherExt<com.syvotix.standard.base.fp.DataFunc> next =
+                new com.syvotix.standard.base.fp.FunctionDispatcherExt<com.syvotix.standard.base.fp.DataFunc>((com.syvotix.standard.base.fp.Function) null) {
+                    @Override
+                    public void setData(com.syvotix.standard.base.fp.DataFunc dataFunc) {
+                    }
+
+                    @Override
+                    public void run() {
+                        handedOn[0]++;
+                    }
+                };
+        com.syvotix.push.export.jpush.ApiJpush push = ApiUtils.getApi(com.syvotix.push.export.jpush.ApiJpush.class);
+        push.switchPop(new com.syvotix.push.export.msg.DataPushPop(true), next).run();
+        assertEquals(1, handedOn[0]);
+
+        shadowOf((android.app.NotificationManager) screen.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        push.switchPop(new com.syvotix.push.export.msg.DataPushPop(true), next).run();
+        StartFlow.idle();
+        assertEquals(1, handedOn[0]);
+        StartFlow.click(screen, "toOpen");
+        StartFlow.pause(1000);
+        assertEquals(2, handedOn[0]);
+    }
+
+    /**
      * J23: a poster shared to a WeChat chat (ApiSharePop, as the referral pop does) reports done
      * while WeChat is installed and fails once it is gone; the one-key share panel stays closed in
      * a build whose package is not the ".talkshow" one (Constants.IsOpenShareSDk).
