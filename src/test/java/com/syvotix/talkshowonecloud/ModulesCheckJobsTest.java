@@ -93,6 +93,8 @@ public class ModulesCheckJobsTest {
     public void theStudyCentreListsTheBookedClassesAndEntersTheOneAboutToStart() throws Exception {
         JsonObject[] booked = new JsonObject[1];
         Activity main = vipWithTwoClasses("13911310001", "6001", booked);
+        // the study centre's pages come with its VIP check's answer
+        waitUntil("the study centre's schedule", () -> main.findViewById(StartFlow.id("recycleview_study_date")) != null);
         RecyclerView schedule = (RecyclerView) StartFlow.view(main, "recycleview_study_date");
         waitUntil("the schedule", () -> schedule.getAdapter() != null && schedule.getChildCount() == 2);
         View soon = row(schedule, 0);
