@@ -3,11 +3,8 @@ package com.syvotix.talkshowonecloud;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.blankj.utilcode.util.ApiUtils;
-import com.google.gson.JsonObject;
-import com.syvotix.extralib.utlis.account.UserUtils;
 import com.syvotix.freshmanTask.export.ApiFreshmanCompleteTask;
 import com.syvotix.freshmanTask.pkg.activity.FreshmanTaskCenterActivity;
 
@@ -16,9 +13,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
@@ -34,20 +29,19 @@ public class FreshmanTaskJobTest {
         StartFlow.freshInstall();
     }
 
-    private static Activity taskCentre() {
-        return StartFlow.open(FreshmanTaskCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FreshmanTaskCenterActivity.class));
+    /** The Mine tab's task row, shown while the new-user gift runs, opens the task centre. */
+    private static Activity taskCentre(Activity main) {
+        StartFlow.click(main, "rll_myTask");
+        return ShellJobsTest.followTo(FreshmanTaskCenterActivity.class);
     }
 
     @Test
     public void aClassWatchedToTheEndCompletesTheTaskAndItsRewardIsClaimed() throws Exception {
         String phone = "13933330001";
-        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6");
-        JsonObject body = LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
-                "Code", StubServerRule.smsCode(phone), "UserPwd", "", "AppTagID", "74").getAsJsonObject("Body");
-        UserUtils.setToken(body.get("UserToken").getAsString());
-
-        Activity centre = taskCentre();
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.waitUntil("the task row", () -> StartFlow.view(main, "rll_myTask").isShown());
+        Activity centre = taskCentre(main);
         StartFlow.waitUntil("today's task", () -> StartFlow.showsText(centre, "体验一节互动课堂"));
         assertTrue(StartFlow.showsText(centre, "去完成"));
         assertTrue(StartFlow.showsText(centre, "我的A豆: 0"));
@@ -56,7 +50,7 @@ public class FreshmanTaskJobTest {
         ApiUtils.getApi(ApiFreshmanCompleteTask.class).publishVideoProgress(2, 300, 300);
         StartFlow.pause(1000);
 
-        Activity again = taskCentre();
+        Activity again = taskCentre(main);
         StartFlow.waitUntil("the reward button", () -> StartFlow.showsText(again, "领取奖励"));
         StartFlow.viewWithText(again, "领取奖励").performClick();
         StartFlow.waitUntil("the beans paid", () -> StartFlow.showsText(again, "我的A豆: 20"));

@@ -44,8 +44,11 @@ public class ModulesAccountJobTest {
 
     @Test
     public void aCommonQuestionOpensItsAnswer() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13911200001");
-        Activity service = StartFlow.open(ServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class));
+        // From the start: the Mine tab's service centre.
+        Activity main = LoginRulesTest.signInFromTheStart("13911200001");
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "rll_serviceCenter");
+        Activity service = ShellJobsTest.followTo(ServiceActivity.class);
         waitUntil("the common questions", () -> StartFlow.showsText(service, "怎么进入教室上课？"));
         // The hotline: the contact dialog dials the service number.
         StartFlow.click(service, "tv_contactCustomerService");
@@ -74,8 +77,12 @@ public class ModulesAccountJobTest {
 
     @Test
     public void theMemberPageOpensTheExpandCourses() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13911200002");
-        Activity centre = StartFlow.open(AMemberCenter.class, new Intent(RuntimeEnvironment.getApplication(), AMemberCenter.class));
+        // From the start: the Mine tab's member level opens the member centre.
+        Activity main = LoginRulesTest.signInFromTheStart("13911200002");
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
+        StartFlow.click(main, "tv_memberLevel");
+        Activity centre = ShellJobsTest.followTo(AMemberCenter.class);
         WebView page = webViewOf(centre.getWindow().getDecorView());
         assertNotNull("the member centre shows no page", page);
         Object bridge = shadowOf(page).getJavascriptInterface("js_callback");

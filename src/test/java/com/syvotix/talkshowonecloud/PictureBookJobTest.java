@@ -10,8 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ApiUtils;
-import com.syvotix.picturebook.export.api.ApiPicBook;
 import com.syvotix.picturebook.pkg.activity.PicBookDetailsActvity;
 import com.syvotix.picturebook.pkg.activity.PicBookPassActivity;
 import com.syvotix.picturebook.pkg.flip.view.FlipViewController;
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServerRule;
 
 /**
- * J28: the picture-book hall as the home page opens it (ApiPicBook.toPicbookList): a locked book
+ * J28: the picture-book hall as the home tab's entry opens it: a locked book
  * asks to be unlocked and a new user's A-beans fall short; a free book asks a user who is not VIP
  * to open VIP, and for a VIP user it is read page by page and its completion comes back from the
  * server.
@@ -63,9 +61,10 @@ public class PictureBookJobTest {
 
     @Test
     public void aLockedBookStaysLockedAndAFreeBookIsReadThrough() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13911180001");
-        ApiUtils.getApi(ApiPicBook.class).toPicbookList();
-        Activity hall = StartFlow.follow();
+        // From the start: the home tab's picture-book entry.
+        Activity main = LoginRulesTest.signInFromTheStart("13911180001");
+        StartFlow.click(main, "tv_pictureBook");
+        Activity hall = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
         waitUntil("the categories", () -> StartFlow.showsText(hall, "【A级】自然拼读"));
         assertTrue(StartFlow.showsText(hall, "绘本券: 0"));
 
