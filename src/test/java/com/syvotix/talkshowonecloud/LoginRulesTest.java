@@ -98,7 +98,7 @@ public class LoginRulesTest {
      * From the start, signs phone in with the SMS code the stand-in server sent, and follows the
      * app to the screen it opens then.
      */
-    static Activity signInFromTheStart(String phone) {
+    public static Activity signInFromTheStart(String phone) {
         Activity login = loginPageFromTheStart();
         type(login, "inputPhone", phone);
         click(login, "getCaptcha");

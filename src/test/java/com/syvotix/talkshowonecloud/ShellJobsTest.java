@@ -38,7 +38,7 @@ public class ShellJobsTest {
     }
 
     /** The screen of that class the app started (other screens it started meanwhile are passed over). */
-    static <A extends Activity> A followTo(Class<A> cls) {
+    public static <A extends Activity> A followTo(Class<A> cls) {
         android.content.Intent[] found = {null};
         StartFlow.waitUntil(cls.getSimpleName(), () -> {
             android.content.Intent next;

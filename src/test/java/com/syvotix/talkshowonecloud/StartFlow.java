@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
  * Drives the app as a user does: starts the launcher, follows the screens it opens, taps views by
  * id, types into fields, and waits for the stand-in server's answers.
  */
-final class StartFlow {
+public final class StartFlow {
     private StartFlow() {
     }
 
@@ -31,7 +31,7 @@ final class StartFlow {
      * A fresh install: blankj's SPUtils and LiveEventBus keep their state across tests, so it is
      * emptied.
      */
-    static void freshInstall() {
+    public static void freshInstall() {
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         com.blankj.utilcode.util.SPUtils.getInstance("user_info").clear(true);
         // LiveEventBus keeps its sticky events too: the area code chosen last is forgotten.
@@ -52,7 +52,7 @@ final class StartFlow {
         }
     }
 
-    static <A extends Activity> A open(Class<A> cls, Intent intent) {
+    public static <A extends Activity> A open(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return controller.get();
@@ -61,7 +61,7 @@ final class StartFlow {
     /**
      * The screen the app opened last, opened as Android would; fails when none was opened.
      */
-    static Activity follow() {
+    public static Activity follow() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was opened", next);
         try {
@@ -73,22 +73,22 @@ final class StartFlow {
         }
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void pause(long millis) {
+    public static void pause(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**
      * Runs the main thread until the condition holds (answers of the server arrive on it).
      */
-    static void waitUntil(String what, BooleanSupplier condition) {
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
@@ -101,22 +101,22 @@ final class StartFlow {
         }
     }
 
-    static int id(String name) {
+    public static int id(String name) {
         return StartProgram.idOf(name);
     }
 
-    static View view(Activity activity, String idName) {
+    public static View view(Activity activity, String idName) {
         View v = activity.findViewById(id(idName));
         assertNotNull(idName + " is not on " + activity.getClass().getSimpleName(), v);
         return v;
     }
 
-    static void click(Activity activity, String idName) {
+    public static void click(Activity activity, String idName) {
         view(activity, idName).performClick();
         idle();
     }
 
-    static void type(Activity activity, String idName, String text) {
+    public static void type(Activity activity, String idName, String text) {
         ((EditText) view(activity, idName)).setText(text);
         idle();
     }
@@ -124,7 +124,7 @@ final class StartFlow {
     /**
      * Whether a shown view of the screen (popups over it included) reads text.
      */
-    static boolean showsText(Activity activity, String text) {
+    public static boolean showsText(Activity activity, String text) {
         return showsText(activity.getWindow().getDecorView(), text);
     }
 
@@ -135,7 +135,7 @@ final class StartFlow {
     /**
      * The shown view of the screen that reads text, or null.
      */
-    static View viewWithText(Activity activity, String text) {
+    public static View viewWithText(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text);
     }
 
@@ -152,13 +152,13 @@ final class StartFlow {
         return null;
     }
 
-    static Dialog latestDialog() {
+    public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog is shown", dialog);
         return dialog;
     }
 
-    static void clickInDialog(Dialog dialog, String idName) {
+    public static void clickInDialog(Dialog dialog, String idName) {
         View v = dialog.findViewById(id(idName));
         assertNotNull(idName + " is not in the dialog", v);
         v.performClick();

@@ -18,6 +18,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvotix.aiclassroom.export.ApiAiClassRoom;
 import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
+import com.syvotix.interactionclass.export.ApiInteractionTemp;
+import com.syvotix.talkshowonecloud.LoginRulesTest;
+import com.syvotix.talkshowonecloud.ShellJobsTest;
+import com.syvotix.talkshowonecloud.StartFlow;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +83,11 @@ public class AiClassroomJobTest {
         ConfigsForHttpretrofitSDK.setToken(login.getAsJsonObject("Body").get("UserToken").getAsString());
     }
 
+    private static android.view.View rowOf(android.view.View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        return view;
+    }
+
     private static void collect(android.view.View view, int id, List<android.view.View> found) {
         if (view.getId() == id) found.add(view);
         if (view instanceof ViewGroup) {
@@ -107,13 +116,19 @@ public class AiClassroomJobTest {
     public void vipChildLearnsAThemeAndGetsTheReport() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         String phone = "13700000361";
-        signIn(phone);
-        StubServerRule.setVip(phone, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        ApiUtils.getApi(ApiAiClassRoom.class).enterAiClassModule(101, 0);
-        Activity main = follow();
+        // From the start: the home tab's AI class entry lists the AI types the home page got; the child taps one.
+        StartFlow.freshInstall();
+        Activity home = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        StartFlow.waitUntil("the home's AI types", () -> ApiUtils.getApi(ApiInteractionTemp.class).getData("aiTypeModelBeanList") != null);
+        StartFlow.click(home, "tv_aiClass");
+        Activity list = ShellJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
+        StartFlow.waitUntil("the AI types", () -> StartFlow.showsText(list, "Animals"));
+        rowOf(StartFlow.viewWithText(list, "Animals")).performClick();
+        StartFlow.idle();
+        Activity main = ShellJobsTest.followTo(AiClassMainActivity.class);
         run(1500);
         assertEquals("Animals", ((TextView) main.findViewById(R.id.tv_className)).getText().toString());
 
