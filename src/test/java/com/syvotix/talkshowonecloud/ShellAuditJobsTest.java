@@ -1,0 +1,105 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syvotix.apps.interactive.InteractiveListAty;
+import com.syvotix.apps.mhome.RainbowDetailActivity;
+import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import lions.pkg.activity.MediaActivity;
+import stubserver.StubServerRule;
+
+/**
+ * Jobs J4, J5, J6, J8 and J9 of the shell, each driven from the program's start (consent, SMS
+ * login, the main screen) as a user taps through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellAuditJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** Taps the row that shows text (the nearest parent that takes taps). */
+    private static void tapText(Activity activity, String text) {
+        waitUntil(text, () -> StartFlow.showsText(activity, text));
+        View v = StartFlow.viewWithText(activity, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        StartFlow.idle();
+    }
+
+    /**
+     * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings;
+     * the VIP gate lets the VIP through to the course, whose album plays in MediaActivity.
+     */
+    @Test
+    public void aVipOpensAQualityCourseFromTheHomeTabAndPlaysAnAlbum() {
+        String phone = "13911170001";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        waitUntil("the home tab's lists", () -> StartFlow.showsText(main, "品质课程 第1课")
+                && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "外教录播课 专辑1"));
+        tapText(main, "品质课程 第1课");
+        QualityClassDetailActivity course = ShellJobsTest.followTo(QualityClassDetailActivity.class);
+        assertTrue("no VIP pop for a VIP", main.findViewById(StartFlow.id("tv_know")) == null);
+        tapText(course, "早教启蒙 第2辑");
+        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        waitUntil("the album's videos", () -> StartFlow.showsText(media, "早教启蒙 第2辑 第1集"));
+    }
+
+    /** J8: the lions library tab's category tab lists its albums; a new user meets the VIP gate there. */
+    @Test
+    public void theLibraryTabsCategoryOpensAnAlbumBehindTheVipGate() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170002");
+        StartFlow.click(main, "radiobutton3");
+        tapText(main, "英语儿歌");
+        tapText(main, "英语儿歌 第1辑");
+        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        waitUntil("the VIP pop", () -> media.findViewById(StartFlow.id("tv_know")) != null);
+        StartFlow.click(media, "tv_know");
+        StartFlow.pause(600);
+        assertTrue("opening VIP closes the album", media.isFinishing());
+        assertEquals("https://web.courses.example/MySuperCourse", StartFlow.nextStarted().getStringExtra("link_url"));
+    }
+
+    /** J9: the home tab's AI class button lists the AI types and the user's interactive classes. */
+    @Test
+    public void theHomeTabsAiButtonListsTheInteractiveClasses() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170003");
+        StartFlow.click(main, "tv_aiClass");
+        InteractiveListAty list = ShellJobsTest.followTo(InteractiveListAty.class);
+        waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
+    }
+
+    /** J5: the home tab's rainbow button lists the rainbow classes; a VIP opens one and watches it. */
+    @Test
+    public void theHomeTabsRainbowButtonListsTheClassesAndOpensOne() {
+        String phone = "13911170004";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        StartFlow.click(main, "tv_magicClass");
+        RainbowListActivity list = ShellJobsTest.followTo(RainbowListActivity.class);
+        waitUntil("the first class", () -> StartFlow.showsText(list, "彩虹课堂 第1课"));
+        ((androidx.recyclerview.widget.RecyclerView) StartFlow.view(list, "recycleview_video")).scrollToPosition(2);
+        tapText(list, "彩虹课堂 第3课");
+        RainbowDetailActivity detail = ShellJobsTest.followTo(RainbowDetailActivity.class);
+        waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher C"));
+    }
+}
