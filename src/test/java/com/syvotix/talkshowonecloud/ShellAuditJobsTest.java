@@ -11,6 +11,7 @@ import android.view.View;
 import com.syvotix.apps.interactive.InteractiveListAty;
 import com.syvotix.apps.mhome.RainbowDetailActivity;
 import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.mwebview.WebActivity;
 import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
 
 import org.junit.Before;
@@ -101,5 +102,23 @@ public class ShellAuditJobsTest {
         tapText(list, "彩虹课堂 第3课");
         RainbowDetailActivity detail = ShellJobsTest.followTo(RainbowDetailActivity.class);
         waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher C"));
+    }
+
+    /** J11: the Mine tab's agreements open in the plain web page screen, titled, and its back closes it. */
+    @Test
+    public void anAgreementFromTheMineTabOpensInTheWebScreen() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170005");
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "iv_setting");
+        Activity settings = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
+        StartFlow.click(settings, "item_agree");
+        Activity agreements = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.MyAgresActivity.class);
+        StartFlow.click(agreements, "item_back_payagree");
+        WebActivity page = ShellJobsTest.followTo(WebActivity.class);
+        assertEquals("退费协议", ((android.widget.TextView) StartFlow.view(page, "tv_title_center")).getText().toString());
+        android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(page, "webView");
+        assertEquals(com.syvotix.extralib.S.URL_BACK_PAY_Agreement, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        StartFlow.click(page, "iv_title_left");
+        assertTrue(page.isFinishing());
     }
 }
