@@ -48,7 +48,8 @@ public class ShellAuditJobsTest {
 
     /**
      * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings;
-     * the VIP gate lets the VIP through to the course, whose album plays in MediaActivity.
+     * the VIP gate lets the VIP through to the course, whose album plays in MediaActivity with its
+     * introduction.
      */
     @Test
     public void aVipOpensAQualityCourseFromTheHomeTabAndPlaysAnAlbum() {
@@ -63,6 +64,8 @@ public class ShellAuditJobsTest {
         tapText(course, "早教启蒙 第2辑");
         MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
         waitUntil("the album's videos", () -> StartFlow.showsText(media, "早教启蒙 第2辑 第1集"));
+        StartFlow.click(media, "intro");
+        waitUntil("the album's introduction", () -> StartFlow.showsText(media, "早教启蒙精选视频，第2辑"));
     }
 
     /** J8: the lions library tab's category tab lists its albums; a new user meets the VIP gate there. */
@@ -120,5 +123,18 @@ public class ShellAuditJobsTest {
         assertEquals(com.syvotix.extralib.S.URL_BACK_PAY_Agreement, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         StartFlow.click(page, "iv_title_left");
         assertTrue(page.isFinishing());
+    }
+
+    /** J4 rule: the home tab's "change" shows the next page of quality courses, and after the last the first again. */
+    @Test
+    public void theQualityCoursesChangePageByPageAndWrapAround() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170006");
+        waitUntil("the first page", () -> StartFlow.showsText(main, "品质课程 第1课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the second page", () -> StartFlow.showsText(main, "品质课程 第4课") && !StartFlow.showsText(main, "品质课程 第1课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the last page", () -> StartFlow.showsText(main, "品质课程 第7课") && !StartFlow.showsText(main, "品质课程 第4课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the first page again", () -> StartFlow.showsText(main, "品质课程 第1课"));
     }
 }

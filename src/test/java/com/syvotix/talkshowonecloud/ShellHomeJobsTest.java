@@ -73,8 +73,7 @@ public class ShellHomeJobsTest {
 
     /**
      * J5: a rainbow class (as a rainbow card hands it over, by its ID); a new user meets the VIP gate,
-     * a VIP watches it and the play counts. The list screen itself (RainbowListActivity) stops in
-     * EmptyViewHelper, whose GIF spinner can't be decoded here (see the part's report).
+     * a VIP watches it and the play counts (the list screen: ShellAuditJobsTest).
      */
     @Test
     public void rainbowClassesAreBehindTheVipGate() throws Exception {
