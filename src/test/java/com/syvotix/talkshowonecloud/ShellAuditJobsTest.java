@@ -11,6 +11,7 @@ import android.view.View;
 import com.syvotix.apps.interactive.InteractiveListAty;
 import com.syvotix.apps.mhome.RainbowDetailActivity;
 import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.mhome.TestReportbwebActivity;
 import com.syvotix.apps.mwebview.WebActivity;
 import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
 
@@ -136,5 +137,20 @@ public class ShellAuditJobsTest {
         waitUntil("the last page", () -> StartFlow.showsText(main, "品质课程 第7课") && !StartFlow.showsText(main, "品质课程 第4课"));
         StartFlow.click(main, "tv_qualityCourseChange");
         waitUntil("the first page again", () -> StartFlow.showsText(main, "品质课程 第1课"));
+    }
+
+    /** J11: a signed-in user taps the level-test report push (type 37): the report page loads the pushed page. */
+    @Test
+    public void theReportPushOpensTheTestReportPage() {
+        LoginRulesTest.signInFromTheStart("13911170007");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "您的评测报告已生成")
+                .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"37\",\"redirect_Url\":\"https://web.school.example/report?uid=7\"}"));
+        StartFlow.pause(1000);
+        TestReportbwebActivity report = ShellJobsTest.followTo(TestReportbwebActivity.class);
+        android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(report, "webView");
+        assertEquals("https://web.school.example/report?uid=7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        assertNotNull("the page's bridge", org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
     }
 }

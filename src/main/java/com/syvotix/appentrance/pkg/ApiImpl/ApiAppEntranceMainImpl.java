@@ -55,6 +55,8 @@ public class ApiAppEntranceMainImpl extends ApiBootstrapper {
         // Starts from the application context rather than a caller's Activity.
         Context mContext = Utils.getApp();
         Intent tryClass_Intent = new Intent(mContext, TestReportbwebActivity.class);
+        // Outside an Activity, a start needs a task of its own.
+        tryClass_Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle tryClass_bundle = new Bundle();
         tryClass_bundle.putString("path", url);
         tryClass_bundle.putString("title", "英语水平评测报告");
