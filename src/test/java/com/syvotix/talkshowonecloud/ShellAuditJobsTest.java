@@ -88,9 +88,11 @@ public class ShellAuditJobsTest {
     @Test
     public void theHomeTabsAiButtonListsTheInteractiveClasses() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170003");
+        waitUntil("the home tab", () -> StartFlow.showsText(main, "品质课程 第1课"));
         StartFlow.click(main, "tv_aiClass");
         InteractiveListAty list = ShellJobsTest.followTo(InteractiveListAty.class);
         waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
+        assertTrue("the AI types the home tab loaded head the list", StartFlow.showsText(list, "Animals"));
     }
 
     /** J5: the home tab's rainbow button lists the rainbow classes; a VIP opens one and watches it. */
