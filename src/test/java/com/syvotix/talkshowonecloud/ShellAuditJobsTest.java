@@ -1,0 +1,158 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syvotix.apps.interactive.InteractiveListAty;
+import com.syvotix.apps.mhome.RainbowDetailActivity;
+import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.mhome.TestReportbwebActivity;
+import com.syvotix.apps.mwebview.WebActivity;
+import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import lions.pkg.activity.MediaActivity;
+import stubserver.StubServerRule;
+
+/**
+ * Jobs J4, J5, J6, J8 and J9 of the shell, each driven from the program's start (consent, SMS
+ * login, the main screen) as a user taps through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellAuditJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** Taps the row that shows text (the nearest parent that takes taps). */
+    private static void tapText(Activity activity, String text) {
+        waitUntil(text, () -> StartFlow.showsText(activity, text));
+        View v = StartFlow.viewWithText(activity, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        StartFlow.idle();
+    }
+
+    /**
+     * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings;
+     * the VIP gate lets the VIP through to the course, whose album plays in MediaActivity with its
+     * introduction.
+     */
+    @Test
+    public void aVipOpensAQualityCourseFromTheHomeTabAndPlaysAnAlbum() {
+        String phone = "13911170001";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        waitUntil("the home tab's lists", () -> StartFlow.showsText(main, "品质课程 第1课")
+                && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "外教录播课 专辑1"));
+        tapText(main, "品质课程 第1课");
+        QualityClassDetailActivity course = ShellJobsTest.followTo(QualityClassDetailActivity.class);
+        assertTrue("no VIP pop for a VIP", main.findViewById(StartFlow.id("tv_know")) == null);
+        tapText(course, "早教启蒙 第2辑");
+        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        waitUntil("the album's videos", () -> StartFlow.showsText(media, "早教启蒙 第2辑 第1集"));
+        StartFlow.click(media, "intro");
+        waitUntil("the album's introduction", () -> StartFlow.showsText(media, "早教启蒙精选视频，第2辑"));
+    }
+
+    /** J8: the lions library tab's category tab lists its albums; a new user meets the VIP gate there. */
+    @Test
+    public void theLibraryTabsCategoryOpensAnAlbumBehindTheVipGate() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170002");
+        StartFlow.click(main, "radiobutton3");
+        tapText(main, "英语儿歌");
+        tapText(main, "英语儿歌 第1辑");
+        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        waitUntil("the VIP pop", () -> media.findViewById(StartFlow.id("tv_know")) != null);
+        StartFlow.click(media, "tv_know");
+        StartFlow.pause(600);
+        assertTrue("opening VIP closes the album", media.isFinishing());
+        assertEquals("https://web.courses.example/MySuperCourse", StartFlow.nextStarted().getStringExtra("link_url"));
+    }
+
+    /** J9: the home tab's AI class button lists the AI types and the user's interactive classes. */
+    @Test
+    public void theHomeTabsAiButtonListsTheInteractiveClasses() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170003");
+        waitUntil("the home tab", () -> StartFlow.showsText(main, "品质课程 第1课"));
+        StartFlow.click(main, "tv_aiClass");
+        InteractiveListAty list = ShellJobsTest.followTo(InteractiveListAty.class);
+        waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
+        assertTrue("the AI types the home tab loaded head the list", StartFlow.showsText(list, "Animals"));
+    }
+
+    /** J5: the home tab's rainbow button lists the rainbow classes; a VIP opens one and watches it. */
+    @Test
+    public void theHomeTabsRainbowButtonListsTheClassesAndOpensOne() {
+        String phone = "13911170004";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        StartFlow.click(main, "tv_magicClass");
+        RainbowListActivity list = ShellJobsTest.followTo(RainbowListActivity.class);
+        waitUntil("the first class", () -> StartFlow.showsText(list, "彩虹课堂 第1课"));
+        ((androidx.recyclerview.widget.RecyclerView) StartFlow.view(list, "recycleview_video")).scrollToPosition(2);
+        tapText(list, "彩虹课堂 第3课");
+        RainbowDetailActivity detail = ShellJobsTest.followTo(RainbowDetailActivity.class);
+        waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher C"));
+    }
+
+    /** J11: the Mine tab's agreements open in the plain web page screen, titled, and its back closes it. */
+    @Test
+    public void anAgreementFromTheMineTabOpensInTheWebScreen() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170005");
+        StartFlow.click(main, "radiobutton5");
+        StartFlow.click(main, "iv_setting");
+        Activity settings = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
+        StartFlow.click(settings, "item_agree");
+        Activity agreements = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.MyAgresActivity.class);
+        StartFlow.click(agreements, "item_back_payagree");
+        WebActivity page = ShellJobsTest.followTo(WebActivity.class);
+        assertEquals("退费协议", ((android.widget.TextView) StartFlow.view(page, "tv_title_center")).getText().toString());
+        android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(page, "webView");
+        assertEquals(com.syvotix.extralib.S.URL_BACK_PAY_Agreement, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        StartFlow.click(page, "iv_title_left");
+        assertTrue(page.isFinishing());
+    }
+
+    /** J4 rule: the home tab's "change" shows the next page of quality courses, and after the last the first again. */
+    @Test
+    public void theQualityCoursesChangePageByPageAndWrapAround() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911170006");
+        waitUntil("the first page", () -> StartFlow.showsText(main, "品质课程 第1课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the second page", () -> StartFlow.showsText(main, "品质课程 第4课") && !StartFlow.showsText(main, "品质课程 第1课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the last page", () -> StartFlow.showsText(main, "品质课程 第7课") && !StartFlow.showsText(main, "品质课程 第4课"));
+        StartFlow.click(main, "tv_qualityCourseChange");
+        waitUntil("the first page again", () -> StartFlow.showsText(main, "品质课程 第1课"));
+    }
+
+    /** J11: a signed-in user taps the level-test report push (type 37): the report page loads the pushed page. */
+    @Test
+    public void theReportPushOpensTheTestReportPage() {
+        LoginRulesTest.signInFromTheStart("13911170007");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "您的评测报告已生成")
+                .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"37\",\"redirect_Url\":\"https://web.school.example/report?uid=7\"}"));
+        StartFlow.pause(1000);
+        TestReportbwebActivity report = ShellJobsTest.followTo(TestReportbwebActivity.class);
+        android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(report, "webView");
+        assertEquals("https://web.school.example/report?uid=7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        assertNotNull("the page's bridge", org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
+    }
+}
