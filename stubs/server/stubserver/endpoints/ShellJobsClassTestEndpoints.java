@@ -77,6 +77,16 @@ public class ShellJobsClassTestEndpoints implements Endpoints {
         }
     }
 
+    /** The class tool a lesson was booked in (ModulesBooksEndpoints keeps it on the booking), TalkCloud (1) when none says. */
+    static int classToolOf(String clid) {
+        synchronized (Store.get()) {
+            for (JsonObject b : Store.get().table("vipBookings").values()) {
+                if (b.has("ClassToolID") && clid.equals(b.get("CLID").getAsString())) return b.get("ClassToolID").getAsInt();
+            }
+        }
+        return 1;
+    }
+
     Response lessonPage(Request request) {
         long uid = longParam(request, "uid");
         Store.User user = Store.get().userOfToken(request.header("Token"));
@@ -117,6 +127,8 @@ public class ShellJobsClassTestEndpoints implements Endpoints {
             teacher.addProperty("TUID", lesson.get("TUID").getAsInt());
             teacher.addProperty("FullName", l.has("TeacherName") ? l.get("TeacherName").getAsString() : "");
             JsonObject row = new JsonObject();
+            // The room kind the lesson was booked in (its booking's class tool), which the test screen enters.
+            row.addProperty("ClassToolType", classToolOf(l.get("CLID").getAsString()));
             row.add("Lesson", lesson);
             row.add("Student", student);
             row.add("Teacher", teacher);

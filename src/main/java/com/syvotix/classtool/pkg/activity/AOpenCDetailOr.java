@@ -272,8 +272,9 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         dataBean = bean;
         if (dataBean != null) {
             // SPStaticUtils.getBoolean defaults to false. The write-evaluation entry therefore
-            // stays hidden unless that flag was stored as true and the class is not yet evaluated.
-            boolean isWriteShow = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid));
+            // stays hidden unless the flag entering the class stored (under the class id followed
+            // by the user id, as onResume reads it) is true and the class is not yet evaluated.
+            boolean isWriteShow = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid) + UserUtils.getUIDNew());
             writeEvaluationRoot.setVisibility(dataBean.isEvaluate() || !isWriteShow ? View.GONE : View.VISIBLE);
         }
         int activityIcon = OpencUtil.getLiveActivityIcon(exclusiveType);
@@ -750,9 +751,11 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                 // catch below turns that into the data-error toast.
                 ItemOpenCsPercent.OpenClassListBean bean = openCsPercent.OpenClassList.get(0);
                 if (bean != null) {
+                    // The PDF's address comes only with the detail, whether or not the list
+                    // handed the class on.
+                    subjectUrl = bean.getDownLoadUrl();
                     if (openClassListBean == null) {
                         serial = bean.getSerial();
-                        subjectUrl = bean.getDownLoadUrl();
                         mConfuserPwd = bean.getConfuserPwd();
                         startTime = bean.DateTime;
                         openClassListBean = new OpenClassTop.OpenClassListBean();

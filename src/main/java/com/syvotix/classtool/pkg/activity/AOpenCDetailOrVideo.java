@@ -380,9 +380,10 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
     private void setUI(final ItemOpenCsPercent.OpenClassListBean bean) {
         dataBean = bean;
         if (bean != null) {
-            // The evaluation banner shows only when the class is not yet evaluated and the stored
-            // flag for this key is true. A missing key reads as false and hides it.
-            boolean isNeedWriteEvaluation = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid));
+            // The evaluation banner shows only when the class is not yet evaluated and the flag
+            // entering the class stored (under the class id followed by the user id) is true. A
+            // missing key reads as false and hides it.
+            boolean isNeedWriteEvaluation = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid) + UserUtils.getUIDNew());
             writeEvaluationRoot.setVisibility(dataBean.isEvaluate() || !isNeedWriteEvaluation ? View.GONE : View.VISIBLE);
         }
 
@@ -752,9 +753,11 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                 if (bean != null) {
                     // Without a room from the caller, one is built from the detail response so
                     // that setUI, notifyRecyclerView and onStop have the fields they read.
+                    // The PDF's address comes only with the detail, whether or not the list
+                    // handed the class on.
+                    subjectUrl = bean.getDownLoadUrl();
                     if (openClassListBean == null) {
                         serial = bean.getSerial();
-                        subjectUrl = bean.getDownLoadUrl();
                         mConfuserPwd = bean.getConfuserPwd();
                         startTime = bean.DateTime;
 

@@ -1,0 +1,222 @@
+package com.syvotix.talkshowonecloud;
+
+import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ApiUtils;
+import com.syvotix.classtool.export.classtool.ApiOpenC;
+import com.syvotix.classtool.pkg.activity.AOpenCDetailOr;
+import com.syvotix.classtool.pkg.activity.AOpenCDetailOrVideo;
+import com.syvotix.classtool.pkg.activity.AlbumDetailActivity;
+import com.syvotix.classtool.pkg.activity.AlbumListActivity;
+import com.syvotix.classtool.pkg.activity.OpenActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServerRule;
+
+/**
+ * The parts of the open-class, album and class-test jobs the other tests leave: the open-class tab
+ * of the main screen with its past classes and their playback (J31, J32), a class's PDF (J32), the
+ * album list with the user's own albums (J33), and entering a room from the class test screen and
+ * switching its environment (J38).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp-xhdpi")
+public class ClassesAuditJobsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void freshInstall() {
+        StartFlow.freshInstall();
+    }
+
+    /** The shown view under root whose text starts with text, or null. */
+    private static TextView textStarting(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textStarting(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView textStarting(Activity activity, String text) {
+        return textStarting(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The list item (a child of a RecyclerView) holding v. */
+    private static View item(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The open-class screen as other screens open it (ApiOpenC.toOpenClassActivity). */
+    private static Activity openClasses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiUtils.getApi(ApiOpenC.class).toOpenClassActivity(host, 0);
+        Activity open = ShellJobsTest.followTo(OpenActivity.class);
+        waitUntil("the open classes", () -> textStarting(open, "Phonics Party") != null);
+        return open;
+    }
+
+    /**
+     * J31, J32: a new user opens the open-class tab of the main screen, turns to the past classes, opens
+     * one and plays its recording.
+     */
+    @Test
+    public void aUserPlaysAPastClassFromTheOpenClassTab() {
+        Activity main = LoginRulesTest.signInFromTheStart("13977710001");
+        StartFlow.click(main, "radiobutton2");
+        waitUntil("the open-class tab", () -> ShellJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放") != null);
+        ShellJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放").performClick();
+        waitUntil("the past classes", () -> textStarting(main, "Christmas Songs") != null);
+        item(textStarting(main, "Christmas Songs")).performClick();
+        Activity detail = ShellJobsTest.followTo(AOpenCDetailOrVideo.class);
+        waitUntil("the past class", () -> StartFlow.showsText(detail, "已结束"));
+        StartFlow.click(detail, "mplay");
+        waitUntil("the recording playing", () -> StartFlow.view(detail, "coverOpencs").getVisibility() == View.GONE);
+        assertEquals(View.GONE, StartFlow.view(detail, "mplay").getVisibility());
+    }
+
+    /**
+     * J31, J32: a signed-in user is sent to the open classes as the banner page's ToPublicClass
+     * sends one (the main screen opens the public class list), opens a class and its PDF, which is
+     * fetched.
+     */
+    @Test
+    public void theClassPdfOpensFromThePublicClassList() throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart("13977710002");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.syvotix.extralib.bean.GoPublicClassEvent());
+        StartFlow.pause(200);
+        Activity list = ShellJobsTest.followTo(com.syvotix.apps.mschool.mspokenvideos.PublicClassListActviity.class);
+        waitUntil("the open classes", () -> textStarting(list, "Phonics Party") != null);
+        item(textStarting(list, "Phonics Party")).performClick();
+        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名"));
+        StartFlow.click(detail, "subject");
+        Activity viewer = ShellJobsTest.followTo(com.syvotix.apps.mmymaterail.PDFViewActivity.class);
+        assertEquals("https://api.example/openclass/courseware/101.pdf",
+                viewer.getIntent().getStringExtra(com.syvotix.apps.mmymaterail.PDFViewActivity.EXTRA_URL));
+        ViewGroup pages = (ViewGroup) StartFlow.view(viewer, "pdf_pages");
+        waitUntil("the PDF's pages", () -> pages.getChildCount() > 0);
+        // The file is fetched into the cache (Robolectric draws no PDF page, so what shows is not checked).
+        java.io.File file = new java.io.File(viewer.getCacheDir(), "101.pdf");
+        assertTrue("the PDF was fetched", file.isFile());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        assertEquals("101.pdf", ((TextView) StartFlow.view(viewer, "pdf_title")).getText().toString());
+    }
+
+    /**
+     * J32: once the user has been in a class's room, its detail offers the rating, which opens the
+     * rating screen of that class.
+     */
+    @Test
+    public void theDetailOffersTheRatingOnceTheUserWasInTheRoom() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13977710005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity open = openClasses();
+        item(textStarting(open, "Story Time")).findViewById(StartFlow.id("status_jump")).performClick();
+        StartFlow.click(open, "tv_know");
+        waitUntil("the room open to the user", () -> StartFlow.showsText(open, "进入教室"));
+        item(textStarting(open, "Story Time")).findViewById(StartFlow.id("status_jump")).performClick();
+        ShellJobsTest.followTo(com.zalnotra.ui.activity.OneToOneActivity.class);
+
+        item(textStarting(open, "Story Time")).performClick();
+        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "进入教室"));
+        assertEquals(View.VISIBLE, StartFlow.view(detail, "writeEvaluationRoot").getVisibility());
+        StartFlow.click(detail, "imgWriteEvaluation");
+        Activity rating = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.ClassEvaluationAc.class);
+        assertTrue(StartFlow.view(rating, "evaluationSubmit").isShown());
+    }
+
+    /**
+     * J33: the album list, as the warning of a full class opens it (the class list's footer that
+     * would open it too is registered but no row holds it); an album unlocked there shows among the
+     * user's own.
+     */
+    @Test
+    public void anUnlockedAlbumShowsAmongMyAlbums() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13977710003");
+        Activity open = openClasses();
+        com.syvotix.classtool.pkg.util.OpenClassIsFullWarningHelper.getInstance(open).showDialog();
+        StartFlow.click(open, "warningGoto");
+        Activity albums = ShellJobsTest.followTo(AlbumListActivity.class);
+        waitUntil("the hot albums", () -> textStarting(albums, "分级阅读入门") != null);
+        item(textStarting(albums, "分级阅读入门")).performClick();
+        Activity detail = ShellJobsTest.followTo(AlbumDetailActivity.class);
+        waitUntil("the album's price", () -> ((TextView) StartFlow.view(detail, "albumCostAbean")).getText().toString().endsWith("A豆"));
+        StartFlow.click(detail, "albumReservation");
+        StartFlow.click(detail, "reservationDo");
+        waitUntil("the unlock", () -> StartFlow.view(detail, "reservationRoot").getVisibility() == View.GONE);
+        StartFlow.click(albums, "tvAlbumOfMine");
+        waitUntil("my albums", () -> {
+            androidx.fragment.app.Fragment mine = ((androidx.fragment.app.FragmentActivity) albums).getSupportFragmentManager()
+                    .findFragmentByTag(com.syvotix.classtool.pkg.fragemnt.OpenClassAlbumOfMineFragment.class.getCanonicalName());
+            return mine != null && mine.getView() != null && textStarting(mine.getView(), "分级阅读入门") != null;
+        });
+    }
+
+    /**
+     * J38: on the class test screen a student logs in, lists the day's lessons and enters the room
+     * of one booked in TalkCloud; the environment switch names the environment it moved to.
+     */
+    @Test
+    public void theClassTestScreenEntersABookedLessonsRoom() throws Exception {
+        String phone = "13977710004";
+        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", stubserver.FieldCipher.encipher(phone), "smsType", "6");
+        String token = LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", stubserver.FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345"), "AppTagID", "74")
+                .getAsJsonObject("Body").get("UserToken").getAsString();
+        StubServerRule.setVip(phone, true);
+        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + 60_000L));
+        ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7381", "targettimes", soon,
+                "classtool", "1", "catid", "302");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnovex.test.ClassTestActivity.class));
+        StartFlow.type(test, "et_phone_num", phone);
+        StartFlow.type(test, "et_pwd", "abc12345");
+        StartFlow.click(test, "btn_login");
+        waitUntil("the login", () -> StartFlow.showsText(test, "当前登录账户为 ： " + phone));
+        StartFlow.click(test, "btn_refresh");
+        waitUntil("the day's lesson", () -> StartFlow.showsText(test, "进入教室"));
+        StartFlow.viewWithText(test, "进入教室").performClick();
+        waitUntil("the TalkCloud room", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals("com.zalnotra.ui.activity.OneToOneActivity");
+        });
+
+        assertEquals("测试环境", ((TextView) StartFlow.view(test, "debug")).getText().toString());
+        StartFlow.click(test, "debug");
+        assertEquals("正式环境", ((TextView) StartFlow.view(test, "debug")).getText().toString());
+        assertEquals("https://room-api.example/", com.syvotix.baselib.constant.Constant.BASE_OBNOVEX_URL_);
+    }
+}
