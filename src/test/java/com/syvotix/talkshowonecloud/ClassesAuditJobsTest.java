@@ -153,6 +153,24 @@ public class ClassesAuditJobsTest {
     }
 
     /**
+     * J32: an open-class push (type 38) opens the class's detail with no list behind it, as a past
+     * class; an ended class waits to be unlocked by sharing, which this app does not offer.
+     */
+    @Test
+    public void anOpenClassPushOpensThePastClassDetail() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13977710006");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "公开课")
+                .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"38\",\"OpenClassid\":\"104\"}"));
+        StartFlow.pause(1000);
+        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        waitUntil("the past class", () -> StartFlow.showsText(detail, "解锁课程"));
+        StartFlow.click(detail, "operate");
+        assertTrue(ShellMineJobsTest.toastShown("此功能正在开发中"));
+    }
+
+    /**
      * J33: the album list, as the warning of a full class opens it (the class list's footer that
      * would open it too is registered but no row holds it); an album unlocked there shows among the
      * user's own.

@@ -167,10 +167,13 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         mConfuserPwd = getBundle().getString("KEY_ConfuserPwd");
         openClassListBean = (OpenClassTop.OpenClassListBean) getBundle().getSerializable("KEY_Room");
         startTime = getBundle().getString("KEY_DATETIME");
-        // KEY_Room must be present, because it is dereferenced here. The serial and password from
-        // the bean replace the KEY_Serial and KEY_ConfuserPwd values read just above.
-        serial = openClassListBean.getSerial();
-        mConfuserPwd = openClassListBean.getConfuserPwd();
+        // The serial and password of a handed-on bean replace the KEY_Serial and KEY_ConfuserPwd
+        // values read just above. A push (ApiOpenC.toOpencDetail) hands on no bean: the detail's
+        // answer fills them then.
+        if (openClassListBean != null) {
+            serial = openClassListBean.getSerial();
+            mConfuserPwd = openClassListBean.getConfuserPwd();
+        }
         // Registered here and unregistered in onDestroy. It receives ClassCallbackEvent and
         // EvaluationStateEvent for the life of the screen.
         EventBus.getDefault().register(this);
