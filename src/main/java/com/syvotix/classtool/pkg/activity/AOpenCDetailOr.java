@@ -167,10 +167,13 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         mConfuserPwd = getBundle().getString("KEY_ConfuserPwd");
         openClassListBean = (OpenClassTop.OpenClassListBean) getBundle().getSerializable("KEY_Room");
         startTime = getBundle().getString("KEY_DATETIME");
-        // KEY_Room must be present, because it is dereferenced here. The serial and password from
-        // the bean replace the KEY_Serial and KEY_ConfuserPwd values read just above.
-        serial = openClassListBean.getSerial();
-        mConfuserPwd = openClassListBean.getConfuserPwd();
+        // The serial and password of a handed-on bean replace the KEY_Serial and KEY_ConfuserPwd
+        // values read just above. A push (ApiOpenC.toOpencDetail) hands on no bean: the detail's
+        // answer fills them then.
+        if (openClassListBean != null) {
+            serial = openClassListBean.getSerial();
+            mConfuserPwd = openClassListBean.getConfuserPwd();
+        }
         // Registered here and unregistered in onDestroy. It receives ClassCallbackEvent and
         // EvaluationStateEvent for the life of the screen.
         EventBus.getDefault().register(this);
@@ -272,8 +275,9 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         dataBean = bean;
         if (dataBean != null) {
             // SPStaticUtils.getBoolean defaults to false. The write-evaluation entry therefore
-            // stays hidden unless that flag was stored as true and the class is not yet evaluated.
-            boolean isWriteShow = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid));
+            // stays hidden unless the flag entering the class stored (under the class id followed
+            // by the user id, as onResume reads it) is true and the class is not yet evaluated.
+            boolean isWriteShow = SPStaticUtils.getBoolean(String.valueOf(dataBean.OpenClassid) + UserUtils.getUIDNew());
             writeEvaluationRoot.setVisibility(dataBean.isEvaluate() || !isWriteShow ? View.GONE : View.VISIBLE);
         }
         int activityIcon = OpencUtil.getLiveActivityIcon(exclusiveType);
@@ -750,9 +754,11 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                 // catch below turns that into the data-error toast.
                 ItemOpenCsPercent.OpenClassListBean bean = openCsPercent.OpenClassList.get(0);
                 if (bean != null) {
+                    // The PDF's address comes only with the detail, whether or not the list
+                    // handed the class on.
+                    subjectUrl = bean.getDownLoadUrl();
                     if (openClassListBean == null) {
                         serial = bean.getSerial();
-                        subjectUrl = bean.getDownLoadUrl();
                         mConfuserPwd = bean.getConfuserPwd();
                         startTime = bean.DateTime;
                         openClassListBean = new OpenClassTop.OpenClassListBean();
