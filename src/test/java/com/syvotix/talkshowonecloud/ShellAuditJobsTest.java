@@ -10,7 +10,11 @@ import android.view.View;
 
 import com.syvotix.apps.interactive.InteractiveListAty;
 import com.syvotix.apps.mhome.RainbowDetailActivity;
+import com.syvotix.apps.mhome.ActivityNoticeWebActivity;
+import com.syvotix.apps.mhome.NoticeActivity;
 import com.syvotix.apps.mhome.RainbowListActivity;
+import com.syvotix.apps.mhome.SystemActListActivity2;
+import com.syvotix.apps.mhome.SystemNoticeListActivity;
 import com.syvotix.apps.mhome.TestReportbwebActivity;
 import com.syvotix.apps.mwebview.WebActivity;
 import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
@@ -36,6 +40,15 @@ public class ShellAuditJobsTest {
     @Before
     public void freshInstall() {
         StartFlow.freshInstall();
+    }
+
+    private static android.webkit.WebView webViewOf(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webViewOf(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     /** Taps the row that shows text (the nearest parent that takes taps). */
@@ -154,5 +167,27 @@ public class ShellAuditJobsTest {
         android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(report, "webView");
         assertEquals("https://web.school.example/report?uid=7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         assertNotNull("the page's bridge", org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
+    }
+
+    /**
+     * J10: the message centre's two lists: the system notices, and the activity centre whose notice
+     * opens its page. The centre is opened as HomeFragmentHelper's bell opens it: that helper lives
+     * only in HomeVipFragment/HomeNotVipFragment, which MainActivity never shows (its
+     * mFragmentsOptional is read nowhere), so no tap from the start reaches it.
+     */
+    @Test
+    public void theMessageCentreListsTheNoticesAndOpensAnActivity() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911170008");
+        Activity centre = StartFlow.open(NoticeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NoticeActivity.class));
+        StartFlow.click(centre, "noticeSystem");
+        Activity system = ShellJobsTest.followTo(SystemNoticeListActivity.class);
+        waitUntil("the newest system notice", () -> StartFlow.showsText(system, "护眼模式上线"));
+        StartFlow.click(centre, "noticePush");
+        Activity activities = ShellJobsTest.followTo(SystemActListActivity2.class);
+        tapText(activities, "冬季英语挑战赛 第3期");
+        Activity page = ShellJobsTest.followTo(ActivityNoticeWebActivity.class);
+        android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=103"));
     }
 }
