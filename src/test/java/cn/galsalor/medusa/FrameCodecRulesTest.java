@@ -113,9 +113,11 @@ public class FrameCodecRulesTest {
         Note sent = note(42, "hello, 你好");
         byte[] bytes = written(NOTE, false, sent);
         assertEquals(Packet.LENGTH + sent.length() + 1, bytes.length);
-        assertEquals(26, bytes[0]);
-        assertEquals(3, bytes[1]);
-        assertEquals(14, bytes[bytes.length - 1]);
+        // The protocol's flags (the SDK may have set its own: Medusa.setProtocolFlag).
+        ProtocolConfig.ProtocolFlag flags = ProtocolConfig.INSTANCE.getConfiguration().getProtocolFlag();
+        assertEquals(flags.getHeadFlag0(), bytes[0]);
+        assertEquals(flags.getHeadFlag1(), bytes[1]);
+        assertEquals(flags.getFootFlag(), bytes[bytes.length - 1]);
         assertFalse("the body goes out enciphered",
                 Arrays.equals(sent.encode(), Arrays.copyOfRange(bytes, Packet.LENGTH, Packet.LENGTH + sent.length())));
 
