@@ -111,6 +111,63 @@ public class ClassRoomScreenRulesTest {
         assertEquals(0, room.classInScreenShared.getChildCount());
     }
 
+    /** Each kind of file the cloud disk opens gets its own window on the board. */
+    @Test
+    public void eachKindOfCloudFileOpensItsWindow() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        cn.galsalor.liveroom.windows.ClassRoomCloudWindow.ClassRoomCloudOperatorListener cloud = room.getCloudOperatorListener();
+        String host = "https://static.dev-service.example/";
+        cloud.onOpenText("t1", "main.py", host + "main.py");
+        cloud.onOpenThirdPartyFile("w1", "Game", host + "app/index.html", host + "app.zip", "800x600,400*300");
+        cloud.onOpenEdb("{\"photos\":[]}");
+        cloud.onOpenEdu("u1", "Quiz", "{\"url\":\"" + host + "quiz\",\"title\":\"Quiz\"}");
+        cloud.onOpenExcel("x1", "Sheet", host + "a.xlsx");
+        cloud.onH5OpenVideo("m1", "Song", host + "s.mp4", "60", "640x360");
+        cloud.onOpenAudioFile("a1", "Listen", host + "l.mp3", "60", "");
+        idle();
+        java.util.Map<String, app.common.constants.DocumentView> board = room.getChatController().getDocumentMap();
+        assertTrue(board.get("t1") instanceof cn.galsalor.liveroom.document.DocumentCoderView);
+        assertTrue(board.get("w1") instanceof cn.galsalor.liveroom.document.DocumentWebApp);
+        assertTrue(board.get(Consts.DOCUMENT_CLASS_EDB_ID) instanceof app.common.constants.HomeworkDocumentView);
+        assertTrue(board.get("u1") instanceof app.common.constants.EduDocumentView);
+        assertTrue(board.get("x1") instanceof cn.galsalor.liveroom.document.DocumentExcelView);
+        assertTrue(board.get("m1") instanceof app.common.constants.DocumentVideoView);
+        assertTrue(board.get("a1") instanceof app.common.constants.AudioDocumentView);
+        assertEquals(7, room.classInRoomDocumentRl.getChildCount() - 1); // and the board's restore button
+    }
+
+    /** The teacher's dice and clock palettes open those tools on the room screen; empty ones close them (J45). */
+    @Test
+    public void theTeachersDiceAndClockPalettesOpenAndCloseTheTools() {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
+                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
+                (byte) RoomIdentity.STUDENT.getValue(), 424242L);
+        room.setClassToolController(tools);
+        byte[] dice = java.nio.ByteBuffer.allocate(16).put((byte) 1).put((byte) 4).put(new byte[2])
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(100).putInt(80).putInt(1).array();
+        byte[] clock = java.nio.ByteBuffer.allocate(32).put((byte) 1).put(new byte[3]).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .putInt(0).putInt(0).putInt(0).putLong(System.currentTimeMillis() / 1000 + 60).putInt(0).putInt(0).array();
+        palette(room, "TeachingAidkitDice", dice);
+        palette(room, "TeachingAidkitClock", clock);
+        assertEquals(View.VISIBLE, tools.diceLayout.getVisibility());
+        assertEquals(View.VISIBLE, tools.clockLayout.getVisibility());
+        palette(room, "TeachingAidkitDice", new byte[0]);
+        palette(room, "TeachingAidkitClock", new byte[0]);
+        assertEquals(View.GONE, tools.diceLayout.getVisibility());
+        assertEquals(View.GONE, tools.clockLayout.getVisibility());
+    }
+
+    private static void palette(ClassRoomActivity room, String name, byte[] data) {
+        cn.galsalor.protocol.liveroom.MolePalette palette = new cn.galsalor.protocol.liveroom.MolePalette();
+        palette.setPalettes(java.util.Collections.singletonList(
+                new cn.galsalor.protocol.liveroom.Palette(name, 77L, (short) 0, data)));
+        room.onMolePalette(77L, palette);
+        idle();
+    }
+
     /** The colour button opens the pen window (its saved pen size is applied on the way) and closes it again. */
     @Test
     public void theColourButtonOpensThePenWindowAndClosesIt() {

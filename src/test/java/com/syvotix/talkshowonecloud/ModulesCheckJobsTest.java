@@ -93,6 +93,8 @@ public class ModulesCheckJobsTest {
     public void theStudyCentreListsTheBookedClassesAndEntersTheOneAboutToStart() throws Exception {
         JsonObject[] booked = new JsonObject[1];
         Activity main = vipWithTwoClasses("13911310001", "6001", booked);
+        // the study centre's pages come with its VIP check's answer
+        waitUntil("the study centre's schedule", () -> main.findViewById(StartFlow.id("recycleview_study_date")) != null);
         RecyclerView schedule = (RecyclerView) StartFlow.view(main, "recycleview_study_date");
         waitUntil("the schedule", () -> schedule.getAdapter() != null && schedule.getChildCount() == 2);
         View soon = row(schedule, 0);
@@ -110,6 +112,17 @@ public class ModulesCheckJobsTest {
 
         StartFlow.click(main, "tv_more_study_list");
         assertEquals(VipStudyListActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
+    }
+
+    /** J25: a new user (not VIP) gets the trial study centre and its study area. */
+    @Test
+    public void aNewUserGetsTheTrialStudyCentre() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911310005");
+        StartFlow.click(main, "radiobutton4");
+        waitUntil("the trial study centre", () -> StartFlow.showsText(main, "试课报告"));
+        StartFlow.click(main, "tv_more_study_list");
+        Intent studyArea = StartFlow.nextStarted();
+        assertEquals(com.syvotix.studycenter.pkg.NotVipStudyListActivity.class.getName(), studyArea.getComponent().getClassName());
     }
 
     /**
@@ -215,5 +228,35 @@ public class ModulesCheckJobsTest {
         JsonObject changed = ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body");
         assertEquals(11003, changed.get("Sid").getAsInt());
         assertEquals("Phonics Level 1", changed.get("CategoryName").getAsString());
+    }
+
+    /**
+     * J29: on the cancel page, "the time clashes" offers the teacher's free times of that day; the
+     * class moves to the first one instead of being cancelled.
+     */
+    @Test
+    public void aClassMovesToAFreeTimeOfItsTeacherInsteadOfBeingCancelled() throws Exception {
+        Activity main = vipWithTwoClasses("13911310004", "6004", new JsonObject[1]);
+        StartFlow.click(main, "llt_alread_classed");
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        row(waiting, 1).performClick();
+        Activity detail = StartFlow.follow();
+        TextView cancel = (TextView) StartFlow.view(detail, "tv_cancelClass");
+        waitUntil("the class detail", () -> "取消课程".contentEquals(cancel.getText()));
+        cancel.performClick();
+        Intent asked = StartFlow.nextStarted();
+        Activity reasons = StartFlow.open(CancelClassActivity.class, asked);
+        StartFlow.click(reasons, "cb_timeCrash");
+        RecyclerView times = (RecyclerView) StartFlow.view(reasons, "recycler_timeCrash");
+        // 09:00 to 21:00 each half hour, less the class's own 20:00.
+        waitUntil("the teacher's free times", () -> times.getAdapter().getItemCount() == 24);
+        assertTrue(text(row(times, 0), "tv_time").endsWith("09:00"));
+        row(times, 0).findViewById(StartFlow.id("tv_modify")).performClick();
+        waitUntil("the change confirmed", () -> StartFlow.latestDialog().findViewById(StartFlow.id("tv_know")) != null);
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_know");
+        assertTrue(reasons.isFinishing());
+        JsonObject moved = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(1).getAsJsonObject();
+        assertEquals(LocalDate.now().plusDays(2) + " 09:00:00", moved.get("ClassTime").getAsString());
     }
 }
