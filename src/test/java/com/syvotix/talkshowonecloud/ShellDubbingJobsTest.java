@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import stubserver.StubServerRule;
 
@@ -38,33 +37,11 @@ public class ShellDubbingJobsTest {
         StartFlow.freshInstall();
     }
 
-    /** A child reading aloud into the microphone: a steady tone, at the pace of a real microphone. */
-    private static void speak() {
-        final double[] phase = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audio, int offset, int length, boolean blocking) {
-                for (int i = offset; i + 1 < offset + length; i += 2) {
-                    short sample = (short) (8000 * Math.sin(phase[0]));
-                    phase[0] += 0.1;
-                    audio[i] = (byte) sample;
-                    audio[i + 1] = (byte) (sample >> 8);
-                }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return length;
-            }
-        });
-    }
-
     /** J7: from the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
     @Test
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        speak();
+        StartFlow.childReadsAloud();
         Activity main = LoginRulesTest.signInFromTheStart("13911160001");
         StartFlow.click(main, "tv_talkShow");
         Activity list = StartFlow.follow();

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -163,5 +164,27 @@ public final class StartFlow {
         assertNotNull(idName + " is not in the dialog", v);
         v.performClick();
         idle();
+    }
+
+    /** A child reading aloud into the microphone: a steady tone, at the pace of a real microphone. */
+    public static void childReadsAloud() {
+        final double[] phase = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int length, boolean blocking) {
+                for (int i = offset; i + 1 < offset + length; i += 2) {
+                    short sample = (short) (8000 * Math.sin(phase[0]));
+                    phase[0] += 0.1;
+                    audio[i] = (byte) sample;
+                    audio[i + 1] = (byte) (sample >> 8);
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return length;
+            }
+        });
     }
 }

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -170,24 +169,7 @@ public class AiClassroomJobTest {
         Dialog funtimeResult = ShadowDialog.getLatestDialog();
         assertTrue(funtimeResult.isShowing());
 
-        final double[] phase = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audio, int offset, int length, boolean blocking) {
-                for (int i = offset; i + 1 < offset + length; i += 2) {
-                    short sample = (short) (8000 * Math.sin(phase[0]));
-                    phase[0] += 0.1;
-                    audio[i] = (byte) sample;
-                    audio[i + 1] = (byte) (sample >> 8);
-                }
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return length;
-            }
-        });
+        StartFlow.childReadsAloud();
         funtimeResult.findViewById(R.id.iv_next).performClick();
         follow();
         run(2500);
