@@ -65,12 +65,15 @@ public class RoomController implements EoTextSmallBlackBoardRl.ListenerHolder, E
         }
         isShowing = true;
         view.setCurrentState(board.curState);
+        long wanted = board.curState == 2 ? board.uidSharing : loginId;
         SmallBlackboard.Participator shown = null;
         for (SmallBlackboard.Participator p : board.participatorList) {
-            long wanted = board.curState == 2 ? board.uidSharing : loginId;
-            if (p.userId == wanted || (shown == null && board.curState != 2)) {
+            if (p.userId == wanted) {
                 shown = p;
             }
+        }
+        if (shown == null && board.curState != 2 && !board.participatorList.isEmpty()) {
+            shown = board.participatorList.get(0);
         }
         if (shown != null) {
             currentIndex = shown.userId;

@@ -324,7 +324,7 @@ public class DrawingView extends FrameLayout {
     public void addImage(String path) {
         Bitmap bitmap = app.live.ui.ScaledBitmapLoader.INSTANCE.decodeScaled(path);
         if (bitmap != null) {
-            insertImage(path, (getWidth() - bitmap.getWidth()) / 2, (getHeight() - bitmap.getHeight()) / 2);
+            placePicture(bitmap, (getWidth() - bitmap.getWidth()) / 2, (getHeight() - bitmap.getHeight()) / 2);
         }
     }
 
@@ -332,9 +332,14 @@ public class DrawingView extends FrameLayout {
     public void insertImage(String path, int left, int top) {
         Bitmap bitmap = app.live.ui.ScaledBitmapLoader.INSTANCE.decodeScaled(path);
         if (bitmap != null) {
-            addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
-                    Math.max(left, 0), Math.max(top, 0), true, 0, 0, 1);
+            placePicture(bitmap, left, top);
         }
+    }
+
+    /** A new photo layer of the bitmap's size at (left, top), kept on the board, told to the room. */
+    private void placePicture(Bitmap bitmap, int left, int top) {
+        addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                Math.max(left, 0), Math.max(top, 0), true, 0, 0, 1);
     }
 
     /** Loads the picture at url (a cloud-disk file) and puts it in the middle of the board, as addImage does. */
@@ -344,9 +349,7 @@ public class DrawingView extends FrameLayout {
             public void onSuccess(Drawable drawable) {
                 if (drawable instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    post(() -> addPhotoLayer(UUID.randomUUID(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
-                            Math.max((getWidth() - bitmap.getWidth()) / 2, 0),
-                            Math.max((getHeight() - bitmap.getHeight()) / 2, 0), true, 0, 0, 1));
+                    post(() -> placePicture(bitmap, (getWidth() - bitmap.getWidth()) / 2, (getHeight() - bitmap.getHeight()) / 2));
                 }
             }
 
