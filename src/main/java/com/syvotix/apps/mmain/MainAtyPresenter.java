@@ -66,7 +66,9 @@ public class MainAtyPresenter extends BaseP<MainActivity> {
             }
         }
         transaction.show(target);
-        transaction.commitAllowingStateLoss();
+        // Committed at once: a second switch before a posted commit ran would find no fragment by
+        // its tag and add the class again.
+        transaction.commitNowAllowingStateLoss();
         return true;
     }
 
