@@ -81,6 +81,9 @@ public class ShellMineSettingsTest {
     static Activity settingsFromTheStart(String phone) {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StartFlow.click(main, "radiobutton5");
+        // The tab's own info is delivered only while it shows: wait for it, as a user sees it.
+        StartFlow.waitUntil("the Mine tab's info", () -> ((android.widget.TextView) StartFlow.view(main, "tv_memberLevel"))
+                .getText().toString().startsWith("会员等级"));
         StartFlow.click(main, "iv_setting");
         return ShellJobsTest.followTo(SettingsActivity.class);
     }
