@@ -1,6 +1,5 @@
 package cn.galsalor.control;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -228,7 +227,6 @@ public class ChatMessageRulesTest {
 
     @Test
     public void aSentMessageIsCompletedByItsAckAndFailedByARefusal() throws Exception {
-        ObjectBoxAssume.storeLoads();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
         ObjectBox.INSTANCE.clearAllBoxes();
 

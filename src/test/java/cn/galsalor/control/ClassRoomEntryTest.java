@@ -1,6 +1,5 @@
 package cn.galsalor.control;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +88,6 @@ public class ClassRoomEntryTest {
 
     @Test
     public void loginByAccountIdOpensTheUsersStoreAndStoresTheProfile() throws Exception {
-        ObjectBoxAssume.storeLoads();
         checkIn();
         ControlFactory.getAccountController().login("13800000001", (byte) 255, "", (byte) 1);
         await("login", () -> ControlFactory.getAccountController().isOnlineLogin());

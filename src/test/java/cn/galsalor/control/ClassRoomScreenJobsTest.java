@@ -16,7 +16,6 @@ import cn.galsalor.liveroom.ClassRoomActivity;
 import cn.galsalor.protocol.liveroom.EnterRoomSend;
 import cn.galsalor.protocol.liveroom.RoomTextMessage;
 import cn.galsalor.protocol.liveroom.RoomTextMessageSend;
-import cn.galsalor.storage.ObjectBoxAssume;
 import cn.galsalor.utils.AccountUtils;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -50,7 +49,6 @@ public class ClassRoomScreenJobsTest {
     @Before
     public void setUp() throws Exception {
         // signing in opens the user's ObjectBox store
-        ObjectBoxAssume.storeLoads();
         if (server == null) {
             Classroom classroom = new Classroom();
             studentUid = classroom.addAccount("13800000031", "");

@@ -9,7 +9,6 @@ import android.os.Looper;
 import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
 import cn.galsalor.config.MedusaConfig;
-import cn.galsalor.storage.ObjectBoxAssume;
 import cn.galsalor.storage.database.entity.school.ClassVodEntity;
 import cn.galsalor.utils.AccountUtils;
 import java.util.List;
@@ -52,7 +51,6 @@ public class ClassVodInfoTest {
     @Test
     public void theLessonsRecordingIsFetchedStoredAndRefreshedOnAsking() throws Exception {
         // logging in opens the user's ObjectBox store, where the recording is kept
-        ObjectBoxAssume.storeLoads();
         Classroom classroom = new Classroom();
         long student = classroom.addAccount("13800000061", "");
         long teacher = classroom.addAccount("13800000062", "");

@@ -10,7 +10,6 @@ import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
 import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.protocol.cluster.ClusterOperationReceived;
-import cn.galsalor.storage.ObjectBoxAssume;
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,7 +52,6 @@ public class ClusterOperationsTest {
     /** Signing in opens the user's store. */
     @Before
     public void signIn() throws Exception {
-        ObjectBoxAssume.storeLoads();
         if (server == null) {
             Classroom classroom = new Classroom();
             student = classroom.addAccount("13800000093", "");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.dao.SchoolDao;
 import cn.galsalor.storage.database.dao.SnapshotDao;
@@ -37,7 +36,6 @@ public class EffectiveMeetingsRulesTest {
 
     @Before
     public void setUp() {
-        ObjectBoxAssume.storeLoads();
         SdkForTests.initOnce();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4545L);
         ObjectBox.INSTANCE.clearAllBoxes();

@@ -2,7 +2,6 @@ package cn.galsalor.control;
 
 import cn.galsalor.protocol.liveroom.*;
 import cn.galsalor.protocol.school.ModifyClassStatusNotify;
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,7 +85,6 @@ public class LiveRoomJoinsTest {
     @Before
     public void setUp() throws Exception {
         // logging in opens the user's ObjectBox store
-        ObjectBoxAssume.storeLoads();
         if (server == null) {
             Classroom classroom = new Classroom();
             studentUid = classroom.addAccount("13800000021", "");

@@ -1,6 +1,5 @@
 package cn.galsalor.control;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +41,6 @@ public class SnapshotNotifyRulesTest {
 
     @Before
     public void openStore() {
-        ObjectBoxAssume.storeLoads();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
         ObjectBox.INSTANCE.clearAllBoxes();
         controller = SnapshotControllerKt.getMSnapshotController(ControlFactory.INSTANCE);

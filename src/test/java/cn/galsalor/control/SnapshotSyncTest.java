@@ -1,6 +1,5 @@
 package cn.galsalor.control;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,6 @@ public class SnapshotSyncTest {
 
     @Test
     public void loginStoresTheUsersCoursesLessonsAndCourseClusters() throws Exception {
-        ObjectBoxAssume.storeLoads();
         Classroom classroom = new Classroom();
         long student = classroom.addAccount("13800000091", "");
         long teacher = classroom.addAccount("13800000092", "");

@@ -2,6 +2,7 @@ package cn.galsalor.storage;
 
 import static org.junit.Assert.assertEquals;
 
+import cn.galsalor.control.SdkForTests;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.dao.SchoolDao;
 import cn.galsalor.storage.database.entity.school.ClassEntity;
@@ -22,7 +23,7 @@ public class SchoolDaoTest {
 
     @Before
     public void openStore() {
-        ObjectBoxAssume.storeLoads();
+        SdkForTests.initOnce();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4242L);
         ObjectBox.INSTANCE.clearAllBoxes();
     }

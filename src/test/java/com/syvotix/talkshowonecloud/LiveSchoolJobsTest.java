@@ -1,6 +1,5 @@
 package com.syvotix.talkshowonecloud;
 
-import cn.galsalor.storage.ObjectBoxAssume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +96,6 @@ public class LiveSchoolJobsTest {
         assertEquals(1001L, room.getLongExtra("param_schoolId", 0));
         assertTrue(room.getLongExtra("param_lessonId", 0) >= 800000L);
 
-        ObjectBoxAssume.storeLoads();
         List<Object> states = new CopyOnWriteArrayList<>();
         EyeOfGod.getDefault().follow(AccountController.LoginState.class, false, s -> {
             states.add(s);

@@ -1,0 +1,19 @@
+// Stand-in for ObjectBox's io.objectbox.android.AndroidObjectBrowser (objectbox-android): the debug
+// data browser. The in-memory store has no browser to serve, so start() reports that none started.
+package io.objectbox.android;
+
+import android.content.Context;
+
+import io.objectbox.BoxStore;
+
+public class AndroidObjectBrowser {
+    private final BoxStore store;
+
+    public AndroidObjectBrowser(BoxStore store) {
+        this.store = store;
+    }
+
+    public boolean start(Context context) {
+        return false;
+    }
+}
