@@ -39,7 +39,7 @@ public class FreshmanTaskJobTest {
     public void aClassWatchedToTheEndCompletesTheTaskAndItsRewardIsClaimed() throws Exception {
         String phone = "13933330001";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the task row", () -> StartFlow.view(main, "rll_myTask").isShown());
         Activity centre = taskCentre(main);
         StartFlow.waitUntil("today's task", () -> StartFlow.showsText(centre, "体验一节互动课堂"));

@@ -46,7 +46,7 @@ public class ModulesAccountJobTest {
     public void aCommonQuestionOpensItsAnswer() throws Exception {
         // From the start: the Mine tab's service centre.
         Activity main = LoginRulesTest.signInFromTheStart("13911200001");
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_serviceCenter");
         Activity service = ShellJobsTest.followTo(ServiceActivity.class);
         waitUntil("the common questions", () -> StartFlow.showsText(service, "怎么进入教室上课？"));
@@ -79,7 +79,7 @@ public class ModulesAccountJobTest {
     public void theMemberPageOpensTheExpandCourses() throws Exception {
         // From the start: the Mine tab's member level opens the member centre.
         Activity main = LoginRulesTest.signInFromTheStart("13911200002");
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
         StartFlow.click(main, "tv_memberLevel");
         Activity centre = ShellJobsTest.followTo(AMemberCenter.class);

@@ -127,7 +127,7 @@ public class ShellAuditJobsTest {
     @Test
     public void anAgreementFromTheMineTabOpensInTheWebScreen() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170005");
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "iv_setting");
         Activity settings = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
         StartFlow.click(settings, "item_agree");

@@ -220,7 +220,7 @@ public class ShellJobsTest {
         String phone = "13955550005";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_orderClass");
         Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
         StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);

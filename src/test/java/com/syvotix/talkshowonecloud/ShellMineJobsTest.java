@@ -296,7 +296,7 @@ public class ShellMineJobsTest {
     public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {
         String phone = "13933340038";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the sign-in button", () -> StartFlow.view(main, "iv_toSign").isShown());
         StartFlow.click(main, "iv_toSign");
         Activity sign = ShellJobsTest.followTo(com.syvotix.apps.msign.SignInActivity.class);

@@ -77,13 +77,18 @@ public class ShellMineSettingsTest {
         return UserUtils.getToken().replaceFirst("^Bearer ", "");
     }
 
-    /** The settings screen, opened from the Mine tab of the main screen a new user lands on. */
-    static Activity settingsFromTheStart(String phone) {
-        Activity main = LoginRulesTest.signInFromTheStart(phone);
+    /** The Mine tab of the main screen, tapped, once it shows its info (as a user sees it before going on). */
+    static void mineTab(Activity main) {
         StartFlow.click(main, "radiobutton5");
         // The tab's own info is delivered only while it shows: wait for it, as a user sees it.
         StartFlow.waitUntil("the Mine tab's info", () -> ((android.widget.TextView) StartFlow.view(main, "tv_memberLevel"))
                 .getText().toString().startsWith("会员等级"));
+    }
+
+    /** The settings screen, opened from the Mine tab of the main screen a new user lands on. */
+    static Activity settingsFromTheStart(String phone) {
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        mineTab(main);
         StartFlow.click(main, "iv_setting");
         return ShellJobsTest.followTo(SettingsActivity.class);
     }
@@ -254,7 +259,7 @@ public class ShellMineSettingsTest {
     @Test
     public void theClassHelpPlaysTheClassInGuide() {
         Activity main = LoginRulesTest.signInFromTheStart("13966660006");
-        StartFlow.click(main, "radiobutton5");
+        mineTab(main);
         StartFlow.click(main, "rll_serviceCenter");
         StartFlow.click(ShellJobsTest.followTo(ServiceActivity.class), "tv_classHelper");
         StartFlow.click(ShellJobsTest.followTo(ClassHelpActivity2.class), "cv_class_in");
