@@ -48,7 +48,17 @@ public class FreshmanTaskJobTest {
 
         // The interactive classroom reports its video watched to the end.
         ApiUtils.getApi(ApiFreshmanCompleteTask.class).publishVideoProgress(2, 300, 300);
-        StartFlow.pause(1000);
+        StartFlow.waitUntil("the completion toast", () -> ShellMineJobsTest.toastShown("恭喜您已完成体验互动课堂学习内容，请到任务中心领取奖励"));
+        // The toast comes before the report is sent and the report's answer shows nothing: the
+        // task centre is opened once the server holds the task done, not while the report is on its way.
+        String token = ShellMineSettingsTest.appToken();
+        StartFlow.waitUntil("the task reported", () -> {
+            try {
+                return ShellMineJobsTest.postAs(token, "NewbieTask/NewbieTaskHome").toString().contains("\"flag\":2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         Activity again = taskCentre(main);
         StartFlow.waitUntil("the reward button", () -> StartFlow.showsText(again, "领取奖励"));
