@@ -93,7 +93,10 @@ public class ShellMineJobsTest {
         String token = signIn("13933340001");
         EditUserInfoActivity page = StartFlow.open(EditUserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
-        StartFlow.pause(500);
+        // The profile the server holds replaces every edit when it comes: the name is edited once
+        // the screen shows it (the level is shown only with it).
+        StartFlow.waitUntil("the profile", () -> !((com.syvotix.apps.mmine.custom_view.InfoItemView) StartFlow.view(page, "item_level"))
+                .getText().isEmpty());
 
         StartFlow.click(page, "item_name");
         Intent toName = StartFlow.nextStarted();
