@@ -145,7 +145,10 @@ public class ClassesAuditJobsTest {
 
         item(textStarting(open, "Story Time")).performClick();
         Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
-        waitUntil("the detail", () -> StartFlow.showsText(detail, "进入教室"));
+        // The button comes from the list's row at once; the rating offer with the class's detail
+        // from the server, which also shows the sign-up count.
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "进入教室")
+                && ((TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         assertEquals(View.VISIBLE, StartFlow.view(detail, "writeEvaluationRoot").getVisibility());
         StartFlow.click(detail, "imgWriteEvaluation");
         Activity rating = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.ClassEvaluationAc.class);
