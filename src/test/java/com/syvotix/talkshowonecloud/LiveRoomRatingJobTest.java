@@ -83,7 +83,11 @@ public class LiveRoomRatingJobTest {
 
         EvaluateTeacherFragment fragment = ratingScreen(room);
         Activity rating = fragment.requireActivity();
-        StartFlow.pause(1000);
+        // The screen loads the rating already given (none yet: it shows nothing new) and puts it in
+        // the form; stars given before it came back would be reset by it.
+        kotlinx.coroutines.Job loads = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment)
+                .getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        StartFlow.waitUntil("the stored rating loaded", () -> !loads.getChildren().iterator().hasNext());
         assertFalse("the load of the stored rating closed the screen", rating.isFinishing());
         StartFlow.click(rating, "tv_evaluate_send");
         assertEquals(rating.getString(R.string.class_evaluate_please_score), ShadowToast.getTextOfLatestToast());
