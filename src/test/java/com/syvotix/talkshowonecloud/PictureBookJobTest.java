@@ -51,14 +51,6 @@ public class PictureBookJobTest {
         StartFlow.idle();
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            StartFlow.idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aLockedBookStaysLockedAndAFreeBookIsReadThrough() throws Exception {
         // From the start: the home tab's picture-book entry.
@@ -72,7 +64,9 @@ public class PictureBookJobTest {
         StartFlow.pause(400);
         View unlock = StartFlow.viewWithText(hall, "20A豆解锁");
         unlock.performClick();
-        settle(1500);
+        // "加载中..." shows until the server answers the unlock.
+        android.app.ProgressDialog loading = (android.app.ProgressDialog) StartFlow.latestDialog();
+        waitUntil("the unlock's answer", () -> !loading.isShowing());
         // The server refuses (no A-beans yet): no unlock is announced and the book still asks.
         assertFalse("您已解锁一本绘本".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(StartFlow.showsText(hall, "20A豆解锁"));
