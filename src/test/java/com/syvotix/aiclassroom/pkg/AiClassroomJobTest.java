@@ -68,6 +68,14 @@ public class AiClassroomJobTest {
         }
     }
 
+    /** Runs the screens as run does (their clock going on with the wall clock) until the condition holds. */
+    private static void runUntil(String what, java.util.function.BooleanSupplier condition) {
+        StartFlow.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     @SuppressWarnings("unchecked")
     private static Activity follow() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -101,7 +109,7 @@ public class AiClassroomJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ApiUtils.getApi(ApiAiClassRoom.class).enterAiClassModule(101, 0);
         Activity main = follow();
-        run(1500);
+        runUntil("the VIP check's answer", () -> main.findViewById(com.syvotix.extralib.R.id.tv_know) != null);
         // the VIP pop comes over the mobile-data notice, each with its own cancel
         List<android.view.View> cancels = new ArrayList<>();
         collect(main.getWindow().getDecorView(), com.syvotix.extralib.R.id.tv_cancel, cancels);
@@ -128,7 +136,7 @@ public class AiClassroomJobTest {
         rowOf(StartFlow.viewWithText(list, "Animals")).performClick();
         StartFlow.idle();
         Activity main = ShellJobsTest.followTo(AiClassMainActivity.class);
-        run(1500);
+        runUntil("the theme's page", () -> "Animals".contentEquals(((TextView) main.findViewById(R.id.tv_className)).getText()));
         assertEquals("Animals", ((TextView) main.findViewById(R.id.tv_className)).getText().toString());
 
         main.findViewById(R.id.rl_video).performClick();
@@ -142,6 +150,7 @@ public class AiClassroomJobTest {
         run(2500);
 
         Activity funtime = follow();
+        runUntil("the cards", () -> ((ViewGroup) funtime.findViewById(R.id.ll_even)).getChildCount() > 0);
         run(2500);
         for (int round = 0; round < 2; round++) {
             List<ReverseView> cards = new ArrayList<>();
@@ -175,9 +184,27 @@ public class AiClassroomJobTest {
         run(2500);
         follow();
         run(45000);
+        runUntil("the talk show's next step", () -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            android.view.View next = shown == funtimeResult ? null : shown.findViewById(R.id.ll_nextAction);
+            return next != null && next.getVisibility() == android.view.View.VISIBLE && shown.isShowing();
+        });
+        // The recordings go up with the last card and their answer shows nothing: the report is
+        // opened once the server holds them.
+        runUntil("the talk show's recordings sent", () -> {
+            FormBody form = new FormBody.Builder().add("tid", "101").build();
+            Request request = new Request.Builder().url("https://api.example/api/PrimarySchool/GetReportInfo")
+                    .header("Authorization", com.syvotix.extralib.utlis.account.UserUtils.getToken()).post(form).build();
+            try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
+                com.google.gson.JsonElement body = JsonParser.parseString(r.body().string()).getAsJsonObject().get("Body");
+                return body != null && !body.isJsonNull();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_next).performClick();
         Activity report = follow();
-        run(3000);
+        runUntil("the report", () -> ((TextView) report.findViewById(R.id.tv_publishNum)).getText().toString().startsWith("已有"));
         assertEquals("已有1位学员参与外教互动", ((TextView) report.findViewById(R.id.tv_publishNum)).getText().toString());
         assertEquals("6", ((TextView) report.findViewById(R.id.tv_coreWord)).getText().toString());
     }
