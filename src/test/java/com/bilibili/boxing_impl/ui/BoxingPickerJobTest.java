@@ -25,6 +25,8 @@ import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.utils.BoxingFileHelper;
 
+import com.syvotix.talkshowonecloud.StartFlow;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,14 @@ public class BoxingPickerJobTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Waits until the list's first row is a folder or a file (idOfKind): the picker reads the storage on its worker. */
+    private static void firstRowShows(String what, RecyclerView list, int idOfKind) {
+        StartFlow.waitUntil(what, () -> {
+            RecyclerView.ViewHolder first = row(list, 0);
+            return first != null && first.itemView.findViewById(idOfKind) != null;
+        });
+    }
+
     @Test
     public void picksAFileFromAFolderAndSavesAPhoto() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -75,16 +85,17 @@ public class BoxingPickerJobTest {
         Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_FILE)).withIntent(room, BoxingActivity.class).start(room, 7);
         Intent started = shadowOf(room).getNextStartedActivity();
         ActivityController<BoxingActivity> picker = Robolectric.buildActivity(BoxingActivity.class, started).setup();
-        idle();
 
         RecyclerView list = picker.get().findViewById(R.id.media_recycleview);
+        firstRowShows("the folders", list, R.id.item_folder_ll);
         row(list, 0).itemView.findViewById(R.id.item_folder_ll).performClick();
-        idle();
+        firstRowShows("the folder's files", list, R.id.boxing_file_item_ll);
         picker.get().onBackPressed();
         idle();
         assertTrue("back in a folder goes up, not out", !picker.get().isFinishing());
+        firstRowShows("the folders again", list, R.id.item_folder_ll);
         row(list, 0).itemView.findViewById(R.id.item_folder_ll).performClick();
-        idle();
+        firstRowShows("the folder's files", list, R.id.boxing_file_item_ll);
         row(list, 0).itemView.findViewById(R.id.boxing_file_item_ll).performClick();
         idle();
 
