@@ -112,7 +112,10 @@ public class ClassesAuditJobsTest {
         waitUntil("the open classes", () -> textStarting(list, "Phonics Party") != null);
         item(textStarting(list, "Phonics Party")).performClick();
         Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
-        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名"));
+        // The courseware's address comes with the class's detail from the server (with its sign-up
+        // count), not with the list's row that shows the button at once.
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
+                && ((TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         StartFlow.click(detail, "subject");
         Activity viewer = ShellJobsTest.followTo(com.syvotix.apps.mmymaterail.PDFViewActivity.class);
         assertEquals("https://api.example/openclass/courseware/101.pdf",

@@ -101,7 +101,10 @@ public class ClassesOpenJobsTest {
         Activity open = openClasses();
         row(open, "Say Hello").performClick();
         Activity detail = StartFlow.follow();
-        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名"));
+        // The button comes from the list's row at once; the class's detail from the server (with its
+        // sign-up count) draws it again, so the sign-up waits for it.
+        waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
+                && ((TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         StartFlow.click(detail, "operate");
         waitUntil("the live class open to the user", () -> StartFlow.showsText(detail, "进入教室"));
         StartFlow.click(detail, "operate");
