@@ -93,7 +93,10 @@ public class ShellMineJobsTest {
         String token = signIn("13933340001");
         EditUserInfoActivity page = StartFlow.open(EditUserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
-        StartFlow.pause(500);
+        // The profile the server holds replaces every edit when it comes: the name is edited once
+        // the screen shows it (the level is shown only with it).
+        StartFlow.waitUntil("the profile", () -> !((com.syvotix.apps.mmine.custom_view.InfoItemView) StartFlow.view(page, "item_level"))
+                .getText().isEmpty());
 
         StartFlow.click(page, "item_name");
         Intent toName = StartFlow.nextStarted();
@@ -296,7 +299,7 @@ public class ShellMineJobsTest {
     public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {
         String phone = "13933340038";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
-        StartFlow.click(main, "radiobutton5");
+        ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the sign-in button", () -> StartFlow.view(main, "iv_toSign").isShown());
         StartFlow.click(main, "iv_toSign");
         Activity sign = ShellJobsTest.followTo(com.syvotix.apps.msign.SignInActivity.class);
