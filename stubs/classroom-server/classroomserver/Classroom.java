@@ -302,6 +302,8 @@ public class Classroom {
                     server.push(uid, KICKED_OUT, new byte[]{KICKED_BY_ANOTHER_LOGIN});
                 }
                 code = 0;
+                // a connection speaks for the account last logged in on it (a user logged out and another logged in)
+                sessions.values().removeIf(channel -> channel == request.channel);
                 sessions.put(uid, request.channel);
                 server.bindUser(uid, request.channel);
             }

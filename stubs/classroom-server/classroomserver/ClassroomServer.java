@@ -91,6 +91,7 @@ public final class ClassroomServer {
     }
 
     void bindUser(long uid, Channel channel) {
+        online.values().removeIf(bound -> bound == channel);
         online.put(uid, channel);
     }
 

@@ -57,6 +57,7 @@ import cn.galsalor.protocol.school.CourseFinishNotify
 import cn.galsalor.protocol.school.CourseListReceivedBody
 import cn.galsalor.protocol.school.CourseMasterAppointNotify
 import cn.galsalor.protocol.school.CourseUserChangesNotify
+import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.school.ModifyClassInfoNotify
 import cn.galsalor.protocol.school.ModifyClassStatusNotify
 import cn.galsalor.protocol.school.ModifyCourseStatusNotify
@@ -121,6 +122,8 @@ object ProtocolBinder {
             register(67502288, ::ModifyClassStatusNotify)
             // the room's teaching-time statistics (the room's other messages: LiveRoomController)
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
+            // the room's verify, which SchoolController sends on entry before any room controller exists
+            register(0x04060092, ::RoomVerifyReceived)
             // part live-snapshot: cluster notifies and replies, and the two snapshots (SnapshotController)
             register(50724868, ::ClusterMultiMemberInfoReceived)
             register(50724870, ::ClusterStatusChangedNotify)

@@ -83,7 +83,8 @@ class EoDefaultViewMoveListener : IEoViewMoveListener {
     }
 
     override fun onRemoveTemporaryView(viewMoveHelperView: EoViewMoveHelperView) {
-        viewMoveHelperView.selfGrandpa.removeView(getTemporaryView())
+        // A tool view made but never shown (the lottery, when the room is left) has no container.
+        (viewMoveHelperView.selfParent.parent as? ViewGroup)?.removeView(getTemporaryView())
     }
 
     override fun initTemporaryView(ctx: Context): IEoViewMoveListener {

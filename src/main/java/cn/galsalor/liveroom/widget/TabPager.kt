@@ -44,8 +44,15 @@ class TabPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         override fun getCount(): Int = items.size
 
-        override fun getItem(position: Int): Fragment {
-            val item = items[position]
+        init {
+            // The pages' fragments are made at once: the room takes the chat page's fragment as soon
+            // as it shows or hides the chat, before the pager, hidden until then, has laid out a page.
+            items.forEach { fragments.add(newFragment(it)) }
+        }
+
+        override fun getItem(position: Int): Fragment = fragments.getOrNull(position) ?: newFragment(items[position])
+
+        private fun newFragment(item: TabItem): Fragment {
             val fragment = item.fragmentClass.getDeclaredConstructor().newInstance()
             fragment.arguments = item.arguments
             return fragment
