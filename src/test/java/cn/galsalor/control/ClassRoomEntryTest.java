@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.preference.AccountPreference;
 import cn.galsalor.utils.EyeOfGod;
@@ -37,13 +35,8 @@ public class ClassRoomEntryTest {
     @Before
     public void setUp() throws Exception {
         if (server == null) {
-            Classroom classroom = new Classroom();
-            teacherUid = classroom.addAccount("13800000001", "secret");
-            server = new ClassroomServer(classroom);
-            int port = server.start(0);
-            System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
-            System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(port));
-            SdkForTests.init();
+            server = SdkForTests.classroom();
+            teacherUid = server.classroom().addAccount("13800000001", "secret");
         }
         server.classroom().setMinClientVersion("3.0.0.0");
         EyeOfGod.getDefault().follow(BasicController.BasicState.class, false, s -> {
@@ -65,8 +58,7 @@ public class ClassRoomEntryTest {
     }
 
     private void checkIn() throws InterruptedException {
-        ControlFactory.connect();
-        await("check-in", () -> ControlFactory.getBasicController().isCheckIn());
+        SdkForTests.checkIn();
     }
 
     @Test
@@ -80,10 +72,15 @@ public class ClassRoomEntryTest {
 
     @Test
     public void anOldClientIsStoppedAtCheckIn() throws Exception {
+        checkIn();
         server.classroom().setMinClientVersion("9.0.0.0");
-        ControlFactory.getBasicController().reconnectOnLoginExcept(0x01040004);
-        await("check-in reply", () -> states.contains(BasicController.BasicState.UNSUPPORTED_CLIENT_VERSION));
-        assertTrue(!ControlFactory.getBasicController().isCheckIn());
+        try {
+            ControlFactory.getBasicController().reconnectOnLoginExcept(0x01040004);
+            await("check-in reply", () -> states.contains(BasicController.BasicState.UNSUPPORTED_CLIENT_VERSION));
+            assertTrue(!ControlFactory.getBasicController().isCheckIn());
+        } finally {
+            server.classroom().setMinClientVersion("3.0.0.0");
+        }
     }
 
     @Test

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import classroomserver.Classroom;
 import classroomserver.ClassroomServer;
-import cn.galsalor.config.MedusaConfig;
 import cn.galsalor.medusa.Medusa;
 import cn.galsalor.medusa.frame.Frame;
 import cn.galsalor.medusa.frame.Packet;
@@ -86,18 +84,10 @@ public class LiveRoomJoinsTest {
     public void setUp() throws Exception {
         // logging in opens the user's ObjectBox store
         if (server == null) {
-            Classroom classroom = new Classroom();
-            studentUid = classroom.addAccount("13800000021", "");
-            teacherUid = classroom.addAccount("13800000022", "");
-            server = new ClassroomServer(classroom);
-            port = server.start(0);
-            System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
-            System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(port));
-            SdkForTests.init();
-            ControlFactory.connect();
-            await("check-in", () -> ControlFactory.getBasicController().isCheckIn());
-    ControlFactory.getAccountController().login("13800000021", (byte) 255, "", (byte) 1);
-            await("login", () -> AccountUtils.INSTANCE.getCurrentLoginId() == studentUid);
+            server = SdkForTests.classroom();
+            port = server.port();
+            teacherUid = server.classroom().addAccount("13800000022", "");
+            studentUid = SdkForTests.signIn("13800000021");
         }
         server.classroom().addLesson(SID, COURSE, cid, "Reading", teacherUid, "Ms Lee",
                 (int) (System.currentTimeMillis() / 1000), 3600, 2, studentUid);

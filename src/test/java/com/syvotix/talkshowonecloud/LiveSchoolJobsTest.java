@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.syvotix.extralib.utlis.account.UserUtils;
 
 import cn.galsalor.classinsdk.ClassRoomProxyActivity;
 import cn.galsalor.control.AccountController;
+import cn.galsalor.liveroom.ClassRoomActivity;
 import cn.galsalor.utils.EyeOfGod;
 import io.agora.education.classroom.OneToOneClassActivity;
 
@@ -22,15 +26,20 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -42,12 +51,16 @@ import stubserver.StubServerRule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSchoolJobsTest {
+    private static final List<ActivityController<? extends Activity>> CLASS_IN_SCREENS = new ArrayList<>();
+
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
     @Before
     public void freshInstall() {
         StartFlow.freshInstall();
+        // the app's start of the ClassIn SDK is the current one, as in a new process
+        cn.galsalor.control.SdkForTests.releaseEarlierStarts();
     }
 
     /** The backend as the signed-in user calls it (booking is J18's screen; here it sets the class up). */
@@ -65,17 +78,22 @@ public class LiveSchoolJobsTest {
      * A VIP user with a class booked five minutes from now in the given class tool opens the study
      * centre tab and taps the class's "进入教室"; the room the app starts.
      */
-    private static Intent enterBookedClass(String phone, int classTool) throws Exception {
+    private static Intent enterBookedClass(String phone, int classTool, int teacher) throws Exception {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         String time = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-        // Each class tool's class has its own teacher: a teacher's time is booked once.
-        JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", String.valueOf(5000 + classTool), "targettimes", time,
+        // Each class has its own teacher: a teacher's time is booked once.
+        JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", String.valueOf(teacher), "targettimes", time,
                 "classtool", String.valueOf(classTool), "catid", "0");
         assertEquals(1, booked.getAsJsonObject("Body").getAsJsonArray("successdate").size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the phone is on a network with Internet access
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         StartFlow.click(main, "radiobutton4");
         StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(main, "进入教室"));
         StartFlow.viewWithText(main, "进入教室").performClick();
@@ -90,7 +108,7 @@ public class LiveSchoolJobsTest {
      */
     @Test
     public void aBookedClassInClassOpensTheClassInRoom() throws Exception {
-        Intent room = enterBookedClass("13911140002", 3);
+        Intent room = enterBookedClass("13911140002", 3, 5003);
         assertEquals(ClassRoomProxyActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("86-13911140002", room.getStringExtra("param_account"));
         assertEquals(1001L, room.getLongExtra("param_schoolId", 0));
@@ -101,17 +119,76 @@ public class LiveSchoolJobsTest {
             states.add(s);
             return kotlin.Unit.INSTANCE;
         });
-        Activity proxy = StartFlow.follow();
-        StartFlow.waitUntil("the classroom login", () -> states.contains(AccountController.LoginState.Companion.getLOGIN_SUCCESS())
+        Activity proxy = openClassIn();
+        waitShown("the classroom login", () -> states.contains(AccountController.LoginState.Companion.getLOGIN_SUCCESS())
                 || states.contains(AccountController.LoginState.Companion.getLOGIN_FAILED()));
         assertTrue(states.toString(), states.contains(AccountController.LoginState.Companion.getLOGIN_SUCCESS()));
         assertFalse(proxy.isFinishing());
     }
 
+    /**
+     * A booked ClassIn class entered from the class table as in {@link #aBookedClassInClassOpensTheClassInRoom}
+     * to the class room screen (the user agrees to the entry's memory hint), once the room shows its menu.
+     */
+    public static ClassRoomActivity enterBookedClassInRoom(String phone, int teacher) throws Exception {
+        enterBookedClass(phone, 3, teacher);
+        openClassIn();
+        StartFlow.waitUntil("the memory hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(StartFlow.id("md_button_positive"))).length() > 0);
+        ShadowDialog.getLatestDialog().findViewById(StartFlow.id("md_button_positive")).performClick();
+        StartFlow.waitUntil("the class room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ClassRoomActivity room = (ClassRoomActivity) openClassIn();
+        waitShown("the room's menu", () -> room.getRightMenuController() != null && StartFlow.view(room, "roster_iv").isShown());
+        return room;
+    }
+
+    /** Runs the screen's clock and main thread until it shows what the condition looks for (its panels come on its own timers). */
+    public static void waitShown(String what, java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!shown.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            StartFlow.pause(100);
+            Thread.sleep(20);
+        }
+    }
+
+    /** The ClassIn screen the app opened last, opened as Android would, kept to be closed after the test. */
+    private static Activity openClassIn() {
+        Intent next = StartFlow.nextStarted();
+        ActivityController<? extends Activity> screen = next.getComponent().getClassName().equals(ClassRoomActivity.class.getName())
+                ? Robolectric.buildActivity(ClassRoomActivity.class, next) : Robolectric.buildActivity(ClassRoomProxyActivity.class, next);
+        CLASS_IN_SCREENS.add(0, screen.setup());
+        StartFlow.idle();
+        return screen.get();
+    }
+
+    /**
+     * Closes the ClassIn screens a test opened, the room first: the entry then logs out and stops
+     * following the SDK's states (Robolectric ends no screen of a test by itself, and an entry left
+     * open would log its account in again at the next check-in of the run).
+     */
+    @After
+    public void closeClassIn() {
+        closeClassInScreens();
+    }
+
+    public static void closeClassInScreens() {
+        try {
+            for (ActivityController<? extends Activity> screen : CLASS_IN_SCREENS) {
+                if (((LifecycleOwner) screen.get()).getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    screen.pause().stop().destroy();
+                }
+            }
+        } finally {
+            CLASS_IN_SCREENS.clear();
+        }
+        StartFlow.idle();
+    }
+
     /** J29, J34, J35: an Agora class (class tool 2) opens the Agora one-to-one classroom of the lesson. */
     @Test
     public void aBookedAgoraClassOpensTheOneToOneClassroom() throws Exception {
-        Intent room = enterBookedClass("13911140003", 2);
+        Intent room = enterBookedClass("13911140003", 2, 5002);
         assertEquals(OneToOneClassActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("Liam Brown", room.getStringExtra("teacher_userName"));
         Activity classroom = StartFlow.follow();
