@@ -63,6 +63,10 @@ public class Classroom {
     final SnapshotHandlers snapshots = new SnapshotHandlers(this);
     /** The clusters users create (part control-cluster). */
     final ClusterHandlers clusters = new ClusterHandlers(this);
+    /** The clusters' chat messages (part im-chat). */
+    final ChatHandlers chats = new ChatHandlers(this);
+    /** The users' contacts and friend requests (part im-chat). */
+    final ContactHandlers contacts = new ContactHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
     /** The lowest client version checked in; older ones are refused. */
@@ -215,7 +219,22 @@ public class Classroom {
             case ClusterHandlers.UPDATE_NAME:
             case ClusterHandlers.QUIT:
             case ClusterHandlers.MULTI_CLUSTER_NAME:
+            case ClusterHandlers.CLUSTER_MEMBERS:
                 clusters.handle(server, request);
+                break;
+            case ChatHandlers.TEXT_MESSAGE:
+            case ChatHandlers.ATTACHMENT_MESSAGE:
+            case ChatHandlers.REVOKE_MESSAGE:
+            case ChatHandlers.READ_CURSOR:
+            case ChatHandlers.MESSAGES_BEFORE:
+            case ChatHandlers.MESSAGES_AFTER:
+                chats.handle(server, request);
+                break;
+            case ContactHandlers.ADD_CONTACT:
+            case ContactHandlers.ACK_CONTACT:
+            case ContactHandlers.DELETE_CONTACT:
+            case ContactHandlers.DELETE_FRIEND_REQUESTS:
+                contacts.handle(server, request);
                 break;
             default:
                 rooms.handle(server, request);
@@ -380,6 +399,16 @@ public class Classroom {
     /** The lessons given here (the courses' clusters are made of them). */
     java.util.Collection<Lesson> lessons() {
         return lessons.values();
+    }
+
+    /** The account name of [uid] (it stands for the nickname), or null when [uid] has no account here. */
+    String nameOf(long uid) {
+        for (Account account : accounts.values()) {
+            if (account.uid == uid) {
+                return account.name;
+            }
+        }
+        return null;
     }
 
     long userOf(ClassroomServer.Request request) {

@@ -84,10 +84,21 @@ public final class ClassroomServer {
 
     /** Pushes a notify with [command] to the user [uid] if connected and logged in. */
     public void push(long uid, int command, byte[] body) {
+        push(uid, command, 0L, body);
+    }
+
+    /** Pushes a notify with [command] to the user [uid] if connected and logged in, [sourceUid] in its header. */
+    public void push(long uid, int command, long sourceUid, byte[] body) {
         Channel channel = online.get(uid);
-        if (channel != null) {
-            write(channel, command, 0, body);
+        if (channel != null && channel.isActive()) {
+            write(channel, command, 0, sourceUid, body);
         }
+    }
+
+    /** Whether [uid] is connected and logged in. */
+    boolean isOnline(long uid) {
+        Channel channel = online.get(uid);
+        return channel != null && channel.isActive();
     }
 
     void bindUser(long uid, Channel channel) {
@@ -95,7 +106,11 @@ public final class ClassroomServer {
     }
 
     private static void write(Channel channel, int command, int sequence, byte[] plain) {
-        Packet header = Packet.build(command, plain.length, 0L, false);
+        write(channel, command, sequence, 0L, plain);
+    }
+
+    private static void write(Channel channel, int command, int sequence, long sourceUid, byte[] plain) {
+        Packet header = Packet.build(command, plain.length, sourceUid, false);
         header.setSequence(sequence);
         byte[] body = plain.clone();
         Security.getInstance().EncryptByPubKey(body, body.length, (short) header.getKeyIndex(), 2);

@@ -22,6 +22,8 @@ final class ClusterHandlers {
     /** Several clusters asked for at once; answered by the batch notify [MULTI_CLUSTER_INFO]. */
     static final int MULTI_CLUSTER_NAME = 50725825;
     static final int MULTI_CLUSTER_INFO = 50725826;
+    /** The profiles of a cluster's members, to a member (part im-chat). */
+    static final int CLUSTER_MEMBERS = 0x03060004;
     /** The cluster type of a course's cluster (its id is the course's). */
     private static final short COURSE_CLUSTER = 0;
     /** The cluster type of a single chat; a group takes the type its creator asks for. */
@@ -94,6 +96,9 @@ final class ClusterHandlers {
             case MULTI_CLUSTER_NAME:
                 batch(server, uid, in);
                 break;
+            case CLUSTER_MEMBERS:
+                members(server, request, uid, in);
+                break;
             default:
                 break;
         }
@@ -122,6 +127,70 @@ final class ClusterHandlers {
             out.write(0);
         }
         server.push(uid, MULTI_CLUSTER_INFO, out.toByteArray());
+    }
+
+    /**
+     * Result, the cluster, the asking user, one page, the member count, then the short-counted
+     * members asked for (none asked: all): uid, nickname (the account's name), time tag 1, status 0.
+     */
+    private void members(ClassroomServer server, ClassroomServer.Request request, long uid, ByteBuffer in) {
+        long id = in.getLong();
+        short type = in.getShort();
+        Set<Long> members = membersOf(id, type);
+        int code = members == null ? Classroom.NO_MATCHING_ITEM : members.contains(uid) ? 0 : Classroom.NO_OPERATION_PERMISSIONS;
+        if (code != 0) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(code).array());
+            return;
+        }
+        java.util.List<Long> asked = new java.util.ArrayList<>();
+        int count = in.getShort();
+        for (int i = 0; i < count; i++) {
+            long member = in.getLong();
+            if (members.contains(member)) {
+                asked.add(member);
+            }
+        }
+        if (count == 0) {
+            asked.addAll(members);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(4 + 8 + 2 + 8 + 4 + 4 + 2).putInt(0).putLong(id).putShort(type).putLong(uid)
+                .putInt(1).putInt(asked.size()).putShort((short) asked.size()).array());
+        for (long member : asked) {
+            out.writeBytes(ByteBuffer.allocate(8).putLong(member).array());
+            String name = classroom.nameOf(member);
+            out.writeBytes((name == null ? "" : name).getBytes(StandardCharsets.UTF_8));
+            out.write(0);
+            out.writeBytes(ByteBuffer.allocate(9).putLong(1L).put((byte) 0).array());
+        }
+        server.reply(request, out.toByteArray());
+    }
+
+    /** The members of the cluster (a course's or one users made), or null when there is no such cluster (part im-chat). */
+    Set<Long> membersOf(long id, short type) {
+        Cluster cluster = type == COURSE_CLUSTER ? courseCluster(id) : clusters.get(id + "-" + type);
+        return cluster == null ? null : cluster.members;
+    }
+
+    /** The single chat of two users, made when they have none; its id (part im-chat: friends talk there). */
+    long singleChat(long uid, long other) {
+        synchronized (clusters) {
+            for (Cluster c : clusters.values()) {
+                if (c.type == SINGLE_CHAT && c.members.contains(uid) && c.members.contains(other)) {
+                    return c.id;
+                }
+            }
+            Cluster cluster = new Cluster(nextId.getAndIncrement(), SINGLE_CHAT, uid, "");
+            cluster.members.add(uid);
+            cluster.members.add(other);
+            clusters.put(cluster.id + "-" + cluster.type, cluster);
+            return cluster.id;
+        }
+    }
+
+    /** Drops the single chat of two users, if they have one (part im-chat: a contact removed). */
+    void dropSingleChat(long uid, long other) {
+        clusters.values().removeIf(c -> c.type == SINGLE_CHAT && c.members.contains(uid) && c.members.contains(other));
     }
 
     /** A course's cluster: its teacher owns it, its lessons' members are in it, its first lesson names it. */

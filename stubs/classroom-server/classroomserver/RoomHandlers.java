@@ -496,10 +496,12 @@ public final class RoomHandlers {
         } else if (command == EMOTION_MESSAGE) {
             in.get();
             Classroom.readString(in);
-            in.position(in.position() + in.getInt());
+            int length = in.getInt();
+            in.position(in.position() + length);
         } else {
             for (int i = in.getShort(); i > 0; i--) {
-                in.position(in.position() + in.getInt());
+                int length = in.getInt();
+                in.position(in.position() + length);
             }
         }
         return in.getLong();

@@ -1114,6 +1114,8 @@ class ChatController : BaseController(), ReceivedObserver {
                 if (message.id == localId) {
                     if (message.state == MessageState.SEND_FAIL) {
                         onMessageTimeout(localId, notifier, block)
+                    } else {
+                        block?.invoke(message)
                     }
                     break
                 }

@@ -394,6 +394,52 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
                     ?.let { requestClusterInfo(it.clusterId, it.clusterType) }
             GLOBAL_MEMBER_SETTINGS_NOTIFY -> (body as? GlobalMemberSettingsNotify)
                     ?.let { clusterDao.updateClusterInfo(it.clusterId, it.clusterType, GlobalMemberSettingsUpdate(it)) }
+            // part im-chat: the members asked for are stored (the chat's sends check the user's own membership there),
+            // and a contact request and its answer are kept where the friend request lists read them
+            CLUSTER_MEMBERS -> (body as? ClusterMultiMemberInfoReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.let { storeMembers(it) }
+            ADD_CONTACT -> (body as? ContactRequestReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.let { storeFriendRequest(it, if (frame.header.sourceUid == it.uid) RECEIVED_REQUEST else SENT_REQUEST) }
+            ACK_CONTACT -> (body as? ContactAckReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+                    ?.let { onContactAnswered(it, if (frame.header.sourceUid == it.uid) SENT_REQUEST else RECEIVED_REQUEST) }
+        }
+    }
+
+    private fun storeMembers(body: ClusterMultiMemberInfoReceived) {
+        val unionId = AppUtils.getUnionId(body.clusterId, body.clusterType)
+        clusterDao.saveMembers(body.members.map { member ->
+            (clusterDao.getMemberInfo(body.clusterId, body.clusterType, member.memberUid) ?: ClusterMemberEntity(
+                    clusterId = body.clusterId, clusterType = body.clusterType, unionId = unionId, memberUid = member.memberUid)).apply {
+                nickName = member.nickname
+                pinyin = AppUtils.toPinyin(member.nickname)
+                timeTag = member.memberInfoTimeTag
+                status = member.memberStatus
+            }
+        })
+        notifyMemberChanged()
+    }
+
+    /** The request sent to (or received from) the user the body names, waiting for its answer. */
+    private fun storeFriendRequest(body: ContactRequestReceived, type: Int) {
+        val request = clusterDao.getFriendRequest(body.uid, type) ?: FriendRequestEntity(sourceUid = body.uid, type = type)
+        request.lastRequestMsg = body.message
+        request.lastRequestTimestamp = body.timestamp
+        request.requestCount = body.count
+        request.status = REQUEST_WAITING
+        request.read = if (type == SENT_REQUEST) 1 else 0
+        clusterDao.updateFriendRequest(request)
+    }
+
+    /** The request answered takes the answer; accepted, the two users' single chat is asked for and its conversation made. */
+    private fun onContactAnswered(body: ContactAckReceived, type: Int) {
+        clusterDao.getFriendRequest(body.uid, type)?.let {
+            it.status = if (body.accepted) REQUEST_ACCEPTED else REQUEST_REFUSED
+            clusterDao.updateFriendRequest(it)
+        }
+        if (body.accepted) {
+            requestClusterInfo(body.clusterId, body.clusterType)
+            syncMemberInfo(body.clusterId, body.clusterType.toInt(), longArrayOf(getLoginUid(), body.uid))
+            chatController { _ -> createConversation(body.clusterId, body.clusterType) }
         }
     }
 
@@ -433,6 +479,15 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         const val SET_ALIAS = 50724900
         const val GLOBAL_MEMBER_SETTINGS_NOTIFY = 50724934
         const val CREATE_CLUSTER = 50725776
+        const val ADD_CONTACT = 50528267
+        const val ACK_CONTACT = 50528268
+
+        /** The friend request lists: the requests the user sent (1) and received (2), and a request's states. */
+        const val SENT_REQUEST = 1
+        const val RECEIVED_REQUEST = 2
+        const val REQUEST_WAITING = 0
+        const val REQUEST_ACCEPTED = 1
+        const val REQUEST_REFUSED = 2
 
         /** The uid the controller's requests go out under (the pieces' static form of [getLoginUid]). */
         @JvmStatic

@@ -42,6 +42,8 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.EnrollmentApplyListResponse
 import cn.galsalor.protocol.cluster.FriendRequestDelReceived
+import cn.galsalor.protocol.cluster.ContactAckReceived
+import cn.galsalor.protocol.cluster.ContactRequestReceived
 import cn.galsalor.protocol.cluster.GlobalMemberSettingsNotify
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.school.AddClassNotify
@@ -170,6 +172,9 @@ object ProtocolBinder {
             register(50724900, ::ClusterOperationReceived)
             register(50725776, ::ClusterOperationReceived)
             register(50528278, ::FriendRequestDelReceived)
+            // part im-chat: a contact request and its answer, told to both users (ClusterController)
+            register(50528267, ::ContactRequestReceived)
+            register(50528268, ::ContactAckReceived)
             register(50724934, ::GlobalMemberSettingsNotify)
             register(50724939, ::EnrollmentApplyListResponse)
         }
