@@ -1755,6 +1755,9 @@ class ChatController : BaseController(), ReceivedObserver {
         receiveMessageStore.reset()
     }
 
+    /** Each login makes the signed-in user the chat's own (the controller is made, and [onInit] run, before the first login). */
+    override fun onLogin() = onInit()
+
     override fun onRelease() {
         super.onRelease()
 
