@@ -30,6 +30,7 @@ import cn.galsalor.storage.database.entity.im.IMRevokeElem;
 import cn.galsalor.storage.database.entity.im.IMTextElem;
 import cn.galsalor.storage.database.entity.im.ImElemType;
 import cn.galsalor.storage.database.entity.im.MessageState;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -63,12 +64,15 @@ public class ImChatJobsTest {
     private ChatController chat;
     private ClusterController clusters;
 
-    /** Waits, running the main looper, until [condition] holds (what the user would see), for at most 30 s. */
+    /**
+     * Waits until [condition] holds (what the user would see), for at most 30 s, running the main
+     * looper with its clock kept to the time that passed (the controllers' replies wait there).
+     */
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(what, condition.getAsBoolean());
     }
