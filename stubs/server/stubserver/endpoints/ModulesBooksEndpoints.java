@@ -16,6 +16,15 @@
  *   one the user has booked already or one the teacher teaches another class at comes back in
  *   errordate; talkmodel is the class room account of the first class booked. While youth mode is
  *   on, booking waits for its password (ShellMineBookingEndpoints.youthLocked).
+ * A class's Status follows from its time on the server's clock (the system's, moved on by test code
+ * alone, moveClock): a waiting class whose end has passed has been studied (Status 1, kept so); the
+ * detail shows a waiting class whose start has passed as on (3). A studied class has its playback
+ * (PrimarySchool/GetClassVideoBack, GetClassRoomVideoBack for the class room tool: clid), the address
+ * kept in the class's record when it ended; and its rating page
+ * (https://www.learnhub.example/lps/studentApp/comment1017.htm?clid=, which the app opens with the
+ * session's token: a form of 1 to 5 stars and a comment, posted once with that token; the detail's
+ * EvalFlag reads it back, and ShellPopsEndpoints' evaluation pop its "Evaluated"). A class not
+ * studied has neither.
  * The VIP gate reads the user's stored status (set by test code alone; a new user is not VIP).
  */
 package stubserver.endpoints;
@@ -44,6 +53,64 @@ public class ModulesBooksEndpoints implements Endpoints {
         routes.api("api/PrimarySchool/PrimarySchool_NoVipRecommentTeacherList",
                 request -> StartEndpoints.signedIn(request, this::recommendTeachers));
         routes.api("api/Appointment/AppointClass", request -> StartEndpoints.signedIn(request, u -> book(request, u)));
+        routes.api("api/PrimarySchool/GetClassVideoBack", request -> StartEndpoints.signedIn(request, u -> playback(request, u, false)));
+        routes.api("api/PrimarySchool/GetClassRoomVideoBack", request -> StartEndpoints.signedIn(request, u -> playback(request, u, true)));
+        routes.on(RATING_HOST, RATING_PATH, this::ratingPage);
+    }
+
+    static final int WAITING = 0, STUDIED = 1, ABSENT = 2, ON = 3;
+    static final int CLASS_MINUTES = 25;
+    static final String RATING_HOST = "www.learnhub.example";
+    static final String RATING_PATH = "/lps/studentApp/comment1017.htm";
+
+    /** How far the server's clock runs ahead of the system's; set by test code alone (moveClock). */
+    private static volatile long clockAheadMillis;
+
+    /** Test code only: the server's clock runs that many minutes ahead of the system's (0 puts it back). */
+    public static void moveClock(long minutes) {
+        clockAheadMillis = minutes * 60_000L;
+    }
+
+    /** The server's clock, by which a class is waiting, on or over. */
+    static java.time.LocalDateTime now() {
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis() + clockAheadMillis),
+                java.time.ZoneId.systemDefault());
+    }
+
+    private static java.time.LocalDateTime time(JsonObject booking, String field) {
+        try {
+            return java.time.LocalDateTime.parse(booking.get(field).getAsString(), BOOKED_TIME);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static int status(JsonObject booking) {
+        return booking.has("Status") ? booking.get("Status").getAsInt() : WAITING;
+    }
+
+    /**
+     * A waiting class whose end has passed on the server's clock has been studied: its Status turns
+     * 1 and its playback address is kept in its record. Returns the booking (null stays null).
+     */
+    static JsonObject settled(JsonObject booking) {
+        if (booking == null || status(booking) != WAITING) return booking;
+        java.time.LocalDateTime start = time(booking, "ClassTime");
+        java.time.LocalDateTime end = booking.has("ClassEndTime") ? time(booking, "ClassEndTime")
+                : start == null ? null : start.plusMinutes(CLASS_MINUTES);
+        if (end == null || end.isAfter(now())) return booking;
+        Store store = Store.get();
+        synchronized (store) {
+            booking.addProperty("Status", STUDIED);
+            booking.addProperty("VideoAddress", "https://api.example/__stub/static/playback" + booking.get("CLID").getAsString() + ".mp4");
+            store.save();
+        }
+        return booking;
+    }
+
+    /** One of the user's bookings, settled by the server's clock, or null. */
+    static JsonObject booking(Store.User user, String clid) {
+        return settled(Store.get().table("vipBookings").get(bookingKey(user, clid.trim())));
     }
 
     static final java.time.format.DateTimeFormatter BOOKED_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -81,7 +148,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                 // A time the teacher teaches another class (VIP or trial) is booked once.
                 boolean teacherTaken = ShellJobsEndpoints.teacherBusy(tuid,
                         java.util.Date.from(start.atZone(java.time.ZoneId.systemDefault()).toInstant()));
-                if (!start.isAfter(java.time.LocalDateTime.now()) || taken || teacherTaken) {
+                if (!start.isAfter(now()) || taken || teacherTaken) {
                     date.addProperty("errorcode", 1);
                     date.addProperty("msg", taken ? "该时间已有课程" : teacherTaken ? "该时间老师已被预约" : "该时间已过");
                     errors.add(date);
@@ -148,7 +215,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         synchronized (store) {
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, JsonObject> e : store.table("vipBookings").entrySet()) {
-                if (e.getKey().startsWith(user.uid + "/")) list.add(e.getValue());
+                if (e.getKey().startsWith(user.uid + "/")) list.add(settled(e.getValue()));
             }
             list.sort(Comparator.comparing(o -> o.has("ClassTime") ? o.get("ClassTime").getAsString() : ""));
             return list;
@@ -178,24 +245,101 @@ public class ModulesBooksEndpoints implements Endpoints {
         JsonArray body = new JsonArray();
         for (JsonObject booking : page) {
             JsonObject row = booking.deepCopy();
+            row.addProperty("EvalFlag", booking.has("Evaluated") ? 1 : 0);
             // The class table reads the server time as ClassTime is written (StudyTableAdapter).
-            row.addProperty("ServerTime", java.time.LocalDateTime.now().format(BOOKED_TIME));
+            row.addProperty("ServerTime", now().format(BOOKED_TIME));
             body.add(row);
         }
         return Response.ok(body);
     }
 
     Response classDetail(Request request, Store.User user) {
-        String clid = request.param("clid", "");
-        JsonObject booking = Store.get().table("vipBookings").get(bookingKey(user, clid));
+        JsonObject booking = booking(user, request.param("clid", ""));
         if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
         JsonObject detail = booking.deepCopy();
+        detail.remove("VideoAddress");
+        detail.remove("Rating");
+        detail.remove("RatingComment");
         detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
+        java.time.LocalDateTime start = time(booking, "ClassTime");
+        if (status(booking) == WAITING && start != null && !start.isAfter(now())) detail.addProperty("Status", ON);
+        // 0 not rated, 1 rated (on the rating page; the home pop's evaluation reads the same mark)
+        detail.addProperty("EvalFlag", booking.has("Evaluated") ? 1 : 0);
+        // No teacher's report is written here: its comments and knowledge points stay empty.
+        detail.add("UserReportDetial", new JsonObject());
         // A VIP's waiting class may change its textbook (ModulesCheckEndpoints.exchangeTextbook).
         detail.addProperty("isshuntuser", user.vip ? 1 : 0);
         // Read as ClassTime is written (ClassDetailActivity parses both with one pattern).
-        detail.addProperty("ServerTime", java.time.LocalDateTime.now().format(BOOKED_TIME));
+        detail.addProperty("ServerTime", now().format(BOOKED_TIME));
         return Response.ok(detail);
+    }
+
+    /** A studied class's playback address, as a list (the class room tool's entries are {Key, Value}); none before. */
+    Response playback(Request request, Store.User user, boolean classRoom) {
+        JsonObject booking = booking(user, request.param("clid", ""));
+        if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
+        JsonArray addresses = new JsonArray();
+        if (status(booking) == STUDIED && booking.has("VideoAddress")) {
+            if (classRoom) {
+                JsonObject entry = new JsonObject();
+                entry.add("Key", booking.get("VideoAddress"));
+                entry.addProperty("Value", 0);
+                addresses.add(entry);
+            } else {
+                addresses.add(booking.get("VideoAddress"));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("VideoAddress", addresses);
+        return Response.ok(body);
+    }
+
+    /**
+     * The rating page of a class of the signed-in user (the app's web screen sends the session's
+     * token): a studied class not rated yet gets a form of 1 to 5 stars and a comment, posted back
+     * here with the token; once rated, the page shows the rating.
+     */
+    Response ratingPage(Request request) {
+        Store.User user = request.user();
+        String clid = request.param("clid", "").trim();
+        String message = "";
+        if (user == null) return page("<p>请先登录</p>");
+        Store store = Store.get();
+        synchronized (store) {
+            JsonObject booking = booking(user, clid);
+            if (booking == null) return page("<p>课程不存在</p>");
+            if (status(booking) != STUDIED) return page("<p>课程结束后才可评价</p>");
+            if (!booking.has("Rating") && "POST".equals(request.method)) {
+                int stars = intParam(request, "stars", 0);
+                if (stars < 1 || stars > 5) {
+                    message = "请选择1到5颗星";
+                } else {
+                    booking.addProperty("Rating", stars);
+                    booking.addProperty("RatingComment", request.param("comment", "").trim());
+                    booking.addProperty("Evaluated", true);
+                    store.save();
+                    return page("<p>评价成功</p>\n<script>js_callback.GoClose()</script>");
+                }
+            }
+            if (booking.has("Rating")) {
+                return page("<p>已评价：" + booking.get("Rating").getAsInt() + "星</p>\n<p>"
+                        + ShellWebEndpoints.escape(booking.get("RatingComment").getAsString()) + "</p>");
+            }
+        }
+        StringBuilder form = new StringBuilder("<form method=\"post\"><input type=\"hidden\" name=\"clid\" value=\"")
+                .append(ShellWebEndpoints.escape(clid).replace("\"", "&quot;")).append("\"><input type=\"hidden\" name=\"token\" value=\"")
+                .append(ShellWebEndpoints.escape(request.token()).replace("\"", "&quot;")).append("\">");
+        for (int stars = 1; stars <= 5; stars++) {
+            form.append("<label><input type=\"radio\" name=\"stars\" value=\"").append(stars).append("\">").append(stars).append("星</label>");
+        }
+        form.append("<textarea name=\"comment\"></textarea><button>提交评价</button></form>\n<p>")
+                .append(ShellWebEndpoints.escape(message)).append("</p>");
+        return page(form.toString());
+    }
+
+    static Response page(String content) {
+        return Response.bytes("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>评价老师</title></head><body>\n"
+                + content + "\n</body></html>\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     Response cancelClass(Request request, Store.User user) {
@@ -203,12 +347,12 @@ public class ModulesBooksEndpoints implements Endpoints {
         Store store = Store.get();
         synchronized (store) {
             Map<String, JsonObject> table = store.table("vipBookings");
-            JsonObject booking = table.get(bookingKey(user, clid));
+            JsonObject booking = booking(user, clid);
             if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
-            if (booking.has("Status") && booking.get("Status").getAsInt() != 0) {
+            if (status(booking) != WAITING) {
                 return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
             }
-            table.remove(bookingKey(user, clid));
+            table.remove(bookingKey(user, clid.trim()));
             store.table("lessons").remove(clid.trim());
             store.save();
         }

@@ -70,7 +70,7 @@ public class ModulesCheckEndpoints implements Endpoints {
     }
 
     private static boolean teacherFree(String tuid, java.time.LocalDateTime time) {
-        return time.isAfter(java.time.LocalDateTime.now())
+        return time.isAfter(ModulesBooksEndpoints.now())
                 && !ShellJobsEndpoints.teacherBusy(tuid, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()));
     }
 
@@ -116,7 +116,7 @@ public class ModulesCheckEndpoints implements Endpoints {
         String refused = null;
         Store store = Store.get();
         synchronized (store) {
-            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            JsonObject booking = ModulesBooksEndpoints.booking(user, clid);
             if (booking == null || booking.get("Status").getAsInt() != 0) refused = "该课程不能调整";
             else if (time == null || !tuid.matches("\\d+")) refused = "时间或老师不对";
             else if (!teacherFree(tuid, time)) refused = "该时间老师已被预约";
@@ -249,7 +249,7 @@ public class ModulesCheckEndpoints implements Endpoints {
     private static String changeLesson(Store.User user, String clid, JsonObject book, int sid, String subjectName) {
         Store store = Store.get();
         synchronized (store) {
-            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            JsonObject booking = ModulesBooksEndpoints.booking(user, clid);
             if (booking == null || booking.get("Status").getAsInt() != 0) return "该课程不能更换教材";
             booking.addProperty("Catid", book.get("catid").getAsInt());
             booking.addProperty("CategoryName", book.get("categoryname").getAsString());
@@ -323,7 +323,7 @@ public class ModulesCheckEndpoints implements Endpoints {
             ticketsOf(user);
             JsonObject ticket = store.table("leaveVouchers").get(user.uid + "/" + id);
             if (ticket == null || ticket.get("BeenUse").getAsBoolean()) return Response.refuse(Response.CODE_REFUSED, "请假券不可用");
-            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+            JsonObject booking = ModulesBooksEndpoints.booking(user, clid);
             if (booking == null || booking.get("Status").getAsInt() != 0) return Response.refuse(Response.CODE_REFUSED, "该课程不能请假");
             ticket.addProperty("BeenUse", true);
             ticket.addProperty("UseStatus", 1);

@@ -419,12 +419,12 @@ public class ShellMineBookingEndpoints implements Endpoints {
         Store store = Store.get();
         synchronized (store) {
             Map<String, JsonObject> table = store.table("vipBookings");
-            JsonObject booking = table.get(ModulesBooksEndpoints.bookingKey(user, clid));
+            JsonObject booking = ModulesBooksEndpoints.booking(user, clid);
             if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
             if (booking.has("Status") && booking.get("Status").getAsInt() != 0) {
                 return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
             }
-            table.remove(ModulesBooksEndpoints.bookingKey(user, clid));
+            table.remove(ModulesBooksEndpoints.bookingKey(user, clid.trim()));
             store.save();
         }
         return Response.ok(null);
@@ -438,7 +438,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         String tuid = request.param("TUID", "");
         Store store = Store.get();
         synchronized (store) {
-            JsonObject booking = store.table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, request.param("CLID", "")));
+            JsonObject booking = ModulesBooksEndpoints.booking(user, request.param("CLID", ""));
             if (booking == null || !tuid.equals(ShellMineEndpoints.string(booking, "TUID", ""))) {
                 return Response.refuse(Response.CODE_REFUSED, "只能打赏给自己上过课的老师");
             }

@@ -76,16 +76,11 @@ public class ShellPopsEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
-    /** The user's latest class that has ended and is not evaluated. */
-    private JsonObject lessonToEvaluate(Store.User user) throws ParseException {
+    /** The user's latest class that has been studied (by the server's clock) and is not evaluated. */
+    private JsonObject lessonToEvaluate(Store.User user) {
         JsonObject latest = null;
-        long now = System.currentTimeMillis();
-        for (Map.Entry<String, JsonObject> e : Store.get().table("vipBookings").entrySet()) {
-            if (!e.getKey().startsWith(user.uid + "/")) continue;
-            JsonObject b = e.getValue();
-            if (b.has("Evaluated") || !b.has("ClassEndTime")) continue;
-            long end = ShellMineBookingEndpoints.format("yyyy-MM-dd HH:mm:ss").parse(b.get("ClassEndTime").getAsString()).getTime();
-            if (end > now) continue;
+        for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+            if (b.has("Evaluated") || ModulesBooksEndpoints.status(b) != ModulesBooksEndpoints.STUDIED) continue;
             if (latest == null || b.get("ClassTime").getAsString().compareTo(latest.get("ClassTime").getAsString()) > 0) latest = b;
         }
         return latest;

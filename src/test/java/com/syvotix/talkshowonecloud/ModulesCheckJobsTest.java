@@ -20,6 +20,7 @@ import com.syvotix.vipbookclass.pkg.ChangeTeachMaterialActivity;
 import com.syvotix.vipbookclass.pkg.LeaveTicketActivity;
 import com.zalnotra.ui.activity.OneToOneActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,7 +37,8 @@ import stubserver.StubServerRule;
 /**
  * J25 (the study centre tab of a VIP user: the class schedule, entering a class, the study area)
  * and J29 (the class table, a class's detail, cancelling a class more than three hours away and
- * taking a leave ticket for one that is sooner), from the start as a user signs in.
+ * taking a leave ticket for one that is sooner; a class whose time is over: its playback, rating
+ * and gift), from the start as a user signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesCheckJobsTest {
@@ -46,6 +48,42 @@ public class ModulesCheckJobsTest {
     @Before
     public void freshInstall() {
         StartFlow.freshInstall();
+    }
+
+    /** The server's clock back to the system's, after a test let time pass on it. */
+    @After
+    public void clockBack() throws Exception {
+        server("ModulesBooksEndpoints", "moveClock", 0L);
+    }
+
+    /** Test code's hand on the stand-in server (outside Robolectric's sandbox): a static method of an endpoints class. */
+    private static void server(String endpoints, String method, Object... args) throws Exception {
+        Class<?> cls = Class.forName("stubserver.endpoints." + endpoints, true, ClassLoader.getSystemClassLoader());
+        for (java.lang.reflect.Method m : cls.getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.invoke(null, args);
+                return;
+            }
+        }
+        throw new NoSuchMethodException(endpoints + "." + method);
+    }
+
+    /** The fragment of that class among the screen's fragments and theirs, or null. */
+    private static androidx.fragment.app.Fragment fragment(androidx.fragment.app.FragmentManager fragments, Class<?> cls) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (cls.isInstance(f)) return f;
+            androidx.fragment.app.Fragment inner = fragment(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A web page as the app's web screen loads it, with the session's token. */
+    private static String webPage(String url) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("token", com.syvotix.extralib.utlis.account.UserUtils.getToken()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /**
@@ -258,5 +296,94 @@ public class ModulesCheckJobsTest {
         assertTrue(reasons.isFinishing());
         JsonObject moved = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(1).getAsJsonObject();
         assertEquals(LocalDate.now().plusDays(2) + " 09:00:00", moved.get("ClassTime").getAsString());
+    }
+
+    /**
+     * J29: the class about to start is over once its time has passed on the server's clock: it
+     * moves to the studied tab, and its detail plays its recording, takes a rating on the rating
+     * page (shown as rated when opened again) and a gift of A-beans to its teacher.
+     */
+    @Test
+    public void aClassWhoseTimeIsOverIsPlayedBackRatedAndGivenAGift() throws Exception {
+        JsonObject[] booked = new JsonObject[1];
+        Activity main = vipWithTwoClasses("13900008021", "8001", booked);
+        String clid = booked[0].getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
+        server("ModulesBooksEndpoints", "moveClock", 40L);
+        StartFlow.click(main, "llt_alread_classed");
+        androidx.fragment.app.FragmentManager screen = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        waitUntil("the class table", () -> fragment(screen, com.syvotix.vipbookclass.pkg.ClassTableListFragment.class) != null);
+        fragment(screen, com.syvotix.vipbookclass.pkg.ClassTableListFragment.class).getView().findViewById(StartFlow.id("llt_alread_classed")).performClick();
+        RecyclerView studied = (RecyclerView) fragment(screen, com.syvotix.vipbookclass.pkg.ClassTablStudyedFragment.class)
+                .getView().findViewById(StartFlow.id("recycleview_absent"));
+        waitUntil("the studied class", () -> studied.getAdapter() != null && studied.getAdapter().getItemCount() == 1);
+        row(studied, 0).performClick();
+        Activity detail = StartFlow.follow();
+        TextView status = (TextView) StartFlow.view(detail, "tv_classStatus");
+        waitUntil("the class detail", () -> "课程正常结束".contentEquals(status.getText()));
+        assertTrue(StartFlow.view(detail, "tv_classPlayback").isShown());
+
+        StartFlow.click(detail, "tv_classPlayback");
+        waitUntil("the playback", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent playback = StartFlow.nextStarted();
+        assertEquals(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoHasWifiPopAty.class.getName(), playback.getComponent().getClassName());
+        assertTrue(playback.getStringArrayListExtra("urlList").get(0).contains("playback" + clid));
+
+        TextView evaluate = (TextView) StartFlow.view(detail, "tv_classEvaluate");
+        assertEquals("课程评价", evaluate.getText().toString());
+        evaluate.performClick();
+        String ratingPage = StartFlow.nextStarted().getStringExtra("link_url");
+        String form = webPage(ratingPage);
+        java.util.regex.Matcher token = java.util.regex.Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(form);
+        assertTrue(form, token.find());
+        assertTrue(ShellMineSettingsTest.post(ratingPage, "clid", clid, "token", token.group(1), "stars", "5", "comment", "Lovely class").contains("评价成功"));
+        assertTrue(webPage(ratingPage).contains("已评价：5星"));
+        row(studied, 0).performClick();
+        Activity detailAgain = StartFlow.follow();
+        waitUntil("the class shown as rated", () -> "已评价".contentEquals(((TextView) StartFlow.view(detailAgain, "tv_classEvaluate")).getText()));
+
+        String order = ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_CreateABeanOrder", "Count", "100")
+                .getAsJsonObject("Body").get("OrderCOID").getAsString();
+        server("ShellMineOrderEndpoints", "setPaid", Long.parseLong(order));
+        StartFlow.click(detailAgain, "tv_sendGift");
+        Activity gift = StartFlow.follow();
+        waitUntil("the gifts", () -> StartFlow.showsText(gift, "饭团"));
+        View item = StartFlow.viewWithText(gift, "饭团");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        StartFlow.click(gift, "sureReward");
+        waitUntil("the gift given", () -> ShellMineJobsTest.toastShown("赠送成功"));
+        assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/GetTeacherRecordCount", "TUID", "8001")
+                .getAsJsonObject("Body").get("TeacherRecordCount").getAsInt());
+    }
+
+    /**
+     * J29 rule: a class's state follows its time on the server's clock: waiting (no playback, no
+     * rating) until it starts, on while it runs, then studied, and a studied class can no longer
+     * be cancelled.
+     */
+    @Test
+    public void aClassIsWaitingThenOnThenStudiedByTheServersClock() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13900008022");
+        StubServerRule.setVip("13900008022", true);
+        String soon = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        String clid = ModulesBooksJobsTest.postSigned("Appointment/AppointClass", "coid", "1", "tuid", "8002",
+                "targettimes", soon, "classtool", "1", "catid", "0").getAsJsonObject("Body")
+                .getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
+        String ratingPage = com.syvotix.extralib.Constants.SYVOTIX_www + "/lps/studentApp/comment1017.htm?clid=" + clid;
+        assertEquals(0, ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("Status").getAsInt());
+        assertEquals(0, ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassVideoBack", "clid", clid)
+                .getAsJsonObject("Body").getAsJsonArray("VideoAddress").size());
+        assertTrue(webPage(ratingPage).contains("课程结束后才可评价"));
+
+        server("ModulesBooksEndpoints", "moveClock", 15L);
+        assertEquals(3, ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("Status").getAsInt());
+        assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").size());
+
+        server("ModulesBooksEndpoints", "moveClock", 31L);
+        assertEquals(1, ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("Status").getAsInt());
+        assertTrue(ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").get("Body").isJsonNull());
+        assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "1").getAsJsonArray("Body").size());
+        assertTrue(ModulesBooksJobsTest.postSigned("PrimarySchool/CancelVipClass", "clid", clid).get("ErrorCode").getAsInt() != 0);
+        assertTrue(webPage(ratingPage).contains("提交评价"));
     }
 }
