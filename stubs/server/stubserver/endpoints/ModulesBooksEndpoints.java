@@ -15,7 +15,8 @@
  *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time,
  *   one the user has booked already or one the teacher teaches another class at comes back in
  *   errordate; talkmodel is the class room account of the first class booked. While youth mode is
- *   on, booking waits for its password (ShellMineBookingEndpoints.youthLocked).
+ *   on, a time next to another class of the user's waits for its password
+ *   (ShellMineBookingEndpoints.youthLocked), and comes back in errordate till then.
  * A class's Status follows from its time on the server's clock (the system's, moved on by test code
  * alone, moveClock): a waiting class whose end has passed has been studied (Status 1, kept so); the
  * detail shows a waiting class whose start has passed as on (3). A studied class has its playback
@@ -117,8 +118,6 @@ public class ModulesBooksEndpoints implements Endpoints {
 
     Response book(Request request, Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能预约");
-        // Youth mode locks booking as PrimarySchool_Step4_BookClass does (ShellMineBookingEndpoints).
-        if (ShellMineBookingEndpoints.youthLocked(user)) return Response.refuse(Response.CODE_REFUSED, ShellMineBookingEndpoints.YOUTH_LOCKED);
         String tuid = request.param("tuid", "0").trim();
         String teacher = "Teacher " + tuid;
         for (JsonObject t : teachers()) {
@@ -154,6 +153,16 @@ public class ModulesBooksEndpoints implements Endpoints {
                     errors.add(date);
                     continue;
                 }
+                // Youth mode locks a class next to another, as PrimarySchool_Step4_BookClass does.
+                java.util.Date when = java.util.Date.from(start.atZone(java.time.ZoneId.systemDefault()).toInstant());
+                String next = ShellMineBookingEndpoints.classNextTo(user, when);
+                if (ShellMineBookingEndpoints.youthLocked(user, when)) {
+                    date.addProperty("errorcode", 3);
+                    date.addProperty("msg", ShellMineBookingEndpoints.youthLocked(next));
+                    errors.add(date);
+                    continue;
+                }
+                if (!next.isEmpty()) ShellMineEndpoints.profile(user).remove("YouthUnlockedAt");
                 long clid = 800000 + store.table("lessons").size() + bookings.size();
                 while (store.table("lessons").containsKey(String.valueOf(clid))) clid++;
                 JsonObject row = new JsonObject();
@@ -193,7 +202,6 @@ public class ModulesBooksEndpoints implements Endpoints {
         body.add("successdate", success);
         body.add("errordate", errors);
         if (success.size() > 0) {
-            ShellMineEndpoints.profile(user).remove("YouthUnlockedAt");
             // The class room's account of the first class booked, as the result page shows it.
             JsonObject room = ClassesOpenRoomEndpoints.room(ClassesOpenRoomEndpoints.lesson(
                     success.get(0).getAsJsonObject().get("clid").getAsString()));

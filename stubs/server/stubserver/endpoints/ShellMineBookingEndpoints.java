@@ -9,8 +9,10 @@
  * - the class tools a teacher teaches with (PrimarySchool_Step3_GetClassTools);
  * - booking a slot (PrimarySchool_Step4_BookClass: COID, TUID, SelectTime, ClassTools): VIP only and
  *   with a course package; a slot is booked once (the teacher's, and the student can't have two
- *   classes at one time); while youth mode is on, only within 30 minutes after the youth password
- *   was checked (ShellMineEndpoints.checkYouthPassword). The booking is a row of "vipBookings", the
+ *   classes at one time); while youth mode is on, a class next to another of the student's
+ *   (classNextTo: back to back, as the app's youth-lock pops tell) only within 30 minutes after the
+ *   youth password was checked (ShellMineEndpoints.checkYouthPassword), which opens one such
+ *   booking; other times book as usual. The booking is a row of "vipBookings", the
  *   table the VIP class table of modules-books reads (key "uid/clid");
  * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot;
  * - following a teacher (Appointment/AddOrderTeacher: tuid) and no longer (DeletefollowTeacher:
@@ -266,7 +268,8 @@ public class ShellMineBookingEndpoints implements Endpoints {
         Date time = slot(request.param("SelectTime", null));
         if (time == null) return answer("fail", "请选择上课时间");
         JsonObject youth = ShellMineEndpoints.profile(user);
-        if (youthLocked(user)) return answer("fail", YOUTH_LOCKED);
+        String classNext = classNextTo(user, time);
+        if (youthLocked(user, time)) return answer("fail", youthLocked(classNext));
         Store store = Store.get();
         String clid;
         synchronized (store) {
@@ -295,18 +298,26 @@ public class ShellMineBookingEndpoints implements Endpoints {
             row.addProperty("CourseName", "少儿英语");
             row.addProperty("Status", 0);
             table.put(ModulesBooksEndpoints.bookingKey(user, clid), row);
-            youth.remove("YouthUnlockedAt");
+            if (!classNext.isEmpty()) youth.remove("YouthUnlockedAt");
             store.save();
         }
         return answer("success", "预约成功");
     }
 
-    static final String YOUTH_LOCKED = "青少年模式已开启，请先输入青少年模式密码再约课";
+    /** Why a class next to the one at that start ("yyyy-MM-dd HH:mm") waits for the youth password. */
+    static String youthLocked(String next) {
+        return "您在" + next + "已经预约了课程，青少年模式下约连续的课程需家长输入解锁密码";
+    }
 
-    /** Whether youth mode is on and its password was not checked in the last 30 minutes. */
-    static boolean youthLocked(Store.User user) {
+    /**
+     * Whether a class at that time waits for the youth password: youth mode is on, the time is next
+     * to another of the user's classes (classNextTo) and the password was not checked in the last
+     * 30 minutes.
+     */
+    static boolean youthLocked(Store.User user, Date time) {
         JsonObject youth = ShellMineEndpoints.profile(user);
         if (!youth.has("YouthOpen") || !youth.get("YouthOpen").getAsBoolean()) return false;
+        if (classNextTo(user, time).isEmpty()) return false;
         long unlocked = youth.has("YouthUnlockedAt") ? youth.get("YouthUnlockedAt").getAsLong() : 0;
         return System.currentTimeMillis() - unlocked > YOUTH_UNLOCK_MILLIS;
     }

@@ -146,7 +146,7 @@ public class ShellMineEndpoints implements Endpoints {
         String set = string(profile(user), "YouthPwd", null);
         String password = request.secretParam("YouthPwd");
         if (set == null || !set.equals(password)) return Response.refuse(Response.CODE_REFUSED, "密码错误");
-        // The password checked opens booking for a while (ShellMineBookingEndpoints.book).
+        // The password checked opens a booking next to another class for a while (ShellMineBookingEndpoints.youthLocked).
         synchronized (Store.get()) {
             profile(user).addProperty("YouthUnlockedAt", System.currentTimeMillis());
         }

@@ -264,40 +264,49 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18 rules: while youth mode is on a booking waits for its password, which opens one booking;
-     * the youth state names the class booked next to a time; a teacher's time booked by one
-     * student is refused to another.
+     * J18 rules: while youth mode is on, a class next to another of the student's (back to back)
+     * waits for the youth password, which opens one such booking; other times book as usual (the
+     * app's youth-lock pops speak of back-to-back classes only); the youth state names the class
+     * booked next to a time; a teacher's time booked by one student is refused to another.
      */
     @Test
-    public void youthModeLocksBookingAndATeachersTimeIsBookedOnce() throws Exception {
+    public void youthModeLocksBackToBackBookingAndATeachersTimeIsBookedOnce() throws Exception {
         String token = ShellMineJobsTest.signIn("13955550006");
         StubServerRule.setVip("13955550006", true);
         String pwd = stubserver.FieldCipher.encipher("2468");
         assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/OpenUserYouthLimit", "YouthPwd", pwd, "IsOpen", "true").get("ErrorCode").getAsInt());
         JsonArray times = ShellMineJobsTest.postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7003")
                 .getAsJsonObject("Body").getAsJsonArray("classtimes");
-        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
-                times.get(0).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA);
+        int first = 0;
+        while (minute.parse(times.get(first + 2).getAsString()).getTime() - minute.parse(times.get(first).getAsString()).getTime() != 60 * 60_000L) first++;
+        String alone = times.get(first).getAsString(), next = times.get(first + 1).getAsString(), third = times.get(first + 2).getAsString();
+        assertEquals(1, book(token, alone).getAsJsonArray("successdate").size());
+        JsonObject locked = book(token, next);
+        assertEquals(0, locked.getAsJsonArray("successdate").size());
+        assertTrue(locked.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString().contains("您在" + alone + "已经预约了课程"));
         assertTrue(ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd",
                 stubserver.FieldCipher.encipher("1357")).get("ErrorCode").getAsInt() != 0);
         assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/SelectUserYouthLimitPwd", "YouthPwd", pwd).get("ErrorCode").getAsInt());
-        assertEquals(1, ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
-                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body").getAsJsonArray("successdate").size());
-        assertTrue(ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
-                times.get(1).getAsString(), "classtool", "1").get("ErrorCode").getAsInt() != 0);
-        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA);
-        long booked = minute.parse(times.get(0).getAsString()).getTime();
-        for (long later : new long[]{30, 90}) {
-            assertEquals(later == 30 ? times.get(0).getAsString() : "", ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState",
+        assertEquals(1, book(token, next).getAsJsonArray("successdate").size());
+        assertEquals(0, book(token, third).getAsJsonArray("successdate").size());
+        long booked = minute.parse(alone).getTime();
+        for (long later : new long[]{-30, 90}) {
+            assertEquals(later == -30 ? alone : "", ShellMineJobsTest.postAs(token, "PrimarySchool/UserYouthLimitState",
                     "TargetTime", minute.format(new java.util.Date(booked + later * 60_000L))).getAsJsonObject("Body").get("IsContinuity").getAsString());
         }
 
         String other = ShellMineJobsTest.signIn("13955550007");
         StubServerRule.setVip("13955550007", true);
         JsonObject refused = ShellMineJobsTest.postAs(other, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes",
-                times.get(0).getAsString(), "classtool", "1").getAsJsonObject("Body");
+                alone, "classtool", "1").getAsJsonObject("Body");
         assertEquals(0, refused.getAsJsonArray("successdate").size());
         assertEquals("该时间老师已被预约", refused.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString());
+    }
+
+    private static JsonObject book(String token, String time) throws Exception {
+        return ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes", time, "classtool", "1")
+                .getAsJsonObject("Body");
     }
 
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
