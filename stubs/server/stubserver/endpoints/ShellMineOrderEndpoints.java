@@ -122,21 +122,6 @@ public class ShellMineOrderEndpoints implements Endpoints {
         return Store.get().table("mineOrders");
     }
 
-    /** Test code only (the pay stand-in answers unpaid): an unpaid order is paid; an A-bean pack's beans join its owner's balance. */
-    public static void setPaid(long coid) {
-        Store store = Store.get();
-        synchronized (store) {
-            JsonObject order = orders().get(String.valueOf(coid));
-            if (order == null || order.get("IsExpiry").getAsInt() != ORDER_UNPAID) throw new IllegalArgumentException("no unpaid order " + coid);
-            order.addProperty("IsExpiry", ORDER_PAID);
-            int beans = order.has("ABeans") ? order.get("ABeans").getAsInt() : 0;
-            if (beans > 0) {
-                ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(store.userById(order.get("Uid").getAsInt())), beans, "充值" + beans + "A豆", ShellMineEndpoints.GOT);
-            }
-            store.save();
-        }
-    }
-
     static String orderInfo(JsonObject order) {
         return "out_trade_no=" + order.get("COID").getAsLong() + "&total_amount=" + order.get("AmountsPayable").getAsString()
                 + "&subject=" + order.get("CourseName").getAsString();

@@ -343,7 +343,7 @@ public class ModulesCheckJobsTest {
 
         String order = ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_CreateABeanOrder", "Count", "100")
                 .getAsJsonObject("Body").get("OrderCOID").getAsString();
-        server("ShellMineOrderEndpoints", "setPaid", Long.parseLong(order));
+        server("PaidOrders", "setPaid", Long.parseLong(order));
         assertTrue(StartFlow.view(detailAgain, "tv_sendGift").isShown());
         StartFlow.click(detailAgain, "tv_sendGift");
         Activity gift = StartFlow.follow();
