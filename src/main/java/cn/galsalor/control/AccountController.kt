@@ -208,14 +208,15 @@ class AccountController : BaseController(), ReceivedObserver {
             // Server time arrives in seconds and becomes a millisecond offset. For example,
             // serverTime 1000 with a local clock at 999500 ms gives 1000000 - 999500 = 500 ms.
             medusa.serverTimeInterval = received.serverTime * 1000L - System.currentTimeMillis()
-            // loginId must already be set when the store is opened and loggedInit runs.
-            // LOGIN_SUCCESS is published only after both, so the store belongs to the new uid
+            // loginId must already be set when the store is opened and loggedInit runs. The state
+            // is online before loggedInit, whose controllers send their login requests only when
+            // online; LOGIN_SUCCESS is announced after both, so the store belongs to the new uid
             // before success is announced.
             ObjectBox.openStore(appContext, loginId)
 
+            loginState.value = LoginState.LOGIN_SUCCESS
             basicController.loggedInit()
 
-            loginState.value = LoginState.LOGIN_SUCCESS
             postLoginState(LoginState.LOGIN_SUCCESS)
 
             basicFuture {
@@ -260,13 +261,13 @@ class AccountController : BaseController(), ReceivedObserver {
 
             //登录成功后，会返回服务器的时间，保存服务器与本地的时间差
             medusa.serverTimeInterval = received.data.serverTime * 1000L - System.currentTimeMillis()
-            // The same order as the guest path: id first, then store and loggedInit, then the
-            // success state.
+            // The same order as the guest path: id first, then store, the online state and
+            // loggedInit, then the success announced.
             ObjectBox.openStore(appContext, loginId)
 
+            loginState.value = LoginState.LOGIN_SUCCESS
             basicController.loggedInit()
 
-            loginState.value = LoginState.LOGIN_SUCCESS
             postLoginState(LoginState.LOGIN_SUCCESS)
 
             basicFuture {
