@@ -14,7 +14,6 @@ public class BoxStoreBuilder {
     final Map<Class<?>, EntityInfo<?>> entities = new LinkedHashMap<>();
     private String name = "objectbox";
     private File baseDirectory = new File("objectbox");
-    private int maxReaders;
 
     public BoxStoreBuilder(byte[] model) {
         this.model = model;
@@ -30,8 +29,8 @@ public class BoxStoreBuilder {
         return this;
     }
 
+    /** The in-memory store has no reader slots to limit. */
     public BoxStoreBuilder maxReaders(int maxReaders) {
-        this.maxReaders = maxReaders;
         return this;
     }
 

@@ -12,14 +12,12 @@ public abstract class Cursor<T> {
     protected static final int PUT_FLAG_FIRST = 1;
     protected static final int PUT_FLAG_COMPLETE = 1 << 1;
 
-    protected final Transaction tx;
     protected final long cursor;
     protected final EntityInfo<T> entityInfo;
     protected final BoxStore boxStore;
     private Map<Integer, Object> row = new HashMap<>();
 
     protected Cursor(Transaction tx, long cursor, EntityInfo<T> entityInfo, BoxStore boxStore) {
-        this.tx = tx;
         this.cursor = cursor;
         this.entityInfo = entityInfo;
         this.boxStore = boxStore;

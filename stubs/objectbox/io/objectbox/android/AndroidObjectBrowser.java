@@ -7,10 +7,7 @@ import android.content.Context;
 import io.objectbox.BoxStore;
 
 public class AndroidObjectBrowser {
-    private final BoxStore store;
-
     public AndroidObjectBrowser(BoxStore store) {
-        this.store = store;
     }
 
     public boolean start(Context context) {

@@ -95,7 +95,8 @@ public class ClassRoomEntryTest {
         assertNotNull(ObjectBox.INSTANCE.getCourseBox().get());
         UserController users = ControlFactory.INSTANCE.getMUserController();
         users.syncUserInfo(new long[]{teacherUid});
-        await("profile stored", () -> users.getUserInfo(teacherUid) != null);
-        assertEquals("13800000001", users.getUserInfo(teacherUid).getNickName());
+        // the store of an earlier login with the same uid may hold an older profile: wait for this one
+        await("profile stored", () -> users.getUserInfo(teacherUid) != null
+                && "13800000001".equals(users.getUserInfo(teacherUid).getNickName()));
     }
 }
