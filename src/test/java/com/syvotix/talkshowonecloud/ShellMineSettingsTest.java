@@ -130,7 +130,9 @@ public class ShellMineSettingsTest {
         String phone = "13966660002";
         String token = ShellMineJobsTest.signIn(phone);
         YongModeActivity youth = StartFlow.open(YongModeActivity.class, new Intent(RuntimeEnvironment.getApplication(), YongModeActivity.class));
-        StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown());
+        // Both panels show until the server's youth state comes; then only the one of that state.
+        StartFlow.waitUntil("the youth state", () -> youth.findViewById(StartFlow.id("llt_yong_un_open")).isShown()
+                && !youth.findViewById(StartFlow.id("llt_yong_opened")).isShown());
         YongModePwdActivity open = passwordScreen(youth, "2468");
         StartFlow.waitUntil("youth mode on", open::isFinishing);
         shadowOf(youth).receiveResult(open.getIntent(),
