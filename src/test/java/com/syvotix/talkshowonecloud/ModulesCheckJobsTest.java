@@ -101,6 +101,11 @@ public class ModulesCheckJobsTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         StartFlow.click(main, "radiobutton4");
+        // The study centre's pages come with its VIP check's answer; a tap before it is lost.
+        StartFlow.waitUntil("the class table's tabs", () -> {
+            View tabs = main.findViewById(StartFlow.id("llt_alread_classed"));
+            return tabs != null && tabs.isShown();
+        });
         return main;
     }
 
