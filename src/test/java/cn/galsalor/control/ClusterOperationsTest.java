@@ -59,10 +59,8 @@ public class ClusterOperationsTest {
             server = new ClassroomServer(classroom);
             System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
             System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(server.start(0)));
-        }
-        try {
-            ControlFactory.getAccountController();
-        } catch (kotlin.UninitializedPropertyAccessException notYet) {
+            // the SDK afresh, on this server: one an earlier test of this JVM started may be
+            // connected to a server that test stopped
             SdkForTests.init();
             ControlFactory.connect();
             await("check-in", () -> ControlFactory.getBasicController().isCheckIn());
