@@ -39,7 +39,15 @@ public class StubServerRule extends ExternalResource {
         // The VM's name as Android gives it, while the app runs: Retrofit (and OkHttp) then take
         // their Android forms, and Retrofit answers on the main thread as on a phone.
         System.setProperty("java.vm.name", "Dalvik");
-        return (String) call("ensureStarted");
+        String address = (String) call("ensureStarted");
+        // A test class of the SDK may have pointed the classroom settings at a server of its own.
+        try {
+            Class.forName("stubserver.endpoints.LiveCoreEndpoints", true, ClassLoader.getSystemClassLoader())
+                    .getMethod("pointSdkHere").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("stubserver.endpoints.LiveCoreEndpoints.pointSdkHere: " + e, e);
+        }
+        return address;
     }
 
     /** The last unused SMS code the server sent to a phone number (any area code): what the user types back. */

@@ -38,9 +38,14 @@ public class LiveCoreEndpoints implements Endpoints {
                 }
                 classroom = server;
             }
-            System.setProperty("classin.medusa.host", "127.0.0.1");
-            System.setProperty("classin.medusa.port", String.valueOf(classroom.port()));
+            pointSdkHere();
         }
+    }
+
+    /** Points the SDK's settings at this classroom server (again, after a test pointed them at its own). */
+    public static synchronized void pointSdkHere() {
+        System.setProperty("classin.medusa.host", "127.0.0.1");
+        System.setProperty("classin.medusa.port", String.valueOf(classroom.port()));
     }
 
     static final class BackendDirectory implements Classroom.Directory {
