@@ -1114,6 +1114,8 @@ class ChatController : BaseController(), ReceivedObserver {
                 if (message.id == localId) {
                     if (message.state == MessageState.SEND_FAIL) {
                         onMessageTimeout(localId, notifier, block)
+                    } else {
+                        block?.invoke(message)
                     }
                     break
                 }
@@ -1752,6 +1754,9 @@ class ChatController : BaseController(), ReceivedObserver {
         sendMessageStore.reset()
         receiveMessageStore.reset()
     }
+
+    /** Each login makes the signed-in user the chat's own (the controller is made, and [onInit] run, before the first login). */
+    override fun onLogin() = onInit()
 
     override fun onRelease() {
         super.onRelease()
