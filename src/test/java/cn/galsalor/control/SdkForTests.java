@@ -25,11 +25,21 @@ public final class SdkForTests {
                 new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
                         "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
         releaseEarlierStarts();
-        // The app's next start (a later test of the run) sets the ClassIn SDK up again on its own settings.
+        // The app's next start (a later test of the run) sets the ClassIn SDK up again, on the
+        // backend's classroom stand-in (stubs/server's LiveCoreEndpoints, in the JVM's own class
+        // loader) when it runs: a test may have pointed the settings at a stand-in of its own.
         try {
             java.lang.reflect.Field initialized = cn.galsalor.classinsdk.ClassInSdkManager.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.setBoolean(null, false);
+            java.lang.reflect.Field backend = Class.forName("stubserver.endpoints.LiveCoreEndpoints", true,
+                    ClassLoader.getSystemClassLoader()).getDeclaredField("classroom");
+            backend.setAccessible(true);
+            Object server = backend.get(null);
+            if (server != null) {
+                System.setProperty(MedusaConfig.HOST_SETTING, "127.0.0.1");
+                System.setProperty(MedusaConfig.PORT_SETTING, String.valueOf(server.getClass().getMethod("port").invoke(server)));
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
