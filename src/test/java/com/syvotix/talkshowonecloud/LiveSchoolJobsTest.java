@@ -142,13 +142,17 @@ public class LiveSchoolJobsTest {
         return room;
     }
 
-    /** Runs the screen's clock and main thread until it shows what the condition looks for (its panels come on its own timers). */
+    /**
+     * Runs the screen's clock (no faster than the real one, so that no reply is timed out before it
+     * could come) and main thread until it shows what the condition looks for: its panels come on
+     * its own timers.
+     */
     public static void waitShown(String what, java.util.function.BooleanSupplier shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!shown.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            StartFlow.pause(100);
             Thread.sleep(20);
+            StartFlow.pause(20);
         }
     }
 
