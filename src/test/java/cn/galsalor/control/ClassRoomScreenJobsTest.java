@@ -45,7 +45,7 @@ public class ClassRoomScreenJobsTest {
     /** J42-J45, J47: the room builds the seats, boards, document board, tools and share the class needs. */
     @Test
     public void aBookedClassOpensTheRoomWithItsSeatsBoardsToolsAndShare() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160001", 5301);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000001", 5301);
         assertEquals(AccountUtils.INSTANCE.getCurrentLoginId(), room.getUserId());
         assertTrue("the class time", ((TextView) StartFlow.view(room, "tv_time")).getText().toString().startsWith("Class begin"));
         assertNotNull("seats (J42)", room.getVideoController());
@@ -59,7 +59,7 @@ public class ClassRoomScreenJobsTest {
     /** J46: the student opens the class chat, writes a line and sends it; the chat shows it. */
     @Test
     public void aLineSentInTheClassChatShowsInIt() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160002", 5302);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000002", 5302);
         StartFlow.click(room, "chat_iv");
         LiveSchoolJobsTest.waitShown("the chat", () -> room.findViewById(StartFlow.id("et_chat_input")) != null
                 && room.findViewById(StartFlow.id("et_chat_input")).isShown());

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * to the student's mole receiver, and the teacher's group-photo ask reaches the student's state
  * listener, whose answer goes back to the teacher alone. The SDK's connection logs in by account id
  * itself: AccountController's login opens the user's ObjectBox store, which the room's messages do
- * not need (and which does not load on Arm). The account controllers of the SDKs earlier tests of
+ * not need. The account controllers of the SDKs earlier tests of
  * this JVM made are taken off while it runs, or they would take the login reply for theirs.
  */
 @RunWith(RobolectricTestRunner.class)

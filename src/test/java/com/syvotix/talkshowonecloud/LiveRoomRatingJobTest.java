@@ -75,8 +75,8 @@ public class LiveRoomRatingJobTest {
         StartFlow.viewWithText(main, "进入教室").performClick();
         StartFlow.waitUntil("the class room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // the classroom's signed-in student, as the SDK's login sets it (the login opens the
-        // ObjectBox store, whose native library does not load on Arm)
+        // the classroom's signed-in student, as the SDK's login sets it (the test goes from the
+        // booked class to the after-class rating without the room in between)
         java.lang.reflect.Field loginId = AccountController.class.getDeclaredField("loginId");
         loginId.setAccessible(true);
         loginId.setLong(ControlFactory.INSTANCE.getAccountController(), UserUtils.getUId());

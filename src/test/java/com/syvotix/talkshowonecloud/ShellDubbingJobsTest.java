@@ -42,7 +42,7 @@ public class ShellDubbingJobsTest {
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         StartFlow.childReadsAloud();
-        Activity main = LoginRulesTest.signInFromTheStart("13911160001");
+        Activity main = LoginRulesTest.signInFromTheStart("13915000011");
         StartFlow.click(main, "tv_talkShow");
         Activity list = StartFlow.follow();
         assertTrue(list instanceof SpeakListActviity);
