@@ -4,8 +4,9 @@
  * points the SDK's settings classin.medusa.host and classin.medusa.port at it, so the app's
  * ClassIn SDK, set up after this, connects there. The classroom server knows the backend's users
  * and booked lessons: a ClassIn account "<area code>-<phone>" (as GetStartClassInInfo hands it out)
- * is the user of that phone, whose uid it takes; a lesson is the booked lesson (table "lessons",
- * keyed by CLID) whose ClassIn room (table "lessonRooms") has that LessonId, with its student and
+ * is the user of that phone, whose uid it takes; a teacher's account "teacher-<TUID>" (the id the
+ * teacher tables and the booked lessons' TeacherID use) is that teacher, with that id as uid; a
+ * lesson is the booked lesson (table "lessons", keyed by CLID) whose ClassIn room (table "lessonRooms") has that LessonId, with its student and
  * teacher as members, in the school GetStartClassInInfo names. Its state follows the clock: not
  * begun (1) before ClassTime, under way (2) until EndTime, then over (3).
  */
@@ -49,14 +50,30 @@ public class LiveCoreEndpoints implements Endpoints {
     }
 
     static final class BackendDirectory implements Classroom.Directory {
+        /** The ClassIn account of a backend teacher: this, then the teacher's id (TUID). */
+        static final String TEACHER_ACCOUNT = "teacher-";
+
         @Override
         public Long uidOf(String account) {
+            if (account.startsWith(TEACHER_ACCOUNT)) {
+                return teacherUid(account.substring(TEACHER_ACCOUNT.length()));
+            }
             int dash = account.indexOf('-');
             if (dash <= 0) {
                 return null;
             }
             Store.User user = Store.get().userByPhone(account.substring(0, dash), account.substring(dash + 1));
             return user == null ? null : (long) user.uid;
+        }
+
+        /** The teacher's id if the backend knows the teacher (its teacher tables, a booked lesson's teacher), else null. */
+        private static Long teacherUid(String tuid) {
+            if (ModulesBooksEndpoints.teachers().stream().anyMatch(t -> t.get("TUID").getAsString().equals(tuid))
+                    || ShellMineBookingEndpoints.catalogue().containsKey(tuid)
+                    || Store.get().table("lessons").values().stream().anyMatch(l -> l.has("TeacherID") && l.get("TeacherID").getAsString().equals(tuid))) {
+                return Long.parseLong(tuid);
+            }
+            return null;
         }
 
         @Override
@@ -79,6 +96,7 @@ public class LiveCoreEndpoints implements Endpoints {
                         room.getValue().get("CourseId").getAsLong(), cid, text(lesson, "ClassName"), teacherUid,
                         text(lesson, "TeacherName"), (int) (start / 1000), (int) ((end - start) / 1000), state);
                 found.members.add(lesson.get("UID").getAsLong());
+                found.members.add(teacherUid);
                 return found;
             }
             return null;
