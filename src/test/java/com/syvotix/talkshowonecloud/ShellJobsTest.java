@@ -68,6 +68,20 @@ public class ShellJobsTest {
     }
 
     /** A time the table offers (its cell clickable), scrolling down the table as a user would. */
+    static View lastFreeTime(Activity page) {
+        RecyclerView table = (RecyclerView) StartFlow.view(page, "rvTimeTable");
+        for (int row = table.getAdapter().getItemCount() - 1; row >= 0; row--) {
+            table.scrollToPosition(row);
+            StartFlow.idle();
+            RecyclerView.ViewHolder holder = table.findViewHolderForAdapterPosition(row);
+            RecyclerView cells = holder == null ? null : (RecyclerView) holder.itemView.findViewById(StartFlow.id("rv"));
+            for (int c = cells == null ? -1 : cells.getChildCount() - 1; c >= 0; c--) {
+                if (cells.getChildAt(c).isClickable()) return cells.getChildAt(c);
+            }
+        }
+        return null;
+    }
+
     static View firstFreeTime(Activity page) {
         RecyclerView table = (RecyclerView) StartFlow.view(page, "rvTimeTable");
         for (int row = 0; row < table.getAdapter().getItemCount(); row++) {
@@ -113,7 +127,8 @@ public class ShellJobsTest {
         StartFlow.idle();
 
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
-        firstFreeTime(page).performClick();
+        // The farthest free time: a trial within the hour can't be cancelled any more.
+        lastFreeTime(page).performClick();
         StartFlow.idle();
         StartFlow.click(page, "tv_confirm_class_time");
         StartFlow.waitUntil("the free teachers", () -> page.findViewById(StartFlow.id("toClass")) != null);
