@@ -162,7 +162,9 @@ public class ModulesCheckJobsTest {
     public void aNewUserGetsTheTrialStudyCentre() {
         Activity main = LoginRulesTest.signInFromTheStart("13911310005");
         StartFlow.click(main, "radiobutton4");
-        waitUntil("the trial study centre", () -> StartFlow.showsText(main, "试课报告"));
+        // The study area opens once the page has its data (the trial's package, with it).
+        waitUntil("the trial study centre", () -> StartFlow.showsText(main, "试课报告")
+                && com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
         StartFlow.click(main, "tv_more_study_list");
         Intent studyArea = StartFlow.nextStarted();
         assertEquals(com.syvotix.studycenter.pkg.NotVipStudyListActivity.class.getName(), studyArea.getComponent().getClassName());
