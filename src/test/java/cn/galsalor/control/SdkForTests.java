@@ -21,6 +21,9 @@ public final class SdkForTests {
 
     /** ControlFactory initialised afresh. */
     public static void init() {
+        // The SDK runs on Android: Retrofit, first used here in a test run, takes its Android
+        // platform (answers on the main thread) for every later test, as StubServerRule gives it.
+        System.setProperty("java.vm.name", "Dalvik");
         ControlFactory.init(RuntimeEnvironment.getApplication(),
                 new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
                         "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
