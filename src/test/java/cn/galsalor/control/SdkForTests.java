@@ -22,8 +22,16 @@ public final class SdkForTests {
     /** ControlFactory initialised afresh. */
     public static void init() {
         // The SDK runs on Android: Retrofit, first used here in a test run, takes its Android
-        // platform (answers on the main thread) for every later test, as StubServerRule gives it.
+        // platform (answers on the main thread) for every later test, as under StubServerRule.
+        String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, SdkForTests.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         ControlFactory.init(RuntimeEnvironment.getApplication(),
                 new MedusaConfig("3.0.8.0", new String[]{"lb.dev-service.example"}, new short[]{10037},
                         "https://www.dev-service.example/", "CPaas/3.0.8.0", DeployType.DEV, false));
