@@ -23,6 +23,17 @@ public final class SdkForTests {
     public static void init() {
         // The SDK runs on Android: Retrofit, first used here in a test run, takes its Android
         // platform (answers on the main thread) for every later test, as under StubServerRule.
+        // The backend's stand-in is up before the SDK builds its HTTP clients (its trust and
+        // names are set at its start); the classroom settings a test chose stay.
+        String host = System.getProperty(MedusaConfig.HOST_SETTING), port = System.getProperty(MedusaConfig.PORT_SETTING);
+        try {
+            javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+            Class.forName("stubserver.StubServer", true, ClassLoader.getSystemClassLoader()).getMethod("ensureStarted").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (host != null) System.setProperty(MedusaConfig.HOST_SETTING, host);
+        if (port != null) System.setProperty(MedusaConfig.PORT_SETTING, port);
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
