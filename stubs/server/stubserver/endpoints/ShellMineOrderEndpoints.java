@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the profile (the
  * Mine tab's and the profile page's PrimarySchool_V_3_2_MyPersonalInformation, the Mine tab's
- * PrimarySchool_NewMyPersonalInformation with whether the user signed in today and is VIP, and
+ * PrimarySchool_NewMyPersonalInformation with whether the user signed in today and is VIP, the
+ * member level and the expand courses of a VIP, and
  * api/KouYuXiu/IsABeanSignInToday: Status 1 once signed in today (ShellMineEndpoints.signIn), and
  * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic"),
  * the class packages on sale and their orders (PrimarySchool_GetPackDetail,
@@ -65,6 +66,10 @@ public class ShellMineOrderEndpoints implements Endpoints {
             body.put("ABeanCount", ShellMineEndpoints.beans(p));
             body.put("IsABeanSignInToday", signedInToday(user));
             body.put("IsVIP", user.vip);
+            // The member level the Mine tab shows (V0 to V6, as the level icons read it) and the
+            // expand courses, which a VIP's rights open (ModulesAccountEndpoints.course).
+            body.put("level", user.vipPro ? "V2" : user.vip ? "V1" : "V0");
+            body.put("IsexpandingClass", user.vip ? 1 : 0);
         }
         return Response.ok(body);
     }
