@@ -4,7 +4,8 @@
  * ratings, playback records), albums (categories, hot and mine, detail, unlocking with the user's
  * A-beans) and the banner of the open-class tab. Paths, fields and answers as the classtool presenters,
  * screens and beans send and read them; the catalogue is kept in the store, the user's sign-ups,
- * unlocks, A-bean balance and ratings are kept per user.
+ * unlocks and ratings are kept per user; an unlock spends the user's A-beans of the one ledger
+ * (ShellMineEndpoints.addBeans).
  */
 package stubserver.endpoints;
 
@@ -25,8 +26,6 @@ import java.util.Locale;
 import java.util.Map;
 
 public class ClassesOpenEndpoints implements Endpoints {
-    /** A-beans a new user starts with. */
-    static final int START_A_BEANS = 30;
     /** Seats of an open class. */
     static final int SEATS = 200;
     /** Lesson states of an open class, as OpenClassListBean.LessonStatus reads them. */
@@ -555,23 +554,19 @@ public class ClassesOpenEndpoints implements Endpoints {
         return Response.ok(o);
     }
 
-    static synchronized int balance(Store.User u) {
-        JsonObject b = userTable("aBeans", u).computeIfAbsent("balance", k -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("ACCount", START_A_BEANS);
-            o.addProperty("UpdateTime", time(System.currentTimeMillis()));
-            return o;
-        });
-        return b.get("ACCount").getAsInt();
-    }
-
+    /** The user's A-beans: the one ledger of ShellMineEndpoints, last changed at its newest entry. */
     Response aBeans(Request r) {
         Store.User u = r.user();
         if (u == null) return Response.tokenInvalid();
         JsonObject o = new JsonObject();
-        o.addProperty("UID", u.uid);
-        o.addProperty("ACCount", balance(u));
-        o.addProperty("UpdateTime", userTable("aBeans", u).get("balance").get("UpdateTime").getAsString());
+        synchronized (Store.get()) {
+            JsonObject p = ShellMineEndpoints.profile(u);
+            com.google.gson.JsonArray ledger = p.has("ABeanLedger") ? p.getAsJsonArray("ABeanLedger") : new JsonArray();
+            o.addProperty("UID", u.uid);
+            o.addProperty("ACCount", ShellMineEndpoints.beans(p));
+            o.addProperty("UpdateTime", ledger.size() == 0 ? time(u.registeredAt)
+                    : ledger.get(ledger.size() - 1).getAsJsonObject().get("CreateTime").getAsString());
+        }
         JsonArray list = new JsonArray();
         list.add(o);
         return Response.ok(list);
@@ -585,12 +580,10 @@ public class ClassesOpenEndpoints implements Endpoints {
         if (a == null) return Response.ok(-4);
         if (unlocked(u, a)) return Response.ok(-2);
         int price = a.get("ACbeanCount").getAsInt();
-        synchronized (ClassesOpenEndpoints.class) {
-            int balance = balance(u);
-            if (balance < price) return Response.ok(-1);
-            JsonObject b = userTable("aBeans", u).get("balance");
-            b.addProperty("ACCount", balance - price);
-            b.addProperty("UpdateTime", time(System.currentTimeMillis()));
+        synchronized (Store.get()) {
+            if (!ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(u), -price, "解锁专辑：" + a.get("AlbumName").getAsString(), ShellMineEndpoints.USED)) {
+                return Response.ok(-1);
+            }
             JsonObject unlock = new JsonObject();
             unlock.addProperty("AlbumID", a.get("AlbumID").getAsInt());
             unlock.addProperty("ACbeanCount", price);

@@ -11,8 +11,8 @@
  *   TaskReceive starts a task, TriggerTask (TaskType) completes the open tasks of that type,
  *   TaskReceiveRewards (TaskId) pays a completed task's A-beans and growth, TriggerProgressTask
  *   (Prid) pays a growth milestone once reached; the mall lists the items the beans buy. A user's
- *   task states are table "newbieTasks" (uid/taskId), beans, growth and claimed milestones
- *   "newbieAccounts" (uid).
+ *   task states are table "newbieTasks" (uid/taskId), growth and claimed milestones
+ *   "newbieAccounts" (uid); the A-beans go to the user's one ledger (ShellMineEndpoints.addBeans).
  * - customer service (PrimarySchool/PrimarySchoolCsc*): the service page (the user's learning
  *   advisor with phone and WeChat, the most asked questions, the banner), the FAQ categories, the
  *   questions of a category (mid, or all), a question's answer (qid, mid), and the user's rating of
@@ -58,7 +58,7 @@ public class ModulesAccountEndpoints implements Endpoints {
             {3, 2, 5, "预约一节公开课", 20, 10, 0},
             {4, 2, 6, "体验一节口语课", 20, 10, 1},
             {5, 3, 8, "预约一节试听课", 30, 20, 1},
-            {6, 4, 11, "完善个人信息", 10, 10, 0},
+            {6, 4, 11, "逛一逛A豆商城", 10, 10, 0},
             {7, 5, 7, "再读一本绘本", 10, 10, 0},
             {8, 5, 2, "再上一节互动课堂", 30, 20, 1},
     };
@@ -230,7 +230,6 @@ public class ModulesAccountEndpoints implements Endpoints {
     static JsonObject account(Store.User u) {
         return Store.get().table("newbieAccounts").computeIfAbsent(String.valueOf(u.uid), k -> {
             JsonObject o = new JsonObject();
-            o.addProperty("beans", 0);
             o.addProperty("growth", 0);
             o.add("claimed", new JsonArray());
             return o;
@@ -319,7 +318,7 @@ public class ModulesAccountEndpoints implements Endpoints {
             body.addProperty("completetaskcount", qualityDone);
             body.addProperty("days", today(u));
             body.addProperty("rewardgrowth", growth);
-            body.addProperty("adoucount", acc.get("beans").getAsInt());
+            body.addProperty("adoucount", ShellMineEndpoints.beans(ShellMineEndpoints.profile(u)));
             body.addProperty("adoudetailslink", "https://www.school.example/mall/adou?uid=" + u.uid);
             body.addProperty("taskendtime", time(u.registeredAt + TASK_DAYS * DAY_MS));
             body.addProperty("progressstydymallid", (Integer) MILESTONES[MILESTONES.length - 1][0]);
@@ -367,11 +366,11 @@ public class ModulesAccountEndpoints implements Endpoints {
         synchronized (Store.get()) {
             if (flag(u, t) != FLAG_REWARD) return Response.refuse(Response.CODE_REFUSED, "任务未完成或奖励已领取");
             state(u, (Integer) t[0]).addProperty("rewarded", true);
-            JsonObject acc = account(u);
-            acc.addProperty("beans", acc.get("beans").getAsInt() + (Integer) t[4]);
+            JsonObject acc = account(u), p = ShellMineEndpoints.profile(u);
+            ShellMineEndpoints.addBeans(p, (Integer) t[4], "新手任务：" + t[3], ShellMineEndpoints.GOT);
             acc.addProperty("growth", Math.min(100, acc.get("growth").getAsInt() + (Integer) t[5]));
             Store.get().save();
-            return Response.ok(acc.get("beans").getAsInt());
+            return Response.ok(ShellMineEndpoints.beans(p));
         }
     }
 
@@ -387,7 +386,9 @@ public class ModulesAccountEndpoints implements Endpoints {
                     return Response.refuse(Response.CODE_REFUSED, "成长值未达到");
                 }
                 claimed.add(prid);
-                acc.addProperty("beans", acc.get("beans").getAsInt() + MILESTONE_BEANS[i]);
+                if (MILESTONE_BEANS[i] > 0) {
+                    ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(u), MILESTONE_BEANS[i], "新手任务：" + MILESTONES[i][2], ShellMineEndpoints.GOT);
+                }
                 Store.get().save();
                 return Response.ok(MILESTONES[i][2]);
             }

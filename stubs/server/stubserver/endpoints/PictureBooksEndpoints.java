@@ -4,7 +4,7 @@
  * - the hall (GetPictureBookV30, filter 1 all, 2 free, 4 unlocked, 5 locked): the categories of the
  *   book catalogue with each book's state for the user, and the user's coupon count;
  * - unlocking a book (UnlockPictureBook, pid, unlocknum 5 with A-beans, 6 with coupons): the price
- *   is taken from the user's A-beans (the freshman-task account of ModulesAccountEndpoints) or
+ *   is taken from the user's A-beans (the one ledger, ShellMineEndpoints.addBeans) or
  *   picture-book coupons (table "picBookCoupons"), refused when they fall short;
  * - a book's page (GetPictureDetail), its pages (GetAppPictureBookPageByID), its words
  *   (GetAppPictureBookContentIndex): refused for a book the user has not unlocked;
@@ -172,10 +172,9 @@ public class PictureBooksEndpoints implements Endpoints {
         Store store = Store.get();
         synchronized (store) {
             if ("5".equals(way)) {
-                JsonObject account = ModulesAccountEndpoints.account(u);
-                int beans = account.get("beans").getAsInt(), price = (Integer) book[6];
-                if (beans < price) return Response.refuse(Response.CODE_REFUSED, "A豆不足");
-                account.addProperty("beans", beans - price);
+                if (!ShellMineEndpoints.addBeans(ShellMineEndpoints.profile(u), -(Integer) book[6], "解锁绘本：" + book[2], ShellMineEndpoints.USED)) {
+                    return Response.refuse(Response.CODE_REFUSED, "A豆不足");
+                }
             } else if ("6".equals(way)) {
                 int have = couponCount(u), price = (Integer) book[7];
                 if (have < price) return Response.refuse(Response.CODE_REFUSED, "绘本券不足");
