@@ -3,7 +3,7 @@
  * course pages on https://api.example/: the dubbing home (GetDubIndex), a dubbing video with its
  * sentences (GetDubDetail, which also puts it in the signed-in user's learning history), likes and
  * taking them back, the user's learning history (GetMyLearningList) and oral practice list
- * (MyOralPracticeList); a new-user course's detail (PrimarySchool_GetSubjectDetail); and the booking steps of a user who is not
+ * (MyOralPracticeList, with its totals from the user's dubbings); a new-user course's detail (PrimarySchool_GetSubjectDetail); and the booking steps of a user who is not
  * VIP (RecordNotVipUserStep). Tables: "dubVideos" (seeded once), "dubLikes", "dubHistory",
  * "subjectCourses" (seeded once), "notVipSteps".
  */
@@ -144,16 +144,19 @@ public class ShellDubEndpoints implements Endpoints {
             body.addProperty("IsLike", user != null && store.table("dubLikes").containsKey(likeKey(user, qid)) ? 1 : 0);
             body.addProperty("LikeNum", likeCount(qid));
             if (user != null) {
-                JsonObject seen = new JsonObject();
-                seen.addProperty("QID", qid);
-                seen.addProperty("CrsName", video.get("VideoTitle").getAsString());
-                seen.addProperty("CrsImgUrl", video.get("VideoImg").getAsString());
+                // Opened again, the video keeps the score and state of the user's dubbing of it.
+                JsonObject seen = store.table("dubHistory").computeIfAbsent(likeKey(user, qid), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("QID", qid);
+                    o.addProperty("CrsName", video.get("VideoTitle").getAsString());
+                    o.addProperty("CrsImgUrl", video.get("VideoImg").getAsString());
+                    o.addProperty("TotalScore", 0);
+                    o.addProperty("Status", 0);
+                    o.addProperty("uid", user.uid);
+                    return o;
+                });
                 seen.addProperty("LearnTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-                seen.addProperty("TotalScore", 0);
-                seen.addProperty("Status", 0);
-                seen.addProperty("uid", user.uid);
                 seen.addProperty("at", System.nanoTime());
-                store.table("dubHistory").put(likeKey(user, qid), seen);
             }
             return Response.ok(body);
         }
@@ -194,10 +197,22 @@ public class ShellDubEndpoints implements Endpoints {
         }
     }
 
+    /**
+     * The user's videos with the totals of their dubbings: the practice time in minutes (the
+     * recordings' length, PracticeSeconds of ShellDubbingEndpoints.submit), the average and the sum
+     * of the dubbed videos' scores.
+     */
     static Response oralPracticeList(Store.User user) {
         synchronized (Store.get()) {
             JsonArray list = new JsonArray();
+            float seconds = 0;
+            int dubbed = 0, scores = 0;
             for (JsonObject o : history(user)) {
+                if (o.has("PracticeSeconds")) seconds += o.get("PracticeSeconds").getAsFloat();
+                if (o.get("Status").getAsInt() == 1) {
+                    dubbed++;
+                    scores += o.get("TotalScore").getAsInt();
+                }
                 JsonObject item = new JsonObject();
                 item.addProperty("title", o.get("CrsName").getAsString());
                 item.addProperty("qid", Integer.parseInt(o.get("QID").getAsString()));
@@ -205,9 +220,9 @@ public class ShellDubEndpoints implements Endpoints {
                 list.add(item);
             }
             JsonObject body = new JsonObject();
-            body.addProperty("opduration", 0);
-            body.addProperty("averagescore", 0);
-            body.addProperty("sorce", "0");
+            body.addProperty("opduration", seconds / 60);
+            body.addProperty("averagescore", dubbed == 0 ? 0 : (float) scores / dubbed);
+            body.addProperty("sorce", String.valueOf(scores));
             body.add("MyRecrodJson", list);
             return Response.ok(body);
         }

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (stubs/server), endpoints of part shell-dubbing on
  * https://api.example/: a dubbing's upload (KouYuXiu/SumbitMyVoice: the voice clip and score of
  * each sentence read), scored and ranked among the video's dubbings, kept, and listed back in the
- * user's learning history (the "dubHistory" entry of the video gets the score and "learned");
+ * user's learning history (the "dubHistory" entry of the video gets the score, "learned" and the
+ * clips' length added to its practice time);
  * the clips are served back for the result screen to play over the video
  * (https://www.learnhub.example/KouYuXiu/voice/<uid>/<qid>/<vid>.pcm); a video's dubbings by
  * other users, newest first (GetOtherUserVoiceList), and all of them by score (GetDubRankingList),
@@ -30,6 +31,8 @@ import java.util.Map;
 
 public class ShellDubbingEndpoints implements Endpoints {
     static final String VOICE_PATH = "/KouYuXiu/voice/";
+    /** The clips are 16 kHz 16-bit mono PCM. */
+    static final float PCM_BYTES_A_SECOND = 16000 * 2;
 
     @Override
     public void register(Routes routes) {
@@ -55,7 +58,7 @@ public class ShellDubbingEndpoints implements Endpoints {
             }
             if (entries.size() == 0) return Response.refuse(Response.CODE_REFUSED, "没有录音");
             JsonObject clips = new JsonObject();
-            int sum = 0;
+            int sum = 0, recorded = 0;
             for (JsonElement element : entries) {
                 JsonObject entry = element.getAsJsonObject();
                 String vid = entry.get("VID").getAsString();
@@ -69,6 +72,7 @@ public class ShellDubbingEndpoints implements Endpoints {
                     return Response.refuse(Response.CODE_REFUSED, "句子 " + vid + " 的分数有误");
                 }
                 sum += score;
+                recorded += sound.length;
                 clips.addProperty(vid, Base64.getEncoder().encodeToString(sound));
             }
             int total = Math.round((float) sum / entries.size());
@@ -95,6 +99,8 @@ public class ShellDubbingEndpoints implements Endpoints {
             seen.addProperty("LearnTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             seen.addProperty("TotalScore", total);
             seen.addProperty("Status", 1);
+            float practised = seen.has("PracticeSeconds") ? seen.get("PracticeSeconds").getAsFloat() : 0;
+            seen.addProperty("PracticeSeconds", practised + recorded / PCM_BYTES_A_SECOND);
             seen.addProperty("at", System.nanoTime());
             history.put(ShellDubEndpoints.likeKey(user, qid), seen);
 
