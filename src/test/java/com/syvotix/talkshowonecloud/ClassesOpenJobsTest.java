@@ -194,24 +194,39 @@ public class ClassesOpenJobsTest {
         return detail;
     }
 
-    /** J33: an album costing more A-beans than a new user has is refused; a cheaper one unlocks. */
+    /**
+     * J33: an album is unlocked with the user's own A-beans: the 10 of the day's sign-in fall short
+     * of a 20-bean album; with a task's reward added it unlocks, and the A-bean page shows what is left.
+     */
     @Test
-    public void albumsUnlockWithABeansAndAShortBalanceIsRefused() throws Exception {
+    public void albumsUnlockWithTheUsersOwnABeans() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13922230003");
+        ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_UserSignIn");
         Activity open = openClasses();
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(open, "Phonics Party").getParent();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         StartFlow.idle();
-        Activity dear = albumDetail(open, "自然拼读进阶");
-        StartFlow.click(dear, "albumReservation");
-        StartFlow.click(dear, "reservationDo");
-        waitUntil("the refusal", () -> told(dear, "A豆数量不足"));
-        assertEquals(View.VISIBLE, StartFlow.view(dear, "reservationRoot").getVisibility());
+        Activity album = albumDetail(open, "分级阅读入门");
+        StartFlow.click(album, "albumReservation");
+        waitUntil("the balance", () -> StartFlow.showsText(album, "你的A豆余额：10"));
+        StartFlow.click(album, "reservationDo");
+        waitUntil("the refusal", () -> told(album, "A豆数量不足"));
+        assertEquals(View.VISIBLE, StartFlow.view(album, "reservationRoot").getVisibility());
+        StartFlow.click(album, "reservationThink");
 
-        Activity cheap = albumDetail(open, "分级阅读入门");
-        StartFlow.click(cheap, "albumReservation");
-        StartFlow.click(cheap, "reservationDo");
-        waitUntil("the unlock", () -> StartFlow.view(cheap, "reservationRoot").getVisibility() == View.GONE);
-        assertTrue(told(cheap, "预约成功"));
+        // The reward of the day's task (20 A-beans) joins the same balance.
+        ModulesBooksJobsTest.postSigned("NewbieTask/TriggerTask", "TaskType", "2");
+        ModulesBooksJobsTest.postSigned("NewbieTask/TaskReceiveRewards", "TaskId", "1");
+        StartFlow.click(album, "albumReservation");
+        waitUntil("the new balance", () -> StartFlow.showsText(album, "你的A豆余额：30"));
+        StartFlow.click(album, "reservationDo");
+        waitUntil("the unlock", () -> StartFlow.view(album, "reservationRoot").getVisibility() == View.GONE);
+        assertTrue(told(album, "预约成功"));
+
+        Activity beans = StartFlow.open(com.syvotix.apps.mmine.view.MyA_BeanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.MyA_BeanActivity.class));
+        waitUntil("the balance left", () -> "10".contentEquals(((TextView) StartFlow.view(beans, "tv_amount")).getText()));
+        StartFlow.click(beans, "cus_text1");
+        waitUntil("the unlock among the beans used", () -> StartFlow.showsText(beans, "解锁专辑：分级阅读入门"));
     }
 }

@@ -65,5 +65,26 @@ public class FreshmanTaskJobTest {
         StartFlow.viewWithText(again, "领取奖励").performClick();
         StartFlow.waitUntil("the beans paid", () -> StartFlow.showsText(again, "我的A豆: 20"));
         assertTrue(StartFlow.showsText(again, "已完成"));
+
+        // The reward is in the user's one A-bean balance: back on the main screen the Mine tab shows
+        // it, and it pays for a picture book.
+        again.finish();
+        centre.finish();
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnResume(main);
+        java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume");
+        postResume.setAccessible(true);
+        postResume.invoke(main);
+        StartFlow.waitUntil("the Mine tab's beans", () -> StartFlow.showsText(main, "20A豆"));
+        StartFlow.click(main, "radiobutton1");
+        StartFlow.click(main, "tv_pictureBook");
+        Activity hall = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
+        StartFlow.waitUntil("the books", () -> StartFlow.showsText(hall, "大红苹果"));
+        ((android.view.View) StartFlow.viewWithText(hall, "大红苹果").getParent()).performClick();
+        StartFlow.pause(400);
+        StartFlow.viewWithText(hall, "20A豆解锁").performClick();
+        StartFlow.waitUntil("the book unlocked", () -> ShellMineJobsTest.toastShown("您已解锁一本绘本"));
+        assertTrue(ShellMineJobsTest.postAs(token, "NewbieTask/NewbieTaskHome").toString().contains("\"adoucount\":0"));
     }
 }

@@ -80,5 +80,18 @@ public class ShellDubbingJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SpokenpracticeHistoryActivity.class));
         waitUntil("the dubbing in the history", () -> StartFlow.showsText(history, "成绩:" + total));
         assertTrue(StartFlow.showsText(history, "已学习"));
+
+        // Opened again, the video keeps the dubbing's score; the practice list averages the user's scores.
+        View again = StartFlow.viewWithText(list, "小猪佩奇 第2集");
+        while (!again.hasOnClickListeners()) again = (View) again.getParent();
+        again.performClick();
+        Activity reopened = StartFlow.follow();
+        waitUntil("the sentences again", () -> StartFlow.showsText(reopened, "Peppa Pig 2, line 3."));
+        Activity historyAgain = StartFlow.open(SpokenpracticeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpokenpracticeHistoryActivity.class));
+        waitUntil("the score kept", () -> StartFlow.showsText(historyAgain, "成绩:" + total));
+        Activity practice = StartFlow.open(com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity.class));
+        waitUntil("the average score", () -> StartFlow.showsText(practice, "平均得分 " + total + ".00分"));
     }
 }

@@ -202,8 +202,12 @@ public class ShellMineJobsTest {
                 "UserPwd", FieldCipher.encipher("new12345")).get("ErrorCode").getAsInt());
     }
 
-    /** J15: a new user's gift page shows the new-user pack; once VIP, the English-park pack is listed too. */
+    /**
+     * J15: a new user's gift page shows the new-user pack, whose page lists its videos and counts a
+     * play; once VIP, the English-park pack is listed too.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp-xhdpi")
     public void theGiftPagesShowThePacksTheUserHolds() throws Exception {
         String phone = "13933340031";
         signIn(phone);
@@ -212,10 +216,53 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the new-user pack", () -> StartFlow.showsText(gifts, "新人专享礼包"));
         assertTrue(!StartFlow.showsText(gifts, "英语乐园绘本礼包"));
 
+        // The new-user pack's page: its videos, each with how often it was played; a play is counted.
+        StartFlow.click(gifts, "rlt_new_user_gift");
+        Activity pack = ShellJobsTest.followTo(com.syvotix.apps.activity.BigGifVideoListActivity.class);
+        // The list is drawn on the screen's next frames.
+        StartFlow.waitUntil("the pack's videos", () -> {
+            StartFlow.pause(100);
+            return StartFlow.showsText(pack, "字母 A 到 E");
+        });
+        int played = Integer.parseInt(playCount(pack, "字母 A 到 E"));
+        android.view.View video = StartFlow.viewWithText(pack, "字母 A 到 E");
+        while (!video.hasOnClickListeners()) video = (android.view.View) video.getParent();
+        video.performClick();
+        StartFlow.waitUntil("the play counted", () -> {
+            StartFlow.pause(100);
+            return playCount(pack, "字母 A 到 E").equals(String.valueOf(played + 1));
+        });
+
         StubServerRule.setVip(phone, true);
         Activity list = StartFlow.open(com.syvotix.apps.mmine.MyPageListActivty.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.MyPageListActivty.class));
         StartFlow.waitUntil("the English-park pack", () -> StartFlow.showsText(list, "英语乐园绘本礼包"));
+    }
+
+    /** The play count ("3次") shown beside a video's title in a pack's list. */
+    private static String playCount(Activity pack, String title) {
+        android.view.View item = StartFlow.viewWithText(pack, title);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (android.view.View) item.getParent();
+        return ((android.widget.TextView) item.findViewById(StartFlow.id("tv_size"))).getText().toString().replace("次", "");
+    }
+
+    /** J27: a VIP's Mine tab shows the member level and the 拓展课程 row, which opens the expand courses. */
+    @Test
+    public void aVipsMineTabShowsTheMemberLevelAndOpensTheExpandCourses() throws Exception {
+        String phone = "13933340039";
+        // Registered, then made VIP (test code only), before the user signs in on the phone.
+        LoginRulesTest.post("UserBase/UserBase_SendSms", "Phone", FieldCipher.encipher(phone), "smsType", "6");
+        LoginRulesTest.post("UserBase/UserBase_QuickLogin", "Phone", FieldCipher.encipher(phone),
+                "Code", StubServerRule.smsCode(phone), "UserPwd", "", "AppTagID", "74");
+        StubServerRule.setVip(phone, true);
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        ShellMineSettingsTest.mineTab(main);
+        // Test code's VIP holds the Pro rights too.
+        StartFlow.waitUntil("the VIP's level", () -> StartFlow.showsText(main, "会员等级V2"));
+        assertTrue(StartFlow.view(main, "rll_expandClass").isShown());
+        StartFlow.click(main, "rll_expandClass");
+        Activity courses = ShellJobsTest.followTo(com.syvotix.membercenter.pkg.expandcourse.ACourses.class);
+        StartFlow.waitUntil("the expand courses", () -> StartFlow.showsText(courses, "英文儿歌"));
     }
 
     /**
