@@ -157,6 +157,7 @@ public class ShellDubEndpoints implements Endpoints {
                 });
                 seen.addProperty("LearnTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 seen.addProperty("at", System.nanoTime());
+                store.save();
             }
             return Response.ok(body);
         }

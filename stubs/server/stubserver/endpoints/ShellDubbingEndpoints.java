@@ -103,6 +103,7 @@ public class ShellDubbingEndpoints implements Endpoints {
             seen.addProperty("PracticeSeconds", practised + recorded / PCM_BYTES_A_SECOND);
             seen.addProperty("at", System.nanoTime());
             history.put(ShellDubEndpoints.likeKey(user, qid), seen);
+            store.save();
 
             // The user's place among everyone's last dubbing of this video, best first.
             int ranking = 1;
