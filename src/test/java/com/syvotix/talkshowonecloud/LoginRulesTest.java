@@ -7,10 +7,13 @@ import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -121,6 +124,39 @@ public class LoginRulesTest {
                 .findFragmentByTag(HomeFragment.class.getName());
         assertNotNull("the home tab is shown", home);
         assertTrue(home.isVisible());
+    }
+
+    /**
+     * J2: one-key login on the login page with the SIM's number: a new number registers and the Mine
+     * tab shows the user, the same number later logs the same user in; without a SIM the page stays
+     * on the SMS login.
+     */
+    @Test
+    public void oneKeyLoginWithTheSimsNumber() {
+        Activity noSim = loginPageFromTheStart();
+        StartFlow.pause(1000);
+        assertNull("no one-key page without a SIM", noSim.findViewById(android.R.id.button1));
+        assertTrue(view(noSim, "getCaptcha").isShown());
+
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        org.robolectric.Shadows.shadowOf(telephony).setLine1Number("13911110009");
+        int registered = 0;
+        for (int run = 0; run < 2; run++) {
+            StartFlow.freshInstall();
+            Activity login = loginPageFromTheStart();
+            StartFlow.pause(600);
+            waitUntil("the one-key page", () -> login.findViewById(android.R.id.button1) != null);
+            ((CheckBox) login.findViewById(android.R.id.checkbox)).setChecked(true);
+            login.findViewById(android.R.id.button1).performClick();
+            waitUntil("the main screen", () -> UserUtils.isLogin() && UserUtils.getUIDNew() > 0
+                    && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity main = StartFlow.follow();
+            assertTrue(main instanceof MainActivity);
+            click(main, "radiobutton5");
+            waitUntil("the user on the Mine tab", () -> StartFlow.showsText(main, "学员0009"));
+            if (run == 0) registered = UserUtils.getUIDNew();
+            else assertEquals("the same user", registered, UserUtils.getUIDNew());
+        }
     }
 
     private static Activity loginPage() {

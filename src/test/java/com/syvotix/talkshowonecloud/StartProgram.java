@@ -11,6 +11,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -30,7 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+
+import org.json.JSONArray;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +52,8 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +62,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -94,6 +111,12 @@ public class StartProgram {
     private final List<String> failures = new ArrayList<>();
     private File out;
     private int shownToasts;
+    /** The file that answers the app's next pick (and the crop of it), as the phone's gallery would. */
+    private File pick;
+    /** A pick the app asked for before a pick step named the file, and who asked for it. */
+    private Intent pickAsked;
+    private Request pickRequest;
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -106,6 +129,7 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> steps = steps();
+        if (!System.getProperty("sim", "").isEmpty()) simNumber(System.getProperty("sim"));
         if (launcher != null) {
             attempt("00 start", () -> startActivity(launcher));
         } else {
@@ -182,9 +206,49 @@ public class StartProgram {
             case "click": {
                 View view = find(arg);
                 if (!view.isEnabled()) throw new IllegalStateException(arg + " is disabled");
-                if (!view.performClick()) view.callOnClick();
+                View row = view;
+                while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+                    // A row of a list, grid or picker: the list performs its item click.
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                } else {
+                    // As a finger on the view would: its clickable holder takes the click.
+                    View target = row.isClickable() ? row : view;
+                    if (!target.performClick()) target.callOnClick();
+                }
                 break;
             }
+            case "scroll":
+                scrollTo(arg);
+                break;
+            case "allow":
+            case "deny":
+                answerPermissions(verb.equals("allow"));
+                break;
+            case "pick":
+                pick = new File(arg).getAbsoluteFile();
+                if (!pick.isFile()) throw new IllegalArgumentException("no file " + pick);
+                if (pickAsked != null) {
+                    Intent asked = pickAsked;
+                    pickAsked = null;
+                    answerOutside(asked, pickRequest);
+                }
+                break;
+            case "push":
+                if (!cn.jpush.android.api.JPushInterface.openNotification(RuntimeEnvironment.getApplication(), arg)) {
+                    throw new IllegalStateException("push is stopped on this device");
+                }
+                break;
+            case "js":
+                callScript(arg);
+                break;
+            case "sim":
+                simNumber(arg);
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 if (eq < 0) throw new IllegalArgumentException("type:ID=TEXT");
@@ -224,6 +288,12 @@ public class StartProgram {
 
     /** A view by id name ("et_phone") or by the text it shows ("\"Agree\""), topmost window first. */
     private View find(String what) {
+        View found = findOrNull(what);
+        if (found == null) throw new IllegalStateException("no visible view " + what + " on " + current());
+        return found;
+    }
+
+    private View findOrNull(String what) {
         List<View> roots = roots();
         boolean byText = what.length() >= 2 && what.startsWith("\"") && what.endsWith("\"");
         String text = byText ? what.substring(1, what.length() - 1) : null;
@@ -232,7 +302,39 @@ public class StartProgram {
             View found = byText ? findText(roots.get(i), text) : roots.get(i).findViewById(id);
             if (found != null && found.isShown()) return found;
         }
-        throw new IllegalStateException("no visible view " + what + " on " + current());
+        return null;
+    }
+
+    /** Scrolls the lists and scroll views down until the view is on the screen. */
+    private void scrollTo(String what) throws Exception {
+        for (int turn = 0; turn < 100; turn++) {
+            View found = findOrNull(what);
+            if (found != null && found.getGlobalVisibleRect(new Rect())) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                return;
+            }
+            boolean moved = false;
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0 && !moved; i--) moved = scrollDown(roots.get(i));
+            if (!moved) throw new IllegalStateException("scrolled to the end, no view " + what + " on " + current());
+            waitFor(50);
+        }
+        throw new IllegalStateException("no view " + what + " after 100 scrolls");
+    }
+
+    private static boolean scrollDown(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return false;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollDown(group.getChildAt(i))) return true;
+            }
+        }
+        if (!view.canScrollVertically(1)) return false;
+        int by = Math.max(1, view.getHeight() * 2 / 3);
+        if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(by);
+        else view.scrollBy(0, by);
+        return true;
     }
 
     static int idOf(String name) {
@@ -255,7 +357,7 @@ public class StartProgram {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             // The text's clickable holder, as a finger on the text would reach it.
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) return v;
+                if (v.isClickable() || v.getParent() instanceof AdapterView) return v;
             }
             return view;
         }
@@ -272,6 +374,82 @@ public class StartProgram {
         }
         Activity activity = current();
         if (!handled && activity != null) activity.onBackPressed();
+    }
+
+    /** The user answers the permission request on the screen, as in the phone's dialog. */
+    private void answerPermissions(boolean allow) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).activity();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || activity.isFinishing() || !answered.add(request)) continue;
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            return;
+        }
+        throw new IllegalStateException("no permission request is open");
+    }
+
+
+    /** The device's SIM card knows this phone number (one-key login asks for it). */
+    private static void simNumber(String number) {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(number);
+    }
+
+    /** NAME.method(args): the page's script calls a method of the JavaScript interface NAME of the WebView shown. */
+    private void callScript(String call) throws Exception {
+        Matcher m = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)").matcher(call);
+        if (!m.matches()) throw new IllegalArgumentException("js:NAME.method(\"text\",1)");
+        Object bridge = null;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
+            for (WebView web : webViews(roots.get(i), new ArrayList<>())) {
+                bridge = shadowOf(web).getJavascriptInterface(m.group(1));
+                if (bridge != null) break;
+            }
+        }
+        if (bridge == null) throw new IllegalStateException("no WebView shown has the interface " + m.group(1));
+        JSONArray args = new JSONArray("[" + m.group(3) + "]");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (!method.getName().equals(m.group(2)) || method.getParameterCount() != args.length()
+                    || !method.isAnnotationPresent(JavascriptInterface.class)) continue;
+            Object[] values = new Object[args.length()];
+            for (int i = 0; i < values.length; i++) {
+                Class<?> type = method.getParameterTypes()[i];
+                String text = args.isNull(i) ? null : args.get(i).toString();
+                values[i] = type == int.class ? Integer.parseInt(text) : type == long.class ? Long.parseLong(text)
+                        : type == double.class ? Double.parseDouble(text) : type == boolean.class ? Boolean.parseBoolean(text) : text;
+            }
+            // The page's script reaches the interface on the WebView's own thread, not the main one.
+            Object target = bridge;
+            Throwable[] thrown = new Throwable[1];
+            Thread bridgeThread = new Thread(() -> {
+                try {
+                    method.invoke(target, values);
+                } catch (InvocationTargetException e) {
+                    thrown[0] = e.getCause();
+                } catch (ReflectiveOperationException e) {
+                    thrown[0] = e;
+                }
+            }, "JavaBridge");
+            bridgeThread.start();
+            bridgeThread.join();
+            if (thrown[0] != null) throw new IllegalStateException(call + " threw", thrown[0]);
+            return;
+        }
+        throw new IllegalStateException(m.group(1) + " has no script method " + m.group(2) + " of " + args.length() + " arguments");
+    }
+
+    private static List<WebView> webViews(View view, List<WebView> found) {
+        if (view instanceof WebView && view.isShown()) found.add((WebView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** The clock goes on ms milliseconds, in slices, while network answers come in. */
@@ -316,6 +494,8 @@ public class StartProgram {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         boolean stopped;
+        /** Set when it was started for a result: it hands its result to that request when it finishes. */
+        Request request;
 
         Entry(ActivityController<? extends Activity> controller) {
             this.controller = controller;
@@ -324,6 +504,87 @@ public class StartProgram {
         Activity activity() {
             return controller.get();
         }
+    }
+
+    /** A start for a result: the activity (and its fragment, who) that asked, and its request code. */
+    private static final class Request {
+        final Entry caller;
+        final String who;
+        final int code;
+
+        Request(Entry caller, String who, int code) {
+            this.caller = caller;
+            this.who = who;
+            this.code = code;
+        }
+
+        void deliver(int resultCode, Intent data) {
+            Activity activity = caller.activity();
+            if (activity.isFinishing() || activity.isDestroyed()) return;
+            shadowOf(activity).internalCallDispatchActivityResult(who, code, resultCode, data);
+        }
+    }
+
+    /** Who started the intent for a result (the top activity or one of its fragments), or null. */
+    private Request requestOf(Intent intent) throws ReflectiveOperationException {
+        if (stack.isEmpty()) return null;
+        try {
+            Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+            Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            lookup.setAccessible(true);
+            Object found = lookup.invoke(instrumentation, intent);
+            Field target = found.getClass().getDeclaredField("target");
+            Field code = found.getClass().getDeclaredField("requestCode");
+            target.setAccessible(true);
+            code.setAccessible(true);
+            int requestCode = code.getInt(found);
+            return requestCode < 0 ? null : new Request(stack.get(stack.size() - 1), (String) target.get(found), requestCode);
+        } catch (InvocationTargetException notForResult) {
+            return null;
+        }
+    }
+
+    /**
+     * What the phone's gallery and crop app do for a pick the app starts: the pick is answered
+     * with the file of the last pick step, a crop with the square middle of its picture.
+     */
+    private boolean answerOutside(Intent intent, Request request) throws IOException {
+        Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (request == null || asked == null) return false;
+        Intent result = new Intent();
+        if (Intent.ACTION_PICK.equals(asked.getAction()) || Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
+            if (pick == null) {
+                pickAsked = intent;
+                pickRequest = request;
+                System.out.println("[start] the app asks for a pick (pick:FILE answers it)");
+                return true;
+            }
+            result.setData(Uri.fromFile(pick));
+            System.out.println("[start] picked " + pick);
+            pick = null;
+        } else if ("com.android.camera.action.CROP".equals(asked.getAction()) && asked.getData() != null) {
+            Application app = RuntimeEnvironment.getApplication();
+            Bitmap picture;
+            try (java.io.InputStream in = app.getContentResolver().openInputStream(asked.getData())) {
+                picture = BitmapFactory.decodeStream(in);
+            }
+            if (picture == null) return false;
+            int side = Math.min(picture.getWidth(), picture.getHeight());
+            Bitmap square = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
+            Bitmap cropped = Bitmap.createScaledBitmap(square, asked.getIntExtra("outputX", side), asked.getIntExtra("outputY", side), true);
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output == null) return false;
+            if ("file".equals(output.getScheme())) new File(output.getPath()).getParentFile().mkdirs();
+            try (OutputStream file = app.getContentResolver().openOutputStream(output)) {
+                cropped.compress(output.getPath().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 95, file);
+            }
+            result.setData(output);
+            System.out.println("[start] cropped " + asked.getData() + " to " + output);
+        } else {
+            return false;
+        }
+        request.deliver(Activity.RESULT_OK, result);
+        return true;
     }
 
     private Activity current() {
@@ -336,12 +597,19 @@ public class StartProgram {
      */
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) throws Exception {
+        startActivity(intent, null);
+    }
+
+    private void startActivity(Intent intent, Request request) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-                System.out.println("[start] leaves the app: " + intent);
+                if (answerOutside(intent, request)) return;
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    System.out.println("[start] leaves the app: " + intent);
+                }
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -380,6 +648,7 @@ public class StartProgram {
         }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         Entry entry = new Entry(Robolectric.buildActivity(type, intent));
+        entry.request = request;
         stack.add(entry);
         entry.controller.setup();
         if (below != null && !below.activity().isFinishing() && !below.stopped) {
@@ -392,10 +661,12 @@ public class StartProgram {
     /** Ends the finished activities; the one that comes on top again is restarted. */
     private boolean dropFinished() {
         boolean changed = false;
+        List<Entry> results = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry entry = stack.get(i);
             if (entry.activity().isFinishing() || entry.activity().isDestroyed()) {
                 stack.remove(i);
+                if (entry.request != null) results.add(entry);
                 if (!entry.activity().isDestroyed()) {
                     if (!entry.stopped) entry.controller.pause().stop();
                     entry.controller.destroy();
@@ -405,8 +676,13 @@ public class StartProgram {
         }
         if (changed && !stack.isEmpty()) {
             Entry top = stack.get(stack.size() - 1);
+            if (top.stopped) top.controller.restart();
+            // The results come in before the activity is resumed, as on the phone.
+            for (Entry done : results) {
+                done.request.deliver(shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+            }
             if (top.stopped) {
-                top.controller.restart().resume();
+                top.controller.resume();
                 top.stopped = false;
             }
         }
@@ -420,7 +696,7 @@ public class StartProgram {
             boolean changed = dropFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                startActivity(next);
+                startActivity(next, requestOf(next));
                 changed = true;
             }
             if (!changed) return;
@@ -432,8 +708,18 @@ public class StartProgram {
 
     /** The windows on the screen, bottom first: the current activity's, then its dialogs and pop-ups. */
     private List<View> roots() {
+        return rootsOf(current());
+    }
+
+    private static boolean translucent(Activity activity) {
+        android.content.res.TypedArray attributes = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        boolean translucent = attributes.getBoolean(0, false);
+        attributes.recycle();
+        return translucent;
+    }
+
+    private static List<View> rootsOf(Activity activity) {
         List<View> all = allRoots();
-        Activity activity = current();
         if (activity == null) return all;
         View decor = activity.getWindow().getDecorView();
         int at = all.indexOf(decor);
@@ -480,7 +766,15 @@ public class StartProgram {
         Activity activity = current();
         text.append("activity: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
         if (failure != null) text.append("FAILED: ").append(failure).append('\n');
+        ShadowActivity.PermissionsRequest asked = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && !answered.contains(asked)) {
+            text.append("permission asked (allow/deny): ").append(String.join(", ", asked.requestedPermissions)).append('\n');
+        }
         List<View> roots = roots();
+        if (activity != null && stack.size() > 1 && translucent(activity)) {
+            // A see-through activity shows the one below it.
+            roots.addAll(0, rootsOf(stack.get(stack.size() - 2).activity()));
+        }
         Bitmap screen = null;
         for (View root : roots) {
             if (screen == null) {
@@ -509,7 +803,7 @@ public class StartProgram {
         for (int i = shownToasts; i < toasts.size(); i++) {
             Toast toast = toasts.get(i);
             StringBuilder toastText = new StringBuilder();
-            if (toast.getView() != null) texts(toast.getView(), toastText, "");
+            if (toast.getView() != null) toastWords(toast.getView(), toastText);
             text.append("toast: ").append(toastText.length() > 0 ? toastText.toString().trim() : toastText(toast)).append('\n');
         }
         shownToasts = toasts.size();
@@ -529,6 +823,15 @@ public class StartProgram {
             return String.valueOf(field.get(shadowOf(toast)));
         } catch (ReflectiveOperationException e) {
             return "?";
+        }
+    }
+
+    /** The words of a toast's own view (blankj ToastUtils'), which is in no window of the screen. */
+    private static void toastWords(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append(' ');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) toastWords(((ViewGroup) view).getChildAt(i), out);
         }
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for JPush/JCore (cn.jpush.android), the push SDK no registry serves. No push server is reached:
 // init gives the device a registration ID (kept in its preferences) and tells the app's receivers with the
-// SDK's REGISTRATION broadcast; stopPush/resumePush keep the switch; opened notifications are only logged.
+// SDK's REGISTRATION broadcast; stopPush/resumePush keep the switch; a notification the user taps
+// (openNotification, the push service's delivery) reaches the app's receivers as the SDK's NOTIFICATION_OPENED
+// broadcast with the message's extras; reports of opened notifications are only logged.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -16,6 +18,7 @@ public class JPushInterface {
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_STOPPED = "stopped";
     private static boolean debugMode;
+    private static int notificationId;
 
     public static void setDebugMode(boolean enable) {
         debugMode = enable;
@@ -50,6 +53,21 @@ public class JPushInterface {
 
     public static boolean isPushStopped(Context context) {
         return prefs(context).getBoolean(KEY_STOPPED, false);
+    }
+
+    /**
+     * The push service delivers a notification and the user taps it: the receivers get NOTIFICATION_OPENED
+     * with the message's extras (its JSON, EXTRA) and alert. Nothing arrives while push is stopped (false).
+     */
+    public static boolean openNotification(Context context, String extrasJson) {
+        if (isPushStopped(context)) return false;
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.setPackage(context.getPackageName());
+        opened.putExtra("cn.jpush.android.NOTIFICATION_ID", ++notificationId);
+        opened.putExtra("cn.jpush.android.MSG_ID", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        opened.putExtra("cn.jpush.android.EXTRA", extrasJson);
+        context.sendBroadcast(opened);
+        return true;
     }
 
     public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {

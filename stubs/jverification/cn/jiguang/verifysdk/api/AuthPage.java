@@ -1,8 +1,8 @@
 // Stand-in for JVerification (cn.jiguang.verifysdk), the one-key login SDK no registry serves: the
 // authorization page, laid over the activity's window. It shows the masked number, the login button
 // (android:id/button1), the privacy box (android:id/checkbox) with the agreement links, a close button
-// (android:id/closeButton) and the app's custom views. Logging in hands over the carrier's token (6000, or
-// 6001 when the carrier refuses); closing it any other way answers 6002.
+// (android:id/closeButton) and the app's custom views. Logging in hands over the token for the number (6000);
+// closing it any other way answers 6002.
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;
@@ -96,7 +96,7 @@ class AuthPage extends RelativeLayout {
                 return;
             }
             if (settings.autoFinish) remove();
-            JVerificationInterface.fetchToken(number, operator, listener, 6000, 6001);
+            JVerificationInterface.fetchToken(number, operator, listener, 6000);
         });
         addView(login, loginParams);
 

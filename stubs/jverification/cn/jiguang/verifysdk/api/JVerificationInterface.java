@@ -1,8 +1,7 @@
 // Stand-in for JVerification (cn.jiguang.verifysdk), the one-key login SDK no registry serves. One-key login
 // works from the device's own inputs: it is possible when the device knows its phone number
-// (TelephonyManager.getLine1Number), and the login token is the carrier's one-use token for that number,
-// asked of the carrier stand-in (POST http://localhost[:stubserver.httpPort]/__stub/carrier/token Phone=...,
-// stubs/server), which the app's backend exchanges for the number. loginAuth shows the authorization page
+// (TelephonyManager.getLine1Number), and the login token stands for that number (jverify:NUMBER), which the
+// app's backend stand-in (stubs/server, JiGuang_OneKeyLogin) takes for the phone. loginAuth shows the authorization page
 // over the resumed activity (AuthPage); callbacks arrive on the main thread, as the SDK's do.
 package cn.jiguang.verifysdk.api;
 
@@ -15,20 +14,9 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 public class JVerificationInterface {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final String TOKEN_PREFIX = "jverify:";
 
     private static boolean initSuccess;
     private static Application application;
@@ -67,7 +55,7 @@ public class JVerificationInterface {
         if (TextUtils.isEmpty(number)) {
             MAIN.post(() -> listener.onResult(2016, "当前网络环境不支持认证", operator));
         } else {
-            fetchToken(number, operator, listener, 2000, 2001);
+            fetchToken(number, operator, listener, 2000);
         }
     }
 
@@ -91,38 +79,9 @@ public class JVerificationInterface {
         });
     }
 
-    /** Asks the carrier for the number's token off the main thread; answers okCode with it, else failCode. */
-    static void fetchToken(String number, String operator, VerifyListener listener, int okCode, int failCode) {
-        new Thread(() -> {
-            String token = null;
-            String failure;
-            try {
-                URL url = new URL("http://localhost:" + Integer.getInteger("stubserver.httpPort", 80) + "/__stub/carrier/token");
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(("Phone=" + URLEncoder.encode(number, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-                }
-                StringBuilder body = new StringBuilder();
-                try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                        connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), StandardCharsets.UTF_8))) {
-                    for (String line; (line = in.readLine()) != null; ) body.append(line);
-                }
-                JSONObject answer = new JSONObject(body.toString());
-                token = answer.optString("token", null);
-                failure = answer.optString("Msg", "fetch loginToken failed");
-            } catch (IOException | JSONException e) {
-                failure = "fetch loginToken failed: " + e.getMessage();
-            }
-            String result = token;
-            String message = failure;
-            MAIN.post(() -> {
-                if (result != null) listener.onResult(okCode, result, operator);
-                else listener.onResult(failCode, message, operator);
-            });
-        }, "jverify-token").start();
+    /** The token the app's backend takes for the SIM's number (jverify:NUMBER, stubs/server); answers okCode with it. */
+    static void fetchToken(String number, String operator, VerifyListener listener, int okCode) {
+        MAIN.post(() -> listener.onResult(okCode, TOKEN_PREFIX + number, operator));
     }
 
     private static String phoneNumber(Context context) {
