@@ -81,20 +81,13 @@ import stubserver.StubServerRule;
  * the current activity's window with its dialogs and pop-ups) and NN-step.txt (the activity, the
  * visible texts with their view ids, and the toasts shown); each step is followed by 300 ms of
  * the program's time, as a user would look. Activities the program starts are
- * followed; a finished one gives the screen back to the one below it. Steps:
- * <ul>
- * <li>click:ID (a view by id name) or click:"Text" (the view showing that text), clicked</li>
- * <li>type:ID=TEXT (into an EditText; ${sms:PHONE} stands for the last SMS code the server sent to
- * PHONE)</li>
- * <li>back (the back key, to the top window)</li>
- * <li>wait:MS (the clock and the main looper go on MS milliseconds; network answers come in)</li>
- * <li>open:com.x.YActivity?key=value&amp;n:int=1&amp;b:bool=true (starts an activity with extras:
- * String unless typed int, long, bool)</li>
- * <li>shot (only the picture and texts)</li>
- * </ul>
+ * followed; a finished one gives the screen back to the one below it, with its result when it was
+ * started for one. Steps (README's step table): click:ID or click:"Text", type:ID=TEXT, back, wait:MS,
+ * open:com.x.YActivity?key=value, shot, scroll:ID or scroll:"Text", allow, deny, pick:FILE, push:JSON,
+ * js:NAME.method(ARGS), sim:PHONE.
  * Other settings: -Dqualifiers= (the device, default w360dp-h640dp-xhdpi), -Dstart.out= (the folder,
- * default target/start). A step that fails is written to its .txt and the run goes on; the run
- * fails at the end naming the failed steps.
+ * default target/start), -Dsim= (the SIM's phone number). A step that fails is written to its .txt
+ * and the run goes on; the run fails at the end naming the failed steps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

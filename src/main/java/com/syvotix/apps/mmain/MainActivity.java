@@ -757,13 +757,13 @@ public class MainActivity extends BaseVActivity<MainAtyPresenter> implements IVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThrad(JumpStudyCenterEvent event){
         if (event!=null){
-            // After 200 ms, switches to the second tab and then opens the class table.
-            // mRadiobutton2 is null-checked because this runs later.
+            // After 200 ms, switches to the study centre's tab and then opens the class table.
+            // mRadiobutton4 is null-checked because this runs later.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (mRadiobutton2!=null){
-                        mRadiobutton2.performClick();
+                    if (mRadiobutton4!=null){
+                        mRadiobutton4.performClick();
                     }
                     ApiUtils.getApi(ApiStudyCenter.class).jumpClassTableFragment(event.getType());
                 }
