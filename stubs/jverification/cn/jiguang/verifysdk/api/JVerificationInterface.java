@@ -27,8 +27,10 @@ public class JVerificationInterface {
     }
 
     public static void init(Context context, RequestCallback<String> callback) {
-        if (application == null) {
+        // Follows the activities of the application; a later Application (a test's, as a new process) anew.
+        if (application != context.getApplicationContext()) {
             application = (Application) context.getApplicationContext();
+            resumedActivity = null;
             application.registerActivityLifecycleCallbacks(new ResumedActivityTracker());
         }
         initSuccess = true;
