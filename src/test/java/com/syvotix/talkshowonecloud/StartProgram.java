@@ -385,7 +385,6 @@ public class StartProgram {
         throw new IllegalStateException("no permission request is open");
     }
 
-
     /** The device's SIM card knows this phone number (one-key login asks for it). */
     private static void simNumber(String number) {
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
