@@ -172,6 +172,11 @@ public class Classroom {
         minClientVersion = version;
     }
 
+    /** The awards [uid] was given in the lessons' rooms: the award's kind to its count. */
+    public Map<Integer, Integer> awardsOf(long uid) {
+        return rooms.awardsOf(uid);
+    }
+
     /** Adds an account and returns its uid. */
     public long addAccount(String account, String password) {
         return accounts.computeIfAbsent(account, a -> new Account(a, nextUid.getAndIncrement(), password)).uid;

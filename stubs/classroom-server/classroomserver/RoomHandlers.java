@@ -102,9 +102,16 @@ public final class RoomHandlers {
 
     private final Classroom classroom;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    /** The awards each user was given in all rooms, by kind (the net count of each kind). */
+    private final Map<Long, Map<Integer, Integer>> awarded = new ConcurrentHashMap<>();
 
     RoomHandlers(Classroom classroom) {
         this.classroom = classroom;
+    }
+
+    /** The awards [uid] was given in all rooms: kind to net count. */
+    Map<Integer, Integer> awardsOf(long uid) {
+        return awarded.getOrDefault(uid, Map.of());
     }
 
     private Room room(long sid, long courseId, long cid) {
@@ -198,12 +205,18 @@ public final class RoomHandlers {
             return;
         }
         Room room = room(sid, courseId, cid);
+        boolean first = !room.members.containsKey(uid);
         Member member = room.member(uid);
         if ((member.flags & KICKOUT) != 0 && (member.allowEnterTime == -1 || member.allowEnterTime > now())) {
             server.reply(request, ByteBuffer.allocate(4).putInt(NOT_IN_CLASSROOM).array());
             return;
         }
         member.identity = uid == lesson.teacherUid ? LECTURER : STUDENT;
+        // on first entering, the lecturer takes his seat on the stage, and so does the student of a one-to-one lesson
+        if (first && (member.identity == LECTURER || lesson.members.size() <= 2)) {
+            member.flags |= ONSTAGE;
+            member.stageTime = now();
+        }
         member.flags &= ~KICKOUT;
         member.online = 1;
         member.alias = alias;
@@ -449,12 +462,14 @@ public final class RoomHandlers {
         Room room = room(in.getLong(), in.getLong(), in.getLong());
         long target = in.getLong();
         int count = in.getInt();
+        int kind = in.get();
         Member sender = room.members.get(classroom.userOf(request));
         Member member = room.members.get(target);
         if (member == null || !isStaff(sender)) {
             return;
         }
         member.awardNum = Math.max(0, member.awardNum + count);
+        awarded.computeIfAbsent(target, t -> new ConcurrentHashMap<>()).merge(kind, count, (a, b) -> Math.max(0, a + b));
         byte[] name = ("awards_" + target).getBytes(StandardCharsets.UTF_8);
         byte[] palette = ByteBuffer.allocate(26 + 2 + name.length + 1 + 8 + 2 + 4 + 5).put(ids(room)).put(member.groupId)
                 .put((byte) 0).putShort((short) 1).put(name).put((byte) 0).putLong(target).putShort((short) 0).putInt(5)

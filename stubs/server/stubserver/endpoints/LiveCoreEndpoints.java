@@ -43,6 +43,11 @@ public class LiveCoreEndpoints implements Endpoints {
         }
     }
 
+    /** The classroom stand-in's lessons and rooms. */
+    static Classroom classroom() {
+        return classroom.classroom();
+    }
+
     /** Points the SDK's settings at this classroom server (again, after a test pointed them at its own). */
     public static synchronized void pointSdkHere() {
         System.setProperty("classin.medusa.host", "127.0.0.1");

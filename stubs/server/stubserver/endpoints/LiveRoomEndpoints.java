@@ -10,6 +10,16 @@
  *   stars and words each was given ({studInfo: [...]}).
  * - api/classroom/updateTeacherComment (sid, courseId, comment = the JSON list of students):
  *   keeps each listed student's stars and words; a student not in the lesson is refused.
+ * - api/client/reportAutoCheck (uid, type): the device self-check a classroom user reported, kept
+ *   in the "deviceChecks" table (the user's reports with their times).
+ * - api/client/myAwardList (uid, type): the awards the user was given in the classroom stand-in's
+ *   rooms ([{awardId = the kind the teacher gave, count}]); awardDetailList (uid): those awards'
+ *   names and pictures (none held: an empty url).
+ * - cloud/file/<fileId>.<extension> (GET, on the static host the check-in names): the bytes of a
+ *   file of the cloud disk (ControlSchoolEndpoints' "cloudFiles"), as the room's document windows
+ *   load a file a member opened from his cloud disk.
+ * - api/classroom/getClassroomDefaultSkin (sid, courseId): the skin of a booked lesson's rooms, from
+ *   the "classroomSkins" table by school and lesson; 0 (the app's own skin) where none is set.
  */
 package stubserver.endpoints;
 
@@ -34,6 +44,11 @@ public class LiveRoomEndpoints implements Endpoints {
             routes.on(host, "/api/classroom/getStudentCommentOnTeacher", this::ratingOfTeacher);
             routes.on(host, "/api/classroom/getTeacherCommentOnStudent", this::ratingsOfStudents);
             routes.on(host, "/api/classroom/updateTeacherComment", this::rateStudents);
+            routes.on(host, "/api/client/reportAutoCheck", this::reportAutoCheck);
+            routes.on(host, "/api/client/myAwardList", this::myAwards);
+            routes.on(host, "/api/client/awardDetailList", this::awardDetails);
+            routes.on(host, "/api/classroom/getClassroomDefaultSkin", this::defaultSkin);
+            routes.on(host, "/cloud/file/*", this::cloudFile);
         }
     }
 
@@ -123,5 +138,66 @@ public class LiveRoomEndpoints implements Endpoints {
                     rating(student.get("starNum").getAsInt(), student.get("comment").getAsString()));
         }
         return LiveCoreWebEndpoints.status(1, "", "");
+    }
+
+    Response reportAutoCheck(Request r) {
+        long uid = Long.parseLong(r.param("uid", "0"));
+        if (uid <= 0) {
+            return LiveCoreWebEndpoints.status(0, "no such user", null);
+        }
+        JsonObject reports = Store.get().table("deviceChecks").computeIfAbsent(String.valueOf(uid), k -> new JsonObject());
+        JsonObject report = new JsonObject();
+        report.addProperty("type", Integer.parseInt(r.param("type", "0")));
+        report.addProperty("time", System.currentTimeMillis());
+        if (!reports.has("reports")) {
+            reports.add("reports", new JsonArray());
+        }
+        reports.getAsJsonArray("reports").add(report);
+        Store.get().save();
+        return LiveCoreWebEndpoints.status(1, "", "");
+    }
+
+    Response myAwards(Request r) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> award : LiveCoreEndpoints.classroom().awardsOf(Long.parseLong(r.param("uid", "0"))).entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("awardId", award.getKey());
+            o.addProperty("count", award.getValue());
+            list.add(o);
+        }
+        return LiveCoreWebEndpoints.status(1, "", list);
+    }
+
+    Response awardDetails(Request r) {
+        JsonArray list = new JsonArray();
+        for (int kind : LiveCoreEndpoints.classroom().awardsOf(Long.parseLong(r.param("uid", "0"))).keySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("awardId", kind);
+            o.addProperty("name", kind == 1 ? "奖杯" : "奖杯 " + kind);
+            o.addProperty("url", "");
+            list.add(o);
+        }
+        return LiveCoreWebEndpoints.status(1, "", list);
+    }
+
+    Response defaultSkin(Request r) {
+        Classroom.Lesson lesson = lesson(r);
+        if (lesson == null) {
+            return LiveCoreWebEndpoints.status(0, "no such lesson", null);
+        }
+        JsonObject skin = Store.get().table("classroomSkins").get(lesson.sid() + "/" + r.param("courseId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("skinId", skin == null ? 0 : skin.get("skinId").getAsInt());
+        return LiveCoreWebEndpoints.status(1, "", data);
+    }
+
+    Response cloudFile(Request r) {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String id = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+        JsonObject file = Store.get().table("cloudFiles").get(id);
+        if (file == null || !name.equals(id + (file.get("fileExtension").getAsString().isEmpty() ? "" : "." + file.get("fileExtension").getAsString()))) {
+            return Response.notFound(r.path);
+        }
+        return Response.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(file.get("bytes").getAsString()));
     }
 }

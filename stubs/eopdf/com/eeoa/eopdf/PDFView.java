@@ -2,7 +2,8 @@
 // registry serves, drawing pages with a native PDF engine). This plain stand-in draws no page
 // content: it reads the number of pages from the file, lays the pages out one under the other
 // (each as tall as the view's width times 1.414, plus the spacing) and keeps the scroll offset,
-// so paging, jumping and the callbacks work as the document views expect.
+// so paging, jumping and the callbacks work as the document views expect; each page shows as a
+// white sheet with its number.
 package com.eeoa.eopdf;
 
 import android.content.Context;
@@ -246,11 +247,15 @@ public class PDFView extends RelativeLayout {
         if (recycled || pageCount == 0) {
             return;
         }
-        paint.setColor(Color.WHITE);
         int height = pageHeight();
+        paint.setTextSize(Math.max(12, getWidth() / 12f));
+        paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < pageCount; i++) {
             float top = getPageOffset(i) + currentYOffset;
+            paint.setColor(Color.WHITE);
             canvas.drawRect(0, top, getWidth(), top + height, paint);
+            paint.setColor(Color.GRAY);
+            canvas.drawText((i + 1) + " / " + pageCount, getWidth() / 2f, top + Math.min(height, getHeight()) / 2f, paint);
         }
     }
 }
