@@ -1,7 +1,6 @@
 package cn.galsalor.control;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.syvotix.talkshowonecloud.LiveSchoolJobsTest;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import app.board.core.protocol.message.DrawingCommand;
 import app.classroom.share.ErrorMessages;
 import cn.galsalor.liveroom.entity.blackboards.DrawLine;
+import cn.galsalor.liveroom.entity.blackboards.Drawing;
 import cn.galsalor.liveroom.entity.blackboards.FinishDraw;
 import cn.galsalor.protocol.liveroom.EnterRoomSend;
 import cn.galsalor.protocol.liveroom.FootPath;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServerRule;
 
 /**
@@ -41,6 +42,7 @@ import stubserver.StubServerRule;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassRoomScreenJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -57,21 +59,94 @@ public class ClassRoomScreenJobsTest {
         LiveSchoolJobsTest.closeClassInScreens();
     }
 
-    /** J42-J45, J47: the room builds the seats, boards, document board, tools and share the class needs. */
+    /**
+     * J42-J44: the room shows the class time, the menu's buttons with their words and the board
+     * over the drawing area; with the lesson's teacher in, a seat with his name and one with the
+     * student's; the PDF the teacher opens from his cloud disk shows on the board with its pages.
+     */
     @Test
-    public void aBookedClassOpensTheRoomWithItsSeatsBoardsToolsAndShare() throws Exception {
+    public void aBookedClassOpensTheRoomWithItsSeatsMenuBoardAndDocuments() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000001", 5301);
         assertEquals(AccountUtils.INSTANCE.getCurrentLoginId(), room.getUserId());
-        assertTrue("the class time", ((TextView) StartFlow.view(room, "tv_time")).getText().toString().startsWith("Class begin"));
-        assertNotNull("seats (J42)", room.getVideoController());
-        assertTrue("whiteboard (J43)", StartFlow.view(room, "eoDrawingView").isShown());
-        assertNotNull("small blackboard (J43)", room.getCoursewareController());
-        assertNotNull("document board (J44)", room.getChatController());
-        assertNotNull("teaching tools (J45)", room.getClassToolController());
-        assertNotNull("screen share (J47)", room.getDeskScreenSharedController());
+        TextView time = (TextView) StartFlow.view(room, "tv_time");
+        assertTrue("the class time", time.getText().toString().startsWith("Class begin") && time.getHeight() > 0 && time.isShown());
+        for (String[] button : new String[][]{{"setting_iv", "设置"}, {"chat_iv", "聊天"}, {"roster_iv", "花名册"}, {"hand_iv", "举手"}}) {
+            TextView shown = (TextView) StartFlow.view(room, button[0]);
+            assertTrue(button[0], shown.isShown() && shown.getHeight() > 0 && button[1].equals(shown.getText().toString()));
+        }
+        android.view.View board = StartFlow.view(room, "eoDrawingView");
+        assertTrue("whiteboard (J43)", board.isShown() && board.getWidth() == room.classInRoomDrawingAreaRl.getWidth()
+                && board.getHeight() == room.classInRoomDrawingAreaRl.getHeight());
+        try (RoomPeer teacher = teacherEnters(room, 5301)) {
+            LiveSchoolJobsTest.waitShown("the seats of the student and the teacher (J42)",
+                    () -> seatShowsName(room, room.getUserId()) && seatShowsName(room, teacher.uid));
+            assertEquals("Teacher", ((TextView) room.getVideoController().videoViews.get(teacher.uid).findViewById(StartFlow.id("tv_name"))).getText().toString());
+
+            String fileId = teacherOpensPdfFromHisCloudDisk(room, teacher, 3);
+            LiveSchoolJobsTest.waitShown("the document's pages (J44)", () -> {
+                app.common.constants.DocumentView document = room.getChatController().getDocumentMap().get(fileId);
+                return document instanceof app.common.constants.DocumentPdfView && document.isShown()
+                        && ((app.common.constants.DocumentPdfView) document).pdfView.getPageCount() == 3
+                        && ((app.common.constants.DocumentPdfView) document).pdfView.getHeight() > 0
+                        && "3".equals(((app.common.constants.DocumentPdfView) document).pagerDurationView.getText().toString());
+            });
+        }
     }
 
-    /** J46: the student opens the class chat, writes a line and sends it; the chat shows it. */
+    /** Whether the room shows a seat of [uid] with the member's name. */
+    private static boolean seatShowsName(ClassRoomActivity room, long uid) {
+        app.live.ui.LiveStreamView seat = room.getVideoController().videoViews.get(uid);
+        if (seat == null || !seat.isShown() || seat.getWidth() == 0) return false;
+        TextView name = seat.findViewById(StartFlow.id("tv_name"));
+        cn.galsalor.storage.database.entity.room.RoomMemberEntity member = room.getLiveRoomController().getRoomMember(uid);
+        return member != null && !member.getTitleName().isEmpty() && name.isShown() && name.getHeight() > 0
+                && member.getTitleName().equals(name.getText().toString());
+    }
+
+    /**
+     * The teacher puts a PDF of [pages] pages into his cloud disk and opens it on the board, as his
+     * room tells the others (a "shareWidget" palette of the document, type 4); its file id.
+     */
+    private static String teacherOpensPdfFromHisCloudDisk(ClassRoomActivity room, RoomPeer teacher, int pages) throws Exception {
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Pages /Count " + pages + " >> endobj\n");
+        for (int i = 0; i < pages; i++) pdf.append(i + 2).append(" 0 obj << /Type /Page /Parent 1 0 R >> endobj\n");
+        byte[] file = pdf.append("%%EOF\n").toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String web = "https://www.dev-service.example/api/cloud/";
+        com.google.gson.JsonObject root;
+        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "getRootFolderId")
+                .post(new okhttp3.FormBody.Builder().add("uid", String.valueOf(teacher.uid)).build()).build()).execute()) {
+            root = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+        }
+        String folder = root.getAsJsonObject("data").get("folderId").getAsString();
+        com.google.gson.JsonObject uploaded;
+        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "uploadFile")
+                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                        .addFormDataPart("uid", String.valueOf(teacher.uid)).addFormDataPart("folderId", folder)
+                        .addFormDataPart("Filedata", "Unit 1.pdf", okhttp3.RequestBody.create(file, okhttp3.MediaType.get("application/pdf")))
+                        .build()).build()).execute()) {
+            uploaded = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+        }
+        String fileId = uploaded.getAsJsonObject("data").get("fileId").getAsString();
+        java.io.ByteArrayOutputStream widget = new java.io.ByteArrayOutputStream();
+        widget.writeBytes(ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN).putInt(4).putInt(1).putInt(160).putInt(150)
+                .putInt(640).putInt(540).putInt(640).putInt(540).array());
+        for (String text : new String[]{fileId, "Unit 1"}) {
+            widget.writeBytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            widget.write(0);
+        }
+        widget.writeBytes(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(teacher.uid).array());
+        widget.writeBytes(("cloud/file/" + fileId + ".pdf").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        widget.write(0);
+        widget.writeBytes(ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).putInt(0).putInt(0).put((byte) 1).array());
+        teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "shareWidget" + fileId, widget.toByteArray()));
+        return fileId;
+    }
+
+    /**
+     * J46: the student opens the class chat, writes a line and sends it; the chat panel shows it on
+     * the screen. The roster he opens then shows his name.
+     */
     @Test
     public void aLineSentInTheClassChatShowsInIt() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000002", 5302);
@@ -83,7 +158,45 @@ public class ClassRoomScreenJobsTest {
         android.view.View input = room.getSupportFragmentManager().findFragmentByTag("dialogChatwindow").requireView();
         ((android.widget.EditText) input.findViewById(StartFlow.id("chat_input"))).setText("Page ten, please");
         input.findViewById(StartFlow.id("tv_send")).performClick();
-        LiveSchoolJobsTest.waitShown("the line in the chat", () -> StartFlow.showsText(room, "Page ten, please"));
+        LiveSchoolJobsTest.waitShown("the line in the chat", () -> StartFlow.showsText(room, "Page ten, please")
+                && onScreen(room, StartFlow.viewWithText(room, "Page ten, please")));
+        assertTrue("the chat panel on the screen", onScreen(room, StartFlow.view(room, "session_chat_layout")));
+
+        StartFlow.click(room, "roster_iv");
+        String name = room.getLiveRoomController().getRoomMember(room.getUserId()).getTitleName();
+        LiveSchoolJobsTest.waitShown("the roster with the student's name", () -> {
+            android.view.View row = rosterName(room, name);
+            return row != null && row.getWidth() > 0 && row.getHeight() > 0;
+        });
+    }
+
+    /** Whether [view] is shown, with a size, and lies within the room's window. */
+    private static boolean onScreen(ClassRoomActivity room, android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.view.View window = room.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** The roster row's name text showing [name], in the roster window the room shows. */
+    private static android.view.View rosterName(ClassRoomActivity room, String name) {
+        cn.galsalor.liveroom.windows.ClassRoomRosterWindow roster = room.getRosterWindow();
+        if (roster == null || !roster.isShowing()) return null;
+        return findText(roster.getContentView(), name);
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The lesson's teacher [tuid] logged in as "teacher-<tuid>" and entered in the student's room, once the room knows him. */
@@ -106,11 +219,14 @@ public class ClassRoomScreenJobsTest {
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
     }
 
-    /** J43: a stroke the teacher draws on the whiteboard is drawn on the student's board. */
+    /** J43: a stroke the teacher draws on the whiteboard is drawn on the student's board, in his colour. */
     @Test
     public void theTeachersStrokeIsDrawnOnTheStudentsBoard() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160003", 5303);
         try (RoomPeer teacher = teacherEnters(room, 5303)) {
+            cn.galsalor.liveroom.drawingview.EoDrawingView board = room.getBlackBoardController().drawingView;
+            // across the middle of the board's first page (a point's y is a share of all its pages)
+            float y = board.getOnePageHeight() / 2f / board.getDrawingViewSumHeight();
             UUID stroke = UUID.randomUUID();
             DrawingCommand start = new DrawingCommand();
             start.shapeId = ErrorMessages.toBytes(stroke);
@@ -118,9 +234,14 @@ public class ClassRoomScreenJobsTest {
             start.scale = 1;
             start.drawLine = new DrawLine();
             start.drawLine.setColor(0xFFFF0000);
-            start.drawLine.setLineWidth(4);
-            start.drawLine.setPointX(0.25f);
-            start.drawLine.setPointY(0.5f);
+            start.drawLine.setLineWidth(6);
+            start.drawLine.setPointX(0.2f);
+            start.drawLine.setPointY(y);
+            Drawing next = new Drawing();
+            next.setCommandId((byte) 1);
+            next.setShapeId(ErrorMessages.toBytes(stroke));
+            next.setPointX(0.6f);
+            next.setPointY(y);
             FinishDraw end = new FinishDraw();
             end.setCommandId((byte) 2);
             end.setUUID(ErrorMessages.toBytes(stroke));
@@ -128,13 +249,24 @@ public class ClassRoomScreenJobsTest {
             teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(lesson.getSid(), lesson.getCourseId(),
                     lesson.getClassId(), (byte) 0, (byte) 0, List.of(new FootPath((byte) 0, "bb", List.of(
                     new cn.galsalor.protocol.liveroom.FootPrint((short) 0, start.encode()),
+                    new cn.galsalor.protocol.liveroom.FootPrint((short) 0, next.encode()),
                     new cn.galsalor.protocol.liveroom.FootPrint((short) 0, end.encode()))))).encode());
-            LiveSchoolJobsTest.waitShown("the teacher's stroke", () -> {
-                cn.galsalor.liveroom.drawingview.layer.DrawingLayerViewProtocol layer =
-                        room.getBlackBoardController().drawingView.drawingView.findLayerView(stroke);
-                return layer != null && layer.getDrawnSteps().get(0).finished;
-            });
+            LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board", () -> redPixels(board) > 100);
         }
+    }
+
+    /** The pixels of [view] as drawn on the screen that are the teacher's red. */
+    private static int redPixels(android.view.View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return 0;
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shot));
+        int red = 0;
+        for (int x = 0; x < shot.getWidth(); x += 2) {
+            for (int y = 0; y < shot.getHeight(); y += 2) {
+                if (shot.getPixel(x, y) == 0xFFFF0000) red++;
+            }
+        }
+        return red;
     }
 
     /** J45: the dice the teacher rolls shows in the student's room. */
@@ -145,8 +277,15 @@ public class ClassRoomScreenJobsTest {
             byte[] dice = ByteBuffer.allocate(16).put((byte) 1).put((byte) 5).put(new byte[2]).order(ByteOrder.LITTLE_ENDIAN)
                     .putInt(100).putInt(80).putInt(1).array();
             teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "TeachingAidkitDice", dice));
-            LiveSchoolJobsTest.waitShown("the dice", () -> room.findViewById(StartFlow.id("fl_dice_content")) != null
-                    && room.findViewById(StartFlow.id("fl_dice_content")).isShown());
+            // the dice's window shows over the board (its page is a web view, which the host neither lays out nor draws)
+            LiveSchoolJobsTest.waitShown("the dice", () -> {
+                android.view.View face = room.findViewById(StartFlow.id("fl_dice_content"));
+                android.view.View window = face == null ? null : (android.view.View) face.getParent();
+                return face != null && face.isShown() && window.getWidth() > 0 && window.getHeight() > 0;
+            });
+            // the dice's page is told the face the teacher rolled
+            String face = org.robolectric.Shadows.shadowOf((android.webkit.WebView) StartFlow.view(room, "fl_dice_content")).getLastEvaluatedJavascript();
+            assertTrue(face, face != null && face.startsWith("myDicBox.diceBoxNumber(5"));
         }
     }
 
