@@ -219,7 +219,10 @@ public class ClassRoomScreenJobsTest {
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
     }
 
-    /** J43: a stroke the teacher draws on the whiteboard is drawn on the student's board, in his colour. */
+    /**
+     * J43: a stroke the teacher draws on the whiteboard is drawn on the student's board, in his
+     * colour; the small blackboard he hands out then shows with the student's page.
+     */
     @Test
     public void theTeachersStrokeIsDrawnOnTheStudentsBoard() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160003", 5303);
@@ -252,6 +255,18 @@ public class ClassRoomScreenJobsTest {
                     new cn.galsalor.protocol.liveroom.FootPrint((short) 0, next.encode()),
                     new cn.galsalor.protocol.liveroom.FootPrint((short) 0, end.encode()))))).encode());
             LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board", () -> redPixels(board) > 100);
+
+            // the small blackboard the teacher hands out shows over the board with the student's page
+            String name = lesson.getRoomMember(room.getUserId()).getTitleName();
+            byte[] own = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] small = ByteBuffer.allocate(42 + own.length).putInt(100).putInt(100).putInt(500).putInt(400).putInt(1).putInt(1)
+                    .putLong(room.getUserId()).putInt(own.length).put(own).put((byte) 2).put((byte) 0).putInt(1).array();
+            teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "standalonepbbdglobalData", small));
+            LiveSchoolJobsTest.waitShown("the small blackboard", () -> room.getCoursewareController() != null
+                    && room.getCoursewareController().isShowing() && room.getCoursewareController().boardLayout.isShown()
+                    && room.getCoursewareController().boardLayout.getWidth() > 0
+                    && name.equals(((TextView) room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv"))).getText().toString())
+                    && room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv")).getHeight() > 0);
         }
     }
 
