@@ -395,20 +395,22 @@ public class ClassesOpenEndpoints implements Endpoints {
         return list;
     }
 
-    /** The courseware of an open class: a one-page PDF naming the class and its teacher. */
+    /** The courseware of an open class: a two-page PDF, the class on the first page, its teacher on the second. */
     Response courseware(Request r) {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".pdf", "");
         JsonObject c = openClasses().get(name);
         if (c == null) return Response.notFound(r.path);
         String title = c.get("Title").getAsString().replaceAll("[^\\x20-\\x7E]", "").trim();
-        String text = "BT /F1 24 Tf 72 720 Td (Open class " + name + ": " + title.replace("(", "").replace(")", "")
-                + ") Tj 0 -36 Td /F1 16 Tf (Teacher: " + c.get("TeachName").getAsString() + ") Tj ET";
+        String text = "BT /F1 24 Tf 72 720 Td (Open class " + name + ": " + title.replace("(", "").replace(")", "") + ") Tj ET";
+        String teacher = "BT /F1 16 Tf 72 720 Td (Teacher: " + c.get("TeachName").getAsString() + ") Tj ET";
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Pages /Kids [3 0 R 6 0 R] /Count 2 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 7 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + teacher.length() + " >>\nstream\n" + teacher + "\nendstream"};
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];
         for (int i = 0; i < objects.length; i++) {

@@ -183,14 +183,19 @@ public class PDFView extends RelativeLayout {
         jumpTo(page, 0, withAnimation, type);
     }
 
-    /** Shows that page, top pixels into it. */
+    /** Shows that page, top pixels into it: it is the current page, even where the document's end keeps its top lower. */
     public void jumpTo(int page, int top, boolean withAnimation, PdfCallBackType type) {
         int valid = determineValidPageNumberFrom(page);
-        moveTo(0, -(getPageOffset(valid) + Math.max(top, 0)), withAnimation, type);
+        moveTo(-(getPageOffset(valid) + Math.max(top, 0)), type, valid);
     }
 
     /** Scrolls so that the document's top is at y (0 or less). */
     public void moveTo(float x, float y, boolean withAnimation, PdfCallBackType type) {
+        moveTo(y, type, -1);
+    }
+
+    /** Scrolls to y; the current page is shownPage, or (-1) the one at the top. */
+    private void moveTo(float y, PdfCallBackType type, int shownPage) {
         float max = Math.max(0, getPdfTotalHeight() - getHeight());
         currentYOffset = Math.max(-max, Math.min(0, y));
         float offset = -currentYOffset;
@@ -199,10 +204,11 @@ public class PDFView extends RelativeLayout {
         if (c != null && c.onPdfScroll != null) {
             c.onPdfScroll.onPdfScroll(page, offset - getPageOffset(page), (int) offset, type);
         }
-        if (page != currentPage) {
-            currentPage = page;
+        int shown = shownPage >= 0 ? shownPage : page;
+        if (shown != currentPage) {
+            currentPage = shown;
             if (c != null && c.onPageChange != null) {
-                c.onPageChange.onPageChanged(page, pageCount);
+                c.onPageChange.onPageChanged(shown, pageCount);
             }
         }
         invalidate();

@@ -101,7 +101,7 @@ public class ClassesAuditJobsTest {
     /**
      * J31, J32: a signed-in user is sent to the open classes as the banner page's ToPublicClass
      * sends one (the main screen opens the public class list), opens a class and its PDF, which is
-     * fetched.
+     * fetched and paged: the page count shows and the next page turns.
      */
     @Test
     public void theClassPdfOpensFromThePublicClassList() throws Exception {
@@ -120,13 +120,13 @@ public class ClassesAuditJobsTest {
         Activity viewer = ShellJobsTest.followTo(com.syvotix.apps.mmymaterail.PDFViewActivity.class);
         assertEquals("https://api.example/openclass/courseware/101.pdf",
                 viewer.getIntent().getStringExtra(com.syvotix.apps.mmymaterail.PDFViewActivity.EXTRA_URL));
-        ViewGroup pages = (ViewGroup) StartFlow.view(viewer, "pdf_pages");
-        waitUntil("the PDF's pages", () -> pages.getChildCount() > 0);
-        // The file is fetched into the cache (Robolectric draws no PDF page, so what shows is not checked).
-        java.io.File file = new java.io.File(viewer.getCacheDir(), "101.pdf");
-        assertTrue("the PDF was fetched", file.isFile());
-        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        TextView page = (TextView) StartFlow.view(viewer, "pdf_page");
+        waitUntil("the PDF's pages", () -> page.getText().length() > 0);
+        assertEquals("1 / 2 页", page.getText().toString());
         assertEquals("101.pdf", ((TextView) StartFlow.view(viewer, "pdf_title")).getText().toString());
+        StartFlow.click(viewer, "pdf_next");
+        assertEquals("2 / 2 页", page.getText().toString());
+        assertTrue(!StartFlow.view(viewer, "pdf_next").isEnabled() && StartFlow.view(viewer, "pdf_previous").isEnabled());
     }
 
     /**

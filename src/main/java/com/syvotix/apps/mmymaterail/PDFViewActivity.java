@@ -3,18 +3,14 @@ package com.syvotix.apps.mmymaterail;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.eeoa.eopdf.PDFView;
+import com.eeoa.eopdf.listener.PdfCallBackType;
 import com.syvotix.classtool.pkg.R;
 
 import java.io.File;
@@ -84,28 +80,20 @@ public class PDFViewActivity extends Activity {
         }).start();
     }
 
+    /** Pages the file with the project's PDF view: the page shown of all, the buttons go a page back or on. */
     private void show(File file) {
         ((TextView) findViewById(R.id.pdf_title)).setText(file.getName());
-        LinearLayout pages = findViewById(R.id.pdf_pages);
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            int width = getResources().getDisplayMetrics().widthPixels;
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(this);
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    pages.addView(image);
-                }
-            }
-        } catch (IOException | RuntimeException e) {
-            TextView error = new TextView(this);
-            error.setText(getString(R.string.pdf_open_failed, file.getName()));
-            pages.addView(error);
-        }
+        PDFView pdf = findViewById(R.id.pdf_view);
+        TextView pageNumber = findViewById(R.id.pdf_page);
+        findViewById(R.id.pdf_previous).setOnClickListener(v -> pdf.jumpTo(pdf.getCurrentPage() - 1, false, PdfCallBackType.NATIVE));
+        findViewById(R.id.pdf_next).setOnClickListener(v -> pdf.jumpTo(pdf.getCurrentPage() + 1, false, PdfCallBackType.NATIVE));
+        pdf.fromFile(file)
+                .onPageChange((page, pageCount) -> {
+                    pageNumber.setText(getString(R.string.pdf_page_of, page + 1, pageCount));
+                    findViewById(R.id.pdf_previous).setEnabled(page > 0);
+                    findViewById(R.id.pdf_next).setEnabled(page < pageCount - 1);
+                })
+                .onError(e -> pageNumber.setText(getString(R.string.pdf_open_failed, file.getName())))
+                .load();
     }
 }
