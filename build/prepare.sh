@@ -3,7 +3,8 @@
 #  0. unpacks the AARs;
 #  1. runs aapt over src/main/res and the unpacked AARs' res/: R.java for the app's package, for every
 #     package in build/r-packages.txt and for each AAR's package, and the resource apk Robolectric loads;
-#  2. writes com/android/tools/test_config.properties for Robolectric;
+#  2. writes the manifest the app runs under (its application id, below) and
+#     com/android/tools/test_config.properties for Robolectric;
 #  3. lays out target/compile-src: src/main/java and each stubs/<name>/ tree, less the paths listed in
 #     build/left-out.txt, plus the generated R classes. Kotlin and Java compile that tree.
 set -euo pipefail
@@ -12,6 +13,14 @@ root=$(pwd)
 t=$root/target
 aar=$t/aar
 framework=/usr/share/android-framework-res/framework-res.apk
+# The application id the app runs under (Constants.IsOpenShareSDk turns share on for the ".talkshow"
+# build). As Android's Gradle build does, the manifest that aapt and Robolectric read carries it as its
+# package (so the resource table has it too, and getIdentifier(.., getPackageName()) finds the app's
+# resources), its relative class names (".TalkShowApp") made whole in src/main/AndroidManifest.xml's
+# package and ${applicationId} (a provider's authority) replaced, and R is written in that package
+# (--custom-package), where the code imports it from.
+app_id=com.syvotix.talkshow
+r_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n 1)
 
 # The AARs that maven-dependency-plugin copied to target/aar-files are unpacked here; their classes
 # (classes.jar, and libs/*.jar where the classes sit there) go into target/classes.
@@ -54,17 +63,21 @@ done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 
+mkdir -p "$t/manifest"
+sed -e "s#package=\"$r_package\"#package=\"$app_id\"#" -e "s#android:name=\"\.#android:name=\"$r_package.#g" -e "s#\${applicationId}#$app_id#g" \
+  src/main/AndroidManifest.xml > "$t/manifest/AndroidManifest.xml"
+
 rm -rf "$t/compile-src" "$t/r-src"
 mkdir -p "$t/r-src"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
-  "${res[@]}" "${assets[@]}" -J "$t/r-src" -F "$t/resources.ap_" --extra-packages "${packages%:}"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$t/manifest/AndroidManifest.xml" -I "$framework" \
+  "${res[@]}" "${assets[@]}" -J "$t/r-src" -F "$t/resources.ap_" --custom-package "$r_package" \
+  --extra-packages "${packages%:}"
 
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$t/manifest/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
-android_custom_package=com.syvotix.talkshowonecloud
 PROPS
 
 mkdir -p "$t/compile-src"

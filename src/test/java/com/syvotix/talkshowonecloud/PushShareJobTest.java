@@ -2,6 +2,7 @@ package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,6 @@ import android.content.pm.PackageInfo;
 import com.blankj.utilcode.util.ApiUtils;
 import com.syvotix.freshmanTask.pkg.activity.FreshmanTaskCenterActivity;
 import com.syvotix.login.pkg.ALogin;
-import com.syvotix.social.export.share.ApiShare;
 import com.syvotix.social.export.share.ApiSharePop;
 import com.syvotix.standard.base.OnBaseCallBack;
 
@@ -139,8 +139,7 @@ public class PushShareJobTest {
 
     /**
      * J23: a poster shared to a WeChat chat (ApiSharePop, as the referral pop does) reports done
-     * while WeChat is installed and fails once it is gone; the one-key share panel stays closed in
-     * a build whose package is not the ".talkshow" one (Constants.IsOpenShareSDk).
+     * while WeChat is installed and fails once it is gone.
      */
     @Test
     public void aPosterShareReportsItsOutcome() {
@@ -167,8 +166,79 @@ public class PushShareJobTest {
         shadowOf(app.getPackageManager()).deletePackage("com.tencent.mm");
         ApiUtils.getApi(ApiSharePop.class).shareImage(screen, 1, "https://images.example/poster.png", callBack);
         assertEquals(java.util.Arrays.asList("done WechatMoments", "failed"), outcomes);
+    }
 
-        ApiUtils.getApi(ApiShare.class).showShareOr(screen, "读绘本", "一起来读", "", "https://share.example/p/1", null, "wx");
-        assertEquals("此功能正在开发中", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    /**
+     * J23: the app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
+     * user signs up to an open class and shares it to WeChat from its share pop; the home banner
+     * page's and the coupon page's share pops open.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp-xhdpi")
+    public void aUserSharesTheOpenClassHeSignedUpTo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.syvotix.talkshow", app.getPackageName());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        ModulesBooksJobsTest.signInNewUser("13911190004");
+        ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiOpenC.class)
+                .toOpenClassActivity(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0);
+        android.app.Activity open = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.OpenActivity.class);
+        StartFlow.waitUntil("the open classes", () -> withText(open.getWindow().getDecorView(), "Say Hello") != null);
+        android.view.View row = withText(open.getWindow().getDecorView(), "Say Hello");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        android.app.Activity detail = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.AOpenCDetailOr.class);
+        StartFlow.waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
+                && ((android.widget.TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
+        StartFlow.click(detail, "operate");
+        StartFlow.waitUntil("signed up", () -> StartFlow.showsText(detail, "进入教室"));
+        StartFlow.click(detail, "comment_menu_more");
+        android.view.View weChat = withText(StartFlow.latestDialog().getWindow().getDecorView(), "微信");
+        while (!(weChat.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) weChat = (android.view.View) weChat.getParent();
+        weChat.performClick();
+        Intent share = StartFlow.nextStarted();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.tencent.mm", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("openclass.aspx?openclassid=103"));
+
+        String pop = "{\"ShareLink\":\"https://wechat.school.example/act\",\"ShareTitle\":\"活动\",\"ShareContent\":\"来参加\"}";
+        for (boolean coupon : new boolean[]{false, true}) {
+            android.app.Activity page = StartFlow.open(com.syvotix.apps.mhome.BannerIsShareWebActivity.class,
+                    new Intent(app, com.syvotix.apps.mhome.BannerIsShareWebActivity.class)
+                            .putExtra("link_url", "https://wechat.school.example/myOffer?showSubtract=true").putExtra("isFromMyDiscount", coupon));
+            android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
+            Object bridge = shadowOf(web).getJavascriptInterface("js_callback");
+            bridge.getClass().getMethod("BannerAndPop", String.class).invoke(bridge, pop);
+            StartFlow.idle();
+            assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            page.finish();
+        }
+    }
+
+    /** The shown text view under v whose text starts with text (lists lead with a space). */
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().trim().startsWith(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.webkit.WebView webViewOf(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webViewOf(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 }
