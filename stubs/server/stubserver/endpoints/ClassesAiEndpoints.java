@@ -304,12 +304,13 @@ public class ClassesAiEndpoints implements Endpoints {
         return Response.bytes("audio/wav", Files.readAllBytes(path));
     }
 
-    /** The theme videos and model voices: placeholder bytes named after the file asked for. */
+    /** The theme videos and model voices: placeholder bytes named after the file asked for; a video in an MP4 of its length. */
     Response media(Request request) {
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         byte[] bytes = new byte[name.endsWith(".mp4") ? 256 * 1024 : 16 * 1024];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (name.hashCode() + i);
-        return Response.bytes(name.endsWith(".mp4") ? "video/mp4" : "audio/mpeg", bytes);
+        if (name.endsWith(".mp4")) return Response.bytes("video/mp4", VideoFiles.mp4(VideoFiles.lengthOf(name), bytes));
+        return Response.bytes("audio/mpeg", bytes);
     }
 
     /** The report of a theme once its talk show was done: each word's last score and practice count. */

@@ -67,12 +67,15 @@ public class ClassesAiJobsTest {
         StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
         waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
         SwitchVideo player = (SwitchVideo) StartFlow.view(drill, "mVideoPlayer");
-        // the guide and the explanation play through (no decoder here: each clip is ended by hand)
-        for (int i = 0; i < 4 && !StartFlow.showsText(drill, "Hello, I am Tom."); i++) {
-            StartFlow.pause(500);
-            player.onAutoCompletion();
-        }
+        // the guide and the explanation play through, each clip for the length of its file, to the drill
+        for (int i = 0; i < 240 && !StartFlow.showsText(drill, "Hello, I am Tom."); i++) StartFlow.pause(250);
         assertTrue(StartFlow.showsText(drill, "你好，我是汤姆。"));
+        // a tap on the player and its controls leaves the lesson up: this player offers no fullscreen
+        player.performClick();
+        player.getStartButton().performClick();
+        StartFlow.idle();
+        assertEquals(View.GONE, player.getFullscreenButton().getVisibility());
+        assertTrue(!drill.isFinishing() && !drill.isDestroyed());
         drill.finish();
 
         // the class's videos are kept: a second visit on mobile data starts without asking

@@ -2,9 +2,11 @@
 // layout (getLayoutId, or controls built in code) holds the start button, title, back and fullscreen buttons,
 // top and bottom bars, seek bar, loading view, cover and lock, found by the library's id names (start, title,
 // back, fullscreen, layout_top, layout_bottom, progress, bottom_progressbar, loading, thumb, lock_screen).
-// There is no video decoder here: a started video goes through preparing to playing (its length unknown)
-// and runs until paused, released or replaced; the callbacks and control states follow as in the library.
-// Fullscreen play puts a copy of the player over the activity's window.
+// A started video plays through the platform's android.media.MediaPlayer (as the IJK stand-in's
+// IjkVideoView does): preparing, playing with the media's own duration and position, paused, and at its
+// end onAutoCompletion (onAutoComplete to the app); the callbacks and control states follow as in the
+// library. Fullscreen play puts a copy of the player over the activity's window, which takes the media
+// over; a player class with no (Context, Boolean) constructor can't be copied and shows no fullscreen button.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -80,6 +84,27 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         if (mCurrentState == CURRENT_STATE_PLAYING) hideAllWidget();
     };
 
+    /** The platform's player of a video and the view it reports to (the fullscreen copy while there is one). */
+    private static class Playback {
+        final MediaPlayer player = new MediaPlayer();
+        GSYBaseVideoPlayer view;
+        boolean prepared;
+    }
+
+    private Playback playback;
+    /** While playing, the seek bar and the bottom bar follow the position. */
+    private final Runnable showProgress = new Runnable() {
+        @Override
+        public void run() {
+            int duration = getDuration();
+            if (mCurrentState != CURRENT_STATE_PLAYING || duration <= 0) return;
+            int percent = (int) (100L * getCurrentPositionWhenPlaying() / duration);
+            mProgressBar.setProgress(percent);
+            mBottomProgressBar.setProgress(percent);
+            postDelayed(this, 300);
+        }
+    };
+
     public GSYBaseVideoPlayer(Context context) {
         super(context);
         init(context);
@@ -120,10 +145,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mLockScreen = find("lock_screen", mLockScreen, new ImageView(context));
 
         mStartButton.setOnClickListener(v -> clickStartIcon());
-        mFullscreenButton.setOnClickListener(v -> {
-            if (mIfCurrentIsFullscreen) clearFullscreenLayout();
-            else startWindowFullscreen(mContext, true, true);
-        });
+        if (canGoFullscreen()) {
+            mFullscreenButton.setOnClickListener(v -> {
+                if (mIfCurrentIsFullscreen) clearFullscreenLayout();
+                else startWindowFullscreen(mContext, true, true);
+            });
+        } else {
+            mFullscreenButton.setVisibility(GONE);
+        }
         mBackButton.setOnClickListener(v -> {
             if (!mIfCurrentIsFullscreen) return;
             if (mBackFromFullScreenListener != null) mBackFromFullScreenListener.onClick(v);
@@ -218,19 +247,58 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         prepareVideo();
     }
 
-    /** Starts preparing the video; with no decoder here it is ready on the next pass of the main loop. */
+    /** Hands the video to a new platform player, which prepares it and plays it once ready. */
     protected void prepareVideo() {
         if (TextUtils.isEmpty(mUrl)) {
-            setStateAndUi(CURRENT_STATE_ERROR);
-            if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mTitle, this);
+            onPlayError();
             return;
         }
         GSYVideoManager.instance().setPlaying(this);
+        releasePlayback();
         if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        post(() -> {
-            if (mCurrentState == CURRENT_STATE_PREPAREING) onPrepared();
+        Playback p = new Playback();
+        p.view = this;
+        playback = p;
+        p.player.setOnPreparedListener(mp -> {
+            p.prepared = true;
+            if (p.view.mCurrentState == CURRENT_STATE_PREPAREING) p.view.onPrepared();
         });
+        p.player.setOnCompletionListener(mp -> p.view.onAutoCompletion());
+        p.player.setOnErrorListener((mp, what, extra) -> {
+            p.view.onPlayError();
+            return true;
+        });
+        try {
+            p.player.setDataSource(getContext(), Uri.parse(mUrl), mMapHeadData);
+            p.player.prepareAsync();
+        } catch (Exception e) {
+            onPlayError();
+        }
+    }
+
+    /** The media can't be played: the player is let go and the app told. */
+    private void onPlayError() {
+        releasePlayback();
+        setStateAndUi(CURRENT_STATE_ERROR);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mTitle, this);
+    }
+
+    private void releasePlayback() {
+        if (playback == null) return;
+        playback.player.release();
+        playback = null;
+    }
+
+    /** The platform player follows the state: it plays while playing and holds while paused. */
+    private void followState() {
+        if (playback == null || !playback.prepared) return;
+        if (mCurrentState == CURRENT_STATE_PLAYING && !playback.player.isPlaying()) playback.player.start();
+        else if (mCurrentState == CURRENT_STATE_PAUSE && playback.player.isPlaying()) playback.player.pause();
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
+            removeCallbacks(showProgress);
+            post(showProgress);
+        }
     }
 
     public void onPrepared() {
@@ -249,6 +317,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     /** Playback was stopped from outside (another video started, or all were released). */
     public void onCompletion() {
         setStateAndUi(CURRENT_STATE_NORMAL);
+        releasePlayback();
         releaseNetWorkState();
     }
 
@@ -264,19 +333,25 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public void release() {
         if (mCurrentState != CURRENT_STATE_NORMAL) onCompletion();
+        releasePlayback();
     }
 
     public void setLooping(boolean looping) {
         mLooping = looping;
     }
 
-    /** The length in ms; without a decoder it is not known here (0). */
     public int getCurrentState() {
         return mCurrentState;
     }
 
+    /** The media's length in ms, once prepared (0 before). */
     public int getDuration() {
-        return 0;
+        return playback != null && playback.prepared ? playback.player.getDuration() : 0;
+    }
+
+    /** How far the media has played, in ms. */
+    public int getCurrentPositionWhenPlaying() {
+        return playback != null && playback.prepared ? playback.player.getCurrentPosition() : 0;
     }
 
     private void clickStartIcon() {
@@ -332,6 +407,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
                 setViewShowState(mBottomContainer, VISIBLE);
         }
         updateStartImage();
+        followState();
     }
 
     protected void changeUiToNormal() {
@@ -465,15 +541,25 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return (GSYVideoPlayer) (fullPlayer != null ? fullPlayer : this);
     }
 
-    /** Plays on in a copy of this player laid over the whole window. */
+    /** Whether this player's class can make its fullscreen copy (it has a (Context, Boolean) constructor). */
+    private boolean canGoFullscreen() {
+        try {
+            getClass().getConstructor(Context.class, Boolean.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** Plays on in a copy of this player laid over the whole window; null where there is none. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = CommonUtil.getActivity(context);
-        if (activity == null || fullPlayer != null || mIfCurrentIsFullscreen) return null;
+        if (activity == null || fullPlayer != null || mIfCurrentIsFullscreen || !canGoFullscreen()) return null;
         GSYBaseVideoPlayer full;
         try {
             full = getClass().getConstructor(Context.class, Boolean.class).newInstance(activity, true);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(getClass().getName() + " needs a (Context, Boolean) constructor for fullscreen", e);
+            return null;
         }
         CommonUtil.hideSupportActionBar(context, actionBar, statusBar);
         full.normalPlayer = this;
@@ -488,8 +574,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return full;
     }
 
-    /** Copies what is playing, and how, from one player to another. */
+    /** Copies what is playing, and how, from one player to another, which takes the media over. */
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        if (from.playback != null) {
+            to.releasePlayback();
+            to.playback = from.playback;
+            to.playback.view = to;
+            from.playback = null;
+        }
         to.mUrl = from.mUrl;
         to.mTitle = from.mTitle;
         to.mCache = from.mCache;
