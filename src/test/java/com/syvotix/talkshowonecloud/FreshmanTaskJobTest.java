@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.ApiUtils;
-import com.syvotix.freshmanTask.export.ApiFreshmanCompleteTask;
 import com.syvotix.freshmanTask.pkg.activity.FreshmanTaskCenterActivity;
 
 import org.junit.Before;
@@ -46,8 +44,41 @@ public class FreshmanTaskJobTest {
         assertTrue(StartFlow.showsText(centre, "去完成"));
         assertTrue(StartFlow.showsText(centre, "我的A豆: 0"));
 
-        // The interactive classroom reports its video watched to the end.
-        ApiUtils.getApi(ApiFreshmanCompleteTask.class).publishVideoProgress(2, 300, 300);
+        // The task's 去完成 opens the interactive classes; the child (made a VIP by the test: the
+        // classroom is a VIP's) watches a theme's video, for the length of its file, to its end and leaves.
+        StubServerRule.setVip(phone, true);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.view.View task = StartFlow.viewWithText(centre, "体验一节互动课堂");
+        while (!(task.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) task = (android.view.View) task.getParent();
+        task.findViewById(StartFlow.id("freshman_todo_tv")).performClick();
+        Activity list = ShellJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
+        StartFlow.waitUntil("the AI types", () -> StartFlow.showsText(list, "Animals"));
+        android.view.View type = StartFlow.viewWithText(list, "Animals");
+        while (!(type.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) type = (android.view.View) type.getParent();
+        type.performClick();
+        Activity theme = ShellJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassMainActivity.class);
+        StartFlow.waitUntil("the theme", () -> {
+            StartFlow.pause(50);  // the theme's page asks for its details a moment after it opens
+            return "Animals".contentEquals(((android.widget.TextView) StartFlow.view(theme, "tv_className")).getText());
+        });
+        StartFlow.click(theme, "rl_video");
+        ShellJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassGuideActivity.class);
+        StartFlow.pause(2500);
+        org.robolectric.android.controller.ActivityController<com.syvotix.aiclassroom.pkg.AiClassVideoActivity> video =
+                org.robolectric.Robolectric.buildActivity(com.syvotix.aiclassroom.pkg.AiClassVideoActivity.class, StartFlow.nextStarted()).setup();
+        java.util.function.BooleanSupplier ended = () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(StartFlow.id("iv_next")) != null;
+        // The screen times the watching by the wall clock: the main thread's clock goes no faster.
+        for (int i = 0; i < 300 && !ended.getAsBoolean(); i++) {
+            StartFlow.pause(100);
+            Thread.sleep(100);
+        }
+        assertTrue("the video played to its end", ended.getAsBoolean());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        video.get().onBackPressed();
+        video.pause().stop().destroy();
         StartFlow.waitUntil("the completion toast", () -> ShellMineJobsTest.toastShown("恭喜您已完成体验互动课堂学习内容，请到任务中心领取奖励"));
         // The toast comes before the report is sent and the report's answer shows nothing: the
         // task centre is opened once the server holds the task done, not while the report is on its way.
