@@ -160,7 +160,7 @@ public class ClassesAuditJobsTest {
 
     /**
      * J32: an open-class push (type 38) opens the class's detail with no list behind it, as a past
-     * class; an ended class waits to be unlocked by sharing, which this app does not offer.
+     * class; an ended class waits to be unlocked by sharing: its button opens the share pop.
      */
     @Test
     public void anOpenClassPushOpensThePastClassDetail() throws Exception {
@@ -173,7 +173,8 @@ public class ClassesAuditJobsTest {
         Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
         waitUntil("the past class", () -> StartFlow.showsText(detail, "解锁课程"));
         StartFlow.click(detail, "operate");
-        assertTrue(ShellMineJobsTest.toastShown("此功能正在开发中"));
+        assertTrue(StartFlow.latestDialog().isShowing());
+        assertTrue(textStarting(StartFlow.latestDialog().getWindow().getDecorView(), "微信") != null);
     }
 
     /**

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -124,9 +123,11 @@ public class ShellWebJobsTest {
         assertTrue(confirm instanceof ConfirmPlanActivity);
         waitUntil("the package", () -> StartFlow.showsText(confirm, "外教一对一 体验套餐"));
 
-        // A share: this build (not the ".talkshow" package) keeps the share panel closed.
+        // A share of the page's link opens the share panel.
         call(bridge, "shareUrl", shadowOf(web).getLastLoadedUrl());
-        assertEquals("此功能正在开发中", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        android.app.AlertDialog panel = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("分享到", String.valueOf(shadowOf(panel).getTitle()));
+        panel.dismiss();
         // A failed share's message, in the page's pop.
         call(bridge, "ShareFailMessage", "{\"ShareFailMes\":\"今日分享次数已用完\"}");
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
