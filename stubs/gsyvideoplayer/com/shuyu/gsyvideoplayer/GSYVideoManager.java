@@ -23,7 +23,7 @@ public class GSYVideoManager {
     public void enableRawPlay(Context context) {
     }
 
-    /** No sound is made here, so there is nothing to mute. */
+    /** Muting is not followed here: the players play at their own volume. */
     public void setNeedMute(boolean needMute) {
     }
 

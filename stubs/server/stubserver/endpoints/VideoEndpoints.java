@@ -1,0 +1,23 @@
+package stubserver.endpoints;
+
+import stubserver.Endpoints;
+import stubserver.Response;
+import stubserver.Routes;
+
+/**
+ * The videos of the video host that no part's endpoints serve (the rainbow classes, the lions library,
+ * dubbing and the expand courses name them in their answers): each an MP4 of its own length
+ * (VideoFiles), its data made from its name. Other files there are not found.
+ */
+public class VideoEndpoints implements Endpoints {
+    @Override
+    public void register(Routes routes) {
+        routes.on("video.example", "/*", request -> {
+            String name = request.path.substring(request.path.lastIndexOf('/') + 1);
+            if (!name.toLowerCase().endsWith(".mp4")) return Response.notFound(request.path);
+            byte[] data = new byte[64 * 1024];
+            for (int i = 0; i < data.length; i++) data[i] = (byte) (request.path.hashCode() + i);
+            return Response.bytes("video/mp4", VideoFiles.mp4(VideoFiles.lengthOf(request.path), data));
+        });
+    }
+}
