@@ -4,7 +4,8 @@
  * PrimarySchool_NewMyPersonalInformation with whether the user signed in today and is VIP, the
  * member level and the expand courses of a VIP, and
  * api/KouYuXiu/IsABeanSignInToday: Status 1 once signed in today (ShellMineEndpoints.signIn), and
- * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic"),
+ * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic",
+ * whose bytes Upload/FacePic/<uid>_<version>.jpg serves back),
  * the class packages on sale and their orders (PrimarySchool_GetPackDetail,
  * PrimarySchool_CreatePackOrder places an unpaid order, PrimarySchool_MyOrders lists the user's
  * orders, PrimarySchool_ContinuePay gives the pay string of an unpaid order of the user's own) as
@@ -45,6 +46,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
         routes.api("api/KouYuXiu/IsABeanSignInToday", request -> StartEndpoints.signedIn(request,
                 u -> Response.ok(java.util.Collections.singletonMap("Status", signedInToday(u) ? 1 : 0))));
         routes.api("api/PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", request -> StartEndpoints.signedIn(request, u -> updateUserInfo(request, u)));
+        routes.api("Upload/FacePic/*", this::avatar);
         routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
         routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_CreateABeanOrder", request -> StartEndpoints.signedIn(request, u -> createABeanOrder(request, u)));
@@ -97,7 +99,11 @@ public class ShellMineOrderEndpoints implements Endpoints {
                 int version = p.has("FacePicVersion") ? p.get("FacePicVersion").getAsInt() + 1 : 1;
                 p.addProperty("FacePicVersion", version);
                 p.addProperty("FacePicBytes", avatar.length);
-                p.addProperty("FacePic", "https://api.example/Upload/FacePic/" + user.uid + "_" + version + ".jpg");
+                String file = user.uid + "_" + version + ".jpg";
+                JsonObject saved = new JsonObject();
+                saved.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(avatar));
+                Store.get().table("avatars").put(file, saved);
+                p.addProperty("FacePic", "https://api.example/Upload/FacePic/" + file);
                 user.pic = p.get("FacePic").getAsString();
             }
             body.put("FacePic", ShellMineEndpoints.string(p, "FacePic", ""));
@@ -105,6 +111,13 @@ public class ShellMineOrderEndpoints implements Endpoints {
         }
         Store.get().save();
         return Response.ok(body);
+    }
+
+    /** An uploaded avatar's bytes, by its file name. */
+    Response avatar(Request request) {
+        JsonObject saved = Store.get().table("avatars").get(request.path.substring(request.path.lastIndexOf('/') + 1));
+        if (saved == null) return Response.notFound(request.path);
+        return Response.bytes("image/jpeg", java.util.Base64.getDecoder().decode(saved.get("bytes").getAsString()));
     }
 
     static String[] pack(String id) {
