@@ -170,6 +170,8 @@ public class ShellMineEndpoints implements Endpoints {
     }
 
     static final int SIGN_IN_BEANS = 10;
+    /** Ledger titles of the day's sign-in beans and of a draw's (ShellRewardEndpoints lists them as sign-in prizes). */
+    static final String SIGN_IN_TITLE = "每日签到", DRAW_TITLE = "签到抽奖：";
     static final String[][] GOODS = {{"1", "英语绘本一本", "50"}, {"2", "精美贴纸一套", "30"}, {"3", "外教课体验券", "200"}};
     static final String[][] PRIZES = {{"幸运A豆", "20"}, {"大吉A豆", "50"}, {"参与A豆", "5"}};
 
@@ -212,9 +214,12 @@ public class ShellMineEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
-    /** Today's sign-in: continues the streak from yesterday (else starts at 1; after day 7 a new round), credits the day's A-beans. */
+    /**
+     * Today's sign-in (by the server's clock): continues the streak from yesterday (else starts at 1; after day 7 a new
+     * round), credits the day's A-beans; the 5th day gives a red envelope, the 7th a draw.
+     */
     Response signIn(Store.User user) {
-        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate today = ModulesBooksEndpoints.now().toLocalDate();
         JsonObject p = profile(user);
         Map<String, Object> body = new LinkedHashMap<>();
         synchronized (Store.get()) {
@@ -233,7 +238,8 @@ public class ShellMineEndpoints implements Endpoints {
             p.addProperty("SignDate", today.toString());
             p.addProperty("SignStreak", streak);
             p.addProperty("SignTotal", total);
-            addBeans(p, SIGN_IN_BEANS, "每日签到", GOT);
+            addBeans(p, SIGN_IN_BEANS, SIGN_IN_TITLE, GOT);
+            ShellRewardEndpoints.signInRedEnvelope(p, streak);
             if (streak == 7) p.addProperty("LotteryDraws", (p.has("LotteryDraws") ? p.get("LotteryDraws").getAsInt() : 0) + 1);
             body.put("ContinueSignDays", streak);
             body.put("TotalSignDays", total);
@@ -250,7 +256,7 @@ public class ShellMineEndpoints implements Endpoints {
             if (draws <= 0) return Response.refuse(Response.CODE_REFUSED, "连续签到7天可获得一次抽奖机会");
             String[] prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
             p.addProperty("LotteryDraws", draws - 1);
-            addBeans(p, Integer.parseInt(prize[1]), "签到抽奖：" + prize[0], GOT);
+            addBeans(p, Integer.parseInt(prize[1]), DRAW_TITLE + prize[0], GOT);
             body.put("PrizeName", prize[0]);
             body.put("ABeanCount", Integer.parseInt(prize[1]));
         }

@@ -75,7 +75,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
     }
 
     static boolean signedInToday(Store.User user) {
-        return java.time.LocalDate.now().toString().equals(ShellMineEndpoints.string(ShellMineEndpoints.profile(user), "SignDate", null));
+        return ModulesBooksEndpoints.now().toLocalDate().toString().equals(ShellMineEndpoints.string(ShellMineEndpoints.profile(user), "SignDate", null));
     }
 
     /** Saves the profile; the nickname can't be blank or over NICK_MAX; an uploaded avatar becomes the FacePic. */

@@ -4,8 +4,8 @@
  * when the user exchanges A-beans for the trial-class ticket good (ShellMineEndpoints, goods id
  * TICKET_GOODS_ID), valid VALID_DAYS days; tickets are rows of the table "mineTickets" (key
  * "uid/id").
- * - the user's tickets (PrimarySchool_GetOrderGiftVoucherList: SearchType 0 all, 1 used, 2 expired;
- *   PageIndex, PageSize), as {ClasshourList};
+ * - the user's tickets (PrimarySchool_GetOrderGiftVoucherList: SearchType 0 all, 1 used, 2 expired,
+ *   3 not used (MyRewardActivity's 未使用 tab); PageIndex, PageSize), as {ClasshourList};
  * - the packages a ticket of a course type can go on (PrimarySchool_GetUserPackageList: CourseType),
  *   as {CourseList: [{Coid, Value}]}: a VIP's course package;
  * - putting a ticket on a package (PrimarySchool_UseOrderGiftVoucher: ID, Aes_COID): the user's own
@@ -75,7 +75,7 @@ public class ShellTicketEndpoints implements Endpoints {
                 boolean used = ticket.get("BeenUse").getAsInt() != 0;
                 boolean expired = expired(ticket);
                 ticket.addProperty("Expiry", expired ? "1" : "0");
-                if (search == 0 || search == 1 && used || search == 2 && !used && expired) mine.add(ticket);
+                if (search == 0 || search == 1 && used || search == 2 && !used && expired || search == 3 && !used && !expired) mine.add(ticket);
             }
         }
         int from = Math.min(mine.size(), page * size);

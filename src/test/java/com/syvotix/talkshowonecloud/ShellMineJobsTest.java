@@ -360,4 +360,27 @@ public class ShellMineJobsTest {
         Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
         StartFlow.waitUntil("the rewards' tabs", () -> StartFlow.showsText(rewards, "未使用"));
     }
+
+    /** J14: the fifth day of a sign-in streak gives a red envelope; 我的奖励's 签到红包 tab shows it beside the days' A-beans. */
+    @Test
+    public void aStreaksFifthSignInShowsItsRedEnvelopeUnderTheRewardsSignInTab() throws Exception {
+        String phone = "13933349140";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        String token = signIn(phone);
+        Class<?> clock = Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader());
+        try {
+            for (int day = 0; day < 5; day++) {
+                clock.getMethod("moveClock", long.class).invoke(null, day * 24 * 60L);
+                assertEquals(0, postAs(token, "PrimarySchool/PrimarySchool_UserSignIn").get("ErrorCode").getAsInt());
+            }
+        } finally {
+            clock.getMethod("moveClock", long.class).invoke(null, 0L);
+        }
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_myReward");
+        Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
+        StartFlow.click(rewards, "tv_signInRedEnvelope");
+        StartFlow.waitUntil("the red envelope", () -> StartFlow.showsText(rewards, "¥5.00"));
+        assertTrue(StartFlow.showsText(rewards, "满100.00元可用") && StartFlow.showsText(rewards, "每日签到"));
+    }
 }
