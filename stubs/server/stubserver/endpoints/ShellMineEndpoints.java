@@ -6,7 +6,8 @@
  * OpenUserYouthLimit, SelectUserYouthLimitPwd, UpdateUserYouthLimitPwd
  * with a reset SMS code). Paths, fields and answers as EditPwdPresenter, StudentStateActivity,
  * YongMode*Activity and PreBookLockCheckPsdPop send and read them; the daily sign-in
- * (PrimarySchool_UserSignIn: a streak of up to 7 days, 10 A-beans a day, the 7th day earns a draw),
+ * (PrimarySchool_UserSignIn: a streak of up to 7 days by the server's clock, 10 A-beans a day, the 5th day earns a red
+ * envelope (ShellRewardEndpoints), the 7th a draw),
  * the draw (PrimarySchool_SignInLotteryDraw) and the A-bean exchange (goods and exchange; a balance
  * never goes below zero) of SignInActivity, LotteryActivity and ABeanExchangeActivity, and the
  * A-bean ledger of MyA_BeanActivity (PrimarySchool_GetStudentABeanData: each change of the balance
