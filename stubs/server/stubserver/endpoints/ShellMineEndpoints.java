@@ -6,7 +6,8 @@
  * OpenUserYouthLimit, SelectUserYouthLimitPwd, UpdateUserYouthLimitPwd
  * with a reset SMS code). Paths, fields and answers as EditPwdPresenter, StudentStateActivity,
  * YongMode*Activity and PreBookLockCheckPsdPop send and read them; the daily sign-in
- * (PrimarySchool_UserSignIn: a streak of up to 7 days, 10 A-beans a day, the 7th day earns a draw),
+ * (PrimarySchool_UserSignIn: a streak of up to 7 days by the server's clock, 10 A-beans a day, the 5th day earns a red
+ * envelope (ShellRewardEndpoints), the 7th a draw),
  * the draw (PrimarySchool_SignInLotteryDraw) and the A-bean exchange (goods and exchange; a balance
  * never goes below zero) of SignInActivity, LotteryActivity and ABeanExchangeActivity, and the
  * A-bean ledger of MyA_BeanActivity (PrimarySchool_GetStudentABeanData: each change of the balance
@@ -170,6 +171,8 @@ public class ShellMineEndpoints implements Endpoints {
     }
 
     static final int SIGN_IN_BEANS = 10;
+    /** Ledger titles of the day's sign-in beans and of a draw's (ShellRewardEndpoints lists them as sign-in prizes). */
+    static final String SIGN_IN_TITLE = "每日签到", DRAW_TITLE = "签到抽奖：";
     static final String[][] GOODS = {{"1", "英语绘本一本", "50"}, {"2", "精美贴纸一套", "30"}, {"3", "外教课体验券", "200"}};
     static final String[][] PRIZES = {{"幸运A豆", "20"}, {"大吉A豆", "50"}, {"参与A豆", "5"}};
 
@@ -212,9 +215,12 @@ public class ShellMineEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
-    /** Today's sign-in: continues the streak from yesterday (else starts at 1; after day 7 a new round), credits the day's A-beans. */
+    /**
+     * Today's sign-in (by the server's clock): continues the streak from yesterday (else starts at 1; after day 7 a new
+     * round), credits the day's A-beans; the 5th day gives a red envelope, the 7th a draw.
+     */
     Response signIn(Store.User user) {
-        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate today = ModulesBooksEndpoints.now().toLocalDate();
         JsonObject p = profile(user);
         Map<String, Object> body = new LinkedHashMap<>();
         synchronized (Store.get()) {
@@ -233,7 +239,8 @@ public class ShellMineEndpoints implements Endpoints {
             p.addProperty("SignDate", today.toString());
             p.addProperty("SignStreak", streak);
             p.addProperty("SignTotal", total);
-            addBeans(p, SIGN_IN_BEANS, "每日签到", GOT);
+            addBeans(p, SIGN_IN_BEANS, SIGN_IN_TITLE, GOT);
+            ShellRewardEndpoints.signInRedEnvelope(p, streak);
             if (streak == 7) p.addProperty("LotteryDraws", (p.has("LotteryDraws") ? p.get("LotteryDraws").getAsInt() : 0) + 1);
             body.put("ContinueSignDays", streak);
             body.put("TotalSignDays", total);
@@ -250,7 +257,7 @@ public class ShellMineEndpoints implements Endpoints {
             if (draws <= 0) return Response.refuse(Response.CODE_REFUSED, "连续签到7天可获得一次抽奖机会");
             String[] prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
             p.addProperty("LotteryDraws", draws - 1);
-            addBeans(p, Integer.parseInt(prize[1]), "签到抽奖：" + prize[0], GOT);
+            addBeans(p, Integer.parseInt(prize[1]), DRAW_TITLE + prize[0], GOT);
             body.put("PrizeName", prize[0]);
             body.put("ABeanCount", Integer.parseInt(prize[1]));
         }
