@@ -12,7 +12,8 @@
  *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
  * - booking VIP classes (Appointment/AppointClass: coid, tuid, targettimes "yyyy-MM-dd HH:mm,...",
  *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
- *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time,
+ *   and of "lessons" (keyed by CLID, what the study centre and the classroom read; addLesson, with
+ *   the CLIDs of nextClid, which PrimarySchool_Step4_BookClass shares); a past time,
  *   one the user has booked already or one the teacher teaches another class at comes back in
  *   errordate; talkmodel is the class room account of the first class booked. While youth mode is
  *   on, a time next to another class of the user's waits for its password
@@ -70,6 +71,11 @@ public class ModulesBooksEndpoints implements Endpoints {
     /** Test code only: the server's clock runs that many minutes ahead of the system's (0 puts it back). */
     public static void moveClock(long minutes) {
         clockAheadMillis = minutes * 60_000L;
+    }
+
+    /** The server's clock in epoch ms. */
+    static long nowMillis() {
+        return System.currentTimeMillis() + clockAheadMillis;
     }
 
     /** The server's clock, by which a class is waiting, on or over. */
@@ -163,8 +169,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                     continue;
                 }
                 if (!next.isEmpty()) ShellMineEndpoints.profile(user).remove("YouthUnlockedAt");
-                long clid = 800000 + store.table("lessons").size() + bookings.size();
-                while (store.table("lessons").containsKey(String.valueOf(clid))) clid++;
+                long clid = nextClid(store);
                 JsonObject row = new JsonObject();
                 row.addProperty("CLID", clid);
                 row.addProperty("COID", intParam(request, "coid", 0));
@@ -182,17 +187,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                 row.addProperty("SubjectName", "少儿英语");
                 row.addProperty("Status", 0);
                 bookings.put(bookingKey(user, String.valueOf(clid)), row);
-                long startMs = start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                JsonObject lesson = new JsonObject();
-                lesson.addProperty("CLID", clid);
-                lesson.addProperty("UID", user.uid);
-                lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
-                lesson.addProperty("TeacherName", teacher);
-                lesson.addProperty("ClassTime", startMs);
-                lesson.addProperty("EndTime", startMs + 25 * 60 * 1000);
-                lesson.addProperty("CatID", intParam(request, "catid", 0));
-                lesson.addProperty("CategoryName", "外教一对一");
-                store.table("lessons").put(String.valueOf(clid), lesson);
+                addLesson(store, user, row);
                 date.addProperty("clid", clid);
                 success.add(date);
             }
@@ -211,6 +206,37 @@ public class ModulesBooksEndpoints implements Endpoints {
             body.add("talkmodel", talk);
         }
         return Response.ok(body);
+    }
+
+    /** The CLID of the next VIP class booked (AppointClass and PrimarySchool_Step4_BookClass): one sequence, never reused. */
+    static long nextClid(Store store) {
+        long next = 800000;
+        List<String> used = new ArrayList<>(store.table("lessons").keySet());
+        used.addAll(store.table("lessonRooms").keySet());
+        for (JsonObject b : store.table("vipBookings").values()) if (b.has("CLID")) used.add(b.get("CLID").getAsString());
+        for (String clid : used) {
+            try {
+                next = Math.max(next, Long.parseLong(clid.trim()) + 1);
+            } catch (NumberFormatException e) {
+                // a lesson kept under another key takes no number of the sequence
+            }
+        }
+        return next;
+    }
+
+    /** The lesson of a VIP booking row, what the study centre, the room look-ups and the classroom read. */
+    static void addLesson(Store store, Store.User user, JsonObject row) {
+        long startMs = time(row, "ClassTime").atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonObject lesson = new JsonObject();
+        lesson.add("CLID", row.get("CLID"));
+        lesson.addProperty("UID", user.uid);
+        lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
+        lesson.add("TeacherName", row.get("FullName"));
+        lesson.addProperty("ClassTime", startMs);
+        lesson.addProperty("EndTime", startMs + CLASS_MINUTES * 60 * 1000);
+        lesson.addProperty("CatID", row.has("Catid") ? row.get("Catid").getAsInt() : 0);
+        lesson.add("CategoryName", row.get("CategoryName"));
+        store.table("lessons").put(row.get("CLID").getAsString(), lesson);
     }
 
     static String bookingKey(Store.User user, String clid) {

@@ -13,8 +13,10 @@
  *   (classNextTo: back to back, as the app's youth-lock pops tell) only within 30 minutes after the
  *   youth password was checked (ShellMineEndpoints.checkYouthPassword), which opens one such
  *   booking; other times book as usual. The booking is a row of "vipBookings", the
- *   table the VIP class table of modules-books reads (key "uid/clid");
- * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot;
+ *   table the VIP class table of modules-books reads (key "uid/clid"), and of "lessons", as
+ *   AppointClass books it (ModulesBooksEndpoints.addLesson, one CLID sequence);
+ * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot and
+ *   drops its lesson;
  * - following a teacher (Appointment/AddOrderTeacher: tuid) and no longer (DeletefollowTeacher:
  *   tuid, with a reason of GetCancelAttentionTags), the user's followed teachers
  *   (GetTutorReferralOfVIP: PageIndex, pageSize; "isorder" of GetTeacherDetails), as the profile's
@@ -54,7 +56,8 @@ public class ShellMineBookingEndpoints implements Endpoints {
     static final long YOUTH_UNLOCK_MILLIS = 30 * 60 * 1000L;
     static final int[] GIFT_PRICES = {100, 200, 500, 1000, 5000, 10000};
     static final int CODE_NOT_ENOUGH_BEANS = -11;
-    static final String[][] TOOLS = {{"1", "ClassIn"}, {"2", "示例学习中心"}};
+    /** The class tools, under the room types the app enters them with (com.obnovex.room.ClassType: 2 Agora, 3 ClassIn). */
+    static final String[][] TOOLS = {{"3", "ClassIn"}, {"2", "示例学习中心"}};
 
     @Override
     public void register(Routes routes) {
@@ -278,9 +281,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
             }
             if (taken(null, String.valueOf(user.uid), time)) return answer("fail", "您在该时间点已有课程");
             Map<String, JsonObject> table = store.table("vipBookings");
-            int next = 1;
-            for (JsonObject b : table.values()) if (b.has("CLID")) next = Math.max(next, b.get("CLID").getAsInt() + 1);
-            clid = String.valueOf(Math.max(next, 90001));
+            clid = String.valueOf(ModulesBooksEndpoints.nextClid(store));
             SimpleDateFormat f = format("yyyy-MM-dd HH:mm:ss");
             JsonObject row = new JsonObject();
             row.addProperty("CLID", Long.parseLong(clid));
@@ -298,6 +299,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
             row.addProperty("CourseName", "少儿英语");
             row.addProperty("Status", 0);
             table.put(ModulesBooksEndpoints.bookingKey(user, clid), row);
+            ModulesBooksEndpoints.addLesson(store, user, row);
             if (!classNext.isEmpty()) youth.remove("YouthUnlockedAt");
             store.save();
         }
@@ -373,7 +375,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         }
         JsonObject body = new JsonObject();
         body.addProperty("coid", ModulesBooksEndpoints.intParam(request, "coid", 0));
-        body.addProperty("classtool", 1);
+        body.addProperty("classtool", Integer.parseInt(TOOLS[0][0]));
         body.addProperty("classtoolstring", TOOLS[0][1]);
         body.add("teachers", teachers);
         body.add("diateachers", new JsonArray());
@@ -436,6 +438,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
                 return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
             }
             table.remove(ModulesBooksEndpoints.bookingKey(user, clid.trim()));
+            store.table("lessons").remove(clid.trim());
             store.save();
         }
         return Response.ok(null);

@@ -160,7 +160,7 @@ public class ShellMineJobsTest {
         String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7001")
                 .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
         assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", "7001",
-                "SelectTime", slot, "ClassTools", "1").getAsJsonObject("Body").get("code").getAsString());
+                "SelectTime", slot, "ClassTools", "3").getAsJsonObject("Body").get("code").getAsString());
         int clid = postAs(token, "OfficialRestructure/UserClassTable", "Status", "0")
                 .getAsJsonArray("Body").get(0).getAsJsonObject().get("CLID").getAsInt();
         postAs(token, "PrimarySchool/PrimarySchool_UserSignIn");
