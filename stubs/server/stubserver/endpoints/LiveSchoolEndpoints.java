@@ -3,7 +3,7 @@
  * https://api.example/api/: the lesson detail a booked class is entered from
  * (PrimarySchool/PrimarySchool_GetLessonDetail, CLID), what the study centre's and the class
  * detail's "enter class" read: the class tool (the in-house classroom, "A-Classroom：<CLID>") and its
- * room type ToolType (the ClassToolID the class was booked with: 1 TalkCloud, 2 Agora, 3 ClassIn),
+ * room type ToolType (the ClassToolID the class, VIP or trial, was booked with: 1 TalkCloud, 2 Agora, 3 ClassIn),
  * the class time, and the TalkCloud room's serial and password. Only the lesson's student gets it.
  */
 package stubserver.endpoints;
@@ -31,6 +31,7 @@ public class LiveSchoolEndpoints implements Endpoints {
             return Response.refuse(Response.CODE_REFUSED, "课程不存在");
         }
         JsonObject booking = Store.get().table("vipBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
+        if (booking == null) booking = Store.get().table("trialBookings").get(ModulesBooksEndpoints.bookingKey(user, clid));
         int toolType = booking != null && booking.has("ClassToolID") ? booking.get("ClassToolID").getAsInt() : 0;
         JsonObject room = ClassesOpenRoomEndpoints.room(lesson);
         JsonObject detail = new JsonObject();

@@ -24,6 +24,8 @@
  * - the names of users who have taken a trial class (AppChildEnglish/GetCompletedAuditionAppUser),
  *   the home strip's state (Common/GetUserAppointmentListV30) and why a user left without booking
  *   (OfficialRestructure/AddAppNoAppointmentFeedback, table "trialFeedbacks").
+ * A trial class is held on TRIAL_CLASS_TOOL (its booking's ClassToolID, the list's classtoolid), and
+ * its times go by the server's clock (ModulesBooksEndpoints.nowMillis).
  * A VIP user books through ShellMineBookingEndpoints and is refused here. For a VIP user, the
  * booking home (Appointment/AppointmentHomePage_V1: the VIP package, VIP_COID_BASE + uid, as the
  * default and only package, the class tools, the course book) and the teachers recommended for it
@@ -54,7 +56,8 @@ public class ShellJobsEndpoints implements Endpoints {
     static final int TRIAL_COID_BASE = 60000;
     static final int TIME_DAYS = 4;
     static final int CANCEL_BEFORE_MINUTES = 60;
-    static final int TRIAL_CLASS_TOOL = 8;
+    /** The tool a trial class is held on: the in-house classroom of ShellMineBookingEndpoints.TOOLS (an Agora room). */
+    static final int TRIAL_CLASS_TOOL = 2;
     static final int VIP_COID_BASE = 50000;
     /** Course books: catid, name, difficulty, the stages and interests it is for. */
     static final Object[][] TEXTBOOKS = {
@@ -258,7 +261,7 @@ public class ShellJobsEndpoints implements Endpoints {
 
     static List<String> freeTeachers(Date time) {
         List<String> free = new ArrayList<>();
-        if (time.getTime() <= System.currentTimeMillis() || !teachingSlot(time)) return free;
+        if (time.getTime() <= ModulesBooksEndpoints.nowMillis() || !teachingSlot(time)) return free;
         for (String tuid : ShellMineBookingEndpoints.catalogue().keySet()) {
             if (!teacherBusy(tuid, time)) free.add(tuid);
         }
@@ -268,7 +271,7 @@ public class ShellJobsEndpoints implements Endpoints {
     Response times(Request request, Store.User user) {
         if (user.vip) return Response.refuse(Response.CODE_REFUSED, "VIP学员请在约课页预约");
         if (textbookById(request.param("catid", "")) == null) return Response.refuse(Response.CODE_REFUSED, "请先选择教材");
-        long now = System.currentTimeMillis();
+        long now = ModulesBooksEndpoints.nowMillis();
         long end = now + TIME_DAYS * 24L * 60 * 60 * 1000;
         JsonArray list = new JsonArray();
         synchronized (Store.get()) {
@@ -331,6 +334,7 @@ public class ShellJobsEndpoints implements Endpoints {
             row.addProperty("SelectTime", format("yyyy-MM-dd HH:mm").format(time));
             row.addProperty("Catid", (Integer) book[0]);
             row.addProperty("CategoryName", (String) book[1]);
+            row.addProperty("ClassToolID", TRIAL_CLASS_TOOL);
             store.table("trialBookings").put(user.uid + "/" + clid, row);
             JsonObject lesson = new JsonObject();
             lesson.addProperty("CLID", clid);
@@ -358,7 +362,7 @@ public class ShellJobsEndpoints implements Endpoints {
 
     /** The user's trial class that can still be cancelled, or null. */
     static JsonObject cancellable(Store.User user) {
-        long limit = System.currentTimeMillis() + CANCEL_BEFORE_MINUTES * 60_000L;
+        long limit = ModulesBooksEndpoints.nowMillis() + CANCEL_BEFORE_MINUTES * 60_000L;
         synchronized (Store.get()) {
             for (JsonObject b : trialBookings(user)) if (startOf(b) > limit) return b;
         }
@@ -367,7 +371,7 @@ public class ShellJobsEndpoints implements Endpoints {
 
     Response progress(Store.User user) {
         int status = 0;
-        long now = System.currentTimeMillis();
+        long now = ModulesBooksEndpoints.nowMillis();
         synchronized (Store.get()) {
             for (JsonObject b : trialBookings(user)) {
                 boolean taken = startOf(b) + ShellMineBookingEndpoints.CLASS_MINUTES * 60_000L <= now;
@@ -389,9 +393,9 @@ public class ShellJobsEndpoints implements Endpoints {
         o.addProperty("tutorpic", booking.get("TutorPic").getAsString());
         o.addProperty("sex", booking.get("Sex").getAsInt());
         o.addProperty("classtime", format("yyyy-MM-dd HH:mm:ss").format(new Date(start)));
-        o.addProperty("status", start + ShellMineBookingEndpoints.CLASS_MINUTES * 60_000L <= System.currentTimeMillis() ? 1 : 0);
+        o.addProperty("status", start + ShellMineBookingEndpoints.CLASS_MINUTES * 60_000L <= ModulesBooksEndpoints.nowMillis() ? 1 : 0);
         o.addProperty("subjectname", booking.get("CategoryName").getAsString());
-        o.addProperty("classtoolid", TRIAL_CLASS_TOOL);
+        o.addProperty("classtoolid", booking.has("ClassToolID") ? booking.get("ClassToolID").getAsInt() : TRIAL_CLASS_TOOL);
         return o;
     }
 
@@ -402,7 +406,7 @@ public class ShellJobsEndpoints implements Endpoints {
         }
         JsonObject body = new JsonObject();
         body.addProperty("iscancel", cancellable(user) != null ? 1 : 0);
-        body.addProperty("servertime", format("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        body.addProperty("servertime", format("yyyy-MM-dd HH:mm:ss").format(new Date(ModulesBooksEndpoints.nowMillis())));
         body.addProperty("qrcode", "");
         body.addProperty("wechatnumber", "school_advisor_" + user.uid);
         body.add("list", list);
@@ -415,7 +419,7 @@ public class ShellJobsEndpoints implements Endpoints {
         synchronized (store) {
             JsonObject booking = store.table("trialBookings").get(key);
             if (booking == null) return Response.refuse(Response.CODE_REFUSED, "课程不存在");
-            if (startOf(booking) <= System.currentTimeMillis() + CANCEL_BEFORE_MINUTES * 60_000L) {
+            if (startOf(booking) <= ModulesBooksEndpoints.nowMillis() + CANCEL_BEFORE_MINUTES * 60_000L) {
                 return Response.refuse(Response.CODE_REFUSED, "开课前" + CANCEL_BEFORE_MINUTES + "分钟内不能取消");
             }
             store.table("trialBookings").remove(key);
@@ -428,7 +432,7 @@ public class ShellJobsEndpoints implements Endpoints {
     /** Who has taken a trial class, the phone masked. */
     Response completedUsers() {
         List<String> names = new ArrayList<>();
-        long now = System.currentTimeMillis();
+        long now = ModulesBooksEndpoints.nowMillis();
         synchronized (Store.get()) {
             for (Map.Entry<String, JsonObject> e : Store.get().table("trialBookings").entrySet()) {
                 if (startOf(e.getValue()) + ShellMineBookingEndpoints.CLASS_MINUTES * 60_000L > now) continue;
@@ -449,7 +453,7 @@ public class ShellJobsEndpoints implements Endpoints {
             List<JsonObject> bookings = trialBookings(user);
             if (!bookings.isEmpty()) body.add("info", item(bookings.get(0)));
             body.addProperty("coid", trialCoid(user));
-            body.addProperty("servertime", format("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            body.addProperty("servertime", format("yyyy-MM-dd HH:mm:ss").format(new Date(ModulesBooksEndpoints.nowMillis())));
             body.addProperty("istryclass", bookings.isEmpty() ? 0 : 1);
             body.addProperty("totalnumber", bookings.size());
             body.addProperty("IsExperimentFive", false);

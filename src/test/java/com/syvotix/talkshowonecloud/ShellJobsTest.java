@@ -139,6 +139,10 @@ public class ShellJobsTest {
 
         StartFlow.click(page, "tv_book");
         Activity booked = followTo(NotVipAlreadyBookClassActivity.class);
+        StartFlow.idle();
+        for (android.content.Intent next; (next = StartFlow.nextStarted()) != null; ) {
+            assertTrue("the booked-trial page started twice", !NotVipAlreadyBookClassActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
         StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(booked, teacher));
         String token = ShellMineJobsTest.signIn(phone);
         assertEquals(1, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
@@ -162,6 +166,79 @@ public class ShellJobsTest {
         StartFlow.waitUntil("nothing left to cancel", () -> StartFlow.showsText(again, "关闭"));
         assertTrue(!StartFlow.showsText(again, teacher));
         assertEquals(0, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
+    }
+
+    /**
+     * A user who is not VIP, signed in from the start, with a trial class booked (the booking is the
+     * J19 test's screens; here it sets the class up) and the server's clock 5 minutes before it; the
+     * phone lets the room use its microphone, camera and storage and is online. Returns the class's
+     * CLID and teacher.
+     */
+    private static String[] trialAtItsTime(String phone) throws Exception {
+        LoginRulesTest.signInFromTheStart(phone);
+        String token = ShellMineJobsTest.signIn(phone);
+        String coid = ShellMineJobsTest.postAs(token, "OfficialRestructure/LearningCentreAsync").getAsJsonObject("Body").get("COID").getAsString();
+        String time = ShellMineJobsTest.postAs(token, "Common/GetClassTimeList", "catid", "302").getAsJsonArray("Body").get(0).getAsString();
+        JsonObject tutor = ShellMineJobsTest.postAs(token, "Common/NewGetTutorByTime", "start", time, "catid", "302")
+                .getAsJsonArray("Body").get(0).getAsJsonObject();
+        assertEquals("success", book(token, coid, tutor.get("tuid").getAsString(), time).get("code").getAsString());
+        JsonObject trial = ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").get(0).getAsJsonObject();
+        long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).parse(time).getTime();
+        moveClock((start - System.currentTimeMillis()) / 60_000L - 5);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        return new String[]{trial.get("clid").getAsString(), tutor.get("fullname").getAsString()};
+    }
+
+    /** The server's clock that many minutes ahead (the server runs outside Robolectric's class loader). */
+    private static void moveClock(long minutes) throws Exception {
+        Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
+                .getMethod("moveClock", long.class).invoke(null, minutes);
+    }
+
+    @org.junit.After
+    public void clockBack() throws Exception {
+        moveClock(0L);
+    }
+
+    /** The class room the app opened (the one-to-one room of the trial's tool), other screens passed over. */
+    private static android.content.Intent classRoom() {
+        android.content.Intent[] room = {null};
+        StartFlow.waitUntil("the class room", () -> {
+            android.content.Intent next;
+            while (room[0] == null && (next = StartFlow.nextStarted()) != null) {
+                if (next.getComponent().getClassName().equals(io.agora.education.classroom.OneToOneClassActivity.class.getName())) room[0] = next;
+            }
+            return room[0] != null;
+        });
+        return room[0];
+    }
+
+    /** J19, J34: at its time, a trial class is entered from its row on the booked-trial page, in the room of its tool. */
+    @Test
+    public void aBookedTrialIsEnteredFromItsRowAtItsTime() throws Exception {
+        String[] trial = trialAtItsTime("13955550008");
+        Activity booked = StartFlow.open(NotVipAlreadyBookClassActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipAlreadyBookClassActivity.class));
+        StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(booked, trial[1]));
+        View row = StartFlow.viewWithText(booked, trial[1]);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(trial[1], classRoom().getStringExtra("teacher_userName"));
+    }
+
+    /** J22, J34: a pushed message to enter a class (MsgType 33, its CLID) opens the class's room. */
+    @Test
+    public void aPushToEnterTheTrialClassOpensItsRoom() throws Exception {
+        String[] trial = trialAtItsTime("13955550009");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "上课啦").putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"33\",\"CLID\":\"" + trial[0] + "\"}"));
+        assertEquals(trial[1], classRoom().getStringExtra("teacher_userName"));
     }
 
     /**

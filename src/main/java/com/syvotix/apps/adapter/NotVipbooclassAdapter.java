@@ -16,15 +16,21 @@ import com.blankj.utilcode.util.ApiUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.syvotix.apps.bean.NotVipbookItemBean;
+import com.syvotix.apps.utils.retrofit.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.URLUtils;
+import com.syvotix.baselib.extra.InfoUtils;
 import com.syvotix.classtool.export.classtool.ApiClasstool;
 import com.syvotix.classtool.export.classtool.Callback;
 import com.syvotix.common.util.ToastUtil;
+import com.syvotix.extralib.network.http.HttpUtil;
 import com.syvotix.extralib.utlis.permission.PermissionHelper;
 import com.syvotix.talkshowonecloud.R;
+import com.syvotix.vipbookclass.export.ClassDetailBeanFromVip;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,9 +38,12 @@ import java.util.Locale;
  * The trial classes a user who is not VIP has booked: teacher, lesson, time and the time left
  * until the class begins. The time left starts from the server's clock (servertime) and is counted
  * down in each item's timeDown (NotVipBookHomeTimeUtils). type 0 is the booking page, 1 the home card.
+ * A row enters its class's room once the class is open (requestPrimissEnterClassRoom).
  */
 public class NotVipbooclassAdapter extends RecyclerView.Adapter<NotVipbooclassAdapter.VHolder> {
     private static final int[] HEAD = {R.drawable.tutor_woman, R.drawable.tutor_man};
+    /** A class's room opens from this long before it begins. */
+    private static final long ENTER_BEFORE = 10 * 60 * 1000L;
 
     public interface OnItemClickListeren {
         void onItmClick();
@@ -96,16 +105,48 @@ public class NotVipbooclassAdapter extends RecyclerView.Adapter<NotVipbooclassAd
         }
         holder.itemView.setOnClickListener(v -> {
             if (mListeren != null) mListeren.onItmClick();
+            // A class still waiting (status 0) is entered from its row from 10 minutes before it begins.
+            if (item.status != 0) return;
+            if (item.timeDown > ENTER_BEFORE) {
+                ToastUtil.showToast("请在离上课时间10分钟内进入教室");
+            } else {
+                requestPrimissEnterClassRoom(String.valueOf(item.clid));
+            }
         });
     }
 
     /**
-     * Enters the room of the booked class clid: asks for the microphone, storage and camera, then the
-     * class tool opens the room over the screen on top; a failure is told in a toast.
+     * Enters the room of the booked class clid on its own class tool (ClassType): a class of the list
+     * knows it from its booking, any other (a push brings only the CLID) is looked up as the study
+     * centre's entries look a class up (PrimarySchool_GetLessonDetail). Asks for the microphone,
+     * storage and camera, then the class tool opens the room over the screen on top; a failure is told
+     * in a toast.
      */
     public void requestPrimissEnterClassRoom(String clid) {
+        for (NotVipbookItemBean item : mList) {
+            if (String.valueOf(item.clid).equals(clid) && item.classtoolid > 0) {
+                enterRoom(clid, item.classtoolid, parse(item.classtime));
+                return;
+            }
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CLID", clid);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetLessonDetail", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<ClassDetailBeanFromVip>() {
+            @Override
+            protected void onSucceed(ClassDetailBeanFromVip bean) {
+                enterRoom(clid, bean.getToolType(), InfoUtils.date2TimeStamp(bean.getClasstime() == null ? "" : bean.getClasstime()));
+            }
+
+            @Override
+            protected void onElseCode(int code, String msg) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void enterRoom(String clid, int classType, long classTime) {
         PermissionHelper.request(PermissionHelper.Permission.permissionReasonGOClsaa, () ->
-                ApiUtils.getApi(ApiClasstool.class).enterRoom(clid, ActivityUtils.getTopActivity(), 0, 1, 1, 0, new Callback() {
+                ApiUtils.getApi(ApiClasstool.class).enterRoom(clid, ActivityUtils.getTopActivity(), classType, 1, 1, classTime, new Callback() {
                     @Override
                     public void enterFail(String message) {
                         ToastUtil.showToast(message);

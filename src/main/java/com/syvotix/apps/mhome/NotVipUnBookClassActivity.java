@@ -958,6 +958,9 @@ public class NotVipUnBookClassActivity extends BaseVActivity implements View.OnC
 
             @Override
             public void onSucceedString(String body) {
+                // A body's text comes before onSucceed, which reads its code and hands a success
+                // on here without it (as onNullData does): only that is the booking made.
+                if (body != null) return;
                 // The calendar event is added only when permission is granted. Success handling
                 // runs either way.
                 PermissionHelper.request("允许“晨光学堂”使用系统日历\n提醒您准时上课？",

@@ -718,6 +718,9 @@ public class PreClassActivity extends BaseActivityy  {
 
                 @Override
                 public void onSucceedString(String data) {
+                    // A body's text comes before onSucceed, which reads its code and hands a
+                    // success on here without it (as onNullData does): only that is the booking.
+                    if (data != null) return;
                     // These static flags tell other screens that a booking went through, so they
                     // can refresh.
                     ClassToolsActivity.preSucceed = true;
