@@ -58,7 +58,7 @@ public class ModulesAccountEndpoints implements Endpoints {
             {3, 2, 5, "预约一节公开课", 20, 10, 0},
             {4, 2, 6, "体验一节口语课", 20, 10, 1},
             {5, 3, 8, "预约一节试听课", 30, 20, 1},
-            {6, 4, 11, "完善个人信息", 10, 10, 0},
+            {6, 4, 11, "逛一逛A豆商城", 10, 10, 0},
             {7, 5, 7, "再读一本绘本", 10, 10, 0},
             {8, 5, 2, "再上一节互动课堂", 30, 20, 1},
     };
@@ -132,7 +132,7 @@ public class ModulesAccountEndpoints implements Endpoints {
     }
 
     Response learningCentre(Store.User u) {
-        long now = System.currentTimeMillis();
+        long now = ModulesBooksEndpoints.nowMillis();
         Calendar week = Calendar.getInstance(Locale.CHINA);
         week.setTimeInMillis(now);
         week.set(Calendar.DAY_OF_WEEK, week.getFirstDayOfWeek());
@@ -166,7 +166,7 @@ public class ModulesAccountEndpoints implements Endpoints {
             c.addProperty("sid", u.uid);
             c.addProperty("tuid", l.has("TeacherID") ? l.get("TeacherID").getAsLong() : 0);
             c.addProperty("subjectname", l.has("TeacherName") ? l.get("TeacherName").getAsString() : "");
-            c.addProperty("tutorpic", "");
+            c.addProperty("tutorpic", l.has("TutorPic") ? l.get("TutorPic").getAsString() : "");
             c.addProperty("coursename", l.has("CourseName") ? l.get("CourseName").getAsString() : "外教一对一");
             c.addProperty("categoryname", l.has("CategoryName") ? l.get("CategoryName").getAsString() : "");
             c.addProperty("classtime", time(start));

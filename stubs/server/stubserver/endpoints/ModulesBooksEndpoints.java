@@ -2,14 +2,15 @@
  * Stand-in for the app's backend (stubs/server), endpoints of part modules-books on
  * https://api.example/api/:
  * - the VIP class table (OfficialRestructure/UserClassTable: Status 0 waiting, 1 studied, 2 absent,
- *   pageIndex from 0, pageSize), built from the user's bookings, the table "vipBookings" (one row a
+ *   pageIndex from 0, pageSize; each row's hasProblem of VipClassEndpoints), built from the user's bookings, the table "vipBookings" (one row a
  *   booked class, key "uid/clid", with the class-table fields CLID, COID, TUID, FullName, TutorPic,
  *   Sex, ClassTime, ClassEndTime, ClassTool, ClassToolID, CategoryName, SubjectName, Status ...);
  * - the class detail (PrimarySchool/GetClassDetail, clid) of one of the user's bookings;
  * - cancelling a class (PrimarySchool/CancelVipClass, clid): the booking leaves the table, and a
  *   class already studied or not the user's is refused;
  * - the teachers recommended to a user who is not VIP (PrimarySchool_NoVipRecommentTeacherList),
- *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
+ *   from the backend's one teacher table (ShellMineBookingEndpoints.catalogue); a VIP user is
+ *   refused there. A booked class carries its teacher's name, photo and sex from that table.
  * - booking VIP classes (Appointment/AppointClass: coid, tuid, targettimes "yyyy-MM-dd HH:mm,...",
  *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
  *   and of "lessons" (keyed by CLID, what the study centre and the classroom read; addLesson, with
@@ -125,10 +126,8 @@ public class ModulesBooksEndpoints implements Endpoints {
     Response book(Request request, Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能预约");
         String tuid = request.param("tuid", "0").trim();
-        String teacher = "Teacher " + tuid;
-        for (JsonObject t : teachers()) {
-            if (t.get("TUID").getAsString().equals(tuid)) teacher = t.get("FullName").getAsString();
-        }
+        JsonObject known = ShellMineBookingEndpoints.catalogue().get(tuid);
+        String teacher = known == null ? "Teacher " + tuid : known.get("fullname").getAsString();
         JsonArray success = new JsonArray(), errors = new JsonArray();
         Store store = Store.get();
         synchronized (store) {
@@ -175,14 +174,15 @@ public class ModulesBooksEndpoints implements Endpoints {
                 row.addProperty("COID", intParam(request, "coid", 0));
                 row.addProperty("TUID", Integer.parseInt(tuid.isEmpty() ? "0" : tuid));
                 row.addProperty("FullName", teacher);
-                row.addProperty("TutorPic", "");
-                row.addProperty("Sex", 0);
+                row.addProperty("TutorPic", known == null ? "" : known.get("avatar").getAsString());
+                row.addProperty("Sex", known == null ? 0 : known.get("sex").getAsInt());
                 row.addProperty("ClassTime", classTime);
                 row.addProperty("ClassEndTime", start.plusMinutes(25).format(BOOKED_TIME));
                 row.addProperty("ClassToolID", intParam(request, "classtool", 0));
                 // The tool's name, as the class table shows it (LiveSchoolEndpoints names the room tools so).
                 row.addProperty("ClassTool", intParam(request, "classtool", 0) == 3 ? "ClassIn" : "A-Classroom");
                 row.addProperty("Catid", intParam(request, "catid", 0));
+                if (intParam(request, "sid", 0) > 0) row.addProperty("SID", intParam(request, "sid", 0));
                 row.addProperty("CategoryName", "外教一对一");
                 row.addProperty("SubjectName", "少儿英语");
                 row.addProperty("Status", 0);
@@ -232,6 +232,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         lesson.addProperty("UID", user.uid);
         lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
         lesson.add("TeacherName", row.get("FullName"));
+        lesson.add("TutorPic", row.get("TutorPic"));
         lesson.addProperty("ClassTime", startMs);
         lesson.addProperty("EndTime", startMs + CLASS_MINUTES * 60 * 1000);
         lesson.addProperty("CatID", row.has("Catid") ? row.get("Catid").getAsInt() : 0);
@@ -280,6 +281,9 @@ public class ModulesBooksEndpoints implements Endpoints {
         for (JsonObject booking : page) {
             JsonObject row = booking.deepCopy();
             row.addProperty("EvalFlag", booking.has("Evaluated") ? 1 : 0);
+            // whether a problem can be reported on the class, or was (VipClassEndpoints)
+            row.addProperty("hasProblem", VipClassEndpoints.hasProblem(booking));
+            row.remove("ProblemImg");
             // The class table reads the server time as ClassTime is written (StudyTableAdapter).
             row.addProperty("ServerTime", now().format(BOOKED_TIME));
             body.add(row);
@@ -294,6 +298,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         detail.remove("VideoAddress");
         detail.remove("Rating");
         detail.remove("RatingComment");
+        detail.remove("ProblemImg");
         detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
         java.time.LocalDateTime start = time(booking, "ClassTime");
         if (status(booking) == WAITING && start != null && !start.isAfter(now())) detail.addProperty("Status", ON);
@@ -394,27 +399,22 @@ public class ModulesBooksEndpoints implements Endpoints {
         return Response.envelope(0, "添加成功", null);
     }
 
+    /** The teachers of the backend's one teacher table (ShellMineBookingEndpoints.catalogue), as the class tables name them. */
     static List<JsonObject> teachers() {
-        Store store = Store.get();
-        synchronized (store) {
-            Map<String, JsonObject> table = store.table("recommendTeachers");
-            if (table.isEmpty()) {
-                String[] names = {"Emma Wilson", "Liam Brown", "Olivia Taylor", "Noah Davies"};
-                for (int i = 0; i < names.length; i++) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("TUID", 5001 + i);
-                    t.addProperty("FullName", names[i]);
-                    t.addProperty("TutorPic", "");
-                    t.addProperty("Sex", i % 2 == 0 ? 0 : 1);
-                    t.addProperty("Subjects", "少儿英语");
-                    t.addProperty("Score", String.valueOf(4.9 - i * 0.1).substring(0, 3));
-                    t.addProperty("Introdution", "TESOL certified, " + (3 + i) + " years teaching children.");
-                    t.addProperty("TesolNumber", "TESOL-" + (88000 + i));
-                    table.put(String.valueOf(5001 + i), t);
-                }
-            }
-            return new ArrayList<>(table.values());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : ShellMineBookingEndpoints.catalogue().values()) {
+            JsonObject t = new JsonObject();
+            t.add("TUID", c.get("tuid"));
+            t.add("FullName", c.get("fullname"));
+            t.add("TutorPic", c.get("avatar"));
+            t.add("Sex", c.get("sex"));
+            t.addProperty("Subjects", "少儿英语");
+            t.addProperty("Score", String.format(java.util.Locale.ROOT, "%.1f", c.get("star").getAsDouble()));
+            t.add("Introdution", c.get("introductionen"));
+            t.add("TesolNumber", c.get("tesolnumber"));
+            list.add(t);
         }
+        return list;
     }
 
     Response recommendTeachers(Store.User user) {

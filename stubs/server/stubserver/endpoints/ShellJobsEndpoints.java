@@ -27,8 +27,10 @@
  * A trial class is held on TRIAL_CLASS_TOOL (its booking's ClassToolID, the list's classtoolid), and
  * its times go by the server's clock (ModulesBooksEndpoints.nowMillis).
  * A VIP user books through ShellMineBookingEndpoints and is refused here. For a VIP user, the
- * booking home (Appointment/AppointmentHomePage_V1: the VIP package, VIP_COID_BASE + uid, as the
- * default and only package, the class tools, the course book) and the teachers recommended for it
+ * booking home (Appointment/AppointmentHomePage_V1 and AppointmentHomePage: the user's packages of
+ * ShellMineOrderEndpoints.packages, the VIP package VIP_COID_BASE + uid among them, with the default
+ * one that Common/ChangeUserDefaultOrder (COID) chose; the class tools; the user's current textbook
+ * of ModulesCheckEndpoints' catalogue and its next lesson) and the teachers recommended for it
  * (Appointment/GetTutorReferralOfTopnotch: coid, ShellMineBookingEndpoints' catalogue with their
  * stars and teaching years), which OrderClassActivity and MyTeacherActivity read.
  */
@@ -90,6 +92,8 @@ public class ShellJobsEndpoints implements Endpoints {
         routes.api("api/Common/GetUserAppointmentListV30", r -> StartEndpoints.signedIn(r, this::homeStrip));
         routes.api("api/OfficialRestructure/AddAppNoAppointmentFeedback", r -> StartEndpoints.signedIn(r, u -> note("trialFeedbacks", r, u)));
         routes.api("api/Appointment/AppointmentHomePage_V1", r -> StartEndpoints.signedIn(r, this::vipHome));
+        routes.api("api/Appointment/AppointmentHomePage", r -> StartEndpoints.signedIn(r, this::vipHome));
+        routes.api("api/Common/ChangeUserDefaultOrder", r -> StartEndpoints.signedIn(r, u -> changeDefaultPackage(r, u)));
         routes.api("api/Appointment/GetTutorReferralOfTopnotch", r -> StartEndpoints.signedIn(r, u -> topTeachers(r, u)));
     }
 
@@ -98,16 +102,62 @@ public class ShellJobsEndpoints implements Endpoints {
         return user.vip ? VIP_COID_BASE + user.uid : 0;
     }
 
+    /** The COID of the user's default package: the one chosen last (ChangeUserDefaultOrder) while it is the user's, else the first. */
+    static int defaultCoid(Store.User user, List<JsonObject> packages) {
+        JsonObject p = ShellMineEndpoints.profile(user);
+        for (JsonObject pack : packages) {
+            if (p.has("DefaultCOID") && p.get("DefaultCOID").getAsInt() == pack.get("COID").getAsInt()) return pack.get("COID").getAsInt();
+        }
+        return packages.isEmpty() ? 0 : packages.get(0).get("COID").getAsInt();
+    }
+
+    /** Makes one of the user's packages the default (COID). */
+    Response changeDefaultPackage(Request request, Store.User user) {
+        int coid = ModulesBooksEndpoints.intParam(request, "COID", 0);
+        for (JsonObject pack : ShellMineOrderEndpoints.packages(user)) {
+            if (pack.get("COID").getAsInt() != coid) continue;
+            synchronized (Store.get()) {
+                ShellMineEndpoints.profile(user).addProperty("DefaultCOID", coid);
+                Store.get().save();
+            }
+            return Response.ok("更换成功");
+        }
+        return Response.refuse(Response.CODE_REFUSED, "套餐不存在");
+    }
+
+    /**
+     * The user's current textbook of the one catalogue (ModulesCheckEndpoints.textbookCatalogue):
+     * that of the user's latest class with one, else the catalogue's first.
+     */
+    static JsonObject currentTextbook(Store.User user) {
+        Map<String, JsonObject> books = ModulesCheckEndpoints.textbookCatalogue();
+        JsonObject current = books.values().iterator().next();
+        for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+            JsonObject book = b.has("Catid") ? books.get(b.get("Catid").getAsString()) : null;
+            if (book != null) current = book;
+        }
+        return current;
+    }
+
+    /** The user's next lesson of a textbook (sid catid*1000+n), as GetMyTextbookList counts it: the first not studied. */
+    static int currentSid(Store.User user, JsonObject book) {
+        int catid = book.get("catid").getAsInt();
+        int studied = 0;
+        for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+            if (ModulesBooksEndpoints.status(b) == ModulesBooksEndpoints.STUDIED && b.has("Catid") && b.get("Catid").getAsInt() == catid) studied++;
+        }
+        return catid * 1000 + Math.min(studied + 1, book.get("subjectquantity").getAsInt());
+    }
+
     Response vipHome(Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能约课");
-        JsonObject pack = new JsonObject();
-        pack.addProperty("COID", vipCoid(user));
-        pack.addProperty("CourseName", "外教一对一 VIP套餐");
-        pack.addProperty("IsDefault", 1);
-        pack.addProperty("IsFreeze", 0);
-        pack.addProperty("IsOverder", false);
+        List<JsonObject> packages = ShellMineOrderEndpoints.packages(user);
+        int coid = defaultCoid(user, packages);
         JsonArray orders = new JsonArray();
-        orders.add(pack);
+        for (JsonObject pack : packages) {
+            pack.addProperty("IsDefault", pack.get("COID").getAsInt() == coid ? 1 : 0);
+            orders.add(pack);
+        }
         JsonArray tools = new JsonArray();
         for (int i = 0; i < ShellMineBookingEndpoints.TOOLS.length; i++) {
             JsonObject tool = new JsonObject();
@@ -117,14 +167,14 @@ public class ShellJobsEndpoints implements Endpoints {
             tool.addProperty("IsSelected", i == 0 ? 1 : 0);
             tools.add(tool);
         }
-        Object[] book = TEXTBOOKS[2];
+        JsonObject book = currentTextbook(user);
         JsonObject body = new JsonObject();
         body.add("OrdersList", orders);
-        body.addProperty("coid", vipCoid(user));
-        body.addProperty("sid", user.uid);
-        body.addProperty("catid", (Integer) book[0]);
-        body.addProperty("catName", (String) book[1]);
-        body.addProperty("subjectname", "少儿英语");
+        body.addProperty("coid", coid);
+        body.addProperty("sid", currentSid(user, book));
+        body.addProperty("catid", book.get("catid").getAsInt());
+        body.addProperty("catName", book.get("categoryname").getAsString());
+        body.addProperty("subjectname", book.get("subjectname").getAsString());
         body.addProperty("IsPopOut", false);
         body.addProperty("isshuntuser", 0);
         body.add("ClassToolslist", tools);
@@ -133,7 +183,9 @@ public class ShellJobsEndpoints implements Endpoints {
 
     Response topTeachers(Request request, Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能约课");
-        if (ModulesBooksEndpoints.intParam(request, "coid", 0) != vipCoid(user)) return Response.refuse(Response.CODE_REFUSED, "请先选择套餐");
+        boolean own = false;
+        for (JsonObject pack : ShellMineOrderEndpoints.packages(user)) own |= pack.get("COID").getAsInt() == ModulesBooksEndpoints.intParam(request, "coid", 0);
+        if (!own) return Response.refuse(Response.CODE_REFUSED, "请先选择套餐");
         JsonArray list = new JsonArray();
         for (JsonObject t : ShellMineBookingEndpoints.catalogue().values()) {
             JsonObject row = new JsonObject();

@@ -4,7 +4,7 @@
  * CoursesDetailPresenter send and read them:
  * - the teachers a VIP student can book (api/Appointment/GetReferralWithBulletinForApp: sex, dttime
  *   "yyyy-MM-dd HH:mm" keeps those free then, pageindex/pagesize), from the catalogue "mineTeachers"
- *   (seeded once);
+ *   (seeded once), the backend's one teacher table;
  * - a teacher with the free half-hour slots of the next 14 days (api/Appointment/GetTeacherDetails);
  * - the class tools a teacher teaches with (PrimarySchool_Step3_GetClassTools);
  * - booking a slot (PrimarySchool_Step4_BookClass: COID, TUID, SelectTime, ClassTools): VIP only and
@@ -94,23 +94,30 @@ public class ShellMineBookingEndpoints implements Endpoints {
         }
     }
 
+    /**
+     * The one teacher table of the backend (VIP and trial booking, the recommended teachers of
+     * ModulesBooksEndpoints.teachers, the classes booked), seeded once.
+     */
     static Map<String, JsonObject> catalogue() {
         Store store = Store.get();
         synchronized (store) {
             Map<String, JsonObject> table = store.table("mineTeachers");
             if (table.isEmpty()) {
-                String[] names = {"Amy Clark", "Ben Harris", "Chloe Lewis", "Daniel Moore", "Ella Scott"};
-                for (int i = 0; i < names.length; i++) {
+                String[][] teachers = {{"7001", "Amy Clark"}, {"7002", "Ben Harris"}, {"7003", "Chloe Lewis"}, {"7004", "Daniel Moore"},
+                        {"7005", "Ella Scott"}, {"5001", "Emma Wilson"}, {"5002", "Liam Brown"}, {"5003", "Olivia Taylor"}, {"5004", "Noah Davies"}};
+                for (int i = 0; i < teachers.length; i++) {
+                    int years = 3 + i % 5;
                     JsonObject t = new JsonObject();
-                    t.addProperty("tuid", 7001 + i);
-                    t.addProperty("fullname", names[i]);
+                    t.addProperty("tuid", Integer.parseInt(teachers[i][0]));
+                    t.addProperty("fullname", teachers[i][1]);
                     t.addProperty("sex", i % 2 == 0 ? 0 : 1);
                     t.addProperty("star", 5 - (i % 2) * 0.5);
-                    t.addProperty("avatar", "");
-                    t.addProperty("teachingage", 3 + i);
-                    t.addProperty("introductioncn", "持TESOL证书，教龄" + (3 + i) + "年。");
-                    t.addProperty("introductionen", "TESOL certified, " + (3 + i) + " years teaching children.");
-                    table.put(String.valueOf(7001 + i), t);
+                    t.addProperty("avatar", "https://api.example/__stub/static/teacher" + teachers[i][0] + ".png?w=96&h=96");
+                    t.addProperty("teachingage", years);
+                    t.addProperty("tesolnumber", "TESOL-" + (88000 + i));
+                    t.addProperty("introductioncn", "持TESOL证书，教龄" + years + "年。");
+                    t.addProperty("introductionen", "TESOL certified, " + years + " years teaching children.");
+                    table.put(teachers[i][0], t);
                 }
                 store.save();
             }
@@ -294,6 +301,10 @@ public class ShellMineBookingEndpoints implements Endpoints {
             row.addProperty("ClassEndTime", f.format(new Date(time.getTime() + CLASS_MINUTES * 60_000L)));
             row.addProperty("ClassTool", toolName);
             row.addProperty("ClassToolID", Integer.parseInt(toolId));
+            // The class is of the user's current textbook and lesson (as the booking home answers them).
+            JsonObject book = ShellJobsEndpoints.currentTextbook(user);
+            row.addProperty("Catid", book.get("catid").getAsInt());
+            row.addProperty("SID", ShellJobsEndpoints.currentSid(user, book));
             row.addProperty("CategoryName", "O1");
             row.addProperty("SubjectName", "少儿英语");
             row.addProperty("CourseName", "少儿英语");

@@ -225,4 +225,56 @@ public class ShellMineOrderEndpoints implements Endpoints {
         body.put("data", order);
         return Response.ok(body);
     }
+
+    /** The lessons of the VIP package (which test code alone gives) and how long a package is valid. */
+    static final int VIP_PACKAGE_LESSONS = 48;
+    static final int PACKAGE_VALID_DAYS = 365;
+
+    /**
+     * The user's class packages, as OrdersList items (ChoiceVipClassMealPop, ChoiceVipMealAdapter): the
+     * VIP package of a VIP user (ShellJobsEndpoints.vipCoid, valid a year from when the backend first
+     * saw the user VIP) and each paid class-package order (a year from its order), each with its
+     * lessons (LessonQuantity), those studied (ClassCount) and those not booked yet (SurplusCount),
+     * counted from the user's bookings on its COID. IsDefault is the caller's to set.
+     */
+    static List<JsonObject> packages(Store.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (Store.get()) {
+            if (user.vip) {
+                JsonObject p = ShellMineEndpoints.profile(user);
+                if (!p.has("VipSince")) {
+                    p.addProperty("VipSince", ModulesBooksEndpoints.nowMillis());
+                    Store.get().save();
+                }
+                list.add(packageItem(user, ShellJobsEndpoints.vipCoid(user), "外教一对一 VIP套餐", VIP_PACKAGE_LESSONS, p.get("VipSince").getAsLong()));
+            }
+            for (JsonObject order : orders().values()) {
+                if (order.get("Uid").getAsInt() != user.uid || order.get("IsExpiry").getAsInt() != ORDER_PAID || !order.has("PackId")) continue;
+                list.add(packageItem(user, order.get("COID").getAsInt(), order.get("CourseName").getAsString(),
+                        order.get("RemainingClass").getAsInt() + order.get("GiftClass").getAsInt(), order.get("CreateTime").getAsLong()));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject packageItem(Store.User user, int coid, String name, int lessons, long since) {
+        int booked = 0, studied = 0;
+        for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
+            if (!b.has("COID") || b.get("COID").getAsInt() != coid) continue;
+            booked++;
+            if (ModulesBooksEndpoints.status(b) == ModulesBooksEndpoints.STUDIED) studied++;
+        }
+        long until = since + PACKAGE_VALID_DAYS * 24L * 60 * 60 * 1000;
+        JsonObject item = new JsonObject();
+        item.addProperty("COID", coid);
+        item.addProperty("CourseName", name);
+        item.addProperty("IsDefault", 0);
+        item.addProperty("IsFreeze", 0);
+        item.addProperty("IsOverder", until < ModulesBooksEndpoints.nowMillis());
+        item.addProperty("LessonQuantity", lessons);
+        item.addProperty("ClassCount", studied);
+        item.addProperty("SurplusCount", Math.max(0, lessons - booked));
+        item.addProperty("ValidityDateTime", ShellMineBookingEndpoints.format("yyyy-MM-dd").format(new java.util.Date(until)));
+        return item;
+    }
 }
