@@ -313,4 +313,38 @@ public class ShellMineJobsTest {
         Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
         StartFlow.waitUntil("the rewards' tabs", () -> StartFlow.showsText(rewards, "未使用"));
     }
+
+    /**
+     * J18 rules: the booking home answers the VIP's package with its lessons counted from the
+     * bookings on it, and the user's current textbook of the one catalogue with the next lesson,
+     * which a class studied moves on.
+     */
+    @Test
+    public void theBookingHomeCountsThePackagesLessonsAndTheTextbooksNextLesson() throws Exception {
+        String token = signIn("13933340091");
+        StubServerRule.setVip("13933340091", true);
+        JsonObject home = postAs(token, "Appointment/AppointmentHomePage_V1").getAsJsonObject("Body");
+        JsonObject pack = home.getAsJsonArray("OrdersList").get(0).getAsJsonObject();
+        assertEquals(home.get("coid").getAsInt(), pack.get("COID").getAsInt());
+        int lessons = pack.get("LessonQuantity").getAsInt();
+        assertEquals(lessons, pack.get("SurplusCount").getAsInt());
+        String catid = home.get("catid").getAsString();
+        assertEquals(Integer.parseInt(catid) * 1000 + 1, home.get("sid").getAsInt());
+        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(System.currentTimeMillis() + 2 * 60_000L));
+        postAs(token, "Appointment/AppointClass", "coid", home.get("coid").getAsString(), "tuid", "7004", "targettimes", soon,
+                "classtool", "3", "catid", catid, "sid", home.get("sid").getAsString());
+        Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
+                .getMethod("moveClock", long.class).invoke(null, 30L);
+        try {
+            home = postAs(token, "Appointment/AppointmentHomePage_V1").getAsJsonObject("Body");
+            pack = home.getAsJsonArray("OrdersList").get(0).getAsJsonObject();
+            assertEquals(lessons - 1, pack.get("SurplusCount").getAsInt());
+            assertEquals(1, pack.get("ClassCount").getAsInt());
+            assertEquals(catid, home.get("catid").getAsString());
+            assertEquals(Integer.parseInt(catid) * 1000 + 2, home.get("sid").getAsInt());
+        } finally {
+            Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
+                    .getMethod("moveClock", long.class).invoke(null, 0L);
+        }
+    }
 }
