@@ -132,7 +132,7 @@ public class ModulesAccountEndpoints implements Endpoints {
     }
 
     Response learningCentre(Store.User u) {
-        long now = System.currentTimeMillis();
+        long now = ModulesBooksEndpoints.nowMillis();
         Calendar week = Calendar.getInstance(Locale.CHINA);
         week.setTimeInMillis(now);
         week.set(Calendar.DAY_OF_WEEK, week.getFirstDayOfWeek());
@@ -166,7 +166,7 @@ public class ModulesAccountEndpoints implements Endpoints {
             c.addProperty("sid", u.uid);
             c.addProperty("tuid", l.has("TeacherID") ? l.get("TeacherID").getAsLong() : 0);
             c.addProperty("subjectname", l.has("TeacherName") ? l.get("TeacherName").getAsString() : "");
-            c.addProperty("tutorpic", "");
+            c.addProperty("tutorpic", l.has("TutorPic") ? l.get("TutorPic").getAsString() : "");
             c.addProperty("coursename", l.has("CourseName") ? l.get("CourseName").getAsString() : "外教一对一");
             c.addProperty("categoryname", l.has("CategoryName") ? l.get("CategoryName").getAsString() : "");
             c.addProperty("classtime", time(start));

@@ -2,17 +2,19 @@
  * Stand-in for the app's backend (stubs/server), endpoints of part modules-books on
  * https://api.example/api/:
  * - the VIP class table (OfficialRestructure/UserClassTable: Status 0 waiting, 1 studied, 2 absent,
- *   pageIndex from 0, pageSize), built from the user's bookings, the table "vipBookings" (one row a
+ *   pageIndex from 0, pageSize; each row's hasProblem of VipClassEndpoints), built from the user's bookings, the table "vipBookings" (one row a
  *   booked class, key "uid/clid", with the class-table fields CLID, COID, TUID, FullName, TutorPic,
  *   Sex, ClassTime, ClassEndTime, ClassTool, ClassToolID, CategoryName, SubjectName, Status ...);
  * - the class detail (PrimarySchool/GetClassDetail, clid) of one of the user's bookings;
  * - cancelling a class (PrimarySchool/CancelVipClass, clid): the booking leaves the table, and a
  *   class already studied or not the user's is refused;
  * - the teachers recommended to a user who is not VIP (PrimarySchool_NoVipRecommentTeacherList),
- *   from the teacher catalogue "recommendTeachers" (seeded once); a VIP user is refused there.
+ *   from the backend's one teacher table (ShellMineBookingEndpoints.catalogue); a VIP user is
+ *   refused there. A booked class carries its teacher's name, photo and sex from that table.
  * - booking VIP classes (Appointment/AppointClass: coid, tuid, targettimes "yyyy-MM-dd HH:mm,...",
  *   classtool, catid): a VIP user's free future times become bookings, each a row of "vipBookings"
- *   and of "lessons" (keyed by CLID, what the study centre and the classroom read); a past time,
+ *   and of "lessons" (keyed by CLID, what the study centre and the classroom read; addLesson, with
+ *   the CLIDs of nextClid, which PrimarySchool_Step4_BookClass shares); a past time,
  *   one the user has booked already or one the teacher teaches another class at comes back in
  *   errordate; talkmodel is the class room account of the first class booked. While youth mode is
  *   on, a time next to another class of the user's waits for its password
@@ -72,6 +74,11 @@ public class ModulesBooksEndpoints implements Endpoints {
         clockAheadMillis = minutes * 60_000L;
     }
 
+    /** The server's clock in epoch ms. */
+    static long nowMillis() {
+        return System.currentTimeMillis() + clockAheadMillis;
+    }
+
     /** The server's clock, by which a class is waiting, on or over. */
     static java.time.LocalDateTime now() {
         return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis() + clockAheadMillis),
@@ -119,10 +126,8 @@ public class ModulesBooksEndpoints implements Endpoints {
     Response book(Request request, Store.User user) {
         if (!user.vip) return Response.refuse(Response.CODE_REFUSED, "开通VIP后才能预约");
         String tuid = request.param("tuid", "0").trim();
-        String teacher = "Teacher " + tuid;
-        for (JsonObject t : teachers()) {
-            if (t.get("TUID").getAsString().equals(tuid)) teacher = t.get("FullName").getAsString();
-        }
+        JsonObject known = ShellMineBookingEndpoints.catalogue().get(tuid);
+        String teacher = known == null ? "Teacher " + tuid : known.get("fullname").getAsString();
         JsonArray success = new JsonArray(), errors = new JsonArray();
         Store store = Store.get();
         synchronized (store) {
@@ -163,36 +168,26 @@ public class ModulesBooksEndpoints implements Endpoints {
                     continue;
                 }
                 if (!next.isEmpty()) ShellMineEndpoints.profile(user).remove("YouthUnlockedAt");
-                long clid = 800000 + store.table("lessons").size() + bookings.size();
-                while (store.table("lessons").containsKey(String.valueOf(clid))) clid++;
+                long clid = nextClid(store);
                 JsonObject row = new JsonObject();
                 row.addProperty("CLID", clid);
                 row.addProperty("COID", intParam(request, "coid", 0));
                 row.addProperty("TUID", Integer.parseInt(tuid.isEmpty() ? "0" : tuid));
                 row.addProperty("FullName", teacher);
-                row.addProperty("TutorPic", "");
-                row.addProperty("Sex", 0);
+                row.addProperty("TutorPic", known == null ? "" : known.get("avatar").getAsString());
+                row.addProperty("Sex", known == null ? 0 : known.get("sex").getAsInt());
                 row.addProperty("ClassTime", classTime);
                 row.addProperty("ClassEndTime", start.plusMinutes(25).format(BOOKED_TIME));
                 row.addProperty("ClassToolID", intParam(request, "classtool", 0));
                 // The tool's name, as the class table shows it (LiveSchoolEndpoints names the room tools so).
                 row.addProperty("ClassTool", intParam(request, "classtool", 0) == 3 ? "ClassIn" : "A-Classroom");
                 row.addProperty("Catid", intParam(request, "catid", 0));
+                if (intParam(request, "sid", 0) > 0) row.addProperty("SID", intParam(request, "sid", 0));
                 row.addProperty("CategoryName", "外教一对一");
                 row.addProperty("SubjectName", "少儿英语");
                 row.addProperty("Status", 0);
                 bookings.put(bookingKey(user, String.valueOf(clid)), row);
-                long startMs = start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                JsonObject lesson = new JsonObject();
-                lesson.addProperty("CLID", clid);
-                lesson.addProperty("UID", user.uid);
-                lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
-                lesson.addProperty("TeacherName", teacher);
-                lesson.addProperty("ClassTime", startMs);
-                lesson.addProperty("EndTime", startMs + 25 * 60 * 1000);
-                lesson.addProperty("CatID", intParam(request, "catid", 0));
-                lesson.addProperty("CategoryName", "外教一对一");
-                store.table("lessons").put(String.valueOf(clid), lesson);
+                addLesson(store, user, row);
                 date.addProperty("clid", clid);
                 success.add(date);
             }
@@ -211,6 +206,38 @@ public class ModulesBooksEndpoints implements Endpoints {
             body.add("talkmodel", talk);
         }
         return Response.ok(body);
+    }
+
+    /** The CLID of the next VIP class booked (AppointClass and PrimarySchool_Step4_BookClass): one sequence, never reused. */
+    static long nextClid(Store store) {
+        long next = 800000;
+        List<String> used = new ArrayList<>(store.table("lessons").keySet());
+        used.addAll(store.table("lessonRooms").keySet());
+        for (JsonObject b : store.table("vipBookings").values()) if (b.has("CLID")) used.add(b.get("CLID").getAsString());
+        for (String clid : used) {
+            try {
+                next = Math.max(next, Long.parseLong(clid.trim()) + 1);
+            } catch (NumberFormatException e) {
+                // a lesson kept under another key takes no number of the sequence
+            }
+        }
+        return next;
+    }
+
+    /** The lesson of a VIP booking row, what the study centre, the room look-ups and the classroom read. */
+    static void addLesson(Store store, Store.User user, JsonObject row) {
+        long startMs = time(row, "ClassTime").atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonObject lesson = new JsonObject();
+        lesson.add("CLID", row.get("CLID"));
+        lesson.addProperty("UID", user.uid);
+        lesson.addProperty("TeacherID", row.get("TUID").getAsInt());
+        lesson.add("TeacherName", row.get("FullName"));
+        lesson.add("TutorPic", row.get("TutorPic"));
+        lesson.addProperty("ClassTime", startMs);
+        lesson.addProperty("EndTime", startMs + CLASS_MINUTES * 60 * 1000);
+        lesson.addProperty("CatID", row.has("Catid") ? row.get("Catid").getAsInt() : 0);
+        lesson.add("CategoryName", row.get("CategoryName"));
+        store.table("lessons").put(row.get("CLID").getAsString(), lesson);
     }
 
     static String bookingKey(Store.User user, String clid) {
@@ -254,6 +281,9 @@ public class ModulesBooksEndpoints implements Endpoints {
         for (JsonObject booking : page) {
             JsonObject row = booking.deepCopy();
             row.addProperty("EvalFlag", booking.has("Evaluated") ? 1 : 0);
+            // whether a problem can be reported on the class, or was (VipClassEndpoints)
+            row.addProperty("hasProblem", VipClassEndpoints.hasProblem(booking));
+            row.remove("ProblemImg");
             // The class table reads the server time as ClassTime is written (StudyTableAdapter).
             row.addProperty("ServerTime", now().format(BOOKED_TIME));
             body.add(row);
@@ -268,6 +298,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         detail.remove("VideoAddress");
         detail.remove("Rating");
         detail.remove("RatingComment");
+        detail.remove("ProblemImg");
         detail.addProperty("Sid", booking.has("SID") ? booking.get("SID").getAsInt() : 0);
         java.time.LocalDateTime start = time(booking, "ClassTime");
         if (status(booking) == WAITING && start != null && !start.isAfter(now())) detail.addProperty("Status", ON);
@@ -368,27 +399,22 @@ public class ModulesBooksEndpoints implements Endpoints {
         return Response.envelope(0, "添加成功", null);
     }
 
+    /** The teachers of the backend's one teacher table (ShellMineBookingEndpoints.catalogue), as the class tables name them. */
     static List<JsonObject> teachers() {
-        Store store = Store.get();
-        synchronized (store) {
-            Map<String, JsonObject> table = store.table("recommendTeachers");
-            if (table.isEmpty()) {
-                String[] names = {"Emma Wilson", "Liam Brown", "Olivia Taylor", "Noah Davies"};
-                for (int i = 0; i < names.length; i++) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("TUID", 5001 + i);
-                    t.addProperty("FullName", names[i]);
-                    t.addProperty("TutorPic", "");
-                    t.addProperty("Sex", i % 2 == 0 ? 0 : 1);
-                    t.addProperty("Subjects", "少儿英语");
-                    t.addProperty("Score", String.valueOf(4.9 - i * 0.1).substring(0, 3));
-                    t.addProperty("Introdution", "TESOL certified, " + (3 + i) + " years teaching children.");
-                    t.addProperty("TesolNumber", "TESOL-" + (88000 + i));
-                    table.put(String.valueOf(5001 + i), t);
-                }
-            }
-            return new ArrayList<>(table.values());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : ShellMineBookingEndpoints.catalogue().values()) {
+            JsonObject t = new JsonObject();
+            t.add("TUID", c.get("tuid"));
+            t.add("FullName", c.get("fullname"));
+            t.add("TutorPic", c.get("avatar"));
+            t.add("Sex", c.get("sex"));
+            t.addProperty("Subjects", "少儿英语");
+            t.addProperty("Score", String.format(java.util.Locale.ROOT, "%.1f", c.get("star").getAsDouble()));
+            t.add("Introdution", c.get("introductionen"));
+            t.add("TesolNumber", c.get("tesolnumber"));
+            list.add(t);
         }
+        return list;
     }
 
     Response recommendTeachers(Store.User user) {

@@ -4,7 +4,7 @@
  * CoursesDetailPresenter send and read them:
  * - the teachers a VIP student can book (api/Appointment/GetReferralWithBulletinForApp: sex, dttime
  *   "yyyy-MM-dd HH:mm" keeps those free then, pageindex/pagesize), from the catalogue "mineTeachers"
- *   (seeded once);
+ *   (seeded once), the backend's one teacher table;
  * - a teacher with the free half-hour slots of the next 14 days (api/Appointment/GetTeacherDetails);
  * - the class tools a teacher teaches with (PrimarySchool_Step3_GetClassTools);
  * - booking a slot (PrimarySchool_Step4_BookClass: COID, TUID, SelectTime, ClassTools): VIP only and
@@ -13,8 +13,10 @@
  *   (classNextTo: back to back, as the app's youth-lock pops tell) only within 30 minutes after the
  *   youth password was checked (ShellMineEndpoints.checkYouthPassword), which opens one such
  *   booking; other times book as usual. The booking is a row of "vipBookings", the
- *   table the VIP class table of modules-books reads (key "uid/clid");
- * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot;
+ *   table the VIP class table of modules-books reads (key "uid/clid"), and of "lessons", as
+ *   AppointClass books it (ModulesBooksEndpoints.addLesson, one CLID sequence);
+ * - cancelling a class still to come (PrimarySchool_CancelCourse: clid), which frees its slot and
+ *   drops its lesson;
  * - following a teacher (Appointment/AddOrderTeacher: tuid) and no longer (DeletefollowTeacher:
  *   tuid, with a reason of GetCancelAttentionTags), the user's followed teachers
  *   (GetTutorReferralOfVIP: PageIndex, pageSize; "isorder" of GetTeacherDetails), as the profile's
@@ -54,7 +56,8 @@ public class ShellMineBookingEndpoints implements Endpoints {
     static final long YOUTH_UNLOCK_MILLIS = 30 * 60 * 1000L;
     static final int[] GIFT_PRICES = {100, 200, 500, 1000, 5000, 10000};
     static final int CODE_NOT_ENOUGH_BEANS = -11;
-    static final String[][] TOOLS = {{"1", "ClassIn"}, {"2", "示例学习中心"}};
+    /** The class tools, under the room types the app enters them with (com.obnovex.room.ClassType: 2 Agora, 3 ClassIn). */
+    static final String[][] TOOLS = {{"3", "ClassIn"}, {"2", "示例学习中心"}};
 
     @Override
     public void register(Routes routes) {
@@ -91,23 +94,30 @@ public class ShellMineBookingEndpoints implements Endpoints {
         }
     }
 
+    /**
+     * The one teacher table of the backend (VIP and trial booking, the recommended teachers of
+     * ModulesBooksEndpoints.teachers, the classes booked), seeded once.
+     */
     static Map<String, JsonObject> catalogue() {
         Store store = Store.get();
         synchronized (store) {
             Map<String, JsonObject> table = store.table("mineTeachers");
             if (table.isEmpty()) {
-                String[] names = {"Amy Clark", "Ben Harris", "Chloe Lewis", "Daniel Moore", "Ella Scott"};
-                for (int i = 0; i < names.length; i++) {
+                String[][] teachers = {{"7001", "Amy Clark"}, {"7002", "Ben Harris"}, {"7003", "Chloe Lewis"}, {"7004", "Daniel Moore"},
+                        {"7005", "Ella Scott"}, {"5001", "Emma Wilson"}, {"5002", "Liam Brown"}, {"5003", "Olivia Taylor"}, {"5004", "Noah Davies"}};
+                for (int i = 0; i < teachers.length; i++) {
+                    int years = 3 + i % 5;
                     JsonObject t = new JsonObject();
-                    t.addProperty("tuid", 7001 + i);
-                    t.addProperty("fullname", names[i]);
+                    t.addProperty("tuid", Integer.parseInt(teachers[i][0]));
+                    t.addProperty("fullname", teachers[i][1]);
                     t.addProperty("sex", i % 2 == 0 ? 0 : 1);
                     t.addProperty("star", 5 - (i % 2) * 0.5);
-                    t.addProperty("avatar", "");
-                    t.addProperty("teachingage", 3 + i);
-                    t.addProperty("introductioncn", "持TESOL证书，教龄" + (3 + i) + "年。");
-                    t.addProperty("introductionen", "TESOL certified, " + (3 + i) + " years teaching children.");
-                    table.put(String.valueOf(7001 + i), t);
+                    t.addProperty("avatar", "https://api.example/__stub/static/teacher" + teachers[i][0] + ".png?w=96&h=96");
+                    t.addProperty("teachingage", years);
+                    t.addProperty("tesolnumber", "TESOL-" + (88000 + i));
+                    t.addProperty("introductioncn", "持TESOL证书，教龄" + years + "年。");
+                    t.addProperty("introductionen", "TESOL certified, " + years + " years teaching children.");
+                    table.put(teachers[i][0], t);
                 }
                 store.save();
             }
@@ -278,9 +288,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
             }
             if (taken(null, String.valueOf(user.uid), time)) return answer("fail", "您在该时间点已有课程");
             Map<String, JsonObject> table = store.table("vipBookings");
-            int next = 1;
-            for (JsonObject b : table.values()) if (b.has("CLID")) next = Math.max(next, b.get("CLID").getAsInt() + 1);
-            clid = String.valueOf(Math.max(next, 90001));
+            clid = String.valueOf(ModulesBooksEndpoints.nextClid(store));
             SimpleDateFormat f = format("yyyy-MM-dd HH:mm:ss");
             JsonObject row = new JsonObject();
             row.addProperty("CLID", Long.parseLong(clid));
@@ -293,11 +301,16 @@ public class ShellMineBookingEndpoints implements Endpoints {
             row.addProperty("ClassEndTime", f.format(new Date(time.getTime() + CLASS_MINUTES * 60_000L)));
             row.addProperty("ClassTool", toolName);
             row.addProperty("ClassToolID", Integer.parseInt(toolId));
+            // The class is of the user's current textbook and lesson (as the booking home answers them).
+            JsonObject book = ShellJobsEndpoints.currentTextbook(user);
+            row.addProperty("Catid", book.get("catid").getAsInt());
+            row.addProperty("SID", ShellJobsEndpoints.currentSid(user, book));
             row.addProperty("CategoryName", "O1");
             row.addProperty("SubjectName", "少儿英语");
             row.addProperty("CourseName", "少儿英语");
             row.addProperty("Status", 0);
             table.put(ModulesBooksEndpoints.bookingKey(user, clid), row);
+            ModulesBooksEndpoints.addLesson(store, user, row);
             if (!classNext.isEmpty()) youth.remove("YouthUnlockedAt");
             store.save();
         }
@@ -373,7 +386,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         }
         JsonObject body = new JsonObject();
         body.addProperty("coid", ModulesBooksEndpoints.intParam(request, "coid", 0));
-        body.addProperty("classtool", 1);
+        body.addProperty("classtool", Integer.parseInt(TOOLS[0][0]));
         body.addProperty("classtoolstring", TOOLS[0][1]);
         body.add("teachers", teachers);
         body.add("diateachers", new JsonArray());
@@ -436,6 +449,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
                 return Response.refuse(Response.CODE_REFUSED, "该课程不能取消");
             }
             table.remove(ModulesBooksEndpoints.bookingKey(user, clid.trim()));
+            store.table("lessons").remove(clid.trim());
             store.save();
         }
         return Response.ok(null);
