@@ -185,6 +185,10 @@ public class ClassesAuditJobsTest {
     @Test
     public void anUnlockedAlbumShowsAmongMyAlbums() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13977710003");
+        // The album is paid from the user's A-beans: the day's sign-in and a task's reward.
+        ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_UserSignIn");
+        ModulesBooksJobsTest.postSigned("NewbieTask/TriggerTask", "TaskType", "2");
+        ModulesBooksJobsTest.postSigned("NewbieTask/TaskReceiveRewards", "TaskId", "1");
         Activity open = openClasses();
         com.syvotix.classtool.pkg.util.OpenClassIsFullWarningHelper.getInstance(open).showDialog();
         StartFlow.click(open, "warningGoto");

@@ -36,6 +36,8 @@ public abstract class BaseVAChild<VM extends BaseVM> extends AppCompatActivity i
     private Gloading.Holder mHolder;
     private static final long DEBOUNCING_MILLIS = 300;
     private long lastClickTime;
+    /** The activity's title the title bar started with (its label); see onTitleChanged. */
+    private CharSequence startTitle;
 
     public abstract int getLayoutId();
 
@@ -82,7 +84,8 @@ public abstract class BaseVAChild<VM extends BaseVM> extends AppCompatActivity i
     }
 
     protected void settitleBar() {
-        titlebar.setTitle(getTitle());
+        startTitle = getTitle();
+        titlebar.setTitle(startTitle);
         titlebar.setLeftIcon(R.drawable.common_ic_back);
         titlebar.setOnTitleBarListener(this);
     }
@@ -94,7 +97,8 @@ public abstract class BaseVAChild<VM extends BaseVM> extends AppCompatActivity i
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (titlebar != null) titlebar.setTitle(title);
+        // Android reports the label again after onCreate: it must not cover a title the page set itself.
+        if (titlebar != null && !android.text.TextUtils.equals(title, startTitle)) titlebar.setTitle(title);
     }
 
     @Override
