@@ -1,6 +1,6 @@
 // Stand-in for Gloading (com.billy.android.loading), which no registry serves. A Holder puts a status view,
 // made by the Adapter for each status, over a view: wrap() puts the view into a new frame, cover() lays a
-// frame over it in its parent. A status whose Adapter gives no view shows the view itself. getDefault()
+// frame over it in its parent (in a LinearLayout, which would stack the two, both go into one frame in its place). A status whose Adapter gives no view shows the view itself. getDefault()
 // uses a plain adapter with text for loading, load failed (tap to retry) and empty.
 package com.billy.android.loading;
 
@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class Gloading {
@@ -59,7 +60,17 @@ public class Gloading {
     public Holder cover(View view) {
         FrameLayout wrapper = new FrameLayout(view.getContext());
         ViewGroup parent = (ViewGroup) view.getParent();
-        parent.addView(wrapper, parent.indexOfChild(view) + 1, view.getLayoutParams());
+        if (parent instanceof LinearLayout) {
+            FrameLayout frame = new FrameLayout(view.getContext());
+            int index = parent.indexOfChild(view);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            parent.removeView(view);
+            parent.addView(frame, index, params);
+            frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            frame.addView(wrapper, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else {
+            parent.addView(wrapper, parent.indexOfChild(view) + 1, view.getLayoutParams());
+        }
         return new Holder(adapter, view.getContext(), wrapper);
     }
 
