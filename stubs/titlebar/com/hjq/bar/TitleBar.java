@@ -100,14 +100,13 @@ public class TitleBar extends FrameLayout {
     }
 
     /** The icon replaces the left view's default text. */
+    /** The icon goes beside the left view's word (返回): the app's art is a plain placeholder here. */
     public TitleBar setLeftIcon(int drawableId) {
-        leftView.setText(null);
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getDrawable(drawableId), null, null, null);
         return this;
     }
 
     public TitleBar setLeftIcon(Drawable drawable) {
-        leftView.setText(null);
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         return this;
     }
