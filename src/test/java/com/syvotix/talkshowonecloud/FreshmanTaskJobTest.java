@@ -101,12 +101,7 @@ public class FreshmanTaskJobTest {
         // it, and it pays for a picture book.
         again.finish();
         centre.finish();
-        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(main);
-        instrumentation.callActivityOnResume(main);
-        java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume");
-        postResume.setAccessible(true);
-        postResume.invoke(main);
+        ModulesCheckJobsTest.comeBackTo(main);
         StartFlow.waitUntil("the Mine tab's beans", () -> StartFlow.showsText(main, "20A豆"));
         StartFlow.click(main, "radiobutton1");
         StartFlow.click(main, "tv_pictureBook");

@@ -117,7 +117,7 @@ public class ModulesCheckJobsTest {
     }
 
     /** The main screen comes back to the front as the screens over it close. */
-    private static void comeBackTo(Activity main) throws Exception {
+    static void comeBackTo(Activity main) throws Exception {
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnResume(main);
