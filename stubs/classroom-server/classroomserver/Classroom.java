@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public class Classroom {
     static final int LOAD_BALANCE = 0x01010001;
     static final int CHECK_IN = 0x01010002;
+    /** Which upgrade the client may take (the id the project chose, as BasicController does). */
+    static final int APP_UPGRADE = 0x01010003;
     /** The maintenance notice a load-balance host gives (the id the project chose, as BasicController does). */
     static final int MAINTENANCE_INFO = 0x01010004;
     /** The load balance's answer while the service is under maintenance: no server. */
@@ -75,6 +77,23 @@ public class Classroom {
     private volatile String cdnHost = "https://www.dev-service.example/";
     /** The maintenance notice (JSON) while the service is under maintenance, else null. */
     private volatile String maintenance;
+
+    /** A release of the app published here: its version, the oldest version it serves, its notes and file. */
+    private static final class Release {
+        final String version, compatibleVersion, notes, fileName;
+        final byte[] file;
+
+        Release(String version, String compatibleVersion, String notes, String fileName, byte[] file) {
+            this.version = version;
+            this.compatibleVersion = compatibleVersion;
+            this.notes = notes;
+            this.fileName = fileName;
+            this.file = file;
+        }
+    }
+
+    /** The releases published here (test code only, as the backend's releases are), the latest last. */
+    private final java.util.List<Release> releases = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A lesson: its ids, name, teacher, start (seconds) and length, state and the member uids. */
     public static final class Lesson {
@@ -168,6 +187,24 @@ public class Classroom {
         maintenance = notice;
     }
 
+    /**
+     * Publishes a release of the app (test code only): the upgrade the clients older than [version]
+     * are offered, downloaded as [fileName] from the static host (see [releaseFile]).
+     */
+    public void publishRelease(String version, String compatibleVersion, String notes, String fileName, byte[] file) {
+        releases.add(new Release(version, compatibleVersion, notes, fileName, file));
+    }
+
+    /** The bytes of the published release downloaded as [fileName], or null. */
+    public byte[] releaseFile(String fileName) {
+        for (Release release : releases) {
+            if (release.fileName.equals(fileName)) {
+                return release.file;
+            }
+        }
+        return null;
+    }
+
     public void setMinClientVersion(String version) {
         minClientVersion = version;
     }
@@ -196,6 +233,9 @@ public class Classroom {
             }
             case CHECK_IN:
                 checkIn(server, request);
+                break;
+            case APP_UPGRADE:
+                appUpgrade(server, request);
                 break;
             case LOGIN:
                 login(server, request);
@@ -274,6 +314,44 @@ public class Classroom {
             }
         }
         server.reply(request, out.toByteArray());
+    }
+
+    /**
+     * Body: the client type, its version. The latest release published here if it is newer than
+     * the client: result 0, then the upgrade as the client's UpgradeInfo reads it (JSON), with the
+     * notes of each newer release and its download address (the file on the static host); else
+     * NO_MATCHING_ITEM.
+     */
+    private void appUpgrade(ClassroomServer server, ClassroomServer.Request request) {
+        ByteBuffer in = request.body;
+        in.get();
+        String version = readString(in);
+        Release latest = releases.isEmpty() ? null : releases.get(releases.size() - 1);
+        if (latest == null || compareVersions(latest.version, version) <= 0) {
+            server.reply(request, ByteBuffer.allocate(4).putInt(NO_MATCHING_ITEM).array());
+            return;
+        }
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("fileName", latest.fileName);
+        address.addProperty("newDownloadUrl", cdnHost + "download/" + latest.fileName);
+        address.addProperty("googleDownloadUrl", cdnHost + "download/" + latest.fileName);
+        com.google.gson.JsonArray newer = new com.google.gson.JsonArray();
+        for (Release release : releases) {
+            if (compareVersions(release.version, version) > 0) {
+                com.google.gson.JsonObject lite = new com.google.gson.JsonObject();
+                lite.addProperty("version", release.version);
+                lite.addProperty("upgradeInfo", release.notes);
+                newer.add(lite);
+            }
+        }
+        com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        info.addProperty("currentVersion", latest.version);
+        info.addProperty("compatibleVersion", latest.compatibleVersion);
+        info.addProperty("upgradeAddress", address.toString());
+        info.addProperty("upgradeInfo", latest.notes);
+        info.add("upgradeInfos", newer);
+        byte[] json = info.toString().getBytes(StandardCharsets.UTF_8);
+        server.reply(request, ByteBuffer.allocate(4 + json.length + 1).putInt(0).put(json).put((byte) 0).array());
     }
 
     static int compareVersions(String a, String b) {

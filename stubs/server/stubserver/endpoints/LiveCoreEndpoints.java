@@ -8,7 +8,9 @@
  * teacher tables and the booked lessons' TeacherID use) is that teacher, with that id as uid; a
  * lesson is the booked lesson (table "lessons", keyed by CLID) whose ClassIn room (table "lessonRooms") has that LessonId, with its student and
  * teacher as members, in the school GetStartClassInInfo names. Its state follows the clock: not
- * begun (1) before ClassTime, under way (2) until EndTime, then over (3).
+ * begun (1) before ClassTime, under way (2) until EndTime, then over (3). Releases of the app
+ * that its clients are offered as the upgrade are published on it by test code only
+ * (publishRelease), as the backend's releases are.
  */
 package stubserver.endpoints;
 
@@ -52,6 +54,14 @@ public class LiveCoreEndpoints implements Endpoints {
     public static synchronized void pointSdkHere() {
         System.setProperty("classin.medusa.host", "127.0.0.1");
         System.setProperty("classin.medusa.port", String.valueOf(classroom.port()));
+    }
+
+    /**
+     * Test code only: publishes a release of the app on the classroom stand-in, the upgrade its
+     * clients are offered (Classroom.publishRelease); its file is downloaded from the static host.
+     */
+    public static void publishRelease(String version, String compatibleVersion, String notes, String fileName, byte[] file) {
+        classroom().publishRelease(version, compatibleVersion, notes, fileName, file);
     }
 
     static final class BackendDirectory implements Classroom.Directory {

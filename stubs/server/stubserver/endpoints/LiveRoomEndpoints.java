@@ -18,6 +18,8 @@
  * - cloud/file/<fileId>.<extension> (GET, on the static host the check-in names): the bytes of a
  *   file of the cloud disk (ControlSchoolEndpoints' "cloudFiles"), as the room's document windows
  *   load a file a member opened from his cloud disk.
+ * - download/<file> (GET, on the static host): the file of a release of the app published on the
+ *   classroom stand-in (LiveCoreEndpoints.publishRelease), as the room's upgrade downloads it.
  * - api/classroom/getClassroomDefaultSkin (sid, courseId): the skin of a booked lesson's rooms, from
  *   the "classroomSkins" table by school and lesson; 0 (the app's own skin) where none is set.
  */
@@ -49,6 +51,7 @@ public class LiveRoomEndpoints implements Endpoints {
             routes.on(host, "/api/client/awardDetailList", this::awardDetails);
             routes.on(host, "/api/classroom/getClassroomDefaultSkin", this::defaultSkin);
             routes.on(host, "/cloud/file/*", this::cloudFile);
+            routes.on(host, "/download/*", this::releaseFile);
         }
     }
 
@@ -199,5 +202,10 @@ public class LiveRoomEndpoints implements Endpoints {
             return Response.notFound(r.path);
         }
         return Response.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(file.get("bytes").getAsString()));
+    }
+
+    Response releaseFile(Request r) {
+        byte[] file = LiveCoreEndpoints.classroom().releaseFile(r.path.substring(r.path.lastIndexOf('/') + 1));
+        return file == null ? Response.notFound(r.path) : Response.bytes("application/vnd.android.package-archive", file);
     }
 }

@@ -304,6 +304,56 @@ public class ClassRoomScreenJobsTest {
         }
     }
 
+    /**
+     * Issue 25: the teacher's room tells of a new feature whose upgrade is mandatory; the student's
+     * room asks the classroom stand-in for the upgrade (a release published on it) and offers it.
+     * Its button downloads the release, showing the progress, and hands it to the installer; the
+     * dialog of the forced update stays up.
+     */
+    @Test
+    public void aMandatoryUpgradeShowsItsProgressAndStaysUp() throws Exception {
+        Class.forName("stubserver.endpoints.LiveCoreEndpoints", true, ClassLoader.getSystemClassLoader())
+                .getMethod("publishRelease", String.class, String.class, String.class, String.class, byte[].class)
+                .invoke(null, "3.1.0.0", "3.0.0.0", "答题器", "classroom-3.1.0.0.apk", new byte[300 * 1024]);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160006", 5306);
+        try (RoomPeer teacher = teacherEnters(room, 5306)) {
+            byte[] prompt = ("{\"Platform\":[{\"ClientType\":\"Android\",\"VersionNum\":\"3.1.0.0\",\"IsMandatory\":true,"
+                    + "\"Description_zh\":\"新功能：答题器\",\"Description_en\":\"New: the answer selector\"}]}")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] data = ByteBuffer.allocate(4 + prompt.length).putInt(prompt.length).put(prompt).array();
+            LiveRoomController lesson = room.getLiveRoomController();
+            teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
+                    lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
+                    teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
+            LiveSchoolJobsTest.waitShown("the upgrade's dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                    && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            TextView message = dialog.findViewById(android.R.id.message);
+            assertTrue(message.getText().toString(), message.getText().toString().contains("答题器") || message.getText().toString().contains("answer selector"));
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // the download's steps come one by one on the main thread: each is seen as it shows
+            java.util.Set<String> shown = new java.util.LinkedHashSet<>();
+            android.os.Looper main = android.os.Looper.getMainLooper();
+            long end = System.currentTimeMillis() + 15000;
+            while (!"下载完成，请安装".equals(message.getText().toString())) {
+                assertTrue("timed out: " + shown, System.currentTimeMillis() < end);
+                shown.add(message.getText().toString());
+                java.time.Duration next = org.robolectric.Shadows.shadowOf(main).getNextScheduledTaskTime();
+                if (!next.isZero() && next.toMillis() <= android.os.SystemClock.uptimeMillis()) {
+                    org.robolectric.Shadows.shadowOf(main).runOneTask();
+                } else {
+                    Thread.sleep(5);
+                }
+            }
+            assertTrue(shown.toString(), shown.contains("正在下载 0%") && shown.contains("正在下载 100%")
+                    && shown.stream().anyMatch(text -> text.matches("正在下载 [1-9][0-9]?%")));
+            android.content.Intent install = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
+            assertEquals("content", install.getData().getScheme());
+            StartFlow.pause(500);
+            assertTrue("the forced update's dialog stays up", dialog.isShowing());
+        }
+    }
+
     /** J47: the screen the teacher shares shows in the student's room. */
     @Test
     public void theTeachersSharedScreenShowsInTheStudentsRoom() throws Exception {
