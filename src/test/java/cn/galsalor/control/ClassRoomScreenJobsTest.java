@@ -325,11 +325,19 @@ public class ClassRoomScreenJobsTest {
             teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
                     lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
                     teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
-            LiveSchoolJobsTest.waitShown("the upgrade's dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                    && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            // the dialog that shows the prompt's notes (the room may show dialogs of its own meanwhile)
+            android.app.AlertDialog[] upgrade = {null};
+            LiveSchoolJobsTest.waitShown("the upgrade's dialog", () -> {
+                for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    TextView notes = shown.isShowing() && shown instanceof android.app.AlertDialog ? shown.findViewById(android.R.id.message) : null;
+                    if (notes != null && (notes.getText().toString().contains("答题器") || notes.getText().toString().contains("answer selector"))) {
+                        upgrade[0] = (android.app.AlertDialog) shown;
+                    }
+                }
+                return upgrade[0] != null;
+            });
+            android.app.AlertDialog dialog = upgrade[0];
             TextView message = dialog.findViewById(android.R.id.message);
-            assertTrue(message.getText().toString(), message.getText().toString().contains("答题器") || message.getText().toString().contains("answer selector"));
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             // the download's steps come one by one on the main thread: each is seen as it shows
             java.util.Set<String> shown = new java.util.LinkedHashSet<>();
