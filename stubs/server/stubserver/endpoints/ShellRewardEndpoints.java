@@ -11,8 +11,10 @@
  *   VALID_DAYS days; "RedEnvelopes" of the user's row of "mineProfile");
  * - the gift packs' red envelopes (PrimarySchool_MyGift: the same SearchType, PageIndex, PageSize),
  *   as [{ID, Price, MinimumConsumption, ExpiryDate, BeenUse, IsExpiry, CourseName}]: those of
- *   "GiftRedEnvelopes" of the user's row (none is given yet: the app's claim of a trial-class or
- *   scholarship red packet, PrimarySchool_ReceiveCoupon, has no endpoint).
+ *   "GiftRedEnvelopes" of the user's row (none is given: the app claims a trial-class or
+ *   scholarship red packet, PrimarySchool_ReceiveCoupon, only from the old home, HomeNotVipFragment
+ *   on PrimarySchool_V_3_6_NoVipIndex's IsReceiveTestCoupon and HomeVipPresenter's unused method,
+ *   which MainActivity never shows: its mFragmentsOptional is read nowhere).
  */
 package stubserver.endpoints;
 
