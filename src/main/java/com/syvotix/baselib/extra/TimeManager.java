@@ -1,17 +1,15 @@
 package com.syvotix.baselib.extra;
 
-import android.os.SystemClock;
+import com.syvotix.vipbookclass.export.TimeVipManager;
 
 /**
  * The server's clock: set from a reply's server time, then kept running with the device's
- * elapsed time; the device's clock until the first reply.
+ * elapsed time; the device's clock until the first reply. It is the one clock the booking
+ * module's TimeVipManager keeps (its class entry gates read it there).
  */
 public class TimeManager {
 
     private static final TimeManager INSTANCE = new TimeManager();
-    private long serverTimeAtSet;
-    private long elapsedAtSet;
-    private boolean set;
 
     public static TimeManager getInstance() {
         return INSTANCE;
@@ -20,18 +18,15 @@ public class TimeManager {
     /**
      * The server's time now, in milliseconds.
      */
-    public synchronized void initServerTime(long serverTimeMillis) {
+    public void initServerTime(long serverTimeMillis) {
         if (serverTimeMillis <= 0) return;
-        serverTimeAtSet = serverTimeMillis;
-        elapsedAtSet = SystemClock.elapsedRealtime();
-        set = true;
+        TimeVipManager.getInstance().initServerTime(serverTimeMillis);
     }
 
     /**
      * The server's time, in milliseconds.
      */
-    public synchronized long getServiceTime() {
-        if (!set) return System.currentTimeMillis();
-        return serverTimeAtSet + SystemClock.elapsedRealtime() - elapsedAtSet;
+    public long getServiceTime() {
+        return TimeVipManager.getInstance().getServiceTime();
     }
 }

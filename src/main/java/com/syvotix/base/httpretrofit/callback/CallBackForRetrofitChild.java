@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.syvotix.base.httpretrofit.callback.response.BaseResponse;
 import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
+import com.syvotix.baselib.extra.TimeManager;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,7 +24,8 @@ import retrofit2.Response;
  * Reads a reply envelope and hands it on: code 0 with a body goes to onSucceedString (the body's
  * text) and to onSucceed (the body read as T), or to onSuccesss (a list of T) when the callback was
  * made for a list or the body is an array that T can't hold (an Object or String T gets it in both); code 0 without a body to onNullData; any other code to onElseCode (and to
- * postTokenInvalid first); a failed call to onFailur. onEnd follows each of them.
+ * postTokenInvalid first); a failed call to onFailur. onEnd follows each of them. A reply's
+ * ServerTime (seconds) sets the server's clock (TimeManager), as baselib's MyCallBack does.
  * The envelope's keys are the ones given, or else ErrorCode|Code, Body|Data and Msg|ErrorMsg_zh.
  */
 public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
@@ -73,6 +75,7 @@ public class CallBackForRetrofitChild<T> implements Callback<BaseResponse> {
                 onFailur(response.code() + " " + response.message());
                 return;
             }
+            TimeManager.getInstance().initServerTime(body.ServerTime * 1000L);
             JsonObject json = body.getJson();
             if (json == null) {
                 json = GSON.toJsonTree(body).getAsJsonObject();
