@@ -151,6 +151,11 @@ public class Classroom {
 
         /** The lesson with this id as it stands now, or null. */
         Lesson lessonOf(long cid);
+
+        /** The time now in epoch ms: the backend's clock, by which its lessons begin and end. */
+        default long nowMillis() {
+            return System.currentTimeMillis();
+        }
     }
 
     private volatile Directory directory;
@@ -306,7 +311,7 @@ public class Classroom {
         int code = compareVersions(version, minClientVersion) < 0 ? UNSUPPORTED_CLIENT_VERSION
                 : clientType <= 0 ? UNSUPPORTED_CLIENT_TYPE : 0;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(ByteBuffer.allocate(8).putInt(code).putInt((int) (System.currentTimeMillis() / 1000)).array());
+        out.writeBytes(ByteBuffer.allocate(8).putInt(code).putInt((int) (nowMillis() / 1000)).array());
         if (code == 0) {
             for (String text : new String[]{cdnHost, "static", cdnHost, "dynamic", "cloud"}) {
                 out.writeBytes(text.getBytes(StandardCharsets.UTF_8));
@@ -411,7 +416,13 @@ public class Classroom {
             }
         }
         server.reply(request, ByteBuffer.allocate(16).putInt(code).putLong(uid)
-                .putInt((int) (System.currentTimeMillis() / 1000)).array());
+                .putInt((int) (nowMillis() / 1000)).array());
+    }
+
+    /** The time the check-in and the login tell the client (the SDK's clock): the directory's. */
+    private long nowMillis() {
+        Directory known = directory;
+        return known == null ? System.currentTimeMillis() : known.nowMillis();
     }
 
     /** The profiles of the asked uids that have an account: the account stands for mobile and nickname. */

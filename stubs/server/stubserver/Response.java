@@ -55,7 +55,7 @@ public class Response {
         o.addProperty("ErrorCode", code);
         o.addProperty("Msg", msg);
         o.add("Body", GSON.toJsonTree(body));
-        o.addProperty("ServerTime", System.currentTimeMillis());
+        o.addProperty("ServerTime", stubserver.endpoints.ModulesBooksEndpoints.nowMillis() / 1000);
         return json(o);
     }
 
@@ -66,7 +66,7 @@ public class Response {
         o.addProperty("Code", code);
         o.addProperty("ErrorMsg_zh", msg);
         o.add("Data", GSON.toJsonTree(data));
-        o.addProperty("ServerTime", System.currentTimeMillis());
+        o.addProperty("ServerTime", stubserver.endpoints.ModulesBooksEndpoints.nowMillis() / 1000);
         return json(o);
     }
 

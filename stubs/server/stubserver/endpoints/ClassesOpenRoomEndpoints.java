@@ -66,7 +66,7 @@ public class ClassesOpenRoomEndpoints implements Endpoints {
         o.addProperty("Code", code);
         o.addProperty("ErrorMsg_zh", msg);
         o.add("Data", Response.GSON.toJsonTree(data));
-        o.addProperty("ServerTime", System.currentTimeMillis() / 1000);
+        o.addProperty("ServerTime", ModulesBooksEndpoints.nowMillis() / 1000);
         return Response.json(o);
     }
 

@@ -104,7 +104,7 @@ public class LiveCoreEndpoints implements Endpoints {
                 }
                 long start = lesson.get("ClassTime").getAsLong();
                 long end = lesson.get("EndTime").getAsLong();
-                long now = System.currentTimeMillis();
+                long now = nowMillis();
                 int state = now < start ? 1 : now < end ? 2 : 3;
                 long teacherUid = lesson.get("TeacherID").getAsLong();
                 Classroom.Lesson found = new Classroom.Lesson(ClassesOpenRoomEndpoints.SCHOOL_ID,
@@ -115,6 +115,11 @@ public class LiveCoreEndpoints implements Endpoints {
                 return found;
             }
             return null;
+        }
+
+        @Override
+        public long nowMillis() {
+            return ModulesBooksEndpoints.nowMillis();
         }
 
         private static String text(JsonObject o, String name) {

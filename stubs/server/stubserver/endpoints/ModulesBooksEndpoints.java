@@ -74,8 +74,8 @@ public class ModulesBooksEndpoints implements Endpoints {
         clockAheadMillis = minutes * 60_000L;
     }
 
-    /** The server's clock in epoch ms. */
-    static long nowMillis() {
+    /** The server's clock in epoch ms (the replies' ServerTime). */
+    public static long nowMillis() {
         return System.currentTimeMillis() + clockAheadMillis;
     }
 

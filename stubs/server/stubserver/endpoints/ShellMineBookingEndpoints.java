@@ -185,7 +185,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
     static List<String> freeSlots(String tuid) {
         List<String> free = new ArrayList<>();
         SimpleDateFormat f = format("yyyy-MM-dd HH:mm");
-        for (Date d : slots(System.currentTimeMillis())) {
+        for (Date d : slots(ModulesBooksEndpoints.nowMillis())) {
             if (!taken(tuid, null, d)) free.add(f.format(d));
         }
         return free;
@@ -235,7 +235,7 @@ public class ShellMineBookingEndpoints implements Endpoints {
         JsonObject body = new JsonObject();
         body.add("tacherinfo", teacher.deepCopy());
         body.addProperty("isorder", followedTeachers(user).contains(teacher.get("tuid")) ? 1 : 0);
-        body.addProperty("systemtime", String.valueOf(System.currentTimeMillis() / 1000));
+        body.addProperty("systemtime", String.valueOf(ModulesBooksEndpoints.nowMillis() / 1000));
         body.addProperty("categoryname", "O1");
         JsonArray times = new JsonArray();
         for (String s : freeSlots(teacher.get("tuid").getAsString())) times.add(s);
