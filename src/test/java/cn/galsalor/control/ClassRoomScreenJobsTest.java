@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syvotix.talkshowonecloud.LiveSchoolJobsTest;
+import com.syvotix.talkshowonecloud.LoginRulesTest;
+import com.syvotix.talkshowonecloud.ModulesBooksJobsTest;
+import com.syvotix.talkshowonecloud.ShellJobsTest;
+import com.syvotix.talkshowonecloud.StartProgram;
 import com.syvotix.talkshowonecloud.StartFlow;
 import android.widget.TextView;
 import app.board.core.protocol.message.DrawingCommand;
@@ -60,36 +64,77 @@ public class ClassRoomScreenJobsTest {
     }
 
     /**
-     * J42-J44: the room shows the class time, the menu's buttons with their words and the board
-     * over the drawing area; with the lesson's teacher in, a seat with his name and one with the
-     * student's; the PDF the teacher opens from his cloud disk shows on the board with its pages.
+     * J42-J46: a VIP books a ClassIn class on the booking screens and, 5 minutes before it on the
+     * server's clock, taps its "进入教室" in the study centre. The room shows the class time, the
+     * menu's buttons with their words and the board over the drawing area; with the lesson's teacher
+     * in, a seat with his name and one with the student's, the stroke he draws in his colour, the PDF
+     * he opens from his cloud disk with its pages, the line the student sends in the chat panel, the
+     * dice the teacher rolls (target/classroom-screen.png), the student's name in the roster
+     * (target/classroom-roster.png); then the small blackboard he hands out, with the student's page.
      */
     @Test
-    public void aBookedClassOpensTheRoomWithItsSeatsMenuBoardAndDocuments() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000001", 5301);
-        assertEquals(AccountUtils.INSTANCE.getCurrentLoginId(), room.getUserId());
-        TextView time = (TextView) StartFlow.view(room, "tv_time");
-        assertTrue("the class time", time.getText().toString().startsWith("Class begin") && time.getHeight() > 0 && time.isShown());
-        for (String[] button : new String[][]{{"setting_iv", "设置"}, {"chat_iv", "聊天"}, {"roster_iv", "花名册"}, {"hand_iv", "举手"}}) {
-            TextView shown = (TextView) StartFlow.view(room, button[0]);
-            assertTrue(button[0], shown.isShown() && shown.getHeight() > 0 && button[1].equals(shown.getText().toString()));
-        }
-        android.view.View board = StartFlow.view(room, "eoDrawingView");
-        assertTrue("whiteboard (J43)", board.isShown() && board.getWidth() == room.classInRoomDrawingAreaRl.getWidth()
-                && board.getHeight() == room.classInRoomDrawingAreaRl.getHeight());
-        try (RoomPeer teacher = teacherEnters(room, 5301)) {
-            LiveSchoolJobsTest.waitShown("the seats of the student and the teacher (J42)",
-                    () -> seatShowsName(room, room.getUserId()) && seatShowsName(room, teacher.uid));
-            assertEquals("Teacher", ((TextView) room.getVideoController().videoViews.get(teacher.uid).findViewById(StartFlow.id("tv_name"))).getText().toString());
+    public void aClassBookedOnTheScreensOpensTheRoomWithItsSeatsBoardMenuChatRosterToolsAndDocuments() throws Exception {
+        String phone = "13915000001";
+        android.app.Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        long start = ModulesBooksJobsTest.bookOnTheTeachersPage(main);
+        ShellJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L - 5);
+        try {
+            // As in a new process, the SDK has no connection (one kept from an earlier test of the
+            // run is closed): the entry checks in anew, and takes the server's clock as moved.
+            java.lang.reflect.Field basic = BasicController.class.getDeclaredField("connection");
+            basic.setAccessible(true);
+            cn.galsalor.medusa.Medusa.Connection kept = (cn.galsalor.medusa.Medusa.Connection) basic.get(ControlFactory.getBasicController());
+            if (kept != null) kept.close();
+            StartFlow.waitUntil("the SDK's connection closed", () -> !ControlFactory.getBasicController().isCheckIn());
+            LiveSchoolJobsTest.tapEnterClassroom(main);
+            ClassRoomActivity room = LiveSchoolJobsTest.openClassInRoom();
+            assertEquals(AccountUtils.INSTANCE.getCurrentLoginId(), room.getUserId());
+            TextView time = (TextView) StartFlow.view(room, "tv_time");
+            assertTrue("the class time", time.getText().toString().startsWith("Class begin") && time.getHeight() > 0 && time.isShown());
+            for (String[] button : new String[][]{{"setting_iv", "设置"}, {"chat_iv", "聊天"}, {"roster_iv", "花名册"}, {"hand_iv", "举手"}}) {
+                TextView shown = (TextView) StartFlow.view(room, button[0]);
+                assertTrue(button[0], shown.isShown() && shown.getHeight() > 0 && button[1].equals(shown.getText().toString()));
+            }
+            android.view.View board = StartFlow.view(room, "eoDrawingView");
+            assertTrue("whiteboard (J43)", board.isShown() && board.getWidth() == room.classInRoomDrawingAreaRl.getWidth()
+                    && board.getHeight() == room.classInRoomDrawingAreaRl.getHeight());
+            try (RoomPeer teacher = teacherEnters(room, 7001)) {
+                LiveSchoolJobsTest.waitShown("the seats of the student and the teacher (J42)",
+                        () -> seatShowsName(room, room.getUserId()) && seatShowsName(room, teacher.uid));
+                assertEquals("Teacher", ((TextView) room.getVideoController().videoViews.get(teacher.uid).findViewById(StartFlow.id("tv_name"))).getText().toString());
+                teacherDraws(room, teacher);
+                LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board (J43)", () -> redPixels(room.getBlackBoardController().drawingView) > 100);
 
-            String fileId = teacherOpensPdfFromHisCloudDisk(room, teacher, 3);
-            LiveSchoolJobsTest.waitShown("the document's pages (J44)", () -> {
-                app.common.constants.DocumentView document = room.getChatController().getDocumentMap().get(fileId);
-                return document instanceof app.common.constants.DocumentPdfView && document.isShown()
-                        && ((app.common.constants.DocumentPdfView) document).pdfView.getPageCount() == 3
-                        && ((app.common.constants.DocumentPdfView) document).pdfView.getHeight() > 0
-                        && "3".equals(((app.common.constants.DocumentPdfView) document).pagerDurationView.getText().toString());
-            });
+                String fileId = teacherOpensPdfFromHisCloudDisk(room, teacher, 3);
+                LiveSchoolJobsTest.waitShown("the document's pages (J44)", () -> {
+                    app.common.constants.DocumentView document = room.getChatController().getDocumentMap().get(fileId);
+                    return document instanceof app.common.constants.DocumentPdfView && document.isShown()
+                            && ((app.common.constants.DocumentPdfView) document).pdfView.getPageCount() == 3
+                            && ((app.common.constants.DocumentPdfView) document).pdfView.getHeight() > 0
+                            && "3".equals(((app.common.constants.DocumentPdfView) document).pagerDurationView.getText().toString());
+                });
+                studentSendsInTheChat(room, "Page ten, please");
+                teacherRollsTheDice(room, teacher);
+                writeScreen(room, "target/classroom-screen.png");
+                StartFlow.click(room, "roster_iv");
+                String name = room.getLiveRoomController().getRoomMember(room.getUserId()).getTitleName();
+                LiveSchoolJobsTest.waitShown("the roster with the student's name (J46)", () -> {
+                    android.view.View row = rosterName(room, name);
+                    return row != null && row.getWidth() > 0 && row.getHeight() > 0;
+                });
+                writeScreen(room, "target/classroom-roster.png");
+                teacherHandsOutTheSmallBlackboard(room, teacher);
+            }
+        } finally {
+            ShellJobsTest.moveClock(0L);
+        }
+    }
+
+    /** Writes the room's screen, its windows drawn as the program's start draws them, to a PNG file. */
+    private static void writeScreen(ClassRoomActivity room, String png) throws java.io.IOException {
+        try (java.io.OutputStream file = new java.io.FileOutputStream(png)) {
+            StartProgram.draw(StartProgram.rootsOf(room)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, file);
         }
     }
 
@@ -129,8 +174,8 @@ public class ClassRoomScreenJobsTest {
         }
         String fileId = uploaded.getAsJsonObject("data").get("fileId").getAsString();
         java.io.ByteArrayOutputStream widget = new java.io.ByteArrayOutputStream();
-        widget.writeBytes(ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN).putInt(4).putInt(1).putInt(160).putInt(150)
-                .putInt(640).putInt(540).putInt(640).putInt(540).array());
+        widget.writeBytes(ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN).putInt(4).putInt(1).putInt(300).putInt(150)
+                .putInt(300).putInt(540).putInt(300).putInt(540).array());
         for (String text : new String[]{fileId, "Unit 1"}) {
             widget.writeBytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             widget.write(0);
@@ -143,31 +188,19 @@ public class ClassRoomScreenJobsTest {
         return fileId;
     }
 
-    /**
-     * J46: the student opens the class chat, writes a line and sends it; the chat panel shows it on
-     * the screen. The roster he opens then shows his name.
-     */
-    @Test
-    public void aLineSentInTheClassChatShowsInIt() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13915000002", 5302);
+    /** J46: the student opens the class chat, writes [line] and sends it; the chat panel shows it on the screen. */
+    private static void studentSendsInTheChat(ClassRoomActivity room, String line) throws Exception {
         StartFlow.click(room, "chat_iv");
         LiveSchoolJobsTest.waitShown("the chat", () -> room.findViewById(StartFlow.id("et_chat_input")) != null
                 && room.findViewById(StartFlow.id("et_chat_input")).isShown());
         StartFlow.click(room, "et_chat_input");
         LiveSchoolJobsTest.waitShown("the input window", () -> room.getSupportFragmentManager().findFragmentByTag("dialogChatwindow") != null);
         android.view.View input = room.getSupportFragmentManager().findFragmentByTag("dialogChatwindow").requireView();
-        ((android.widget.EditText) input.findViewById(StartFlow.id("chat_input"))).setText("Page ten, please");
+        ((android.widget.EditText) input.findViewById(StartFlow.id("chat_input"))).setText(line);
         input.findViewById(StartFlow.id("tv_send")).performClick();
-        LiveSchoolJobsTest.waitShown("the line in the chat", () -> StartFlow.showsText(room, "Page ten, please")
-                && onScreen(room, StartFlow.viewWithText(room, "Page ten, please")));
+        LiveSchoolJobsTest.waitShown("the line in the chat", () -> StartFlow.showsText(room, line)
+                && onScreen(room, StartFlow.viewWithText(room, line)));
         assertTrue("the chat panel on the screen", onScreen(room, StartFlow.view(room, "session_chat_layout")));
-
-        StartFlow.click(room, "roster_iv");
-        String name = room.getLiveRoomController().getRoomMember(room.getUserId()).getTitleName();
-        LiveSchoolJobsTest.waitShown("the roster with the student's name", () -> {
-            android.view.View row = rosterName(room, name);
-            return row != null && row.getWidth() > 0 && row.getHeight() > 0;
-        });
     }
 
     /** Whether [view] is shown, with a size, and lies within the room's window. */
@@ -219,55 +252,50 @@ public class ClassRoomScreenJobsTest {
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
     }
 
-    /**
-     * J43: a stroke the teacher draws on the whiteboard is drawn on the student's board, in his
-     * colour; the small blackboard he hands out then shows with the student's page.
-     */
-    @Test
-    public void theTeachersStrokeIsDrawnOnTheStudentsBoard() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160003", 5303);
-        try (RoomPeer teacher = teacherEnters(room, 5303)) {
-            cn.galsalor.liveroom.drawingview.EoDrawingView board = room.getBlackBoardController().drawingView;
-            // across the middle of the board's first page (a point's y is a share of all its pages)
-            float y = board.getOnePageHeight() / 2f / board.getDrawingViewSumHeight();
-            UUID stroke = UUID.randomUUID();
-            DrawingCommand start = new DrawingCommand();
-            start.shapeId = ErrorMessages.toBytes(stroke);
-            start.userId = teacher.uid;
-            start.scale = 1;
-            start.drawLine = new DrawLine();
-            start.drawLine.setColor(0xFFFF0000);
-            start.drawLine.setLineWidth(6);
-            start.drawLine.setPointX(0.2f);
-            start.drawLine.setPointY(y);
-            Drawing next = new Drawing();
-            next.setCommandId((byte) 1);
-            next.setShapeId(ErrorMessages.toBytes(stroke));
-            next.setPointX(0.6f);
-            next.setPointY(y);
-            FinishDraw end = new FinishDraw();
-            end.setCommandId((byte) 2);
-            end.setUUID(ErrorMessages.toBytes(stroke));
-            LiveRoomController lesson = room.getLiveRoomController();
-            teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(lesson.getSid(), lesson.getCourseId(),
-                    lesson.getClassId(), (byte) 0, (byte) 0, List.of(new FootPath((byte) 0, "bb", List.of(
-                    new cn.galsalor.protocol.liveroom.FootPrint((short) 0, start.encode()),
-                    new cn.galsalor.protocol.liveroom.FootPrint((short) 0, next.encode()),
-                    new cn.galsalor.protocol.liveroom.FootPrint((short) 0, end.encode()))))).encode());
-            LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board", () -> redPixels(board) > 100);
+    /** J43: the teacher draws a red stroke on the left of the whiteboard, across the middle of its first page. */
+    private static void teacherDraws(ClassRoomActivity room, RoomPeer teacher) throws Exception {
+        cn.galsalor.liveroom.drawingview.EoDrawingView board = room.getBlackBoardController().drawingView;
+        // across the middle of the board's first page (a point's y is a share of all its pages)
+        float y = board.getOnePageHeight() / 2f / board.getDrawingViewSumHeight();
+        UUID stroke = UUID.randomUUID();
+        DrawingCommand start = new DrawingCommand();
+        start.shapeId = ErrorMessages.toBytes(stroke);
+        start.userId = teacher.uid;
+        start.scale = 1;
+        start.drawLine = new DrawLine();
+        start.drawLine.setColor(0xFFFF0000);
+        start.drawLine.setLineWidth(6);
+        start.drawLine.setPointX(0.02f);
+        start.drawLine.setPointY(y);
+        Drawing next = new Drawing();
+        next.setCommandId((byte) 1);
+        next.setShapeId(ErrorMessages.toBytes(stroke));
+        next.setPointX(0.22f);
+        next.setPointY(y);
+        FinishDraw end = new FinishDraw();
+        end.setCommandId((byte) 2);
+        end.setUUID(ErrorMessages.toBytes(stroke));
+        LiveRoomController lesson = room.getLiveRoomController();
+        teacher.send(LiveRoomController.MOLE_FOOTPATH, new MoleFootPathSend(lesson.getSid(), lesson.getCourseId(),
+                lesson.getClassId(), (byte) 0, (byte) 0, List.of(new FootPath((byte) 0, "bb", List.of(
+                new cn.galsalor.protocol.liveroom.FootPrint((short) 0, start.encode()),
+                new cn.galsalor.protocol.liveroom.FootPrint((short) 0, next.encode()),
+                new cn.galsalor.protocol.liveroom.FootPrint((short) 0, end.encode()))))).encode());
+    }
 
-            // the small blackboard the teacher hands out shows over the board with the student's page
-            String name = lesson.getRoomMember(room.getUserId()).getTitleName();
-            byte[] own = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            byte[] small = ByteBuffer.allocate(42 + own.length).putInt(100).putInt(100).putInt(500).putInt(400).putInt(1).putInt(1)
-                    .putLong(room.getUserId()).putInt(own.length).put(own).put((byte) 2).put((byte) 0).putInt(1).array();
-            teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "standalonepbbdglobalData", small));
-            LiveSchoolJobsTest.waitShown("the small blackboard", () -> room.getCoursewareController() != null
-                    && room.getCoursewareController().isShowing() && room.getCoursewareController().boardLayout.isShown()
-                    && room.getCoursewareController().boardLayout.getWidth() > 0
-                    && name.equals(((TextView) room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv"))).getText().toString())
-                    && room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv")).getHeight() > 0);
-        }
+    /** J43: the small blackboard the teacher hands out shows over the board with the student's page. */
+    private static void teacherHandsOutTheSmallBlackboard(ClassRoomActivity room, RoomPeer teacher) throws Exception {
+        LiveRoomController lesson = room.getLiveRoomController();
+        String name = lesson.getRoomMember(room.getUserId()).getTitleName();
+        byte[] own = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] small = ByteBuffer.allocate(42 + own.length).putInt(100).putInt(100).putInt(500).putInt(400).putInt(1).putInt(1)
+                .putLong(room.getUserId()).putInt(own.length).put(own).put((byte) 2).put((byte) 0).putInt(1).array();
+        teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "standalonepbbdglobalData", small));
+        LiveSchoolJobsTest.waitShown("the small blackboard", () -> room.getCoursewareController() != null
+                && room.getCoursewareController().isShowing() && room.getCoursewareController().boardLayout.isShown()
+                && room.getCoursewareController().boardLayout.getWidth() > 0
+                && name.equals(((TextView) room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv"))).getText().toString())
+                && room.getCoursewareController().boardLayout.findViewById(StartFlow.id("cm_small_black_name_tv")).getHeight() > 0);
     }
 
     /** The pixels of [view] as drawn on the screen that are the teacher's red. */
@@ -285,23 +313,19 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** J45: the dice the teacher rolls shows in the student's room. */
-    @Test
-    public void theDiceTheTeacherRollsShowsInTheStudentsRoom() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160004", 5304);
-        try (RoomPeer teacher = teacherEnters(room, 5304)) {
-            byte[] dice = ByteBuffer.allocate(16).put((byte) 1).put((byte) 5).put(new byte[2]).order(ByteOrder.LITTLE_ENDIAN)
-                    .putInt(100).putInt(80).putInt(1).array();
-            teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "TeachingAidkitDice", dice));
-            // the dice's window shows over the board (its page is a web view, which the host neither lays out nor draws)
-            LiveSchoolJobsTest.waitShown("the dice", () -> {
-                android.view.View face = room.findViewById(StartFlow.id("fl_dice_content"));
-                android.view.View window = face == null ? null : (android.view.View) face.getParent();
-                return face != null && face.isShown() && window.getWidth() > 0 && window.getHeight() > 0;
-            });
-            // the dice's page is told the face the teacher rolled
-            String face = org.robolectric.Shadows.shadowOf((android.webkit.WebView) StartFlow.view(room, "fl_dice_content")).getLastEvaluatedJavascript();
-            assertTrue(face, face != null && face.startsWith("myDicBox.diceBoxNumber(5"));
-        }
+    private static void teacherRollsTheDice(ClassRoomActivity room, RoomPeer teacher) throws Exception {
+        byte[] dice = ByteBuffer.allocate(16).put((byte) 1).put((byte) 5).put(new byte[2]).order(ByteOrder.LITTLE_ENDIAN)
+                .putInt(20).putInt(330).putInt(1).array();
+        teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "TeachingAidkitDice", dice));
+        // the dice's window shows over the board (its page is a web view, which the host neither lays out nor draws)
+        LiveSchoolJobsTest.waitShown("the dice", () -> {
+            android.view.View face = room.findViewById(StartFlow.id("fl_dice_content"));
+            android.view.View window = face == null ? null : (android.view.View) face.getParent();
+            return face != null && face.isShown() && window.getWidth() > 0 && window.getHeight() > 0;
+        });
+        // the dice's page is told the face the teacher rolled
+        String face = org.robolectric.Shadows.shadowOf((android.webkit.WebView) StartFlow.view(room, "fl_dice_content")).getLastEvaluatedJavascript();
+        assertTrue(face, face != null && face.startsWith("myDicBox.diceBoxNumber(5"));
     }
 
     /**

@@ -86,6 +86,11 @@ public class LiveSchoolJobsTest {
         JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", String.valueOf(teacher), "targettimes", time,
                 "classtool", String.valueOf(classTool), "catid", "0");
         assertEquals(1, booked.getAsJsonObject("Body").getAsJsonArray("successdate").size());
+        return tapEnterClassroom(main);
+    }
+
+    /** The signed-in user's study centre tab, on the main screen, taps the booked class's "进入教室"; the room the app starts. */
+    public static Intent tapEnterClassroom(Activity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -132,6 +137,11 @@ public class LiveSchoolJobsTest {
      */
     public static ClassRoomActivity enterBookedClassInRoom(String phone, int teacher) throws Exception {
         enterBookedClass(phone, 3, teacher);
+        return openClassInRoom();
+    }
+
+    /** The ClassIn entry the app started opened, to the class room screen once it shows its menu (the user agrees to the memory hint). */
+    public static ClassRoomActivity openClassInRoom() throws Exception {
         openClassIn();
         StartFlow.waitUntil("the memory hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(StartFlow.id("md_button_positive"))).length() > 0);

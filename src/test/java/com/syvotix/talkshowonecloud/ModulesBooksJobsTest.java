@@ -64,8 +64,8 @@ public class ModulesBooksJobsTest {
 
     /**
      * J18, J29, J33: a VIP books a class on a recommended teacher's page; at the class's time (the
-     * server's clock moved on) the class table the result page opens shows it with its teacher, its
-     * "进入教室" opens the room of the tool booked (ClassIn), and a problem reported on it shows 已反馈.
+     * server's clock moved on) its "进入教室" in the study centre opens the room of the tool booked
+     * (ClassIn), and a problem reported on it in the class table shows 已反馈.
      */
     @Test
     public void aVipEntersAndReportsAProblemOnAClassBookedOnTheTeachersPage() throws Exception {
@@ -74,6 +74,41 @@ public class ModulesBooksJobsTest {
         cn.galsalor.control.SdkForTests.releaseEarlierStarts();
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
+        long start = bookOnTheTeachersPage(main);
+        JsonObject booked = postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(0).getAsJsonObject();
+        assertEquals("Amy Clark", booked.get("FullName").getAsString());
+        assertTrue(booked.get("TutorPic").getAsString().startsWith("https://"));
+
+        ShellJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L + 1);
+        try {
+            LiveSchoolJobsTest.tapEnterClassroom(main);
+            waitUntil("the class room", () -> {
+                Intent next = StartFlow.nextStarted();
+                return next != null && next.getComponent().getClassName().equals(cn.galsalor.classinsdk.ClassRoomProxyActivity.class.getName())
+                        && next.getLongExtra("param_lessonId", 0) == booked.get("CLID").getAsLong();
+            });
+
+            StartFlow.click(main, "llt_alread_classed");
+            waitUntil("the class in the class table", () -> StartFlow.showsText(main, "问题反馈"));
+            StartFlow.viewWithText(main, "问题反馈").performClick();
+            Activity report = ShellJobsTest.followTo(com.syvotix.apps.mvip.QuestionReportActivity.class);
+            // the teacher didn't come
+            ((android.widget.RadioGroup) StartFlow.view(report, "radiogroup")).check(StartFlow.id("rb_teach_not_in"));
+            StartFlow.click(report, "tv_submit");
+            waitUntil("the report sent", () -> ShellMineJobsTest.toastShown("提交成功，您反馈的问题我们会尽快处理"));
+            Activity table = StartFlow.open(com.syvotix.vipbookclass.pkg.ClassTableListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.syvotix.vipbookclass.pkg.ClassTableListActivity.class));
+            waitUntil("the class reported", () -> StartFlow.showsText(table, "Amy Clark") && StartFlow.showsText(table, "已反馈"));
+        } finally {
+            ShellJobsTest.moveClock(0L);
+        }
+    }
+
+    /**
+     * The signed-in VIP books the first free time of a recommended teacher, Amy Clark, on her page
+     * (Mine, 约课, 我的老师) with the tool it recommends (ClassIn); the class's start.
+     */
+    public static long bookOnTheTeachersPage(Activity main) throws Exception {
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_orderClass");
         Activity order = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
@@ -98,48 +133,7 @@ public class ModulesBooksJobsTest {
         StartFlow.click(confirm, "btnFirst");
         Activity result = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
         waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
-        JsonObject booked = postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(0).getAsJsonObject();
-        assertEquals("Amy Clark", booked.get("FullName").getAsString());
-        assertTrue(booked.get("TutorPic").getAsString().startsWith("https://"));
-
-        Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
-                .getMethod("moveClock", long.class).invoke(null, (start - System.currentTimeMillis()) / 60_000L + 1);
-        try {
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                    android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-            android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-            org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-            StartFlow.click(main, "radiobutton4");
-            waitUntil("the class in the study centre", () -> StartFlow.showsText(main, "Amy Clark") && StartFlow.showsText(main, "进入教室"));
-            // The study centre's 进入教室 waits for the phone's own clock (10 minutes before the
-            // class), which a test can't move; past it, the entry looks the class up and enters
-            // the room of its tool, as here.
-            String clid = booked.get("CLID").getAsString();
-            int tool = postSigned("PrimarySchool/PrimarySchool_GetLessonDetail", "CLID", clid).getAsJsonObject("Body").get("ToolType").getAsInt();
-            ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiClasstool.class).enterRoom(clid, main, tool, 1, 1, start, null);
-            waitUntil("the class room", () -> {
-                Intent next = StartFlow.nextStarted();
-                return next != null && next.getComponent().getClassName().equals(cn.galsalor.classinsdk.ClassRoomProxyActivity.class.getName())
-                        && next.getLongExtra("param_lessonId", 0) == booked.get("CLID").getAsLong();
-            });
-
-            StartFlow.click(main, "llt_alread_classed");
-            waitUntil("the class in the class table", () -> StartFlow.showsText(main, "问题反馈"));
-            StartFlow.viewWithText(main, "问题反馈").performClick();
-            Activity report = ShellJobsTest.followTo(com.syvotix.apps.mvip.QuestionReportActivity.class);
-            // the teacher didn't come
-            ((android.widget.RadioGroup) StartFlow.view(report, "radiogroup")).check(StartFlow.id("rb_teach_not_in"));
-            StartFlow.click(report, "tv_submit");
-            waitUntil("the report sent", () -> ShellMineJobsTest.toastShown("提交成功，您反馈的问题我们会尽快处理"));
-            Activity table = StartFlow.open(com.syvotix.vipbookclass.pkg.ClassTableListActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), com.syvotix.vipbookclass.pkg.ClassTableListActivity.class));
-            waitUntil("the class reported", () -> StartFlow.showsText(table, "Amy Clark") && StartFlow.showsText(table, "已反馈"));
-        } finally {
-            Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
-                    .getMethod("moveClock", long.class).invoke(null, 0L);
-        }
+        return start;
     }
 
     /** A post with the signed-in user's token, as the app sends it. */

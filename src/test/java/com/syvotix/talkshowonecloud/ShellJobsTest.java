@@ -195,7 +195,7 @@ public class ShellJobsTest {
     }
 
     /** The server's clock that many minutes ahead (the server runs outside Robolectric's class loader). */
-    private static void moveClock(long minutes) throws Exception {
+    public static void moveClock(long minutes) throws Exception {
         Class.forName("stubserver.endpoints.ModulesBooksEndpoints", true, ClassLoader.getSystemClassLoader())
                 .getMethod("moveClock", long.class).invoke(null, minutes);
     }

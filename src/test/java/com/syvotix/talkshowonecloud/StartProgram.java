@@ -710,7 +710,8 @@ public class StartProgram {
         return translucent;
     }
 
-    private static List<View> rootsOf(Activity activity) {
+    /** The windows of [activity] on the screen, bottom first: its own, then its dialogs and pop-ups. */
+    public static List<View> rootsOf(Activity activity) {
         List<View> all = allRoots();
         if (activity == null) return all;
         View decor = activity.getWindow().getDecorView();
@@ -767,6 +768,30 @@ public class StartProgram {
             // A see-through activity shows the one below it.
             roots.addAll(0, rootsOf(stack.get(stack.size() - 2).activity()));
         }
+        Bitmap screen = draw(roots);
+        for (View root : roots) {
+            text.append("window ").append(root.getClass().getSimpleName()).append(":\n");
+            texts(root, text, "  ");
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = shownToasts; i < toasts.size(); i++) {
+            Toast toast = toasts.get(i);
+            StringBuilder toastText = new StringBuilder();
+            if (toast.getView() != null) toastWords(toast.getView(), toastText);
+            text.append("toast: ").append(toastText.length() > 0 ? toastText.toString().trim() : toastText(toast)).append('\n');
+        }
+        shownToasts = toasts.size();
+        if (screen != null) {
+            try (OutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
+                screen.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+        }
+        Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println("[start] " + base + " on " + (activity == null ? "(none)" : activity.getClass().getSimpleName()));
+    }
+
+    /** The windows drawn one over the other, bottom first, as the screen shows them (null with none). */
+    public static Bitmap draw(List<View> roots) {
         Bitmap screen = null;
         for (View root : roots) {
             if (screen == null) {
@@ -788,24 +813,8 @@ public class StartProgram {
             }
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
-            text.append("window ").append(root.getClass().getSimpleName()).append(":\n");
-            texts(root, text, "  ");
         }
-        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (int i = shownToasts; i < toasts.size(); i++) {
-            Toast toast = toasts.get(i);
-            StringBuilder toastText = new StringBuilder();
-            if (toast.getView() != null) toastWords(toast.getView(), toastText);
-            text.append("toast: ").append(toastText.length() > 0 ? toastText.toString().trim() : toastText(toast)).append('\n');
-        }
-        shownToasts = toasts.size();
-        if (screen != null) {
-            try (OutputStream png = new FileOutputStream(new File(out, base + ".png"))) {
-                screen.compress(Bitmap.CompressFormat.PNG, 100, png);
-            }
-        }
-        Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
-        System.out.println("[start] " + base + " on " + (activity == null ? "(none)" : activity.getClass().getSimpleName()));
+        return screen;
     }
 
     private static String toastText(Toast toast) {
