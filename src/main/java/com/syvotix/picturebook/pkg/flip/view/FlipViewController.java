@@ -76,6 +76,13 @@ public class FlipViewController extends FrameLayout {
     public void onPause() {
     }
 
+    /** Takes all the room its parent offers (the pack reader adds it with a wrapping height), whatever its page holds yet. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY));
+    }
+
     private void showPage(int position) {
         if (adapter == null || adapter.getCount() == 0) return;
         selection = Math.max(0, Math.min(position, adapter.getCount() - 1));
