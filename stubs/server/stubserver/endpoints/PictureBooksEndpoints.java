@@ -14,7 +14,9 @@
  *   Answers "rcid:option,..."), marked against the right options, and their record
  *   (GetQuestionRecordNew); the report (GetAppPictureBookShareIndex, GetAppPictureStatisticsDegree);
  * - gift packs (GetAppPBLPictureBookList, GiftID; GetAppPBLPictureBookContentList, PBID) and the
- *   user's coupons (GetUserCoupons); statistics (RecordEvent) are counted.
+ *   user's coupons (GetUserCoupons); statistics (RecordEvent) are counted;
+ * - a page's picture (a placeholder of the static route) and its reading (api.picbook.example/record/ID.wav):
+ *   a silent WAV as long as the page's English takes to read, half a second a word, a second at least.
  */
 package stubserver.endpoints;
 
@@ -27,6 +29,8 @@ import stubserver.Response;
 import stubserver.Routes;
 import stubserver.Store;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Map;
 
 public class PictureBooksEndpoints implements Endpoints {
@@ -76,6 +80,7 @@ public class PictureBooksEndpoints implements Endpoints {
             Store.get().table("picBookEvents").computeIfAbsent(u.uid + "/" + r.param("type", ""), k -> new JsonObject());
             return Response.envelope(0, "ok", "ok");
         }));
+        routes.on("api.picbook.example", "/record/*", this::reading);
         routes.on("api.picturebook.example", "/api/Common/GetShareLink",
                 r -> Response.ok("https://web.picturebook.example/share?type=" + r.param("ShareType", "1")));
     }
@@ -217,11 +222,25 @@ public class PictureBooksEndpoints implements Endpoints {
             p.addProperty("BookName", (String) book[2]);
             p.addProperty("English", PAGES[i][0]);
             p.addProperty("Chinese", PAGES[i][1]);
-            p.addProperty("BackgroundImg", "");
-            p.addProperty("Record", "");
+            p.addProperty("BackgroundImg", "https://api.picbook.example/__stub/static/picbook_page_" + ((Integer) book[0] * 100 + i) + ".png");
+            p.addProperty("Record", "https://api.picbook.example/record/" + ((Integer) book[0] * 100 + i) + ".wav");
             list.add(p);
         }
         return list;
+    }
+
+    /** The reading of page ID (book id * 100 + page): 8 kHz 8-bit mono silence, 500 ms a word of its English, 1 s at least. */
+    Response reading(Request r) {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        int id = name.matches("\\d+\\.wav") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
+        if (book(String.valueOf(id / 100)) == null || id % 100 >= PAGES.length) return Response.notFound(r.path);
+        String english = PAGES[id % 100][0].trim();
+        int data = 8 * Math.max(1000, 500 * (english.isEmpty() ? 0 : english.split("\\s+").length));
+        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(data);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        return Response.bytes("audio/wav", wav.array());
     }
 
     static JsonObject degree(Store.User u, Object[] book) {
