@@ -34,8 +34,9 @@ public class ShadowServedMediaPlayer extends ShadowMediaPlayer {
         super.doSetDataSource(dataSource);
     }
 
+    /** Not named reset: a shadow's method of that name stood in for MediaPlayer.reset(), which then never rewound the player. */
     @Resetter
-    public static void reset() {
+    public static void resetStatic() {
         ShadowMediaPlayer.resetStaticState();
     }
 
