@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syvotix.picturebook.pkg.activity.PicBookDetailsActvity;
 import com.syvotix.picturebook.pkg.activity.PicBookPassActivity;
@@ -41,9 +45,10 @@ public class PictureBookJobTest {
         StartFlow.freshInstall();
     }
 
+    /** A finger's swipe: down, a move and up (the page's picture takes the touch until the move turns it). */
     private static void swipe(View view, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t, action, action == MotionEvent.ACTION_DOWN ? fromX : toX, 300, 0);
             view.dispatchTouchEvent(e);
             e.recycle();
@@ -95,5 +100,56 @@ public class PictureBookJobTest {
         opened.pause().stop().destroy();
         waitUntil("the completion", () -> StartFlow.showsText(pass, "完成度100%"));
         assertFalse(StartFlow.showsText(pass, "开通VIP后即可观看"));
+    }
+
+    /**
+     * J28, a gift pack's book: a VIP opens the English-park pack from the Mine tab's gifts; the
+     * book's page shows its picture over the whole page and reads its English aloud; the language
+     * button shows and hides the Chinese line; the next page keeps the language and is read in its
+     * turn, and the last page's reading ends the book.
+     */
+    @Test
+    public void aPackBookIsReadAloudPageByPageWithItsChinese() throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart("13911180002");
+        StubServerRule.setVip("13911180002", true);
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_studyGift");
+        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
+        waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
+        StartFlow.click(gifts, "rlt_english_gift");
+        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
+        waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
+        ((View) StartFlow.viewWithText(packs, "下雨天").getParent()).performClick();
+        // Not on wifi: the app asks before it goes on.
+        StartFlow.click(packs, "tv_confirm");
+        Activity reader = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookPackAgeDetailsActvity.class);
+
+        waitUntil("the first page read aloud", () -> readThrough(reader, "Look at the cat."));
+        ImageView picture = (ImageView) StartFlow.view(reader, "iv_bg");
+        assertTrue(picture.getDrawable() != null && picture.getHeight() == StartFlow.view(reader, "llt_main").getHeight());
+        StartFlow.click(reader, "iv_lanague");
+        assertTrue(StartFlow.showsText(reader, "看这只猫。"));
+        StartFlow.click(reader, "iv_lanague");
+        assertFalse(StartFlow.showsText(reader, "看这只猫。"));
+        StartFlow.click(reader, "iv_lanague");
+
+        View pages = ((android.view.ViewGroup) StartFlow.view(reader, "llt_main")).getChildAt(0);
+        swipe(pages, 600, 200);
+        waitUntil("the second page read aloud", () -> readThrough(reader, "The cat is happy."));
+        assertTrue(StartFlow.showsText(reader, "猫很开心。") && StartFlow.view(reader, "tv_chinese").isShown());
+        swipe(pages, 600, 200);
+        waitUntil("the book's end", () -> StartFlow.showsText(reader, "太棒了，这本绘本读完啦！"));
+    }
+
+    /** Whether the page shows text, its reading's colour over it to its last letter. */
+    private static boolean readThrough(Activity reader, String text) {
+        StartFlow.pause(100);
+        TextView words = reader.findViewById(StartFlow.id("tv_words"));
+        CharSequence shown = words == null ? "" : words.getText();
+        if (!text.contentEquals(shown) || !(shown instanceof Spanned)) return false;
+        for (ForegroundColorSpan span : ((Spanned) shown).getSpans(0, shown.length(), ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == 0xFFDDBD71 && ((Spanned) shown).getSpanEnd(span) == shown.length()) return true;
+        }
+        return false;
     }
 }
