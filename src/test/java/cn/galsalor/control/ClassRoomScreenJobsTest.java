@@ -200,7 +200,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** The lesson's teacher [tuid] logged in as "teacher-<tuid>" and entered in the student's room, once the room knows him. */
-    private static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
+    static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
         RoomPeer teacher = new RoomPeer(Integer.parseInt(System.getProperty("classin.medusa.port")));
         teacher.login("teacher-" + tuid);
         assertEquals(tuid, teacher.uid);
@@ -213,7 +213,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** The palette [color] bound to the teacher, with [data], as the room's members send it. */
-    private static byte[] palette(ClassRoomActivity room, RoomPeer teacher, String color, byte[] data) {
+    static byte[] palette(ClassRoomActivity room, RoomPeer teacher, String color, byte[] data) {
         LiveRoomController lesson = room.getLiveRoomController();
         return new MolePaletteSend(lesson.getSid(), lesson.getCourseId(), lesson.getClassId(), (byte) 0, (byte) 0,
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
