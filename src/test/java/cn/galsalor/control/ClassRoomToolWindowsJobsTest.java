@@ -113,6 +113,12 @@ public class ClassRoomToolWindowsJobsTest {
                     && drawn(tools.responderView) && "抢答".equals(tools.responderView.displayText));
             press(tools.responderView);
             assertTrue(drawn(tools.responderView) && "等待结果".equals(tools.responderView.displayText));
+            // the teacher gets the student's press at once
+            String pressed;
+            do {
+                RoomPeer.In in = teacher.await(LiveRoomController.MOLE_PALETTE);
+                pressed = in.source == room.getUserId() ? StandardCharsets.ISO_8859_1.decode(in.body.duplicate()).toString() : "";
+            } while (!pressed.contains("standaloneResponderTool" + room.getUserId()));
 
             teacher.send(LiveRoomController.MOLE_PALETTE, ClassRoomScreenJobsTest.palette(room, teacher,
                     "standaloneResponderToolglobalData", responder(room.getUserId(), name, 4)));

@@ -99,6 +99,9 @@ public class LiveSchoolJobsTest {
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // the student speaks in class, into a microphone that records at a real one's pace (the host's
+        // answers at once, and the room would send audio as fast as it reads it, holding up his other messages)
+        StartFlow.childReadsAloud();
         StartFlow.click(main, "radiobutton4");
         StartFlow.waitUntil("the booked class", () -> StartFlow.showsText(main, "进入教室"));
         StartFlow.viewWithText(main, "进入教室").performClick();

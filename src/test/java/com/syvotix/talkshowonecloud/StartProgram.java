@@ -123,6 +123,8 @@ public class StartProgram {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> steps = steps();
         if (!System.getProperty("sim", "").isEmpty()) simNumber(System.getProperty("sim"));
+        // the phone's microphone records at a real one's pace (the host's answers at once)
+        StartFlow.childReadsAloud();
         if (launcher != null) {
             attempt("00 start", () -> startActivity(launcher));
         } else {
