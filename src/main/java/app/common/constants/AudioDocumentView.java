@@ -51,7 +51,7 @@ public class AudioDocumentView extends DocumentView implements CacheListener, Se
     public TextView overlayDurationText;
 
     public long seekPosition;
-    public String audioUrl;
+    private String audioUrl;
     public float volume;
     // 0: stopped, 1: playing, 2: paused
     public int playbackStatus;

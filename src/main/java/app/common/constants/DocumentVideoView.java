@@ -40,7 +40,7 @@ public class DocumentVideoView extends DocumentView implements CacheListener, Se
     public ImageButton belowPlayButton, belowPauseButton;
     public ImageButton floatStopButton, floatPlayButton;
     public TimerTask progressTask, syncTask;
-    public String videoUrl;
+    private String videoUrl;
     public int playbackStatus;
     public int baseWidth;
     public ImageView overlayImage;
