@@ -132,7 +132,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** Writes the room's screen, its windows drawn as the program's start draws them, to a PNG file. */
-    private static void writeScreen(ClassRoomActivity room, String png) throws java.io.IOException {
+    static void writeScreen(ClassRoomActivity room, String png) throws java.io.IOException {
         try (java.io.OutputStream file = new java.io.FileOutputStream(png)) {
             StartProgram.draw(StartProgram.rootsOf(room)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, file);
         }
@@ -156,23 +156,7 @@ public class ClassRoomScreenJobsTest {
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Pages /Count " + pages + " >> endobj\n");
         for (int i = 0; i < pages; i++) pdf.append(i + 2).append(" 0 obj << /Type /Page /Parent 1 0 R >> endobj\n");
         byte[] file = pdf.append("%%EOF\n").toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-        String web = "https://www.dev-service.example/api/cloud/";
-        com.google.gson.JsonObject root;
-        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "getRootFolderId")
-                .post(new okhttp3.FormBody.Builder().add("uid", String.valueOf(teacher.uid)).build()).build()).execute()) {
-            root = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
-        }
-        String folder = root.getAsJsonObject("data").get("folderId").getAsString();
-        com.google.gson.JsonObject uploaded;
-        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "uploadFile")
-                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                        .addFormDataPart("uid", String.valueOf(teacher.uid)).addFormDataPart("folderId", folder)
-                        .addFormDataPart("Filedata", "Unit 1.pdf", okhttp3.RequestBody.create(file, okhttp3.MediaType.get("application/pdf")))
-                        .build()).build()).execute()) {
-            uploaded = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
-        }
-        String fileId = uploaded.getAsJsonObject("data").get("fileId").getAsString();
+        String fileId = uploadToCloudDisk(teacher, "Unit 1.pdf", "application/pdf", file);
         java.io.ByteArrayOutputStream widget = new java.io.ByteArrayOutputStream();
         widget.writeBytes(ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN).putInt(4).putInt(1).putInt(300).putInt(150)
                 .putInt(300).putInt(540).putInt(300).putInt(540).array());
@@ -186,6 +170,27 @@ public class ClassRoomScreenJobsTest {
         widget.writeBytes(ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).putInt(0).putInt(0).put((byte) 1).array());
         teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "shareWidget" + fileId, widget.toByteArray()));
         return fileId;
+    }
+
+    /** The teacher puts [file] ([name], of MIME [type]) into his cloud disk; its file id. */
+    static String uploadToCloudDisk(RoomPeer teacher, String name, String type, byte[] file) throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String web = "https://www.dev-service.example/api/cloud/";
+        com.google.gson.JsonObject root;
+        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "getRootFolderId")
+                .post(new okhttp3.FormBody.Builder().add("uid", String.valueOf(teacher.uid)).build()).build()).execute()) {
+            root = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+        }
+        String folder = root.getAsJsonObject("data").get("folderId").getAsString();
+        com.google.gson.JsonObject uploaded;
+        try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(web + "uploadFile")
+                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                        .addFormDataPart("uid", String.valueOf(teacher.uid)).addFormDataPart("folderId", folder)
+                        .addFormDataPart("Filedata", name, okhttp3.RequestBody.create(file, okhttp3.MediaType.get(type)))
+                        .build()).build()).execute()) {
+            uploaded = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+        }
+        return uploaded.getAsJsonObject("data").get("fileId").getAsString();
     }
 
     /** J46: the student opens the class chat, writes [line] and sends it; the chat panel shows it on the screen. */
@@ -233,7 +238,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** The lesson's teacher [tuid] logged in as "teacher-<tuid>" and entered in the student's room, once the room knows him. */
-    private static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
+    static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
         RoomPeer teacher = new RoomPeer(Integer.parseInt(System.getProperty("classin.medusa.port")));
         teacher.login("teacher-" + tuid);
         assertEquals(tuid, teacher.uid);
@@ -246,7 +251,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** The palette [color] bound to the teacher, with [data], as the room's members send it. */
-    private static byte[] palette(ClassRoomActivity room, RoomPeer teacher, String color, byte[] data) {
+    static byte[] palette(ClassRoomActivity room, RoomPeer teacher, String color, byte[] data) {
         LiveRoomController lesson = room.getLiveRoomController();
         return new MolePaletteSend(lesson.getSid(), lesson.getCourseId(), lesson.getClassId(), (byte) 0, (byte) 0,
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
