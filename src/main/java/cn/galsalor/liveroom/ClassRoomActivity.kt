@@ -358,8 +358,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     var pendingText: String = ""
     /** Whether the user may not chat: the room or the user is banned. */
     var isBanned: Boolean = false
+    /** The chat's "istalk": true when the user is muted (its input shows the no-talk text). */
     val isTalk: Boolean
-        get() = !isBanned
+        get() = isBanned
     /** Set once the room is restored: from then on the user's scores are saved as they come. */
     var saveUserScorePerByPass: Boolean = false
     var laserPenVisible: Boolean = false
