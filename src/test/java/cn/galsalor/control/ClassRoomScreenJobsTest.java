@@ -132,7 +132,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** Writes the room's screen, its windows drawn as the program's start draws them, to a PNG file. */
-    private static void writeScreen(ClassRoomActivity room, String png) throws java.io.IOException {
+    static void writeScreen(ClassRoomActivity room, String png) throws java.io.IOException {
         try (java.io.OutputStream file = new java.io.FileOutputStream(png)) {
             StartProgram.draw(StartProgram.rootsOf(room)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, file);
         }
@@ -204,7 +204,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** Whether [view] is shown, with a size, and lies within the room's window. */
-    private static boolean onScreen(ClassRoomActivity room, android.view.View view) {
+    static boolean onScreen(ClassRoomActivity room, android.view.View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
         android.view.View window = room.getWindow().getDecorView();
         int[] at = new int[2];
@@ -233,7 +233,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** The lesson's teacher [tuid] logged in as "teacher-<tuid>" and entered in the student's room, once the room knows him. */
-    private static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
+    static RoomPeer teacherEnters(ClassRoomActivity room, int tuid) throws Exception {
         RoomPeer teacher = new RoomPeer(Integer.parseInt(System.getProperty("classin.medusa.port")));
         teacher.login("teacher-" + tuid);
         assertEquals(tuid, teacher.uid);
