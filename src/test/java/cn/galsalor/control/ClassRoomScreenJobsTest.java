@@ -209,7 +209,7 @@ public class ClassRoomScreenJobsTest {
     }
 
     /** Whether [view] is shown, with a size, and lies within the room's window. */
-    private static boolean onScreen(ClassRoomActivity room, android.view.View view) {
+    static boolean onScreen(ClassRoomActivity room, android.view.View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
         android.view.View window = room.getWindow().getDecorView();
         int[] at = new int[2];
