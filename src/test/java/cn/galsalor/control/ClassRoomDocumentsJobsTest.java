@@ -49,7 +49,7 @@ public class ClassRoomDocumentsJobsTest {
     /** The video and the audio file the teacher opens show in their windows with their players and lengths (target/classroom-documents.png). */
     @Test
     public void theVideoAndAudioTheTeacherOpensShowWithTheirPlayersAndLengths() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170001", 5401);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170011", 5401);
         try (RoomPeer teacher = ClassRoomScreenJobsTest.teacherEnters(room, 5401)) {
             java.lang.reflect.Method mp4 = Class.forName("stubserver.endpoints.VideoFiles", true, ClassLoader.getSystemClassLoader())
                     .getDeclaredMethod("mp4", int.class, byte[].class);

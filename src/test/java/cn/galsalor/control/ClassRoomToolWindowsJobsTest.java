@@ -57,7 +57,7 @@ public class ClassRoomToolWindowsJobsTest {
      */
     @Test
     public void theStudentAnswersTheTeachersSelectorQuestion() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170001", 5311);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170021", 5311);
         try (RoomPeer teacher = ClassRoomScreenJobsTest.teacherEnters(room, 5311)) {
             int sent = NetworkTime.getInstance().getIntCurrentNetworkTime();
             teacher.send(LiveRoomController.MOLE_PALETTE, ClassRoomScreenJobsTest.palette(room, teacher,
@@ -100,7 +100,7 @@ public class ClassRoomToolWindowsJobsTest {
      */
     @Test
     public void theStudentPressesTheTeachersResponder() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170002", 5312);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170022", 5312);
         try (RoomPeer teacher = ClassRoomScreenJobsTest.teacherEnters(room, 5312)) {
             String name = room.getLiveRoomController().getRoomMember(room.getUserId()).getTitleName();
             teacher.send(LiveRoomController.MOLE_PALETTE, ClassRoomScreenJobsTest.palette(room, teacher,
@@ -162,7 +162,7 @@ public class ClassRoomToolWindowsJobsTest {
      */
     @Test
     public void theTeachersAwardsShowAndTheLeaderboardRanksThem() throws Exception {
-        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170003", 5313);
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911170023", 5313);
         try (RoomPeer teacher = ClassRoomScreenJobsTest.teacherEnters(room, 5313)) {
             LiveRoomController lesson = room.getLiveRoomController();
             String name = lesson.getRoomMember(room.getUserId()).getTitleName();
