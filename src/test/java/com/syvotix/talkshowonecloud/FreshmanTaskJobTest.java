@@ -69,7 +69,8 @@ public class FreshmanTaskJobTest {
                 org.robolectric.Robolectric.buildActivity(com.syvotix.aiclassroom.pkg.AiClassVideoActivity.class, StartFlow.nextStarted()).setup();
         java.util.function.BooleanSupplier ended = () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(StartFlow.id("iv_next")) != null;
+                // the video's result (the Mine tab's guide pop, which may still show, has an iv_next too)
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(StartFlow.id("ll_nextAction")) != null;
         // The screen times the watching by the wall clock: the main thread's clock goes no faster.
         for (int i = 0; i < 300 && !ended.getAsBoolean(); i++) {
             StartFlow.pause(100);
