@@ -30,36 +30,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.StubServerRule;
 
 /** J46 class chat in the student's ClassIn room, entered from the start as a user. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClassRoomChatJobsTest {
-    @ClassRule
-    public static final StubServerRule SERVER = new StubServerRule();
-
-    @Before
-    public void freshInstall() {
-        StartFlow.freshInstall();
-        cn.galsalor.control.SdkForTests.releaseEarlierStarts();
-    }
-
-    @After
-    public void leaveTheRoom() {
-        LiveSchoolJobsTest.closeClassInScreens();
-    }
-
+public class ClassRoomChatJobsTest extends ClassRoomJobs {
     /**
      * The open chat shows its input box and picture button on the screen, under the list, open to
      * a student who is not muted; the line

@@ -3,7 +3,6 @@ package cn.galsalor.control;
 import static org.junit.Assert.assertTrue;
 
 import com.syvotix.talkshowonecloud.LiveSchoolJobsTest;
-import com.syvotix.talkshowonecloud.StartFlow;
 import android.view.View;
 import app.common.constants.AudioDocumentView;
 import app.common.constants.DocumentVideoView;
@@ -13,39 +12,16 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.StubServerRule;
 
 /**
  * J44: the documents the teacher opens from his cloud disk on the student's room board, besides the
  * PDF (ClassRoomScreenJobsTest): a video and an audio file, each in its window with its player and
  * the file's length.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClassRoomDocumentsJobsTest {
-    @ClassRule
-    public static final StubServerRule SERVER = new StubServerRule();
-
-    @Before
-    public void freshInstall() {
-        StartFlow.freshInstall();
-        cn.galsalor.control.SdkForTests.releaseEarlierStarts();
-    }
-
-    @After
-    public void leaveTheRoom() {
-        LiveSchoolJobsTest.closeClassInScreens();
-    }
-
+public class ClassRoomDocumentsJobsTest extends ClassRoomJobs {
     /** The video and the audio file the teacher opens show in their windows with their players and lengths (target/classroom-documents.png). */
     @Test
     public void theVideoAndAudioTheTeacherOpensShowWithTheirPlayersAndLengths() throws Exception {

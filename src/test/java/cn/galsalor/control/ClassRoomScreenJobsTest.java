@@ -26,12 +26,7 @@ import java.util.List;
 import java.util.UUID;
 import cn.galsalor.liveroom.ClassRoomActivity;
 import cn.galsalor.utils.AccountUtils;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServerRule;
@@ -44,25 +39,8 @@ import stubserver.StubServerRule;
  * with the backend teacher's account on a socket of its own, enters the same room and draws, starts
  * a tool and shares the screen: the student's room takes each as its receive paths do.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClassRoomScreenJobsTest {
-    @ClassRule
-    public static final StubServerRule SERVER = new StubServerRule();
-
-    @Before
-    public void freshInstall() {
-        StartFlow.freshInstall();
-        // the app's start of the ClassIn SDK is the current one, as in a new process
-        cn.galsalor.control.SdkForTests.releaseEarlierStarts();
-    }
-
-    @After
-    public void leaveTheRoom() {
-        LiveSchoolJobsTest.closeClassInScreens();
-    }
-
+public class ClassRoomScreenJobsTest extends ClassRoomJobs {
     /**
      * J42-J46: a VIP books a ClassIn class on the booking screens and, 5 minutes before it on the
      * server's clock, taps its "进入教室" in the study centre. The room shows the class time, the

@@ -15,40 +15,17 @@ import com.syvotix.talkshowonecloud.StartFlow;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.StubServerRule;
 
 /**
  * J45, the teaching tools the lesson's teacher starts in the student's room (entered from the
  * class table as ClassRoomScreenJobsTest enters it): the answer selector, the responder, and the
  * awards with their leaderboard, each showing its content on the screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClassRoomToolWindowsJobsTest {
-    @ClassRule
-    public static final StubServerRule SERVER = new StubServerRule();
-
-    @Before
-    public void freshInstall() {
-        StartFlow.freshInstall();
-        // the app's start of the ClassIn SDK is the current one, as in a new process
-        SdkForTests.releaseEarlierStarts();
-    }
-
-    @After
-    public void leaveTheRoom() {
-        LiveSchoolJobsTest.closeClassInScreens();
-    }
-
+public class ClassRoomToolWindowsJobsTest extends ClassRoomJobs {
     /**
      * The teacher asks a question with the answer selector (options A to D, B right): the student
      * sees the selector with its options and the time running, ticks B and submits; when the
