@@ -81,7 +81,7 @@ public class ModulesBooksEndpoints implements Endpoints {
 
     /** The server's clock, by which a class is waiting, on or over. */
     static java.time.LocalDateTime now() {
-        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis() + clockAheadMillis),
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(nowMillis()),
                 java.time.ZoneId.systemDefault());
     }
 
