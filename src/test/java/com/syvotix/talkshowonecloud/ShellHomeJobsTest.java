@@ -226,15 +226,14 @@ public class ShellHomeJobsTest {
         assertFalse(StartFlow.showsText(video, "点赞 0"));
     }
     /**
-     * ApiTempPop: signing up for an open class from the list ends on the class's share poster
-     * (the user's distribution record); sharing it to WeChat is counted on that record.
+     * ApiTempPop: signing up for an open class on the main screen's open-class tab ends on the class's
+     * share poster (the user's distribution record); sharing it to WeChat is counted on that record.
+     * The back key closes the poster before the main screen's own back ("press again to exit").
      */
     @Test
     public void anOpenClassSignUpEndsOnItsSharePoster() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13911150005");
-        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
-        com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiOpenC.class).toOpenClassActivity(host, 0);
-        Activity open = StartFlow.open(com.syvotix.classtool.pkg.activity.OpenActivity.class, StartFlow.nextStarted());
+        Activity open = LoginRulesTest.signInFromTheStart("13911150006");
+        StartFlow.click(open, "radiobutton2");
         waitUntil("the open classes", () -> StartFlow.showsText(open, "报名"));
         tapText(open, "报名"); // the first class open for sign-up: Story Time, 106
         StartFlow.click(open, "tv_know");
@@ -253,6 +252,12 @@ public class ShellHomeJobsTest {
                 throw new AssertionError(e);
             }
         });
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            open.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        StartFlow.idle();
+        assertFalse(StartFlow.showsText(open, "恭喜您!报名成功"));
+        assertFalse("再按一次退出".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
 }

@@ -13,10 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
-
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -29,7 +27,6 @@ public class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private PopupAnimator animator;
-    private OnBackPressedCallback backPressedCallback;
 
     public BasePopupView(Context context) {
         super(context);
@@ -126,7 +123,7 @@ public class BasePopupView extends FrameLayout {
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
-        watchBackPressed(activity);
+        watchBackPressed();
         animator = popupInfo.customAnimator != null ? popupInfo.customAnimator : getPopupAnimator();
         if (animator != null) {
             if (animator.targetView == null) animator.targetView = contentContainer;
@@ -143,10 +140,6 @@ public class BasePopupView extends FrameLayout {
         showing = false;
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         if (animator != null) animator.animateDismiss();
-        if (backPressedCallback != null) {
-            backPressedCallback.remove();
-            backPressedCallback = null;
-        }
         setOnKeyListener(null);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
@@ -170,23 +163,27 @@ public class BasePopupView extends FrameLayout {
         if (focused != null && imm != null) imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
-    private void watchBackPressed(Activity activity) {
-        if (activity instanceof ComponentActivity) {
-            backPressedCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    onBackPressedInPopup();
-                }
-            };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backPressedCallback);
-        } else {
-            setFocusableInTouchMode(true);
-            requestFocus();
-            setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode != KeyEvent.KEYCODE_BACK) return false;
-                if (event.getAction() == KeyEvent.ACTION_UP) onBackPressedInPopup();
-                return true;
-            });
+    /**
+     * As XPopup does, the layer takes the focus and the back key before the activity's own onBackPressed;
+     * so do the content's text fields, which may take the focus from it.
+     */
+    private void watchBackPressed() {
+        setFocusableInTouchMode(true);
+        requestFocus();
+        OnKeyListener back = (v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP) onBackPressedInPopup();
+            return true;
+        };
+        setOnKeyListener(back);
+        listenInTextFields(contentContainer, back);
+    }
+
+    private static void listenInTextFields(ViewGroup group, OnKeyListener back) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) child.setOnKeyListener(back);
+            else if (child instanceof ViewGroup) listenInTextFields((ViewGroup) child, back);
         }
     }
 
