@@ -418,7 +418,9 @@ public class StartProgram {
                 values[i] = type == int.class ? Integer.parseInt(text) : type == long.class ? Long.parseLong(text)
                         : type == double.class ? Double.parseDouble(text) : type == boolean.class ? Boolean.parseBoolean(text) : text;
             }
-            // The page's script reaches the interface on the WebView's own thread, not the main one.
+            // The page's script reaches the interface on the WebView's own thread, not the main one,
+            // whatever the access of the interface object's class.
+            method.setAccessible(true);
             Object target = bridge;
             Throwable[] thrown = new Throwable[1];
             Thread bridgeThread = new Thread(() -> {
