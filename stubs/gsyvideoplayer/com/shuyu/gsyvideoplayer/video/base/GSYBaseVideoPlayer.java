@@ -12,7 +12,9 @@ package com.shuyu.gsyvideoplayer.video.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -165,6 +167,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             }
             setViewShowState(mTopContainer, VISIBLE);
             setViewShowState(mBottomContainer, VISIBLE);
+            if (mCurrentState != CURRENT_STATE_PREPAREING) setViewShowState(mStartButton, VISIBLE);
             startDismissControlViewTimer();
         });
         mFullscreenButton.setImageResource(mIfCurrentIsFullscreen ? getShrinkImageRes() : getEnlargeImageRes());
@@ -174,9 +177,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     @SuppressWarnings("unchecked")
     private <T extends View> T find(String idName, T built, T fallback) {
         if (built != null) return built;
-        int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
+        int id = idOf(idName);
         View view = id == 0 ? null : findViewById(id);
         return view == null ? fallback : (T) view;
+    }
+
+    private int idOf(String idName) {
+        return getResources().getIdentifier(idName, "id", getContext().getPackageName());
     }
 
     private void buildControls(Context context) {
@@ -196,9 +203,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mTopContainer = top;
         addView(top, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bar, Gravity.TOP));
 
-        ImageView start = new ImageView(context);
+        // The start button shows its word (播放, 暂停), the fullscreen button its own (全屏, 退出全屏) where
+        // the app gives no art: the library's icons are not here.
+        TextView start = new TextView(context);
+        start.setId(idOf("start"));
+        start.setTextColor(Color.WHITE);
+        start.setBackgroundColor(0x99000000);
+        start.setPadding(bar / 3, bar / 6, bar / 3, bar / 6);
         mStartButton = start;
-        addView(start, new LayoutParams(bar, bar, Gravity.CENTER));
+        addView(start, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mLoadingProgressBar = new ProgressBar(context);
         addView(mLoadingProgressBar, new LayoutParams(bar, bar, Gravity.CENTER));
 
@@ -206,8 +219,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         bottom.setGravity(Gravity.CENTER_VERTICAL);
         mProgressBar = new SeekBar(context);
         bottom.addView(mProgressBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        mFullscreenButton = new ImageView(context);
-        bottom.addView(mFullscreenButton, new LinearLayout.LayoutParams(bar, bar));
+        mFullscreenButton = new WordButton(context, mIfCurrentIsFullscreen ? "退出全屏" : "全屏");
+        mFullscreenButton.setId(idOf("fullscreen"));
+        bottom.addView(mFullscreenButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, bar));
         mBottomContainer = bottom;
         addView(bottom, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bar, Gravity.BOTTOM));
 
@@ -431,6 +445,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         if (mStartButton instanceof ImageView) {
             ((ImageView) mStartButton).setImageResource(mCurrentState == CURRENT_STATE_PLAYING
                     ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        } else if (mStartButton instanceof TextView) {
+            ((TextView) mStartButton).setText(mCurrentState == CURRENT_STATE_PLAYING ? "暂停" : "播放");
         }
     }
 
@@ -467,16 +483,39 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mFullscreenButton;
     }
 
-    /** 0 until set: the library's own icons. */
+    /** 0 until set: no art (the library's own icons are not here), the built button shows its word. */
     protected int mEnlargeImageRes;
     protected int mShrinkImageRes;
 
     public int getEnlargeImageRes() {
-        return mEnlargeImageRes != 0 ? mEnlargeImageRes : android.R.drawable.ic_menu_zoom;
+        return mEnlargeImageRes;
     }
 
     public int getShrinkImageRes() {
-        return mShrinkImageRes != 0 ? mShrinkImageRes : android.R.drawable.ic_menu_close_clear_cancel;
+        return mShrinkImageRes;
+    }
+
+    /** A button of the controls that shows its word while it has no art. */
+    private static class WordButton extends ImageView {
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final String word;
+
+        WordButton(Context context, String word) {
+            super(context);
+            this.word = word;
+            paint.setColor(Color.WHITE);
+            paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+            setMinimumWidth((int) (paint.measureText(word) + paint.getTextSize()));
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            if (getDrawable() == null) {
+                canvas.drawText(word, getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2, paint);
+            }
+        }
     }
 
     public void setEnlargeImageRes(int enlargeImageRes) {
