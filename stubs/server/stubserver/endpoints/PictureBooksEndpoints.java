@@ -112,7 +112,7 @@ public class PictureBooksEndpoints implements Endpoints {
         o.addProperty("PName", (String) b[2]);
         o.addProperty("PName_En", (String) b[3]);
         o.addProperty("PLevel", (String) b[4]);
-        o.addProperty("PImgPath", "");
+        o.addProperty("PImgPath", "https://api.picbook.example/__stub/static/picbook_" + b[0] + ".png?w=300&h=400");
         o.addProperty("CBackgroundImg", "");
         o.addProperty("IsFree", (Boolean) b[5]);
         o.addProperty("InFree", false);
