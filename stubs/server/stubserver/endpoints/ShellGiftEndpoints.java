@@ -9,8 +9,9 @@
  *   packs), each with its id, name, line and picture;
  * - a video pack's page (PrimarySchool_GetThemeVideoList, ThemeType 1 the children's pack, 2 and 3
  *   the new-user pack for a youth learner and for a child, as PicVideoBookImp asks): the theme and
- *   its categories of videos, each with how often it was played; a play counted
- *   (PrimarySchool_AddVideoClick, VideoId) in table "giftVideoClicks" (by video id).
+ *   its categories of videos (each an MP4 of the video host, VideoEndpoints), each with how often
+ *   it was played; a play counted (PrimarySchool_AddVideoClick, VideoId) in table
+ *   "giftVideoClicks" (by video id).
  */
 package stubserver.endpoints;
 
@@ -84,7 +85,7 @@ public class ShellGiftEndpoints implements Endpoints {
                     video.addProperty("vid", vid);
                     video.addProperty("vtitle", theme[c][i]);
                     video.addProperty("vimageurl", "https://api.example/__stub/static/gift_video" + vid + ".png?w=320&h=180");
-                    video.addProperty("vvideourl", "https://api.example/__stub/static/gift_video" + vid + ".mp4");
+                    video.addProperty("vvideourl", "https://video.example/gift/video" + vid + ".mp4");
                     video.addProperty("vclickcount", clicks(vid));
                     videos.add(video);
                 }
