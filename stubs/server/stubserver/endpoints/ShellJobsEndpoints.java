@@ -21,7 +21,8 @@
  *   2 taken), the booking page (Common/MyStudyInfo), whether it can still be cancelled
  *   (Common/IsCanCelCourse: up to CANCEL_BEFORE_MINUTES before the class) and the cancel
  *   (OfficialRestructure/CancelTestCourse: CLID), which frees the time and gives the class back;
- * - the names of users who have taken a trial class (AppChildEnglish/GetCompletedAuditionAppUser),
+ * - the names of users who have taken a trial class (AppChildEnglish/GetCompletedAuditionAppUser, on
+ *   https://iesapi.edusite.example/, where NotvipBookIml asks),
  *   the home strip's state (Common/GetUserAppointmentListV30) and why a user left without booking
  *   (OfficialRestructure/AddAppNoAppointmentFeedback, table "trialFeedbacks").
  * A trial class is held on TRIAL_CLASS_TOOL (its booking's ClassToolID, the list's classtoolid), and
@@ -88,7 +89,7 @@ public class ShellJobsEndpoints implements Endpoints {
             return Response.ok(body);
         }));
         routes.api("api/OfficialRestructure/CancelTestCourse", r -> StartEndpoints.signedIn(r, u -> cancel(r, u)));
-        routes.api("api/AppChildEnglish/GetCompletedAuditionAppUser", r -> StartEndpoints.signedIn(r, u -> completedUsers()));
+        routes.on("iesapi.edusite.example", "/api/AppChildEnglish/GetCompletedAuditionAppUser", r -> StartEndpoints.signedIn(r, u -> completedUsers()));
         routes.api("api/Common/GetUserAppointmentListV30", r -> StartEndpoints.signedIn(r, this::homeStrip));
         routes.api("api/OfficialRestructure/AddAppNoAppointmentFeedback", r -> StartEndpoints.signedIn(r, u -> note("trialFeedbacks", r, u)));
         routes.api("api/Appointment/AppointmentHomePage_V1", r -> StartEndpoints.signedIn(r, this::vipHome));
