@@ -83,7 +83,7 @@ public class ShellHomeEndpoints implements Endpoints {
                     o.addProperty("SortNo", i);
                     o.addProperty("ImageUrl", "https://img.example/home/topic/" + (300 + i) + ".png");
                     o.addProperty("ImgAlertMsg", "");
-                    o.addProperty("Money", 0);
+                    o.addProperty("Money", new int[]{99, 129, 199, 99, 149, 259, 199}[i - 1]);
                     o.addProperty("Unit", "元");
                     o.addProperty("AlertVipMsg", "开通VIP即可学习");
                     // The lions albums the topic is made of: two of one library category.
@@ -109,7 +109,7 @@ public class ShellHomeEndpoints implements Endpoints {
                     o.addProperty("State", 1);
                     o.addProperty("AppTageID", 74);
                     o.addProperty("ThemeID", 1 + (i % 4));
-                    o.addProperty("Money", 0);
+                    o.addProperty("Money", 9 + 3 * (i % 4));
                     o.addProperty("Unit", "元");
                     o.addProperty("AlertVipMsg", "开通VIP即可阅读");
                     table.put(String.valueOf(500 + i), o);
@@ -127,14 +127,15 @@ public class ShellHomeEndpoints implements Endpoints {
                     o.addProperty("IsFree", i <= 2 ? 1 : 0);
                     o.addProperty("IsVip", i <= 2 ? 0 : 1);
                     o.addProperty("CourseCount", 6 + i);
-                    o.addProperty("ACbeanCount", 0);
+                    // the home card's lesson count (共N节)
+                    o.addProperty("ACbeanCount", 6 + i);
                     o.addProperty("AlbumSort", i);
                     o.addProperty("ViewNumber", 0);
                     o.addProperty("SetViewNumber", 0);
                     o.addProperty("AppointmentNumber", 0);
                     o.addProperty("SetAppointmentNumer", 0);
                     o.addProperty("UserGroup", 0);
-                    o.addProperty("Money", 0);
+                    o.addProperty("Money", new double[]{0, 0, 39.9, 49.9, 59.9, 69, 79, 99.9}[i - 1]);
                     o.addProperty("Unit", "元");
                     table.put(String.valueOf(700 + i), o);
                 }

@@ -61,9 +61,9 @@ public class ShellAuditJobsTest {
     }
 
     /**
-     * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings;
-     * the VIP gate lets the VIP through to the course, whose album plays in MediaActivity with its
-     * introduction.
+     * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings
+     * (with their lesson counts and prices); the VIP gate lets the VIP through to the course, whose
+     * album plays in MediaActivity with its introduction.
      */
     @Test
     public void aVipOpensAQualityCourseFromTheHomeTabAndPlaysAnAlbum() {
@@ -72,6 +72,7 @@ public class ShellAuditJobsTest {
         StubServerRule.setVip(phone, true);
         waitUntil("the home tab's lists", () -> StartFlow.showsText(main, "品质课程 第1课")
                 && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "外教录播课 专辑1"));
+        assertTrue("the recordings' lessons and prices", StartFlow.showsText(main, "(共7节)") && StartFlow.showsText(main, "39.9"));
         tapText(main, "品质课程 第1课");
         QualityClassDetailActivity course = ShellJobsTest.followTo(QualityClassDetailActivity.class);
         assertTrue("no VIP pop for a VIP", main.findViewById(StartFlow.id("tv_know")) == null);
