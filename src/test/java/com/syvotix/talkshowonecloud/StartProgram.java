@@ -111,6 +111,21 @@ public class StartProgram {
     private Request pickRequest;
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
+    /**
+     * A phone's status bar (24dp at the top): Robolectric simulates one, off by default, through its
+     * SystemUi, which 4.18 does not make public.
+     */
+    private static void statusBar() throws ReflectiveOperationException {
+        Class<?> ui = Class.forName("org.robolectric.shadows.SystemUi");
+        java.lang.reflect.Method display = ui.getDeclaredMethod("systemUiForDefaultDisplay");
+        java.lang.reflect.Field standard = ui.getDeclaredField("STANDARD_STATUS_BAR");
+        java.lang.reflect.Method set = ui.getDeclaredMethod("setStatusBarBehavior", Class.forName(ui.getName() + "$StatusBarBehavior"));
+        display.setAccessible(true);
+        standard.setAccessible(true);
+        set.setAccessible(true);
+        set.invoke(display.invoke(null), standard.get(null));
+    }
+
     @Test
     public void run() throws Exception {
         out = new File(System.getProperty("start.out", "target/start"));
@@ -125,6 +140,8 @@ public class StartProgram {
         if (!System.getProperty("sim", "").isEmpty()) simNumber(System.getProperty("sim"));
         // the phone's microphone records at a real one's pace (the host's answers at once)
         StartFlow.childReadsAloud();
+        // and the phone has a status bar, whose height the windows are told (the host has none by default)
+        statusBar();
         if (launcher != null) {
             attempt("00 start", () -> startActivity(launcher));
         } else {
