@@ -74,14 +74,15 @@ public class AMemberCenter extends BaseVAChild<VMMemberCenter> {
     protected void settitleBar() {
         super.settitleBar();
         titlebar.setLeftIcon(R.mipmap.back);
-        // Extra close icon placed 35dp from the left, next to the back icon. It finishes the
-        // activity no matter what web history exists.
+        // Extra close icon placed next to the back button (35dp from the left, or past the back
+        // button's word when it is wider). It finishes the activity no matter what web history exists.
         ImageView close = new ImageView(this);
         close.setImageResource(R.mipmap.close_web);
         close.setPadding(SizeUtils.dp2px(15), 0, 0, 0);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
-        lp.leftMargin = SizeUtils.dp2px(35);
+        titlebar.getLeftView().measure(0, 0);
+        lp.leftMargin = Math.max(SizeUtils.dp2px(35), titlebar.getLeftView().getMeasuredWidth() - SizeUtils.dp2px(15));
         close.setLayoutParams(lp);
         // Debounced, so rapid repeated taps call finish only once.
         ClickUtils.applySingleDebouncing(close, new View.OnClickListener() {
