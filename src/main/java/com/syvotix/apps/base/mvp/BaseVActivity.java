@@ -112,14 +112,6 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
         BarUtils.setStatusBarLightMode(this, true);
     }
 
-    @Override
-    protected void onTitleChanged(CharSequence newTitle, int color) {
-        super.onTitleChanged(newTitle, color);
-        // onPostCreate hands the app's label once more: a title the screen set itself stays
-        boolean label = android.text.TextUtils.equals(newTitle, getApplicationInfo().loadLabel(getPackageManager()));
-        if (title != null && (!label || android.text.TextUtils.isEmpty(title.getText()))) title.setText(newTitle);
-    }
-
     /**
      * Status bar colour for a page that draws its own.
      */
