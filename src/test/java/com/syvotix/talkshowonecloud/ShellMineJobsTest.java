@@ -34,7 +34,7 @@ import stubserver.StubServerRule;
 
 /**
  * Jobs of the Mine tab (part shell-mine), opened as the Mine tab opens them: J12 the profile
- * (a new nickname saved and shown again), J16 a class package bought (an unpaid order, since the
+ * (a new nickname saved and shown again, a new avatar too), J16 a class package bought (an unpaid order, since the
  * pay stand-in never pays), J13 a password change that checks the old password, J14 a gift to a teacher the A-bean balance can't pay for, and the rules
  * they rest on.
  */
@@ -115,6 +115,40 @@ public class ShellMineJobsTest {
         EditUserInfoActivity again = StartFlow.open(EditUserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
         StartFlow.waitUntil("the saved nickname", () -> StartFlow.showsText(again, "小明同学"));
+    }
+
+    /** J12: an avatar picked on the profile is saved with it, and is the head the profile shows when it opens again. */
+    @Test
+    public void anAvatarSavedOnTheProfileIsTheHeadItShowsWhenItOpensAgain() throws Exception {
+        signIn("13933340005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EditUserInfoActivity page = StartFlow.open(EditUserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
+        StartFlow.waitUntil("the profile", () -> !((com.syvotix.apps.mmine.custom_view.InfoItemView) StartFlow.view(page, "item_level"))
+                .getText().isEmpty());
+        StartFlow.click(page, "layout_head");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(StartFlow.id("tv_album")).performClick();
+        // the gallery picks a picture, the crop app writes it where the app asks
+        java.io.File picture = new java.io.File(page.getCacheDir(), "head.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent pick = StartFlow.nextStarted();
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent crop = StartFlow.nextStarted();
+        android.net.Uri cut = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        new java.io.File(cut.getPath()).getParentFile().mkdirs();
+        java.nio.file.Files.copy(picture.toPath(), java.nio.file.Paths.get(cut.getPath()));
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cut));
+        android.widget.ImageView head = (android.widget.ImageView) StartFlow.view(page, "iv_header");
+        StartFlow.waitUntil("the picked head", () -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+
+        page.onBackPressed();
+        StartFlow.waitUntil("the profile saved", page::isFinishing);
+        EditUserInfoActivity again = StartFlow.open(EditUserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
+        android.widget.ImageView shown = (android.widget.ImageView) StartFlow.view(again, "iv_header");
+        StartFlow.waitUntil("the saved head", () -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test

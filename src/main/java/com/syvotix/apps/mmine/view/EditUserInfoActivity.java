@@ -363,6 +363,7 @@ public class EditUserInfoActivity extends AbstractPicActivity<EditUserInfoPresen
         cacheData = originalData.clone();
         /*存数据到静态对象中去*/
         Constants.Extra.setPic(cacheData.getFacePic());
+        setHead();
         Constants.Extra.setName(cacheData.getNick());
         String mSex = cacheData.getSex();
         Constants.Extra.setSex(mSex);
@@ -445,9 +446,10 @@ public class EditUserInfoActivity extends AbstractPicActivity<EditUserInfoPresen
         String sex = cacheData.getSex();
         String mBirthday = cacheData.getBirthday();
         String mGrade = cacheData.getGrade();
-        // Only sex goes back into Constants.Extra here. Birthday and grade are refreshed on screen
-        // only.
+        // Sex and the saved picture go back into Constants.Extra here. Birthday and grade are
+        // refreshed on screen only.
         Constants.Extra.setSex(sex);
+        Constants.Extra.setPic(cacheData.getFacePic());
         setHead();
         // After a successful update, any sex code other than "1" is shown as 女.
         mItemSex.setText("1".equals(sex) ? "男" : "女");
