@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (stubs/server), endpoints of part modules-books on
  * https://api.example/api/:
  * - the VIP class table (OfficialRestructure/UserClassTable: Status 0 waiting, 1 studied, 2 absent,
- *   pageIndex from 0, pageSize; each row's hasProblem of VipClassEndpoints), built from the user's bookings, the table "vipBookings" (one row a
+ *   pageIndex from 0, pageSize; each row's hasProblem of VipClassEndpoints; a page with no class an empty list), built from the user's bookings, the table "vipBookings" (one row a
  *   booked class, key "uid/clid", with the class-table fields CLID, COID, TUID, FullName, TutorPic,
  *   Sex, ClassTime, ClassEndTime, ClassTool, ClassToolID, CategoryName, SubjectName, Status ...);
  * - the class detail (PrimarySchool/GetClassDetail, clid) of one of the user's bookings;
@@ -276,7 +276,6 @@ public class ModulesBooksEndpoints implements Endpoints {
         }
         int from = Math.min(tab.size(), pageIndex * pageSize);
         List<JsonObject> page = tab.subList(from, Math.min(tab.size(), from + pageSize));
-        if (page.isEmpty()) return Response.ok(null);
         JsonArray body = new JsonArray();
         for (JsonObject booking : page) {
             JsonObject row = booking.deepCopy();

@@ -389,7 +389,7 @@ public class ModulesCheckJobsTest {
 
         server("ModulesBooksEndpoints", "moveClock", 31L);
         assertEquals(1, ModulesBooksJobsTest.postSigned("PrimarySchool/GetClassDetail", "clid", clid).getAsJsonObject("Body").get("Status").getAsInt());
-        assertTrue(ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").get("Body").isJsonNull());
+        assertEquals(0, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").size());
         assertEquals(1, ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "1").getAsJsonArray("Body").size());
         assertTrue(ModulesBooksJobsTest.postSigned("PrimarySchool/CancelVipClass", "clid", clid).get("ErrorCode").getAsInt() != 0);
         assertTrue(webPage(ratingPage).contains("提交评价"));
