@@ -4,8 +4,8 @@
  * - the study centre (OfficialRestructure/LearningCentreAsync): the user's class table, made from
  *   the lessons booked for the user (table "lessons": CLID, UID, TeacherID, TeacherName, ClassTime,
  *   EndTime in epoch ms), their count this week and in all, and the study plan; a user with no
- *   lesson has no course. InsertUserCourseAddress notes that the user has seen the course address
- *   (table "courseAddresses").
+ *   lesson has no course; and the oral practice block, from the user's dubbings.
+ *   InsertUserCourseAddress notes that the user has seen the course address (table "courseAddresses").
  * - the freshman task centre (NewbieTask/*): five days of tasks counted from the user's
  *   registration, each task of a day open from that day on and expired once the day has passed.
  *   TaskReceive starts a task, TriggerTask (TaskType) completes the open tasks of that type,
@@ -206,7 +206,39 @@ public class ModulesAccountEndpoints implements Endpoints {
         body.add("classes", classes);
         body.addProperty("VideoAddress", Store.get().table("courseAddresses").containsKey(String.valueOf(u.uid)));
         body.addProperty("UserHaveCourse", !lessons.isEmpty());
+        body.add("out_AppSubject", oralPractice(u));
         return Response.ok(body);
+    }
+
+    /**
+     * The oral practice block: the user's dubbing videos, and the totals of the 我的口语 list
+     * (ShellDubEndpoints.oralPracticeList): minutes practised, the dubbed videos' average score.
+     */
+    static JsonObject oralPractice(Store.User u) {
+        JsonArray subjects = new JsonArray();
+        float seconds = 0;
+        int dubbed = 0, scores = 0;
+        synchronized (Store.get()) {
+            for (JsonObject o : ShellDubEndpoints.history(u)) {
+                if (o.has("PracticeSeconds")) seconds += o.get("PracticeSeconds").getAsFloat();
+                if (o.get("Status").getAsInt() == 1) {
+                    dubbed++;
+                    scores += o.get("TotalScore").getAsInt();
+                }
+                JsonObject subject = new JsonObject();
+                subject.addProperty("qid", Integer.parseInt(o.get("QID").getAsString()));
+                subject.addProperty("title", o.get("CrsName").getAsString());
+                subject.addProperty("imgurl", o.get("CrsImgUrl").getAsString());
+                subjects.add(subject);
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("opduration", seconds / 60);
+        record.addProperty("averagescore", dubbed == 0 ? 0 : (float) scores / dubbed);
+        JsonObject practice = new JsonObject();
+        practice.add("appSubjects", subjects);
+        practice.add("SubjectRecod", record);
+        return practice;
     }
 
     // ----- freshman tasks -----
