@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for dubbing and the
  * course pages on https://api.example/: the dubbing home (GetDubIndex), a dubbing video with its
- * sentences (GetDubDetail, which also puts it in the signed-in user's learning history), likes and
+ * sentences (GetDubDetail, which also puts it in the signed-in user's learning history; a video's
+ * DubbingCount is how many dubbings of it the server holds), likes and
  * taking them back, the user's learning history (GetMyLearningList) and oral practice list
  * (MyOralPracticeList, with its totals from the user's dubbings); a new-user course's detail (PrimarySchool_GetSubjectDetail); and the booking steps of a user who is not
  * VIP (RecordNotVipUserStep). Tables: "dubVideos" (seeded once), "dubLikes", "dubHistory",
@@ -57,7 +58,6 @@ public class ShellDubEndpoints implements Endpoints {
                     o.addProperty("CategoryName", i < 2 ? "动画" : "电影");
                     o.addProperty("CatID", i < 2 ? 1 : 2);
                     o.addProperty("difficulty", 1 + i % 3);
-                    o.addProperty("DubbingCount", String.valueOf(10 * (i + 1)));
                     JsonArray sentences = new JsonArray();
                     for (int s = 1; s <= 3; s++) {
                         JsonObject line = new JsonObject();
@@ -93,6 +93,7 @@ public class ShellDubEndpoints implements Endpoints {
         for (JsonObject video : dubVideos()) {
             JsonObject item = video.deepCopy();
             item.remove("VideoDetail");
+            item.addProperty("DubbingCount", String.valueOf(dubbingCount(video)));
             (video.get("CatID").getAsInt() == 1 ? anime : film).getAsJsonArray("Data").add(item);
         }
         JsonArray videoList = new JsonArray();
@@ -105,7 +106,7 @@ public class ShellDubEndpoints implements Endpoints {
         String orderType = request.param("OrderType", "0");
         if (!"0".equals(orderType)) {
             java.util.Comparator<JsonObject> order = "1".equals(orderType)
-                    ? java.util.Comparator.comparingInt(v -> Integer.parseInt(v.get("DubbingCount").getAsString()))
+                    ? java.util.Comparator.comparingInt(ShellDubEndpoints::dubbingCount)
                     : java.util.Comparator.comparingInt(v -> v.get("difficulty").getAsInt());
             videos.sort("1".equals(request.param("SoftType", "0")) ? order.reversed() : order);
         }
@@ -115,6 +116,7 @@ public class ShellDubEndpoints implements Endpoints {
         for (int i = pageIndex * pageSize; i < Math.min(videos.size(), (pageIndex + 1) * pageSize); i++) {
             JsonObject item = videos.get(i).deepCopy();
             item.remove("VideoDetail");
+            item.addProperty("DubbingCount", String.valueOf(dubbingCount(videos.get(i))));
             questions.add(item);
         }
         body.add("QuestionList", questions);
@@ -131,6 +133,14 @@ public class ShellDubEndpoints implements Endpoints {
         return count;
     }
 
+    /** How many dubbings of the video the server holds (ShellDubbingEndpoints' "dubVoices"). */
+    static int dubbingCount(JsonObject video) {
+        String qid = video.get("VideoID").getAsString();
+        int count = 0;
+        for (JsonObject dubbing : Store.get().table("dubVoices").values()) if (dubbing.get("QID").getAsString().equals(qid)) count++;
+        return count;
+    }
+
     /** The video QID with its sentences, and whether the signed-in user likes it; it joins their history. */
     static Response dubDetail(Request request) {
         dubVideos();
@@ -143,6 +153,7 @@ public class ShellDubEndpoints implements Endpoints {
             Store.User user = request.user();
             body.addProperty("IsLike", user != null && store.table("dubLikes").containsKey(likeKey(user, qid)) ? 1 : 0);
             body.addProperty("LikeNum", likeCount(qid));
+            body.addProperty("DubbingCount", String.valueOf(dubbingCount(video)));
             if (user != null) {
                 // Opened again, the video keeps the score and state of the user's dubbing of it.
                 JsonObject seen = store.table("dubHistory").computeIfAbsent(likeKey(user, qid), k -> {
