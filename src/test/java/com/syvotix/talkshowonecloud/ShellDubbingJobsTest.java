@@ -37,7 +37,10 @@ public class ShellDubbingJobsTest {
         StartFlow.freshInstall();
     }
 
-    /** J7: from the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score. */
+    /**
+     * J7: from the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score;
+     * the video counts one dubbing more, and the study centre (J25) shows the practice (its class table, J29, none).
+     */
     @Test
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -53,6 +56,7 @@ public class ShellDubbingJobsTest {
         Activity video = StartFlow.follow();
         assertTrue(video instanceof VideoActivity);
         waitUntil("the sentences", () -> StartFlow.showsText(video, "Peppa Pig 2, line 3."));
+        String dubbers = ((TextView) StartFlow.view(video, "tv_dub_video_count")).getText().toString().replace("人已配音", "");
 
         StartFlow.click(video, "tv_dub_video_start");
         Activity recorder = StartFlow.follow();
@@ -87,11 +91,20 @@ public class ShellDubbingJobsTest {
         again.performClick();
         Activity reopened = StartFlow.follow();
         waitUntil("the sentences again", () -> StartFlow.showsText(reopened, "Peppa Pig 2, line 3."));
+        assertEquals("one dubbing more", (Integer.parseInt(dubbers) + 1) + "人已配音",
+                ((TextView) StartFlow.view(reopened, "tv_dub_video_count")).getText().toString());
         Activity historyAgain = StartFlow.open(SpokenpracticeHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SpokenpracticeHistoryActivity.class));
         waitUntil("the score kept", () -> StartFlow.showsText(historyAgain, "成绩:" + total));
         Activity practice = StartFlow.open(com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mschool.mspokenvideos.MySpeakListActivity.class));
         waitUntil("the average score", () -> StartFlow.showsText(practice, "平均得分 " + total + ".00分"));
+
+        // The study centre's oral practice block shows the video and the average; its class table, no class, the empty panel.
+        StartFlow.click(main, "radiobutton4");
+        waitUntil("the study centre's average", () -> StartFlow.showsText(main, "平均得分 " + total + ".00分"));
+        assertTrue(StartFlow.showsText(main, "小猪佩奇 第2集"));
+        StartFlow.click(main, "llt_alread_classed");
+        waitUntil("the empty class table", () -> StartFlow.showsText(main, "暂无课程"));
     }
 }
