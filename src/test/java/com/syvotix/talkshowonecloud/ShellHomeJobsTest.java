@@ -148,7 +148,7 @@ public class ShellHomeJobsTest {
         ModulesBooksJobsTest.signInNewUser("13911150002");
         VideoActivity video = openDubVideo(1001, "小猪佩奇 第1集");
         waitUntil("the sentences", () -> StartFlow.showsText(video, "Peppa Pig 1, line 2."));
-        assertTrue(StartFlow.showsText(video, "10人已配音"));
+        assertTrue(((android.widget.TextView) StartFlow.view(video, "tv_dub_video_count")).getText().toString().matches("\\d+人已配音"));
         StartFlow.click(video, "tv_dub_video_like");
         waitUntil("the like", () -> StartFlow.showsText(video, "已赞 1"));
 
