@@ -369,13 +369,13 @@ public class ClassesOpenEndpoints implements Endpoints {
         return Response.ok(true);
     }
 
-    /** The recording of an ended open class (a list of addresses); none before it ended. */
+    /** The recording of an ended open class (a list of addresses, MP4s of the video host); none before it ended. */
     Response recording(Request r) {
         JsonObject c = openClass(r);
         JsonArray list = new JsonArray();
         if (c != null && status(c, System.currentTimeMillis()) == ENDED) {
             JsonObject url = new JsonObject();
-            url.addProperty("Url", "https://api.example/__stub/static/recording" + c.get("OpenClassid").getAsInt() + ".mp4");
+            url.addProperty("Url", "https://video.example/openclass/recording" + c.get("OpenClassid").getAsInt() + ".mp4");
             list.add(url);
         }
         return Response.ok(list);
@@ -427,7 +427,7 @@ public class ClassesOpenEndpoints implements Endpoints {
 
     static final String[][] ALBUM_LABELS = {{"21", "英语启蒙", "31", "儿歌"}, {"22", "阅读", "32", "分级读物"}};
 
-    /** The albums with their chapters, made once: id, name, label, price in A-beans (0: free). */
+    /** The albums with their chapters (MP4s of the video host), made once: id, name, label, price in A-beans (0: free). */
     static synchronized Map<String, JsonObject> albums() {
         Map<String, JsonObject> albums = Store.get().table("albums");
         if (albums.isEmpty()) {
@@ -451,7 +451,7 @@ public class ClassesOpenEndpoints implements Endpoints {
                     ch.addProperty("CourseTitle", "第" + i + "课");
                     ch.addProperty("CourseTime", 15);
                     ch.addProperty("Sort", i);
-                    ch.addProperty("VideoUrl", "https://api.example/__stub/static/album" + id + "_" + i + ".mp4");
+                    ch.addProperty("VideoUrl", "https://video.example/album/" + id + "_" + i + ".mp4");
                     chapters.add(ch);
                 }
                 a.add("CourseList", chapters);

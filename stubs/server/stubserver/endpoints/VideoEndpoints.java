@@ -6,7 +6,8 @@ import stubserver.Routes;
 
 /**
  * The videos of the video host that no part's endpoints serve (the rainbow classes, the lions library,
- * dubbing, the expand courses and the gift packs name them in their answers): each an MP4 of its own length
+ * dubbing, the expand courses, the gift packs, the open classes' recordings and the albums' chapters name
+ * them in their answers): each an MP4 of its own length
  * (VideoFiles), its data made from its name. Other files there are not found.
  */
 public class VideoEndpoints implements Endpoints {
