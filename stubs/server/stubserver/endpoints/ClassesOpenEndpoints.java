@@ -597,7 +597,7 @@ public class ClassesOpenEndpoints implements Endpoints {
         return Response.ok(1);
     }
 
-    /** A watched chapter of an album the user may watch. */
+    /** A watched chapter of an album the user may watch: 1, as AdapterForAlbumDetail reads a record made. */
     Response chapterRecord(Request r) {
         Store.User u = r.user();
         if (u == null) return Response.tokenInvalid();
@@ -612,6 +612,6 @@ public class ClassesOpenEndpoints implements Endpoints {
         rec.addProperty("At", System.currentTimeMillis());
         userTable("chapterRecords", u).put(chapter, rec);
         Store.get().save();
-        return Response.ok(true);
+        return Response.ok(1);
     }
 }

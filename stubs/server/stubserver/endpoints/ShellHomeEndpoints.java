@@ -3,8 +3,9 @@
  * https://api.example/: the signed-in user's home index (AI class types, banners, the user's
  * lessons, interactive classes, unread notices) and the paged strips of quality courses, picture
  * books and teacher recordings, as HomeRepository/HomeVipPresenter send and HomeVM reads them.
- * The AI class types are classes-ai's themes. The catalogues are tables ("qualityCourses", "pictureBooks", "teacherRecordings",
- * "homeBanners"), seeded once with a small set; pages are cut from them as asked.
+ * The AI class types are classes-ai's themes; the teacher recordings are classes-open's albums. The
+ * catalogues are tables ("qualityCourses", "pictureBooks", "homeBanners"), seeded once with a small
+ * set; pages are cut from them as asked.
  */
 package stubserver.endpoints;
 
@@ -29,7 +30,7 @@ public class ShellHomeEndpoints implements Endpoints {
                 request -> StartEndpoints.signedIn(request, user -> homeIndex(user)));
         routes.api("api/NewSpecialTopic/GetPageList", request -> page(request, catalogue("qualityCourses")));
         routes.api("api/NewAppPictureBook/GetPageList", request -> page(request, catalogue("pictureBooks")));
-        routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, catalogue("teacherRecordings")));
+        routes.api("api/NewOpenClassAlbumVideoClass/GetPageList", request -> page(request, teacherRecordings()));
         routes.api("api/AppChildEnglish/get_topic_albuminfo", ShellHomeEndpoints::topicAlbums);
         routes.api("api/InteractiveClassroom/GetInteractiveClassroomList",
                 request -> StartEndpoints.signedIn(request, user -> interactiveClasses(request, user)));
@@ -115,31 +116,6 @@ public class ShellHomeEndpoints implements Endpoints {
                     table.put(String.valueOf(500 + i), o);
                 }
                 break;
-            case "teacherRecordings":
-                for (int i = 1; i <= 8; i++) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("AlbumID", 700 + i);
-                    o.addProperty("AlbumName", "外教录播课 专辑" + i);
-                    o.addProperty("AlbumConer", "https://img.example/home/album/" + (700 + i) + ".png");
-                    o.addProperty("AlbumIntroduce", "外教录播课，专辑" + i);
-                    o.addProperty("AlbumIntroduceText", "外教录播课，专辑" + i);
-                    o.addProperty("AuthName", "Teacher " + (char) ('A' + i - 1));
-                    o.addProperty("IsFree", i <= 2 ? 1 : 0);
-                    o.addProperty("IsVip", i <= 2 ? 0 : 1);
-                    o.addProperty("CourseCount", 6 + i);
-                    // the home card's lesson count (共N节)
-                    o.addProperty("ACbeanCount", 6 + i);
-                    o.addProperty("AlbumSort", i);
-                    o.addProperty("ViewNumber", 0);
-                    o.addProperty("SetViewNumber", 0);
-                    o.addProperty("AppointmentNumber", 0);
-                    o.addProperty("SetAppointmentNumer", 0);
-                    o.addProperty("UserGroup", 0);
-                    o.addProperty("Money", new double[]{0, 0, 39.9, 49.9, 59.9, 69, 79, 99.9}[i - 1]);
-                    o.addProperty("Unit", "元");
-                    table.put(String.valueOf(700 + i), o);
-                }
-                break;
             case "rainbowVideos":
                 for (int i = 1; i <= 6; i++) {
                     JsonObject o = new JsonObject();
@@ -173,6 +149,22 @@ public class ShellHomeEndpoints implements Endpoints {
             default:
                 break;
         }
+    }
+
+    /**
+     * The albums (ClassesOpenEndpoints) as the home cards read them: the lesson count in ACbeanCount
+     * (共N节), the album's price in A-beans in Money.
+     */
+    static List<JsonObject> teacherRecordings() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject album : ClassesOpenEndpoints.albums().values()) {
+            JsonObject o = ClassesOpenEndpoints.albumBean(album);
+            o.add("ACbeanCount", o.get("CourseCount"));
+            o.add("Money", album.get("ACbeanCount"));
+            o.addProperty("Unit", "A豆");
+            list.add(o);
+        }
+        return list;
     }
 
     static int intParam(Request request, String name, int fallback) {

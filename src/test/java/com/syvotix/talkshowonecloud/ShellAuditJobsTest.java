@@ -62,8 +62,9 @@ public class ShellAuditJobsTest {
 
     /**
      * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings
-     * (with their lesson counts and prices); the VIP gate lets the VIP through to the course, whose
-     * album plays in MediaActivity with its introduction.
+     * (with their lesson counts and prices); a recording opens its album, whose chapter is marked
+     * watched once played; the VIP gate lets the VIP through to the course, whose album plays in
+     * MediaActivity with its introduction.
      */
     @Test
     public void aVipOpensAQualityCourseFromTheHomeTabAndPlaysAnAlbum() {
@@ -71,8 +72,12 @@ public class ShellAuditJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         waitUntil("the home tab's lists", () -> StartFlow.showsText(main, "品质课程 第1课")
-                && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "外教录播课 专辑1"));
-        assertTrue("the recordings' lessons and prices", StartFlow.showsText(main, "(共7节)") && StartFlow.showsText(main, "39.9"));
+                && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "分级阅读入门"));
+        assertTrue("the recordings' lessons and prices", StartFlow.showsText(main, "(共4节)") && StartFlow.showsText(main, "20.0"));
+        tapText(main, "英文儿歌 20 首");
+        Activity album = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.AlbumDetailActivity.class);
+        tapText(album, "第1课");
+        waitUntil("the chapter marked watched", () -> StartFlow.view(album, "chapterState").getVisibility() == View.VISIBLE);
         tapText(main, "品质课程 第1课");
         QualityClassDetailActivity course = ShellJobsTest.followTo(QualityClassDetailActivity.class);
         assertTrue("no VIP pop for a VIP", main.findViewById(StartFlow.id("tv_know")) == null);
