@@ -5,7 +5,9 @@
  * member level and the expand courses of a VIP, and
  * api/KouYuXiu/IsABeanSignInToday: Status 1 once signed in today (ShellMineEndpoints.signIn), and
  * PrimarySchool_V_3_2_UpdateUserInfo, a multipart form with the avatar as the file part "FacePic",
- * whose bytes Upload/FacePic/<uid>_<version>.jpg serves back),
+ * whose bytes Upload/FacePic/<uid>_<version>.jpg serves back; a user without an avatar has FacePic "",
+ * which the profile and order pages load from the picture host's root, ies.learnhub.example/, where
+ * no picture is found),
  * the class packages on sale and their orders (PrimarySchool_GetPackDetail,
  * PrimarySchool_CreatePackOrder places an unpaid order, PrimarySchool_MyOrders lists the user's
  * orders, PrimarySchool_ContinuePay gives the pay string of an unpaid order of the user's own) as
@@ -47,6 +49,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
                 u -> Response.ok(java.util.Collections.singletonMap("Status", signedInToday(u) ? 1 : 0))));
         routes.api("api/PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", request -> StartEndpoints.signedIn(request, u -> updateUserInfo(request, u)));
         routes.api("Upload/FacePic/*", this::avatar);
+        routes.on("ies.learnhub.example", "/", request -> new Response(404, "text/plain; charset=utf-8", "Not Found".getBytes()));
         routes.api("api/PrimarySchool/PrimarySchool_GetPackDetail", request -> StartEndpoints.signedIn(request, u -> packDetail(request)));
         routes.api("api/PrimarySchool/PrimarySchool_CreatePackOrder", request -> StartEndpoints.signedIn(request, u -> createOrder(request, u)));
         routes.api("api/PrimarySchool/PrimarySchool_CreateABeanOrder", request -> StartEndpoints.signedIn(request, u -> createABeanOrder(request, u)));
