@@ -148,15 +148,17 @@ public class LiveRoomEndpoints implements Endpoints {
         if (uid <= 0) {
             return LiveCoreWebEndpoints.status(0, "no such user", null);
         }
-        JsonObject reports = Store.get().table("deviceChecks").computeIfAbsent(String.valueOf(uid), k -> new JsonObject());
         JsonObject report = new JsonObject();
         report.addProperty("type", Integer.parseInt(r.param("type", "0")));
         report.addProperty("time", System.currentTimeMillis());
-        if (!reports.has("reports")) {
-            reports.add("reports", new JsonArray());
+        synchronized (Store.get()) {
+            JsonObject reports = Store.get().table("deviceChecks").computeIfAbsent(String.valueOf(uid), k -> new JsonObject());
+            if (!reports.has("reports")) {
+                reports.add("reports", new JsonArray());
+            }
+            reports.getAsJsonArray("reports").add(report);
+            Store.get().save();
         }
-        reports.getAsJsonArray("reports").add(report);
-        Store.get().save();
         return LiveCoreWebEndpoints.status(1, "", "");
     }
 
