@@ -601,7 +601,7 @@ public class ModulesAccountEndpoints implements Endpoints {
                 res.addProperty("Tittle", c[1] + " 第" + i + "课");
                 res.addProperty("Remark", "");
                 res.addProperty("CoverPhotoUrl", "");
-                res.addProperty("ResourcesUrl", "https://video.example/courses/" + rid + (type == 2 ? ".mp4" : ".mp3"));
+                res.addProperty("ResourcesUrl", "https://video.example/courses/" + rid + (type == 2 ? ".mp4" : ".wav"));
                 res.addProperty("ResourcesType", type);
                 JsonObject learnt = learns.get(u.uid + "/" + rid);
                 res.addProperty("UserResourcesStatus", learnt == null ? 0

@@ -29,8 +29,6 @@ import stubserver.Response;
 import stubserver.Routes;
 import stubserver.Store;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Map;
 
 public class PictureBooksEndpoints implements Endpoints {
@@ -235,12 +233,7 @@ public class PictureBooksEndpoints implements Endpoints {
         int id = name.matches("\\d+\\.wav") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
         if (book(String.valueOf(id / 100)) == null || id % 100 >= PAGES.length) return Response.notFound(r.path);
         String english = PAGES[id % 100][0].trim();
-        int data = 8 * Math.max(1000, 500 * (english.isEmpty() ? 0 : english.split("\\s+").length));
-        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(data);
-        while (wav.hasRemaining()) wav.put((byte) 0x80);
-        return Response.bytes("audio/wav", wav.array());
+        return Response.bytes("audio/wav", VideoFiles.wav(Math.max(1000, 500 * (english.isEmpty() ? 0 : english.split("\\s+").length))));
     }
 
     static JsonObject degree(Store.User u, Object[] book) {

@@ -7,14 +7,15 @@ import stubserver.Routes;
 /**
  * The videos of the video host that no part's endpoints serve (the rainbow classes, the lions library,
  * dubbing, the expand courses, the gift packs, the open classes' recordings and the albums' chapters name
- * them in their answers): each an MP4 of its own length
- * (VideoFiles), its data made from its name. Other files there are not found.
+ * them in their answers, and the class playbacks): each an MP4 of its own length
+ * (VideoFiles), its data made from its name; the expand courses' audio, a WAV of its own length. Other files there are not found.
  */
 public class VideoEndpoints implements Endpoints {
     @Override
     public void register(Routes routes) {
         routes.on("video.example", "/*", request -> {
             String name = request.path.substring(request.path.lastIndexOf('/') + 1);
+            if (name.toLowerCase().endsWith(".wav")) return Response.bytes("audio/wav", VideoFiles.wav(VideoFiles.lengthOf(request.path)));
             if (!name.toLowerCase().endsWith(".mp4")) return Response.notFound(request.path);
             byte[] data = new byte[64 * 1024];
             for (int i = 0; i < data.length; i++) data[i] = (byte) (request.path.hashCode() + i);

@@ -2,6 +2,7 @@ package stubserver.endpoints;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /**
  * The videos the stand-in serves: an MP4 file whose movie header (moov/mvhd) gives the clip's length,
@@ -28,6 +29,16 @@ final class VideoFiles {
         file.writeBytes(box("moov", mvhd.array()));
         file.writeBytes(box("mdat", data));
         return file.toByteArray();
+    }
+
+    /** A WAV of lengthMs: 8 kHz 8-bit mono silence. */
+    static byte[] wav(int lengthMs) {
+        int data = 8 * lengthMs;
+        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(data);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        return wav.array();
     }
 
     private static byte[] box(String type, byte[] payload) {
