@@ -110,7 +110,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         Store store = Store.get();
         synchronized (store) {
             booking.addProperty("Status", STUDIED);
-            booking.addProperty("VideoAddress", "https://video.example/playback/" + booking.get("CLID").getAsString() + ".mp4");
+            booking.addProperty("VideoAddress", "https://video.example/class/playback" + booking.get("CLID").getAsString() + ".mp4");
             store.save();
         }
         return booking;
