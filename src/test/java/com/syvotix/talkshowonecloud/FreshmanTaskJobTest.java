@@ -65,18 +65,22 @@ public class FreshmanTaskJobTest {
         StartFlow.click(theme, "rl_video");
         ShellJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassGuideActivity.class);
         StartFlow.pause(2500);
+        // The screen counts the watching by System.currentTimeMillis, the wall clock here (the app's
+        // classes are not instrumented), and the player plays by Robolectric's clock, which moves a
+        // frame on for each frame drawn: while the child watches, frames wait for that clock, and it
+        // goes as far as the wall clock has gone since the video opened.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.android.controller.ActivityController<com.syvotix.aiclassroom.pkg.AiClassVideoActivity> video =
                 org.robolectric.Robolectric.buildActivity(com.syvotix.aiclassroom.pkg.AiClassVideoActivity.class, StartFlow.nextStarted()).setup();
-        java.util.function.BooleanSupplier ended = () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                // the video's result (the Mine tab's guide pop, which may still show, has an iv_next too)
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(StartFlow.id("ll_nextAction")) != null;
-        // The screen times the watching by the wall clock: the main thread's clock goes no faster.
-        for (int i = 0; i < 300 && !ended.getAsBoolean(); i++) {
-            StartFlow.pause(100);
-            Thread.sleep(100);
-        }
-        assertTrue("the video played to its end", ended.getAsBoolean());
+        long opened = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis();
+        StartFlow.waitUntil("the video's result", () -> {
+            StartFlow.pause(Math.max(0, System.currentTimeMillis() - android.os.SystemClock.uptimeMillis() - opened));
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            // the video's result (the Mine tab's guide pop, which may still show, has an iv_next too)
+            return shown != null && shown.isShowing() && shown.findViewById(StartFlow.id("ll_nextAction")) != null;
+        });
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        StartFlow.pause(org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis());  // the frame that waited for the clock
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         video.get().onBackPressed();
         video.pause().stop().destroy();
