@@ -37,6 +37,10 @@ public class FreshmanTaskJobTest {
     public void aClassWatchedToTheEndCompletesTheTaskAndItsRewardIsClaimed() throws Exception {
         String phone = "13933330001";
         Activity main = LoginRulesTest.signInFromTheStart(phone);
+        // The Mine tab reads whether the new-user gift runs when it is built: it is opened once the
+        // main screen has the gift's answer (its FreshmanEvent).
+        StartFlow.waitUntil("the new-user gift", () -> org.greenrobot.eventbus.EventBus.getDefault()
+                .getStickyEvent(com.syvotix.apps.event.FreshmanEvent.class) != null);
         ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the task row", () -> StartFlow.view(main, "rll_myTask").isShown());
         Activity centre = taskCentre(main);
