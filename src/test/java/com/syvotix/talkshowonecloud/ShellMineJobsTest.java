@@ -117,6 +117,24 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the saved nickname", () -> StartFlow.showsText(again, "小明同学"));
     }
 
+    /** ImageLoader, which draws the profile's head, has no load running or waiting: each has shown its picture. */
+    private static boolean imagesLoaded() {
+        try {
+            java.lang.reflect.Field engineField = com.nostra13.universalimageloader.core.ImageLoader.class.getDeclaredField("engine");
+            engineField.setAccessible(true);
+            Object engine = engineField.get(com.nostra13.universalimageloader.core.ImageLoader.getInstance());
+            for (String name : new String[]{"taskDistributor", "taskExecutor", "taskExecutorForCachedImages"}) {
+                java.lang.reflect.Field f = engine.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                java.util.concurrent.ThreadPoolExecutor threads = (java.util.concurrent.ThreadPoolExecutor) f.get(engine);
+                if (threads != null && (threads.getActiveCount() > 0 || !threads.getQueue().isEmpty())) return false;
+            }
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** J12: an avatar picked on the profile is saved with it, and is the head the profile shows when it opens again. */
     @Test
     public void anAvatarSavedOnTheProfileIsTheHeadItShowsWhenItOpensAgain() throws Exception {
@@ -127,6 +145,9 @@ public class ShellMineJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
         StartFlow.waitUntil("the profile", () -> !((com.syvotix.apps.mmine.custom_view.InfoItemView) StartFlow.view(page, "item_level"))
                 .getText().isEmpty());
+        // as a user picks only after the profile's head has loaded (here, for a new user, its default)
+        StartFlow.waitUntil("the profile's head", ShellMineJobsTest::imagesLoaded);
+        StartFlow.idle();
         StartFlow.click(page, "layout_head");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(StartFlow.id("tv_album")).performClick();
