@@ -210,34 +210,12 @@ public class ModulesAccountEndpoints implements Endpoints {
         return Response.ok(body);
     }
 
-    /**
-     * The oral practice block: the user's dubbing videos, and the totals of the 我的口语 list
-     * (ShellDubEndpoints.oralPracticeList): minutes practised, the dubbed videos' average score.
-     */
+    /** The oral practice block: the user's dubbing videos and their totals, as the 我的口语 list has them. */
     static JsonObject oralPractice(Store.User u) {
         JsonArray subjects = new JsonArray();
-        float seconds = 0;
-        int dubbed = 0, scores = 0;
-        synchronized (Store.get()) {
-            for (JsonObject o : ShellDubEndpoints.history(u)) {
-                if (o.has("PracticeSeconds")) seconds += o.get("PracticeSeconds").getAsFloat();
-                if (o.get("Status").getAsInt() == 1) {
-                    dubbed++;
-                    scores += o.get("TotalScore").getAsInt();
-                }
-                JsonObject subject = new JsonObject();
-                subject.addProperty("qid", Integer.parseInt(o.get("QID").getAsString()));
-                subject.addProperty("title", o.get("CrsName").getAsString());
-                subject.addProperty("imgurl", o.get("CrsImgUrl").getAsString());
-                subjects.add(subject);
-            }
-        }
-        JsonObject record = new JsonObject();
-        record.addProperty("opduration", seconds / 60);
-        record.addProperty("averagescore", dubbed == 0 ? 0 : (float) scores / dubbed);
         JsonObject practice = new JsonObject();
+        practice.add("SubjectRecod", ShellDubEndpoints.practice(u, subjects));
         practice.add("appSubjects", subjects);
-        practice.add("SubjectRecod", record);
         return practice;
     }
 

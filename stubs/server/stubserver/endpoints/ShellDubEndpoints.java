@@ -209,14 +209,21 @@ public class ShellDubEndpoints implements Endpoints {
         }
     }
 
-    /**
-     * The user's videos with the totals of their dubbings: the practice time in minutes (the
-     * recordings' length, PracticeSeconds of ShellDubbingEndpoints.submit), the average and the sum
-     * of the dubbed videos' scores.
-     */
+    /** The user's videos with the totals of their dubbings (practice). */
     static Response oralPracticeList(Store.User user) {
+        JsonArray list = new JsonArray();
+        JsonObject body = practice(user, list);
+        body.add("MyRecrodJson", list);
+        return Response.ok(body);
+    }
+
+    /**
+     * The user's videos (title, qid, imgurl) added to list, and the totals of their dubbings: the
+     * practice time in minutes (the recordings' length, PracticeSeconds of
+     * ShellDubbingEndpoints.submit), the average and the sum of the dubbed videos' scores.
+     */
+    static JsonObject practice(Store.User user, JsonArray list) {
         synchronized (Store.get()) {
-            JsonArray list = new JsonArray();
             float seconds = 0;
             int dubbed = 0, scores = 0;
             for (JsonObject o : history(user)) {
@@ -231,12 +238,11 @@ public class ShellDubEndpoints implements Endpoints {
                 item.addProperty("imgurl", o.get("CrsImgUrl").getAsString());
                 list.add(item);
             }
-            JsonObject body = new JsonObject();
-            body.addProperty("opduration", seconds / 60);
-            body.addProperty("averagescore", dubbed == 0 ? 0 : (float) scores / dubbed);
-            body.addProperty("sorce", String.valueOf(scores));
-            body.add("MyRecrodJson", list);
-            return Response.ok(body);
+            JsonObject totals = new JsonObject();
+            totals.addProperty("opduration", seconds / 60);
+            totals.addProperty("averagescore", dubbed == 0 ? 0 : (float) scores / dubbed);
+            totals.addProperty("sorce", String.valueOf(scores));
+            return totals;
         }
     }
 
