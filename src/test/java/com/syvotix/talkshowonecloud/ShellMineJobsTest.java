@@ -258,8 +258,8 @@ public class ShellMineJobsTest {
     }
 
     /**
-     * J15: a new user's gift page shows the new-user pack, whose page lists its videos and counts a
-     * play; once VIP, the English-park pack is listed too.
+     * J15: a new user's gift page shows the new-user pack, whose page lists its videos, counts a play
+     * and plays the video to its end; once VIP, the English-park pack is listed too.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp-xhdpi")
@@ -286,6 +286,14 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the play counted", () -> {
             StartFlow.pause(100);
             return playCount(pack, "字母 A 到 E").equals(String.valueOf(played + 1));
+        });
+        // The video plays in the full-screen player to its end: its button reads 暂停, then 播放.
+        android.widget.TextView start = (android.widget.TextView) StartFlow.view(
+                ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class), "start");
+        StartFlow.waitUntil("the video playing", () -> "暂停".contentEquals(start.getText()));
+        StartFlow.waitUntil("the video's end", () -> {
+            StartFlow.pause(100);
+            return "播放".contentEquals(start.getText());
         });
 
         StubServerRule.setVip(phone, true);

@@ -1,53 +1,30 @@
 package com.syvotix.extralib.interaction.gsyplayer;
 
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.MediaController;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.syvotix.extralib.utlis.analysis.AnalysisUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Plays a video full screen: the "url" extra, with the "title" extra over it. The other extras
+ * Plays a video full screen in the app's player: the "url" extra, with the "title" extra over it. The other extras
  * (game_name, model_name, function_id, enter_game) name what is played, for the analytics.
  */
 public class FullScreenVideoPlayerAty extends AppCompatActivity {
 
-    private VideoView videoView;
+    private NewStandardGSYVideoPlayer mVideoPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        videoView = new VideoView(this);
-        root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        TextView title = new TextView(this);
-        title.setTextColor(Color.WHITE);
-        title.setPadding(32, 32, 32, 32);
-        title.setText(getIntent().getStringExtra("title"));
-        root.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        setContentView(root);
-
-        String url = getIntent().getStringExtra("url");
-        if (!TextUtils.isEmpty(url)) {
-            videoView.setMediaController(new MediaController(this));
-            videoView.setVideoURI(Uri.parse(url));
-            videoView.setOnPreparedListener(player -> videoView.start());
-        }
+        setContentView(mVideoPlayer = new NewStandardGSYVideoPlayer(this));
+        mVideoPlayer.getBackButton().setOnClickListener(v -> onBackPressed());
+        mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, getIntent().getStringExtra("title"));
+        mVideoPlayer.startPlayLogic();
         Map<String, Object> properties = new HashMap<>();
         for (String key : new String[]{"game_name", "model_name", "function_id", "enter_game", "title"}) {
             if (getIntent().hasExtra(key)) properties.put(key, getIntent().getStringExtra(key));
@@ -56,14 +33,20 @@ public class FullScreenVideoPlayerAty extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) return;
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        videoView.pause();
+        mVideoPlayer.getCurrentPlayer().onVideoPause();
     }
 
     @Override
     protected void onDestroy() {
-        videoView.stopPlayback();
+        mVideoPlayer.getCurrentPlayer().release();
         super.onDestroy();
     }
 }
