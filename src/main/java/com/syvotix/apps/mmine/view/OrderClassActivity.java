@@ -188,6 +188,8 @@ public class OrderClassActivity extends BaseVAChild<OrderClassVipVM> {
     @Override
     public void initView(Bundle savedInstanceState, View mainView) {
         ButterKnife.bind(this);
+        // The empty and error states cover the page under its title bar, so 返回 stays.
+        mContentView = mSmartRefreshlayout;
         EventBus.getDefault().register(OrderClassActivity.this);
         mObserver = new Observer<VipBookClassBean>() {
             @Override
