@@ -543,8 +543,9 @@ public class ClassesOpenEndpoints implements Endpoints {
             minutes += ch.get("CourseTime").getAsInt();
             ch.addProperty("AlbumID", a.get("AlbumID").getAsInt());
             ch.addProperty("ACbeanCount", a.get("ACbeanCount").getAsInt());
-            ch.addProperty("StudentStatus", u != null && userTable("chapterRecords", u).containsKey(ch.get("CourseID").getAsString()) ? 1 : 0);
-            if (!open && i > 0) ch.addProperty("VideoUrl", "");
+            // Open: 1 watched, 0 not yet; locked: the first chapter free to try (3), the others locked (2).
+            ch.addProperty("StudentStatus", !open ? (i == 0 ? 3 : 2)
+                    : u != null && userTable("chapterRecords", u).containsKey(ch.get("CourseID").getAsString()) ? 1 : 0);
             chapters.add(ch);
         }
         o.addProperty("UnlockStatus", open ? 1 : 0);

@@ -2,6 +2,7 @@ package com.syvotix.talkshowonecloud;
 
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ApiUtils;
@@ -18,6 +20,7 @@ import com.syvotix.classtool.pkg.activity.AOpenCDetailOrVideo;
 import com.syvotix.classtool.pkg.activity.AlbumDetailActivity;
 import com.syvotix.classtool.pkg.activity.AlbumListActivity;
 import com.syvotix.classtool.pkg.activity.OpenActivity;
+import com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -33,8 +36,8 @@ import stubserver.StubServerRule;
 /**
  * The parts of the open-class, album and class-test jobs the other tests leave: the open-class tab
  * of the main screen with its past classes and their playback (J31, J32), a class's PDF (J32), the
- * album list with the user's own albums (J33), and entering a room from the class test screen and
- * switching its environment (J38).
+ * album list with the user's own albums and a locked album's free chapter (J33), and entering a
+ * room from the class test screen and switching its environment (J38).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
@@ -175,6 +178,31 @@ public class ClassesAuditJobsTest {
         StartFlow.click(detail, "operate");
         assertTrue(StartFlow.latestDialog().isShowing());
         assertTrue(textStarting(StartFlow.latestDialog().getWindow().getDecorView(), "微信") != null);
+    }
+
+    /**
+     * J33: a new user opens a locked album from the open-class tab: its first chapter has the
+     * free-try badge and plays (its video handed to the player); a locked chapter opens nothing.
+     */
+    @Test
+    public void aLockedAlbumsFirstChapterIsFreeToTry() {
+        Activity main = LoginRulesTest.signInFromTheStart("13977710007");
+        StartFlow.click(main, "radiobutton2");
+        waitUntil("the albums", () -> textStarting(main, "分级阅读入门") != null);
+        item(textStarting(main, "分级阅读入门")).performClick();
+        Activity album = ShellJobsTest.followTo(AlbumDetailActivity.class);
+        StartFlow.click(album, "operatorOfChaptersProfile");
+        waitUntil("the chapters", () -> StartFlow.showsText(album, "第2课"));
+        item(StartFlow.viewWithText(album, "第2课")).performClick();
+        assertNull("a locked chapter opens nothing", StartFlow.nextStarted());
+        View free = item(StartFlow.viewWithText(album, "第1课"));
+        ImageView badge = free.findViewById(StartFlow.id("chapterState"));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(com.syvotix.classtool.pkg.R.drawable.album_chapter_free_try, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        free.performClick();
+        Intent play = StartFlow.nextStarted();
+        assertEquals(FullScreenVideoPlayerAty.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://video.example/album/202_1.mp4", play.getStringExtra("url"));
     }
 
     /**
