@@ -24,6 +24,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -311,7 +312,7 @@ public class StartProgram {
         String text = byText ? what.substring(1, what.length() - 1) : null;
         int id = byText ? 0 : idOf(what);
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = byText ? findText(roots.get(i), text) : roots.get(i).findViewById(id);
+            View found = byText ? findText(roots.get(i), text) : findId(roots.get(i), id);
             if (found != null && found.isShown()) return found;
         }
         return null;
@@ -355,6 +356,19 @@ public class StartProgram {
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
         if (id == 0) throw new IllegalArgumentException("no id named " + name);
         return id;
+    }
+
+    /** The view of that id the user sees: shown and on the screen, the one drawn last (on top) first. */
+    private static View findId(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findId(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return view.getId() == id && view.getGlobalVisibleRect(new Rect()) ? view : null;
     }
 
     private static View findText(View view, String text) {
@@ -825,14 +839,19 @@ public class StartProgram {
                     && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) params).dimAmount), 0, 0, 0));
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
-            if (at[0] == 0 && at[1] == 0 && root != roots.get(0)) {
-                // A window smaller than the screen sits in its middle (a dialog's default gravity).
-                at[0] = (screen.getWidth() - root.getWidth()) / 2;
-                at[1] = (screen.getHeight() - root.getHeight()) / 2;
+            // Each window where a phone's window manager puts it by its layout parameters (Robolectric's
+            // puts a dialog at the top left): by its gravity and x/y in the screen less the bars it keeps
+            // clear of, or in its activity's window for a pop-up (a sub-window).
+            Rect at = new Rect(0, 0, root.getWidth(), root.getHeight());
+            if (root != roots.get(0) && root.getViewRootImpl() != null) {
+                WindowManager.LayoutParams window = root.getViewRootImpl().mWindowAttributes;
+                Rect frame = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+                if (window.type < WindowManager.LayoutParams.FIRST_SUB_WINDOW || window.type > WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                    frame.inset(roots.get(0).getRootWindowInsets().getInsets(window.getFitInsetsTypes()));
+                }
+                Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), frame, window.x, window.y, at);
             }
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
         }
         return screen;
