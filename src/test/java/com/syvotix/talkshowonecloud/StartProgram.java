@@ -360,34 +360,29 @@ public class StartProgram {
 
     /** The view of that id the user sees: shown and on the screen, the one drawn last (on top) first. */
     private static View findId(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findId(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return view.getId() == id && view.getGlobalVisibleRect(new Rect()) ? view : null;
+        return findShown(view, v -> v.getId() == id && v.getGlobalVisibleRect(new Rect()));
     }
 
     private static View findText(View view, String text) {
+        View found = findShown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        // The text's clickable holder, as a finger on the text would reach it.
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) return v;
+        }
+        return found;
+    }
+
+    /** The shown view that matches, the one drawn last (on top) first. */
+    private static View findShown(View view, java.util.function.Predicate<View> matches) {
         if (!view.isShown()) return null;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findShown(group.getChildAt(i), matches);
                 if (found != null) return found;
             }
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            // The text's clickable holder, as a finger on the text would reach it.
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable() || v.getParent() instanceof AdapterView) return v;
-            }
-            return view;
-        }
-        return null;
+        return matches.test(view) ? view : null;
     }
 
     private void back() {
