@@ -543,8 +543,8 @@ public class ClassesOpenEndpoints implements Endpoints {
             minutes += ch.get("CourseTime").getAsInt();
             ch.addProperty("AlbumID", a.get("AlbumID").getAsInt());
             ch.addProperty("ACbeanCount", a.get("ACbeanCount").getAsInt());
-            // Open: 1 watched, 0 not yet; locked: the first chapter free to try (3), the others locked (2).
-            ch.addProperty("StudentStatus", !open ? (i == 0 ? 3 : 2)
+            // 1 watched, 0 not yet (a locked album's play only once unlocked); a locked album's first chapter free to try (3).
+            ch.addProperty("StudentStatus", !open && i == 0 ? 3
                     : u != null && userTable("chapterRecords", u).containsKey(ch.get("CourseID").getAsString()) ? 1 : 0);
             chapters.add(ch);
         }

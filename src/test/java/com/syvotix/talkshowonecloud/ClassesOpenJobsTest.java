@@ -196,7 +196,8 @@ public class ClassesOpenJobsTest {
 
     /**
      * J33: an album is unlocked with the user's own A-beans: the 10 of the day's sign-in fall short
-     * of a 20-bean album; with a task's reward added it unlocks, and the A-bean page shows what is left.
+     * of a 20-bean album; with a task's reward added it unlocks, a locked chapter then plays on the same
+     * page, and the A-bean page shows what is left.
      */
     @Test
     public void albumsUnlockWithTheUsersOwnABeans() throws Exception {
@@ -222,6 +223,17 @@ public class ClassesOpenJobsTest {
         StartFlow.click(album, "reservationDo");
         waitUntil("the unlock", () -> StartFlow.view(album, "reservationRoot").getVisibility() == View.GONE);
         assertTrue(told(album, "预约成功"));
+        // On the same page a chapter past the free one now plays: its MP4, fetched from the video host, runs.
+        // The page turns to its chapters 300 ms after the unlock (the app's own delay, then a smooth scroll).
+        waitUntil("the chapters", () -> {
+            StartFlow.pause(100);
+            return StartFlow.showsText(album, "第2课");
+        });
+        item(album, "第2课").performClick();
+        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        assertEquals("https://video.example/album/202_2.mp4", player.getIntent().getStringExtra("url"));
+        TextView start = (TextView) StartFlow.view(player, "start");
+        waitUntil("the chapter playing", () -> "暂停".contentEquals(start.getText()));
 
         Activity beans = StartFlow.open(com.syvotix.apps.mmine.view.MyA_BeanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.MyA_BeanActivity.class));
