@@ -233,6 +233,30 @@ public class ShellMineJobsTest {
                 .getAsJsonObject("Body").get("Balance").getAsInt());
     }
 
+    /**
+     * J20: a VIP's class booked with the in-house tool, opened as its row in the waiting list opens it
+     * (nothing in the app starts that list's screen), offers the tool's guide video; a tap plays it.
+     */
+    @Test
+    public void aBookedClassesPageOpensTheClassroomGuideVideoAndPlaysIt() throws Exception {
+        String token = signIn("13933340012");
+        StubServerRule.setVip("13933340012", true);
+        String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7005")
+                .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
+        assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", "7005",
+                "SelectTime", slot, "ClassTools", "2").getAsJsonObject("Body").get("code").getAsString());
+        JsonObject booked = postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(0).getAsJsonObject();
+        com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.vipbookclass.export.api.ApiVipbookclassNavigation.class).toTakeClass(
+                RuntimeEnvironment.getApplication(), booked.get("CLID").getAsInt(), booked.get("TutorPic").getAsString(), 0);
+        Activity page = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.ClassToolsActivity.class);
+        StartFlow.waitUntil("the guide's entry", () -> StartFlow.view(page, "view_class_tools").isShown());
+        StartFlow.click(page, "view_class_tools");
+        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        assertEquals("https://cdn.example/video/UserGuide/classroom-video.mp4", player.getIntent().getStringExtra("url"));
+        android.widget.TextView start = (android.widget.TextView) StartFlow.view(player, "start");
+        StartFlow.waitUntil("the video playing", () -> "暂停".contentEquals(start.getText()));
+    }
+
     @Test
     public void aPasswordChangeWithAWrongOldPasswordIsRefusedAndTheRightOneChangesIt() throws Exception {
         String phone = "13933340021";
