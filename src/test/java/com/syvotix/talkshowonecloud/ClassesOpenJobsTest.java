@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ApiUtils;
 import com.syvotix.classtool.export.classtool.ApiOpenC;
+import com.syvotix.classtool.pkg.activity.AOpenCDetailOr;
 import com.syvotix.classtool.pkg.activity.OpenActivity;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -91,7 +93,14 @@ public class ClassesOpenJobsTest {
         assertEquals("1", ((TextView) row(open, "Phonics Party").findViewById(StartFlow.id("participancount"))).getText().toString());
     }
 
-    /** J32: from the list to the detail of a class that is live, sign up, then enter the live room. */
+    private static int count(Activity activity, String title) {
+        return Integer.parseInt(((TextView) row(activity, title).findViewById(StartFlow.id("participancount"))).getText().toString());
+    }
+
+    /**
+     * J32: from the list to the detail of a class that is live, sign up, then enter the live room;
+     * back on the list, the class's row reads 进入教室 and counts the sign-up.
+     */
     @Test
     public void aSignedUpUserEntersTheLiveClassFromTheDetail() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13922230002");
@@ -99,8 +108,10 @@ public class ClassesOpenJobsTest {
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity open = openClasses();
+        int signedUp = count(open, "Say Hello");
         row(open, "Say Hello").performClick();
-        Activity detail = StartFlow.follow();
+        ActivityController<AOpenCDetailOr> detailScreen = Robolectric.buildActivity(AOpenCDetailOr.class, StartFlow.nextStarted()).setup();
+        Activity detail = detailScreen.get();
         // The button comes from the list's row at once; the class's detail from the server (with its
         // sign-up count) draws it again, so the sign-up waits for it.
         waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
@@ -112,6 +123,10 @@ public class ClassesOpenJobsTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && String.valueOf(next.getData()).contains("openclass/live?openclassid=103");
         });
+        detail.onBackPressed();
+        detailScreen.pause().stop();
+        waitUntil("the row after going back", () -> "进入教室".equals(button(open, "Say Hello")));
+        assertEquals(signedUp + 1, count(open, "Say Hello"));
     }
 
     /** J34: a live open class held in a TalkCloud room: once signed up, the user enters the room. */

@@ -173,8 +173,8 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClassStatusChange(ClassStatusChange event) {
         // Change type 1 is what this screen posts after its own sign-up, so only changes from
-        // elsewhere are applied here. Only the first bean with a matching id is updated before
-        // returning.
+        // elsewhere are applied here. Rows that are not classes (the title row) are passed over;
+        // only the first bean with a matching id is updated before returning.
         if (event.getChangeType() != 1) {
             if (items != null) {
                 for (Object object : items) {
@@ -191,8 +191,6 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                             adapter.notifyDataSetChanged();
                             return;
                         }
-                    } else {
-                        return;
                     }
                 }
             }
