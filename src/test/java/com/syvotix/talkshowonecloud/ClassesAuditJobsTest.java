@@ -99,6 +99,8 @@ public class ClassesAuditJobsTest {
         StartFlow.click(detail, "mplay");
         waitUntil("the recording playing", () -> StartFlow.view(detail, "coverOpencs").getVisibility() == View.GONE);
         assertEquals(View.GONE, StartFlow.view(detail, "mplay").getVisibility());
+        // The button's word goes with it, off the player's seek bar.
+        assertEquals(View.GONE, StartFlow.view(detail, "play_word").getVisibility());
     }
 
     /**

@@ -240,6 +240,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                 video_player.startPlayLogic();
                 mCoverOpencs.setVisibility(View.GONE);
                 mplay.setVisibility(View.GONE);
+                findViewById(R.id.play_word).setVisibility(View.GONE);
             }else {
                 Map<String, String> beanForPv = new HashMap<>();
                 beanForPv.put("openClassID",String.valueOf(openClassListBean.getOpenClassid()));
@@ -268,6 +269,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                                     video_player.startPlayLogic();
                                     mCoverOpencs.setVisibility(View.GONE);
                                     mplay.setVisibility(View.GONE);
+                                    findViewById(R.id.play_word).setVisibility(View.GONE);
                                 }else {
                                     ToastUtil.showLongToast("直播未生成，请稍后重试");
                                 }
