@@ -358,7 +358,7 @@ public class StartProgram {
         return id;
     }
 
-    /** The view of that id the user sees: shown and on the screen, the one drawn last (on top) first. */
+    /** The view of that id the user sees: shown and on the screen (findShown's choice among several). */
     private static View findId(View view, int id) {
         return findShown(view, v -> v.getId() == id && v.getGlobalVisibleRect(new Rect()));
     }
@@ -372,17 +372,54 @@ public class StartProgram {
         return found;
     }
 
-    /** The shown view that matches, the one drawn last (on top) first. */
-    private static View findShown(View view, java.util.function.Predicate<View> matches) {
-        if (!view.isShown()) return null;
+    /**
+     * The shown view that matches, as a user reading the screen takes it: of matches that overlap on
+     * the screen, the one on top (drawn last); of the others, the first from the top, then the left.
+     */
+    private static View findShown(View root, java.util.function.Predicate<View> matches) {
+        List<View> all = new ArrayList<>();
+        collectShown(root, matches, all);
+        View first = null;
+        for (int i = 0; i < all.size(); i++) {
+            boolean covered = false;
+            for (int j = i + 1; j < all.size() && !covered; j++) covered = overlap(all.get(i), all.get(j));
+            if (!covered && (first == null || readsBefore(all.get(i), first))) first = all.get(i);
+        }
+        return first;
+    }
+
+    /** The shown views that match, in the order they are drawn. */
+    private static void collectShown(View view, java.util.function.Predicate<View> matches, List<View> into) {
+        if (!view.isShown()) return;
+        if (matches.test(view)) into.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findShown(group.getChildAt(i), matches);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) collectShown(group.getChildAt(i), matches, into);
         }
-        return matches.test(view) ? view : null;
+    }
+
+    /**
+     * Whether the later drawn view lies over the earlier: the branches that hold them, below the
+     * parent they share, overlap on the screen (a full-screen player over the page with the inline
+     * one; the rows of a list do not).
+     */
+    private static boolean overlap(View earlier, View later) {
+        for (View branch = later; branch.getParent() instanceof ViewGroup; branch = (View) branch.getParent()) {
+            View other = earlier;
+            while (other != null && other.getParent() != branch.getParent()) {
+                other = other.getParent() instanceof View ? (View) other.getParent() : null;
+            }
+            Rect a = new Rect(), b = new Rect();
+            if (other != null) return other == branch || other.getGlobalVisibleRect(a) && branch.getGlobalVisibleRect(b) && Rect.intersects(a, b);
+        }
+        return false;
+    }
+
+    private static boolean readsBefore(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return at[1] != bt[1] ? at[1] < bt[1] : at[0] < bt[0];
     }
 
     private void back() {
