@@ -212,12 +212,7 @@ public class ShellMineJobsTest {
         String token = signIn(phone);
         UserUtils.setWaiJiaoUIdNew(1);
         StubServerRule.setVip(phone, true);
-        String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7001")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
-        assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", "7001",
-                "SelectTime", slot, "ClassTools", "3").getAsJsonObject("Body").get("code").getAsString());
-        int clid = postAs(token, "OfficialRestructure/UserClassTable", "Status", "0")
-                .getAsJsonArray("Body").get(0).getAsJsonObject().get("CLID").getAsInt();
+        int clid = bookFirstSlot(token, "7001", "3").get("CLID").getAsInt();
         postAs(token, "PrimarySchool/PrimarySchool_UserSignIn");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), A_RewardAbean.class)
@@ -233,6 +228,15 @@ public class ShellMineJobsTest {
                 .getAsJsonObject("Body").get("Balance").getAsInt());
     }
 
+    /** Books the teacher's first free slot with that class tool; the class the user's table then holds. */
+    private static JsonObject bookFirstSlot(String token, String tuid, String classTools) throws Exception {
+        String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", tuid)
+                .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
+        assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", tuid,
+                "SelectTime", slot, "ClassTools", classTools).getAsJsonObject("Body").get("code").getAsString());
+        return postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(0).getAsJsonObject();
+    }
+
     /**
      * J20: a VIP's class booked with the in-house tool, opened as its row in the waiting list opens it
      * (nothing in the app starts that list's screen), offers the tool's guide video; a tap plays it.
@@ -241,11 +245,7 @@ public class ShellMineJobsTest {
     public void aBookedClassesPageOpensTheClassroomGuideVideoAndPlaysIt() throws Exception {
         String token = signIn("13933340012");
         StubServerRule.setVip("13933340012", true);
-        String slot = postAs(token, "Appointment/GetTeacherDetails", "COID", "1", "TUID", "7005")
-                .getAsJsonObject("Body").getAsJsonArray("classtimes").get(0).getAsString();
-        assertEquals("success", postAs(token, "PrimarySchool/PrimarySchool_Step4_BookClass", "COID", "1", "TUID", "7005",
-                "SelectTime", slot, "ClassTools", "2").getAsJsonObject("Body").get("code").getAsString());
-        JsonObject booked = postAs(token, "OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(0).getAsJsonObject();
+        JsonObject booked = bookFirstSlot(token, "7005", "2");
         com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.vipbookclass.export.api.ApiVipbookclassNavigation.class).toTakeClass(
                 RuntimeEnvironment.getApplication(), booked.get("CLID").getAsInt(), booked.get("TutorPic").getAsString(), 0);
         Activity page = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.ClassToolsActivity.class);
