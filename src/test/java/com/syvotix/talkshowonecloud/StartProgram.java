@@ -98,6 +98,7 @@ public class StartProgram {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private static final Pattern SMS = Pattern.compile("\\$\\{sms:(\\d+)}");
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
     /** After the start and each step, this much time passes (as a user looks), animations and answers come in. */
     private static final long SETTLE_MS = 300;
 
@@ -308,11 +309,15 @@ public class StartProgram {
 
     private View findOrNull(String what) {
         List<View> roots = roots();
+        // ID#N / "Text"#N: the n-th of the shown matches in findShown's order (without #N the first).
+        Matcher nth = NTH.matcher(what);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        if (nth.matches()) what = nth.group(1);
         boolean byText = what.length() >= 2 && what.startsWith("\"") && what.endsWith("\"");
         String text = byText ? what.substring(1, what.length() - 1) : null;
         int id = byText ? 0 : idOf(what);
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = byText ? findText(roots.get(i), text) : findId(roots.get(i), id);
+            View found = byText ? findText(roots.get(i), text, n) : findId(roots.get(i), id, n);
             if (found != null && found.isShown()) return found;
         }
         return null;
@@ -358,13 +363,13 @@ public class StartProgram {
         return id;
     }
 
-    /** The view of that id the user sees: shown and on the screen (findShown's choice among several). */
-    private static View findId(View view, int id) {
-        return findShown(view, v -> v.getId() == id && v.getGlobalVisibleRect(new Rect()));
+    /** The view of that id the user sees: shown and on the screen (findShown's n-th among several). */
+    private static View findId(View view, int id, int n) {
+        return findShown(view, v -> v.getId() == id && v.getGlobalVisibleRect(new Rect()), n);
     }
 
-    private static View findText(View view, String text) {
-        View found = findShown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    private static View findText(View view, String text, int n) {
+        View found = findShown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), n);
         // The text's clickable holder, as a finger on the text would reach it.
         for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.getParent() instanceof AdapterView) return v;
@@ -373,19 +378,20 @@ public class StartProgram {
     }
 
     /**
-     * The shown view that matches, as a user reading the screen takes it: of matches that overlap on
-     * the screen, the one on top (drawn last); of the others, the first from the top, then the left.
+     * The n-th shown view that matches, as a user reading the screen counts them: of matches that
+     * overlap on the screen, the one on top (drawn last); these from the top, then the left.
      */
-    private static View findShown(View root, java.util.function.Predicate<View> matches) {
+    private static View findShown(View root, java.util.function.Predicate<View> matches, int n) {
         List<View> all = new ArrayList<>();
         collectShown(root, matches, all);
-        View first = null;
+        List<View> seen = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             boolean covered = false;
             for (int j = i + 1; j < all.size() && !covered; j++) covered = overlap(all.get(i), all.get(j));
-            if (!covered && (first == null || readsBefore(all.get(i), first))) first = all.get(i);
+            if (!covered) seen.add(all.get(i));
         }
-        return first;
+        seen.sort((a, b) -> readsBefore(a, b) ? -1 : readsBefore(b, a) ? 1 : 0);
+        return n >= 1 && n <= seen.size() ? seen.get(n - 1) : null;
     }
 
     /** The shown views that match, in the order they are drawn. */
