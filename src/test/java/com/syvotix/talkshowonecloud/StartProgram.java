@@ -311,8 +311,11 @@ public class StartProgram {
         List<View> roots = roots();
         // ID#N / "Text"#N: the n-th of the shown matches in findShown's order (without #N the first).
         Matcher nth = NTH.matcher(what);
-        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
-        if (nth.matches()) what = nth.group(1);
+        int n = 1;
+        if (nth.matches()) {
+            n = Integer.parseInt(nth.group(2));
+            what = nth.group(1);
+        }
         boolean byText = what.length() >= 2 && what.startsWith("\"") && what.endsWith("\"");
         String text = byText ? what.substring(1, what.length() - 1) : null;
         int id = byText ? 0 : idOf(what);
