@@ -50,6 +50,11 @@ public class ClassesAuditJobsTest {
         StartFlow.freshInstall();
     }
 
+    @org.junit.After
+    public void clockBack() throws Exception {
+        ShellJobsTest.moveClock(0L);
+    }
+
     /** The shown view under root whose text starts with text, or null. */
     private static TextView textStarting(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -250,10 +255,7 @@ public class ClassesAuditJobsTest {
                 "Code", StubServerRule.smsCode(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345"), "AppTagID", "74")
                 .getAsJsonObject("Body").get("UserToken").getAsString();
         StubServerRule.setVip(phone, true);
-        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
-                .format(new java.util.Date(System.currentTimeMillis() + 60_000L));
-        ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7381", "targettimes", soon,
-                "classtool", "1", "catid", "302");
+        ShellJobsTest.bookOnTheDay(token, "7381", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);

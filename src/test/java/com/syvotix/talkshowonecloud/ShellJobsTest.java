@@ -200,6 +200,20 @@ public class ShellJobsTest {
                 .getMethod("moveClock", long.class).invoke(null, minutes);
     }
 
+    /**
+     * Books a VIP's class (package 1) that many minutes ahead on the server's clock, on the day the
+     * class test screen lists: from 23:30 the server's clock goes half an hour back, so the class is
+     * not past midnight (the server refuses a time gone by, the screen lists the server's day).
+     */
+    static JsonObject bookOnTheDay(String token, String tuid, int minutes) throws Exception {
+        long back = java.time.LocalTime.now().isAfter(java.time.LocalTime.of(23, 30)) ? 30 : 0;
+        moveClock(-back);
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + (minutes - back) * 60_000L));
+        return ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", tuid,
+                "targettimes", time, "classtool", "1", "catid", "302").getAsJsonObject("Body");
+    }
+
     @org.junit.After
     public void clockBack() throws Exception {
         moveClock(0L);
@@ -291,10 +305,7 @@ public class ShellJobsTest {
                 "Code", StubServerRule.smsCode(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345"), "AppTagID", "74")
                 .getAsJsonObject("Body").get("UserToken").getAsString();
         StubServerRule.setVip(phone, true);
-        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
-                .format(new java.util.Date(System.currentTimeMillis() + 2 * 60_000L));
-        String clid = ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "0", "targettimes", soon,
-                "classtool", "1", "catid", "302").getAsJsonObject("Body").getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
+        String clid = bookOnTheDay(token, "0", 2).getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsString();
 
         Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.obnovex.test.ClassTestActivity.class));
