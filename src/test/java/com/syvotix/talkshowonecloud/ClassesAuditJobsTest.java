@@ -198,6 +198,8 @@ public class ClassesAuditJobsTest {
         waitUntil("the albums", () -> textStarting(main, "分级阅读入门") != null);
         item(textStarting(main, "分级阅读入门")).performClick();
         Activity album = ShellJobsTest.followTo(AlbumDetailActivity.class);
+        // the chapter tab answers once the page has its album (AlbumDetailActivity.initRv)
+        waitUntil("the album's price", () -> ((TextView) StartFlow.view(album, "albumCostAbean")).getText().toString().endsWith("A豆"));
         StartFlow.click(album, "operatorOfChaptersProfile");
         waitUntil("the chapters", () -> StartFlow.showsText(album, "第2课"));
         item(StartFlow.viewWithText(album, "第2课")).performClick();
