@@ -112,8 +112,8 @@ public class LoginRulesTest {
         waitUntil("the next screen", () -> UserUtils.isLogin()
                 && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity next = StartFlow.follow();
-        // The home tab's lists come after the screen: one come after the test's end would be laid
-        // out (its pictures asked for) as the next test starts, before that test has its app.
+        // The home tab's lists come after the screen: a list that came after the test's end would
+        // be laid out (its pictures asked for) as the next test starts, before that test has its app.
         if (next instanceof MainActivity) {
             for (String list : new String[]{"rv_qualityCourse", "rv_pictureBook", "rv_teacherRecordingClass"}) {
                 waitUntil("the home tab's " + list, () -> ((android.view.ViewGroup) view(next, list)).getChildCount() > 0);
