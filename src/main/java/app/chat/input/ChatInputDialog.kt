@@ -31,11 +31,11 @@ class ChatInputDialog(private val context: Context) : Dialog(context, R.style.Di
      * the text is empty.
      */
     override fun dismiss() {
-        super.dismiss()
         val imm: InputMethodManager = context.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
-        imm.hideSoftInputFromInputMethod(editTextView.windowToken, 0)
+        imm.hideSoftInputFromWindow(editTextView.windowToken, 0)
+        super.dismiss()
         if (editTextView.text.toString().isNotEmpty()) {
             listener?.sendTextValue(editTextView.text.toString(), false)
         } else {
