@@ -79,6 +79,12 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
         imageView = contentView.findViewById(R.id.iv_image);
         imageView.setOnClickListener(this);
         imageView.setOnLongClickListener(this);
+        imagePath = null;
+        imageView.setImageDrawable(null);
+        ViewGroup.LayoutParams defaultParams = imageView.getLayoutParams();
+        defaultParams.width = ScreenUtil.dip2Px(120);
+        defaultParams.height = ScreenUtil.dip2Px(90);
+        imageView.setLayoutParams(defaultParams);
 
         if (content != null) {
             String msgContend = content.getContent();
@@ -86,7 +92,7 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
             if (!TextUtils.isEmpty(msgContend)) {
                 imagePath = roomImagePath(msgContend);
                 // The image is shown only when its file already exists in the room image cache.
-                // Otherwise the view keeps its previous size and content.
+                // Otherwise the view is left without an image, at the layout's 120x90dp.
                 if (imagePath != null && new File(imagePath).exists()) {
 
                     //获取图片宽高
@@ -151,7 +157,7 @@ public class ImageMessageViewHolder extends MessageViewHolder implements View.On
             for (ChatItem2 item2 : adapter.items) {
                 if (item2 instanceof SessionTextMessage && item2.itemType() == 1) {
                     MessageTextContent content1 = JsonHelper.jsonToObject(((SessionTextMessage) item2).textMessage, MessageTextContent.class);
-                    String url = roomImagePath(content1.getContent());
+                    String url = content1 == null ? null : roomImagePath(content1.getContent());
                     if (url != null) {
                         urls.add(url);
                     }
