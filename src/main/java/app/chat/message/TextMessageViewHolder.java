@@ -124,7 +124,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
 
             // The translate entry reads as cancel when the message is already translated, or when
             // both the text and the stored translation are empty. Either label maps to 444.
-            if (item.translated || (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(item.translateContent))) {
+            if (item.translated || (TextUtils.isEmpty(contentText()) && TextUtils.isEmpty(item.translateContent))) {
                 titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_cancel_translate)));
             } else {
                 titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_translate)));
@@ -141,7 +141,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
 
                         titles.add(itemView.getContext().getString(R.string.message_menu_copy));
                         actions.put(0, 222);
-                        if (item.translated || (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(item.translateContent))) {
+                        if (item.translated || (TextUtils.isEmpty(contentText()) && TextUtils.isEmpty(item.translateContent))) {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_cancel_translate)));
                         } else {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_translate)));
@@ -169,7 +169,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
                     } else if (localConsumer.getIdentity() == 1) {
                         titles.add(itemView.getContext().getString(R.string.message_menu_copy));
                         actions.put(0, 222);
-                        if (item.translated || (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(item.translateContent))) {
+                        if (item.translated || (TextUtils.isEmpty(contentText()) && TextUtils.isEmpty(item.translateContent))) {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_cancel_translate)));
                         } else {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_translate)));
@@ -178,7 +178,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
                     } else if (localConsumer.getIdentity() == 3 || localConsumer.getIdentity() == 4) {
                         titles.add(itemView.getContext().getString(R.string.message_menu_copy));
                         actions.put(0, 222);
-                        if (item.translated || (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(item.translateContent))) {
+                        if (item.translated || (TextUtils.isEmpty(contentText()) && TextUtils.isEmpty(item.translateContent))) {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_cancel_translate)));
                         } else {
                             titles.addAll(Collections.singletonList(itemView.getContext().getString(R.string.message_menu_translate)));
@@ -253,7 +253,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
                                         // When both the text and the stored translation are empty,
                                         // nothing is requested. The row is shown with the stored,
                                         // empty translation.
-                                        if (TextUtils.isEmpty(content.getContent()) && TextUtils.isEmpty(item.translateContent)) {
+                                        if (TextUtils.isEmpty(contentText()) && TextUtils.isEmpty(item.translateContent)) {
                                             item.translated = true;
 
                                             adapter.chatController.updateChatSource(item.chatId);
@@ -276,7 +276,7 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
                                             translationView.setVisibility(View.VISIBLE);
                                             translationView.setText(getString(R.string.translate_content));
 
-                                            adapter.chatController.translateChatContent(item.chatId, content.getContent());
+                                            adapter.chatController.translateChatContent(item.chatId, contentText());
                                         }
                                     }
                                     break;
@@ -293,5 +293,9 @@ public class TextMessageViewHolder extends MessageViewHolder implements View.OnL
         }
 
         return false;
+    }
+
+    private String contentText() {
+        return content != null ? content.getContent() : "";
     }
 }
