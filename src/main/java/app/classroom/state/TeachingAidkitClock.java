@@ -29,6 +29,11 @@ public class TeachingAidkitClock {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (targetTime ^ (targetTime >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "TeachingAidkitClock : [  version =  " + version + ";  targetTime =  " + targetTime + "; ]";
     }
