@@ -163,6 +163,7 @@ public class AwardAnimationView extends ViewHost {
                     gifDrawable.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ClassInMedialLoader.Companion.getInstance().displayGif(gifImageView, isAddAward ? R.drawable.award_animation_add : R.drawable.award_animation_reduce, ScreenUtil.dip2Px(80), ScreenUtil.dip2Px(80));
                 }
             }
         }
