@@ -40,10 +40,10 @@ public class CloudImageCallback implements IClassInCallback{
                 double imgWidth;
                 double imgHeight;
                 // 10/6 is the width threshold. For example, a 2000x1000 bitmap gives ratio 2.0,
-                // width 1.0 and height 1.2.
+                // width 1.0 and height about 0.83.
                 if(ratio > (10.0f/6.0f)) {
                     imgWidth = 1.0d;
-                    imgHeight = ratio * 0.6f;
+                    imgHeight = 1.0d / (ratio * 0.6f);
                 } else {
                     imgWidth = ratio * 0.6f;
                     imgHeight = 1.0d;
