@@ -76,7 +76,7 @@ public class RoundClickerHandler implements RoundProgressBar.OnRoundClicker{
     @Override
     public void onTouchView(boolean canTouch) {
         if(controller.responderView != null) {
-            controller.responderView.post(this::enableTouch);
+            controller.responderView.post(() -> controller.responderView.setCanTouch(canTouch));
         }
     }
 
