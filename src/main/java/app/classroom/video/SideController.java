@@ -253,7 +253,11 @@ public class SideController {
         }
 
         public void refresh() {
-            if (question == null || boardLayout == null) {
+            if (boardLayout == null) {
+                return;
+            }
+            if (question == null) {
+                boardLayout.reminderView.setVisibility(View.GONE);
                 return;
             }
             boardLayout.reminderView.setText(question.getContent());
