@@ -793,8 +793,8 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                 }
                 int zIndex = data.getZIndex();
                 target.setZindex(zIndex);
-                // Keeps zIndexCounter at least as high as any z-index received.
-                if (zIndex > zIndexCounter) zIndexCounter = zIndex;
+                // Keeps zIndexCounter above any z-index received.
+                if (zIndex >= zIndexCounter) zIndexCounter = zIndex + 1;
                 target.bringToFront();
             }
         }
