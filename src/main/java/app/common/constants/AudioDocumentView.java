@@ -153,12 +153,12 @@ public class AudioDocumentView extends DocumentView implements CacheListener, Se
     }
 
     /**
-     * With identity 3 and the box unchecked, playback restarts from 0 and status 1 is reported.
+     * With identity 3 and the box checked, playback restarts from 0 and status 1 is reported.
      * Every other case stops, reporting only for identity 3.
      */
     private void onCompletion(IMediaPlayer player) {
         EOLogger.d(".document", "onCompletion====" + playerView.isPlaying() + loopCheckBox.isChecked());
-        if (getIdentity() == 3 && !loopCheckBox.isChecked()) {
+        if (getIdentity() == 3 && loopCheckBox.isChecked()) {
             if (playerView != null) {
                 playerView.seekTo(0);
                 playerView.start();
