@@ -36,7 +36,7 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
         /** The view that drags the window (only while moving is allowed, if movable). */
         public DocumentView bind(View dragView, boolean movable) {
             if (dragView != null) {
-                dragView.setOnTouchListener(new DragListener(false));
+                dragView.setOnTouchListener(movable ? new DragListener(false) : null);
                 titleLinearLayout = dragView;
             }
             return DocumentView.this;
@@ -514,6 +514,9 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
                 if (containerWidth > 0) {
                     right = Math.min(right, containerWidth);
                 }
+                if (containerHeight > 0) {
+                    bottom = Math.min(bottom, documentMoveTopMargin + containerHeight);
+                }
                 return new int[]{startLeft, startTop, right, bottom};
             }
             int width = startRight - startLeft;
@@ -522,6 +525,9 @@ public class DocumentView extends FrameLayout implements View.OnClickListener {
             int top = Math.max(0, startTop + dy);
             if (containerWidth > 0) {
                 left = Math.max(0, Math.min(left, containerWidth - width));
+            }
+            if (containerHeight > 0) {
+                top = Math.max(0, Math.min(top, documentMoveTopMargin + containerHeight - height));
             }
             return new int[]{left, top, left + width, top + height};
         }
