@@ -203,6 +203,10 @@ public class EduDocumentView extends DocumentView {
     @Override
     public void onDetach() {
         removeAllViews();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
     }
 
     @Override
