@@ -367,6 +367,9 @@ public class PptDocumentView extends DocumentView implements IDrawingData, EOWeb
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)   {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 loadErrorText.setText(context.getString(R.string.class_room_document_load_error).concat(" : \n").concat(error.toString()));
                 EOLogger.i(".document","documentPPTView Load error"+error.toString());
                 if(!isLoaded()){
@@ -382,11 +385,11 @@ public class PptDocumentView extends DocumentView implements IDrawingData, EOWeb
                 WebView.HitTestResult result = view.getHitTestResult();
                 EOLogger.d(".document",result.getType()+"   =shouldOverrideUrlLoading   "+result.getExtra()+"  url=="+request.getUrl()+"   ====="+AppConstants.staticHost);
                 // Link taps (anchor or image-anchor hits) are always swallowed, and so is any URL
-                // whose full text matches none of the host patterns. Pattern.matches needs the
+                // whose host matches none of the host patterns. Pattern.matches needs the
                 // whole string to match, hence the leading and trailing .*.
                 if (result.getType()==WebView.HitTestResult.SRC_ANCHOR_TYPE
                          ||result.getType()==WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE||(request.getUrl()!=null&&!Pattern.matches(
-                        ".*eeo.*|.*kuaihuiyi.*|.*classinpaas.*|.*cisdk.*|.*classinsdk.*|.*classin-sdk.*",request.getUrl().toString()))) {
+                        ".*eeo.*|.*kuaihuiyi.*|.*classinpaas.*|.*cisdk.*|.*classinsdk.*|.*classin-sdk.*",String.valueOf(request.getUrl().getHost())))) {
                     EOLogger.i(".document","shouldOverrideUrlLoading = "+result.getExtra()+" requestUrl = "+request.getUrl());
                     return true;
                 }
@@ -582,6 +585,8 @@ public class PptDocumentView extends DocumentView implements IDrawingData, EOWeb
         if (webView != null) {
             webView.loadUrl("about:blank");
             SensorsDataAutoTrackHelper.loadUrl2(webView, "about:blank");
+            webView.removeJavascriptInterface("myHtmlPpt");
+            webView.destroy();
             webView = null;
         }
     }
