@@ -87,6 +87,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
         if (!isFullScreen && getDocumentSizeType() != 19) {
             (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.width = Utils.dp2px(context, 120F)
             (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.height = Utils.dp2px(context, 60F)
+            (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).requestLayout()
             (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).postInvalidateDelayed(1000)
             // Each call adds a new listener, so the hint resize and the video refit can run more
             // than once.
@@ -100,6 +101,7 @@ class ScreenCastView(context: Context) : DocumentView(context), LiveRoomControll
     fun showLargeHint() {
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.width = Utils.dp2px(context, 200F)
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).layoutParams.height = Utils.dp2px(context, 100F)
+        (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).requestLayout()
         (findCachedView(R.id.cm_screen_cast_hint_iv) as ImageView).postInvalidateDelayed(1000)
         registerLayoutListener()
     }
