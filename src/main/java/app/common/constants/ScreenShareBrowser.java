@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -162,7 +163,13 @@ public class ScreenShareBrowser extends DocumentView implements LiveRoomControll
         }
         refreshDisposable = Observable.interval(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.newThread())
-                .subscribe(aLong -> requestMissingBlocks(aLong), throwable -> {
+                .subscribe(aLong -> {
+                    try {
+                        requestMissingBlocks(aLong);
+                    } catch (Exception e) {
+                        EOLogger.d("=====requestMissingBlocks=====" + e);
+                    }
+                }, throwable -> {
                 });
     }
 
@@ -358,8 +365,11 @@ public class ScreenShareBrowser extends DocumentView implements LiveRoomControll
             liveRoomController.sendMultiShareDesControl(screenDescControls);
         } else {
             if ((null != blockInfoCache && blockInfoCache.size() != 0)) {
-                screenShareView.setBlockValue(blockInfoCache);
-                blockInfoCache.clear();
+                ConcurrentHashMap<Short, BlockCacheItem> pending = new ConcurrentHashMap<>(blockInfoCache);
+                screenShareView.setBlockValue(pending);
+                for (Map.Entry<Short, BlockCacheItem> entry : pending.entrySet()) {
+                    blockInfoCache.remove(entry.getKey(), entry.getValue());
+                }
             }
             /*
              * 下面做的是遍历当前的blockList列表，如果结束接受的状态，就可以直接返回了
@@ -411,6 +421,21 @@ public class ScreenShareBrowser extends DocumentView implements LiveRoomControll
                     EOLogger.d("===========同一个offest下的接收到的版本和本地缓存的版本还不一样============");
                     doUpdate = true;
                     break;
+                }
+                if (transData.getBlockVersion() > blockItem.blockVersion) {
+                    List<BlockPacket> fresh = new ArrayList<>();
+                    for (int key = 0; key < transData.getTotalPacketNumber(); key++) {
+                        BlockPacket dd = new BlockPacket();
+                        dd.blockVersion = transData.getBlockVersion();
+                        dd.packetOffset = (short) key;
+                        dd.blockOffset = transData.getBlockOffset();
+                        dd.data = null;
+                        fresh.add(dd);
+                    }
+                    blockItem.blockVersion = transData.getBlockVersion();
+                    blockItem.totalPacketNumber = transData.getTotalPacketNumber();
+                    blockItem.data = null;
+                    blockItem.packets = fresh;
                 }
                 List<BlockPacket> datas = blockItem.packets;
                 for (int j = 0; j < datas.size(); j++) {
