@@ -24,7 +24,10 @@ public class SwitchoverClickListener implements View.OnClickListener {
         }
         // Position is read at click time, not bind time, so the item matches where the row sits
         // after list changes.
-        this.adapter.listener.onClick(this.adapter.items.get(this.holder.getAdapterPosition()), this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position >= 0) {
+            this.adapter.listener.onClick(this.adapter.items.get(position), position);
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
