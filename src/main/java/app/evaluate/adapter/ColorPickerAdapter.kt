@@ -24,6 +24,8 @@ class ColorPickerAdapter(colorList: MutableList<Int>) :
         // Only the first swatch switches its border on.
         if (holder.adapterPosition == 0) {
             colorView.borderEnabled = true
+        } else {
+            colorView.borderEnabled = false
         }
         colorView.setShowColor(item)
         // The selection is set on both branches because recycled holders would otherwise keep an
