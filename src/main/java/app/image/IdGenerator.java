@@ -13,9 +13,9 @@ public class IdGenerator {
             // [90000000, 99999999]
             int curId = (int) (System.currentTimeMillis() % 10000000) + 90000000;
 
-            // A repeat of the previous id steps up one, wrapping 99999999 back to 90000000.
-            if (curId == lastId) {
-                curId++;
+            // An id not above the previous one steps up from the previous id, wrapping 99999999 back to 90000000.
+            if (curId <= lastId) {
+                curId = (int) lastId + 1;
                 if (curId >= 100000000) {
                     curId = 90000000;
                 }
