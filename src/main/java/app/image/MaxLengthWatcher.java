@@ -45,7 +45,7 @@ public class MaxLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Removes one character per pass, each with its own toast.
         while (s.length() > maxLength) {
-            int mTextMaxSize = 2*1024;
+            int mTextMaxSize = maxLength;
             s.delete(--mEditEnd, mEditEnd + 1);
             ToastUtils.show(context.getString(R.string.send_empty_question_max_warn, mTextMaxSize));
         }
