@@ -69,12 +69,13 @@ public class LiveStreamView extends FrameLayout implements LivePlayer.OnLossFram
             boolean anim = animRect != null && animRect.left == left && animRect.top == top && animRect.right == right && animRect.bottom == bottom;
             anim = (anim || (getLeft() == left && getTop() == top && getRight() == right && getBottom() == bottom));
             if (!anim) {
+                Rect from = new Rect(getLeft(), getTop(), getRight(), getBottom());
                 setLeft(left);
                 setRight(right);
                 setTop(top);
                 setBottom(bottom);
                 EOLogger.d(tag, "anim to layout {left:%d,top:%d,right:%d,bottom:%d}", left, top, right, bottom);
-                ValueAnimator animator = ValueAnimator.ofObject(new RectEvaluator(), new Rect(getLeft(), getTop(), getRight(), getBottom()), new Rect(left, top, right, bottom));
+                ValueAnimator animator = ValueAnimator.ofObject(new RectEvaluator(), from, new Rect(left, top, right, bottom));
                 // 250 ms. RectUpdateListener turns each animated rect into layout params.
                 animator.setDuration(250);
                 animator.addUpdateListener(new RectUpdateListener(LiveStreamView.this));
@@ -133,7 +134,7 @@ public class LiveStreamView extends FrameLayout implements LivePlayer.OnLossFram
 
     public void setMute(boolean muted) {
         this.muted = muted;
-        LayoutParams soundMarkLP = new LayoutParams(muted ? LayoutParams.MATCH_PARENT : 0, (int) soundBarHeight);
+        LayoutParams soundMarkLP = new LayoutParams(microphoneEnabled && !muted ? 0 : LayoutParams.MATCH_PARENT, (int) soundBarHeight);
         soundMarkLP.gravity = Gravity.BOTTOM;
         soundMark.setLayoutParams(soundMarkLP);
         EOLogger.d(tag, "setMute = " + muted + "  " + soundMark.getLayoutParams().width);
