@@ -166,6 +166,8 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
             // At exactly 1 the view goes back to its laid-out position.
             targetView.translationX = 0f
             targetView.translationY = 0f
+            offsetX = 0f
+            offsetY = 0f
         }
     }
 
@@ -270,14 +272,14 @@ class ScrollGestureListener(private val targetView: View, private val viewGroup:
         // 单击时触发
 
         var l = if (scaledWidth > containerWidth) 0f
-        else targetView.left - (scaledWidth - baseWidth) / 2
+        else targetView.left - (scaledWidth - baseWidth) / 2 + targetView.translationX
         var t = if (scaledHeight > containerHeight) 0f
-        else targetView.top - (scaledHeight - baseHeight) / 2
+        else targetView.top - (scaledHeight - baseHeight) / 2 + targetView.translationY
         // Without overflow this equals targetView.right + (scaledWidth − baseWidth) / 2.
         var r = if (scaledWidth > containerWidth) containerWidth.toFloat()
-        else viewGroup.width - (viewGroup.width - targetView.right - (scaledWidth - baseWidth) / 2)
+        else viewGroup.width - (viewGroup.width - targetView.right - (scaledWidth - baseWidth) / 2) + targetView.translationX
         var b = if (scaledHeight > containerHeight) containerHeight.toFloat()
-        else viewGroup.height - (viewGroup.height - targetView.bottom - (scaledHeight - baseHeight) / 2)
+        else viewGroup.height - (viewGroup.height - targetView.bottom - (scaledHeight - baseHeight) / 2) + targetView.translationY
 
         // The rectangle is the scaled view's extent, clipped to the container on an overflowing
         // axis. Taps outside it don't click.
