@@ -62,6 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var pendingDialog: MaterialDialog? = null
     private var loginRepeatDialog: MaterialDialog? = null
+    private var loginRepeatUid = 0L
     var motionEvent: MotionEvent? = null
     private var maintainDialog: MaterialDialog? = null
     private var useManifestConfig = false
@@ -88,18 +89,19 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Only code 10 is handled. The dialog is built once and later calls re-show it, so its confirm
-     * action keeps the uid captured on the first call.
+     * Only code 10 is handled. The dialog is built once and later calls re-show it; its confirm
+     * action uses the uid from the latest call.
      */
     private fun showLoginFailedDialog(uid: Long, code: Int) {
         if (code == 10) {
+            loginRepeatUid = uid
             if (loginRepeatDialog == null) {
                 loginRepeatDialog = MaterialDialog(this).apply {
                     cancelOnTouchOutside(false)
                     cancelable(false)
                     message(R.string.login_repeated)
                     positiveButton(R.string.confirm) {
-                        val account = AccountPreference.getAccount(uid)
+                        val account = AccountPreference.getAccount(loginRepeatUid)
                         if (account != null) {
                             // Logging in again with the stored credentials asks the server to push
                             // the other session offline. With no stored account, the user is sent
