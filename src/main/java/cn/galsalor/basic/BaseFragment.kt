@@ -67,7 +67,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
             if (it.isAllGranted(Permission.READ_EXTERNAL_STORAGE)) {
                 callback?.invoke()
             } else {
-                showSettingDialog(it.denied().toList())
+                showSettingDialog(it.denied().toList(), msg)
             }
         }
     }
