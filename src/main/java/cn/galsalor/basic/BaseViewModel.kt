@@ -75,6 +75,8 @@ abstract class BaseViewModel constructor(application: Application) :
                 }
             }
 
+            onLoginStateChanged(it)
+
             // postValue works from any thread, but if several states arrive before the main thread
             // runs, observers get only the last one.
             loginState.postValue(it)
