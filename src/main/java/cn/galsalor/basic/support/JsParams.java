@@ -110,7 +110,8 @@ public class JsParams {
             UserGeneralEntity user = ControlFactory.INSTANCE.getMUserController().getUserGeneralInfo(userId);
             if (user != null) {
                 String name = ExtensionKt.getTitleName(user);
-                name = name.replace("\\", "\\\\");
+                String quotedName = JSONObject.quote(name);
+                name = quotedName.substring(1, quotedName.length() - 1);
                 String userInfo = String.format(Locale.CHINA, "{\"id\":\"%s\",\"nickname\":\"%s\",\"phone\":\"%s\",\"safeKey\":\"%s\",\"timeStamp\":\"%s\"}",
                         userId, name, user.getLoginMobile(), signKey, timeStamp);
                 LoggerFactory.INSTANCE.getLogger("JsParams").info("userInfo: id=" + userId);
