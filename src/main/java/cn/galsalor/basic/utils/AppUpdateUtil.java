@@ -22,7 +22,7 @@ public class AppUpdateUtil {
         if (version.contains(".")) {
             int len = version.length();
             String tempVersion = version.substring(0, version.lastIndexOf("."));
-            if (len < 7 || !tempVersion.contains(".")) {
+            if (tempVersion.indexOf(".") == tempVersion.lastIndexOf(".")) {
                 return tempVersion;
             }
             return tempVersion.substring(0, tempVersion.lastIndexOf("."));
@@ -66,9 +66,8 @@ public class AppUpdateUtil {
         try {
             if (TextUtils.isEmpty(jsonString)) return false;
 
-            JsonHelper.jsonToList(jsonString, UpdateMessage[].class);
-
-            return true;
+            // Unreadable JSON gives an empty list, not an exception.
+            return !JsonHelper.jsonToList(jsonString, UpdateMessage[].class).isEmpty();
         } catch (Exception e) {
             return false;
         }
@@ -123,7 +122,7 @@ public class AppUpdateUtil {
                         updateLog = AppUpdateUtil.buildUpdateLog(upgradeInfo.getUpgradeInfos());
 
                     }
-                    jsonObject.addProperty("update_log", updateLog);
+                    jsonObject.addProperty("update_log", isMultiLanguage(updateLog) ? getCurrentLanguageUpgradeMessage(updateLog) : updateLog);
                 } else {
                     return "";
                 }
