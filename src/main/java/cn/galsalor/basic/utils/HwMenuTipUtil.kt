@@ -3,10 +3,11 @@ package cn.galsalor.basic.utils
 import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.galsalor.basic.common.EOWebView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -66,9 +67,11 @@ class HwMenuTipUtil(var context: Context,var webView: EOWebView,var cbKey: Strin
                     }
                 }
 
-            // Binding to the lifecycle owner lets the dialog close along with it.
-            if (tipWindow.context is LifecycleOwner) {
-                tipWindow.lifecycleOwner(tipWindow.context as LifecycleOwner)
+            // The dialog closes when the lifecycle owner is destroyed (not on pause: the page waits for its answer).
+            if (context is LifecycleOwner) {
+                (context as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) tipWindow.dismiss()
+                })
             }
             tipWindow.show()
 
