@@ -118,6 +118,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                     }
                 }else{
                     Log.e("UpdateAppHttpUtil"," error code : " + response.code());
+                    response.close();
                     callback.onError("http error code : " + response.code());
                 }
             }
