@@ -8,6 +8,7 @@ import cn.galsalor.protocol.basic.ClientType
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 object Utils {
     //当前语言先通过配置拿出来，英文返回en，其余返回zh
@@ -23,7 +24,7 @@ object Utils {
      * */
     fun formatText4HM(remainMillis: Long, mContext: Context): CharSequence {
         // The pattern comes from a string resource and the locale from LanguageUtils. The value is
-        // formatted as a clock time in the default time zone.
+        // formatted as a clock time in UTC.
         val original = mContext.getString(R.string.formate_only_hhmm)
         val cal: Calendar = Calendar.getInstance()
         cal.setTimeInMillis(remainMillis)
@@ -31,6 +32,7 @@ object Utils {
             original,
             LanguageUtils.getCurrentLanguage(mContext)
         )
+        simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
         return simpleFormat.format(cal.time)
     }
 
