@@ -21,7 +21,7 @@ object EscapeUtils {
                 'r' -> out.append('\r')
                 'b' -> out.append('\b')
                 'f' -> out.append('\u000C')
-                'u' -> if (i + 4 <= text.length) {
+                'u' -> if (i + 4 <= text.length && text.substring(i, i + 4).toIntOrNull(16) != null) {
                     out.append(text.substring(i, i + 4).toInt(16).toChar())
                     i += 4
                 } else out.append("\\u")
