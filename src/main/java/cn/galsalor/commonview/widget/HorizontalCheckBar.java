@@ -25,6 +25,7 @@ public class HorizontalCheckBar extends FrameLayout implements CompoundButton.On
 
     public HorizontalCheckBar(Context context) {
         super(context);
+        init();
     }
 
     public HorizontalCheckBar(Context context, AttributeSet attrs) {
@@ -45,6 +46,10 @@ public class HorizontalCheckBar extends FrameLayout implements CompoundButton.On
 
     public HorizontalCheckBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalCheckBar, defStyleAttr, defStyleRes);
+        title = typedArray.getString(R.styleable.HorizontalCheckBar_check_title);
+        typedArray.recycle();
+        init();
     }
 
     private void init() {
@@ -80,7 +85,6 @@ public class HorizontalCheckBar extends FrameLayout implements CompoundButton.On
         // Toggling through the CheckBox keeps it the single holder of state that isChecked()
         // reads.
         mCheckBox.setChecked(!mCheckBox.isChecked());
-        onCheckedChanged(mCheckBox, mCheckBox.isChecked());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
