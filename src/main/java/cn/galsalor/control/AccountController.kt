@@ -203,7 +203,7 @@ class AccountController : BaseController(), ReceivedObserver {
             guestUid = received.uid
             AppPreference.store.saveLoginId(medusa.context, loginId)
             accountEntity?.loginUid = received.uid
-            accountEntity?.lastLoginTime = System.currentTimeMillis().toInt()
+            accountEntity?.lastLoginTime = (System.currentTimeMillis() / 1000L).toInt()
 
             // Server time arrives in seconds and becomes a millisecond offset. For example,
             // serverTime 1000 with a local clock at 999500 ms gives 1000000 - 999500 = 500 ms.
@@ -249,7 +249,7 @@ class AccountController : BaseController(), ReceivedObserver {
             AppPreference.store.saveLoginId(medusa.context, loginId)
 
             accountEntity?.loginUid = received.data.uid
-            accountEntity?.lastLoginTime = System.currentTimeMillis().toInt()
+            accountEntity?.lastLoginTime = (System.currentTimeMillis() / 1000L).toInt()
             accountEntity?.let {
                 // Accounts with authType 0 are never persisted, which matches the same check in
                 // login.
