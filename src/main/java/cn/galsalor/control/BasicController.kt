@@ -97,6 +97,8 @@ class BasicController(val context: Context, private val config: MedusaConfig) : 
         EyeOfGod.default.post(ConnectState.BASIC_CONNECTED)
         val reply = request(basic, 0x01010002, CheckInSend(config.clientVersion, CLIENT_TYPE, deviceId)) as? CheckInReceivedBody
         if (reply == null) {
+            connection = null
+            basic.close()
             EyeOfGod.default.post(BasicState.CONNECT_FAILED)
             return
         }
