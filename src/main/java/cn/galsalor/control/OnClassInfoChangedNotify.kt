@@ -8,7 +8,7 @@ internal class OnClassInfoChangedNotify(private val notify: ModifyClassInfoNotif
         // Targets the lesson snapshot matched by sid, course id and the class info's cid, and
         // copies status, type, prelect result and start time.
         controller.updateLesson(notify.sid, notify.courseId, notify.classInfo.cid) {
-            if(identityTimeTag < notify.classInfo.timeTag) {
+            if(infoTimeTag < notify.classInfo.timeTag) {
                 infoTimeTag = notify.classInfo.timeTag
                 status = notify.classInfo.status
                 type = notify.classInfo.type
