@@ -140,6 +140,7 @@ import cn.galsalor.utils.toJson
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -1875,8 +1876,10 @@ class SchoolController : BaseController(), ReceivedObserver {
         // Reports -1 when the timeout fires first. A response cancels the timer and reports 0.
         val job = timeout { callback(-1) }
         requestCourseMembers(sid, courseId, cid, appointedOnly) {
-            job.cancel()
-            callback(0)
+            if (job.isActive) {
+                job.cancel()
+                callback(0)
+            }
         }
     }
 
@@ -2581,17 +2584,23 @@ class SchoolController : BaseController(), ReceivedObserver {
             .method("GET", null)
             .build()
         // execute() blocks until the response arrives, which is why this runs on Dispatchers.IO.
-        val response: Response = NetUtils.getHttpClient().newCall(request).execute()
-        if (response.isSuccessful) {
-          response.body?.let { body ->
-            AppUtils.getTextFromStream(body.byteStream()).let { json ->
-              if (ProtocolUtils.isJson(json)) {
-                return@withContext Gson().fromJson<List<SchoolTypeInfo>>(json)
+        try {
+          val response: Response = NetUtils.getHttpClient().newCall(request).execute()
+          response.use {
+            if (response.isSuccessful) {
+              response.body?.let { body ->
+                AppUtils.getTextFromStream(body.byteStream()).let { json ->
+                  if (ProtocolUtils.isJson(json)) {
+                    return@withContext Gson().fromJson<List<SchoolTypeInfo>>(json)
+                  }
+                }
               }
             }
           }
+        } catch (e: IOException) {
+          logWarning("获取学校类型列表失败: ${e.message}")
         }
-        // Reached on a non-success status, a missing body or text that is not JSON.
+        // Reached on an I/O failure, a non-success status, a missing body or text that is not JSON.
         emptyList<SchoolTypeInfo>()
       }
       // The callback always runs on the main dispatcher.
