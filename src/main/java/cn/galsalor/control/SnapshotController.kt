@@ -1196,6 +1196,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                     val entity = if (body.lastSnapTime == 0L)
                         SchoolSnapshotEntity(0, it.schoolId, it.timeTag)
                     else snapshotDao.getSchoolSnapshot(it.schoolId)
+                        ?.also { stored -> stored.timeTag = it.timeTag }
                         ?: SchoolSnapshotEntity(0, it.schoolId, it.timeTag)
                     schoolSnaps.add(entity)
                 }
@@ -1777,7 +1778,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                     )
                 }
                 MsgType.SHIELDED_SENSITIVE -> {
-                    type = ImElemType.SHIELD_SENSITIVE
+                    type = ImElemType.SHIELDED_SENSITIVE
                     val body = Gson().fromJson(
                         entity.lastDisplayableMsg,
                         ClusterSnapshotMessage::class.java
