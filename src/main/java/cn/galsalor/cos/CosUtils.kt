@@ -46,7 +46,7 @@ class CosUtils {
         if (file.exists()) {
             val serverTime = basicController { currentNetworkTime }
             val fileName =
-                "/" + SimpleDateFormat("yyyyyMMdd").format(serverTime) + "/" + UUID.randomUUID() + ".jpg"
+                "/" + SimpleDateFormat("yyyyMMdd").format(serverTime) + "/" + UUID.randomUUID() + ".jpg"
             val url =
                 "https://" + (basicController { monitorImgUpload } ?: "upload.example") + fileName
 
@@ -60,6 +60,7 @@ class CosUtils {
                 url1 = URL(url)
                 connection1 = url1.openConnection() as HttpURLConnection
                 connection1.requestMethod = "PUT"
+                connection1.doOutput = true
                 connection1.connectTimeout = 30000
                 connection1.readTimeout = 30000
                 connection1.setRequestProperty("Content-Length", "${file.length()}")
@@ -101,6 +102,7 @@ class CosUtils {
 
                 dataOutputStream = DataOutputStream(connection1.outputStream)
                 inputStream = FileInputStream(file)
+                inputStream.copyTo(dataOutputStream)
                 dataOutputStream.flush()
                 // Reading the response code makes the request go out and waits for the reply. The
                 // code itself is discarded.
