@@ -19,6 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.await
+import java.util.concurrent.CancellationException
 
 /**
  *
@@ -147,6 +148,7 @@ class LiveRoomRepository internal constructor (private val classroomApi: Classro
             val response = classroomApi.getClientAwards().await()
             return CallbackResult(1,"", response)
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             return if (e is HttpException){
                 // A non-2xx reply yields the HTTP status as the code and the reason phrase as the
                 // message, with no data.
