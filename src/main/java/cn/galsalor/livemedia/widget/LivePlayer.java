@@ -41,7 +41,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
         @Override
         public void notifyWHchanged(int w, int h)
         {
-            if (videoSizeListener != null && videoWidth != w && videoHeight != h)
+            if (videoSizeListener != null && (videoWidth != w || videoHeight != h))
             {
                 videoWidth = w;
                 videoHeight = h;
@@ -104,7 +104,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
             @Override
             public void onVomiting(LiveFrame frame)
             {
-                synchronized (this)
+                synchronized (LivePlayer.this)
                 {
                     if (decoder != null) decoder.decode(frame.getFrame());
                 }
@@ -177,7 +177,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
         mainHandler = null;
         workHandler = null;
         videoSizeListener = null;
-        return false;
+        return true;
     }
 
     private void releaseDecoder()
@@ -232,7 +232,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
                     @Override
                     public void run()
                     {
-                        synchronized (this)
+                        synchronized (LivePlayer.this)
                         {
                             if (LivePlayer.this.soft)
                             {
@@ -240,6 +240,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
                             } else
                             {
                                 decoder = new HardAvcDecoder();
+                                ((HardAvcDecoder)decoder).setErrorListener(errorListener);
                             }
                             if (getSurfaceTexture() != null)
                             {
@@ -395,7 +396,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
             waitingKeyFrame = true;
         }
 
-        void onSlice(int fps, int sequence, int sliceIndex, int sliceCount, byte[] slice)
+        synchronized void onSlice(int fps, int sequence, int sliceIndex, int sliceCount, byte[] slice)
         {
             if (sliceIndex < 0)
             {
@@ -605,7 +606,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
         private static boolean isSliceStartAt(byte[] bytes, int idx)
         {
             boolean is4Head = (idx + 4 < bytes.length)
-                    && (bytes[idx] == 0 && bytes[idx + 1] == 0 && bytes[idx + 2] == 0 && bytes[3] == 1)
+                    && (bytes[idx] == 0 && bytes[idx + 1] == 0 && bytes[idx + 2] == 0 && bytes[idx + 3] == 1)
                     && (isSliceType(bytes[idx + 4]));
             boolean is3Head = (idx + 3) < bytes.length
                     && (bytes[idx] == 0 && bytes[idx + 1] == 0 && bytes[idx + 2] == 1)
@@ -631,7 +632,7 @@ public class LivePlayer extends TextureView implements TextureView.SurfaceTextur
         {
             int result = -1;
             if ((start + 4 < bytes.length)
-                    && (bytes[start] == 0 && bytes[start + 1] == 0 && bytes[start + 2] == 0 && bytes[3] == 1)
+                    && (bytes[start] == 0 && bytes[start + 1] == 0 && bytes[start + 2] == 0 && bytes[start + 3] == 1)
                     && (isSliceType(bytes[start + 4])))
                 result = start + 4;
             else if ((start + 3) < bytes.length
