@@ -703,12 +703,24 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             activity.logger.info(NewFeaturePromptItemLambda(item))
             val currentAppVersion = AppUtils.getVersionName(activity)
             // 如果当前版本 "小于" 服务器记录的版本号才显示功能提示窗口
-            if (currentAppVersion.compareTo(item.versionNum) < 0) {
+            if (compareVersionNames(currentAppVersion, item.versionNum) < 0) {
                 activity.logger.info(NewFeaturePromptAction(item, activity))
                 basicController { requestNewFeatureUpgrade(item, activity, this) }
             } else {
                 activity.logger.info { "newFeaturePrompt->不需要升级 current->${AppUtils.getVersionName(activity)} target->${item.versionNum}" }
             }
+        }
+
+        /** Compares dotted version names part by part as numbers; a missing or non-numeric part counts as 0. */
+        private fun compareVersionNames(a: String, b: String): Int {
+            val left = a.split(".")
+            val right = b.split(".")
+            for (i in 0 until Math.max(left.size, right.size)) {
+                val l = left.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+                val r = right.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+                if (l != r) return l.compareTo(r)
+            }
+            return 0
         }
 
         /** 升级新功能提示: asks the server for the upgrade and offers it with the item's notes. */
@@ -1259,10 +1271,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     }
                     if (!exists) {
                         // With cross-group staging allowed, the pending uid keeps its view even
-                        // though it is not in the group list. The scan stops at that point, so
-                        // keys after it are not checked in this pass.
+                        // though it is not in the group list. The scan then moves on to the
+                        // next key.
                         if(allowAnyGroup && uid==pendingUid) {
-                            break
+                            continue
                         }
                         removeStageView(uid)
                         uids.remove()
@@ -1620,14 +1632,16 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         teachingLotteryController?.lotteryView?.removeMoveListeners()
 
         // The layout containers are emptied only after each controller has released its own views.
-        classInRoomStateAreaRl.removeAllViews()
-        classInRoomDrawingAreaRl.removeAllViews()
-        menuFrameLayout.removeAllViews()
-        classInRoomVideoAreaLl.removeAllViews()
-        classInRoomToolsAreaFl.removeAllViews()
-        classInRoomDocumentRl.removeAllViews()
-        classInRoomLaserPenFL.removeAllViews()
-        classInRoomSmallDrawFl.removeAllViews()
+        if (::classInRoomStateAreaRl.isInitialized) {
+            classInRoomStateAreaRl.removeAllViews()
+            classInRoomDrawingAreaRl.removeAllViews()
+            menuFrameLayout.removeAllViews()
+            classInRoomVideoAreaLl.removeAllViews()
+            classInRoomToolsAreaFl.removeAllViews()
+            classInRoomDocumentRl.removeAllViews()
+            classInRoomLaserPenFL.removeAllViews()
+            classInRoomSmallDrawFl.removeAllViews()
+        }
 
         // TimerHolder.timer is shared state outside this activity. It is nulled after cancel so no
         // later reader gets a cancelled timer.
@@ -1643,7 +1657,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
         // unregisterReceiver throws if systemEventReceiver is not registered. LISTEN_NONE stops
         // phone state callbacks to phoneStateListener.
-        unregisterReceiver(systemEventReceiver)
+        if (::classInRoomStateAreaRl.isInitialized) unregisterReceiver(systemEventReceiver)
         (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
 
         // After this, onEvent no longer receives LossFrameEvent posts.
@@ -2006,11 +2020,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                             } else {
                                 "" + totalUnreadCount.toString()
                             }
-                            if (baseUnreadCount == 0) {
-                                lastUnreadCount = 0
-                                totalUnreadCount = lastUnreadCount
-                                unreadText.visibility = View.GONE
-                            }
+                        } else if (baseUnreadCount == 0) {
+                            lastUnreadCount = 0
+                            totalUnreadCount = lastUnreadCount
+                            unreadText.visibility = View.GONE
                         }
                     } else {
                         lastUnreadCount = count
@@ -3723,9 +3736,10 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 if (null == scheduledExecutor || scheduledExecutor?.isShutdown == true) {
                     scheduledExecutor = Executors.newSingleThreadScheduledExecutor()
                     // The first upload runs 150 seconds after the open and then every 150
-                    // seconds, on the executor thread; ticks while offline are skipped.
+                    // seconds; the tick runs on the executor thread and the capture on the main
+                    // thread; ticks while offline are skipped.
                     scheduledExecutor?.scheduleAtFixedRate({
-                        if (NetworkUtil.isNetworkAvailable()) uploadSnapShot(this, 1, 0)
+                        if (NetworkUtil.isNetworkAvailable()) runOnUiThread { uploadSnapShot(this, 1, 0) }
                     }, 150, 150, TimeUnit.SECONDS)
                 }
             }
@@ -4264,7 +4278,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
             // A result of 0 means granted. The settings dialog appears only when both results are
             // present and at least one was denied.
-            if (grantResults.size == 2 && (grantResults[0] != 0 || grantResults[1] != 0)) {
+            if (grantResults.size >= 2 && (grantResults[0] != 0 || grantResults[1] != 0)) {
                 val permissions1 = listOf(
                     Permission.CAMERA,
                     Permission.RECORD_AUDIO)
@@ -4293,13 +4307,15 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             }
             ToastUtils.show(getString(R.string.double_teacher_reset_class_message))
             videoController?.let { videoController->
-                for (entry in videoController.videoViews) {
+                val iterator = videoController.videoViews.entries.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
                     val videoView = entry.value
                     val roomMember = videoController.roomController.getRoomMember(entry.key)
                     //移除学生视频流
                     if (roomMember != null && roomMember.identity == RoomIdentity.STUDENT.value) {
                         videoController.stageContainer.removeView(videoView)
-                        videoController.videoViews.remove(entry.key)
+                        iterator.remove()
                     } else {
                         videoView.setOnStage(true)
                     }
