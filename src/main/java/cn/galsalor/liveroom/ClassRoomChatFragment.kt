@@ -163,6 +163,9 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         // Registration happens here, not in onCreate, because the sticky handlers below are
         // delivered during register() and touch chatInput, selectPhotoView and bottomLayout, which
         // exist only after onCreateView. onDestroyView unregisters to match.
+        // The skin value is the default; a sticky type-0 ProtocolEvent delivered during
+        // register() then replaces it with the room's cooldown.
+        minTimeSpan = SkinHolder.skin.chatWindow.minTimeSpan
         EventBus.getDefault().register(this)
         //设置RecyclerView布局
         recyclerView.layoutManager = LinearLayoutManager(
@@ -206,9 +209,6 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
         // Runs after the sticky setting events have already been delivered by register(), so it
         // applies the isTalk value they left behind.
         updateInputState(isTalk)
-        // A sticky type-0 ProtocolEvent delivered during register() sets minTimeSpan first, and
-        // this line then replaces it with the skin value.
-        minTimeSpan = SkinHolder.skin.chatWindow.minTimeSpan
     }
 
     override fun onActivityResult(
@@ -736,6 +736,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                 mCountDownButton.setLength(timeSpan * 1000L)
                 mCountDownButton.setTextFormatter(CountDownFormatter(getString(R.string.class_room_session_count_down)))
                 photoView?.visibility = View.GONE
+                photoVisibility = View.GONE
                 mCountDownButton.setOnCountDownEndListener(object :
                     CountDownButton.CountDownEndListener {
                     // When the countdown ends the photo button comes back only if chat is still
@@ -761,7 +762,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
             }
         }
         // Sets the final photo visibility: visible for roles 3 and 4, and for other roles visible
-        // unless chat input is disabled.
+        // unless chat input is disabled or a countdown is running.
         photoView!!.visibility = photoVisibility
     }
 
@@ -1040,7 +1041,7 @@ class ClassRoomChatFragment : BaseFragment(), PopWindowTextValue, View.OnClickLi
                             }
                         }
                         val result = resultStr
-                        RoomBasicCompat.Companion.runAsync(
+                        AppUtils.runOnUi(
                             Runnable {
                                 updateTranslatedItem(
                                     chatId,
