@@ -348,7 +348,7 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
                     documentEdtView.setFileID(Consts.DOCUMENT_CLASS_EDT_ID)
                     documentEdtView.setWebAppUrl(fileUrl)
                     documentEdtView.setFileUrl(fileUrl)
-                    documentEdtView.titleText = Consts.DOCUMENT_CLASS_EDT_ID
+                    documentEdtView.titleText = Consts.DOCUMENT_CLASS_EDT_NAME
                     documentEdtView.titleTextView.text = Consts.DOCUMENT_CLASS_EDT_NAME
                     val offsetDocument: Int = chatController.nextDocumentOffset()
                     val offsetDown: Int = chatController.computeStackOffset()
