@@ -69,7 +69,7 @@ object ClassRoomLaunch {
                         return@task
                     }
 
-                    ((ctx as? LifecycleOwner)?.lifecycleScope ?: GlobalScope).launch {//启动协程
+                    ((ctx as? LifecycleOwner)?.lifecycleScope ?: GlobalScope).launch(Dispatchers.Main) {//启动协程
 
                         // The enclosing coroutine uses ctx's lifecycleScope when ctx is a
                         // LifecycleOwner, so it is cancelled with ctx; otherwise it runs in
