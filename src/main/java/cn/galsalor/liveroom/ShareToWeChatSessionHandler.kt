@@ -14,9 +14,8 @@ import ezy.sdk3rd.social.share.media.MoWeb
 internal class ShareToWeChatSessionHandler(private val activity: ClassRoomActivity) : Function1<SchoolController, Unit> {
     override fun invoke(controller: SchoolController) {
         controller.getMeetingClassUrl(activity.schoolId, activity.courseId, activity.classId) { result ->
-            if (result.isSuccess && activity.roomBasicInfo != null) {
-                // Only roomBasicInfo is checked. classEntity and result.data must also be set
-                // here, or the !! throws NullPointerException.
+            if (result.isSuccess && activity.roomBasicInfo != null && activity.classEntity != null && result.data != null) {
+                // roomBasicInfo, classEntity and result.data are all checked before the !! below.
                 val clsEntity = activity.classEntity!!
                 // The bundled avatar is the default thumbnail. A non-empty photoUrl replaces it.
                 var img: ImageResource = ResIdResource(activity, R.drawable.meeting_avatar_icon, true)
