@@ -24,7 +24,7 @@ class VerifyLiveRoomCallback(private val activity: ClassRoomActivity, private va
                 // Maps the result code to a localized message for the log and the toast. Codes not
                 // listed fall to else, which appends the raw code to the generic message.
                 val reason: String = when (resultCode) {
-                    0 -> "成功"
+                    0 -> EOContextHolder.app().getBaseContext().getString(R.string.response_unknown_error)
                     1 -> EOContextHolder.app().getBaseContext().getString(R.string.response_no_service)
                     2 -> EOContextHolder.app().getBaseContext().getString(R.string.response_packet_check_error)
                     3 -> EOContextHolder.app().getBaseContext().getString(R.string.response_protocol_version_does_not_support)
