@@ -1,5 +1,6 @@
 package cn.galsalor.liveroom.adapter
 
+import android.text.TextWatcher
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -37,8 +38,11 @@ class EvaluateAdapter(@JvmField var activity: FragmentActivity?, list: MutableLi
         holder.setText(R.id.tv_evaluate_comment, item.comment)
         // Put the cursor after the comment text that was just bound.
         holder.getView<EditText>(R.id.tv_evaluate_comment).setSelection(item.comment.length)
-        holder.getView<EditText>(R.id.tv_evaluate_comment)
-            .addTextChangedListener(CommentTextWatcher(this,holder))
+        val commentEdit = holder.getView<EditText>(R.id.tv_evaluate_comment)
+        (commentEdit.getTag(R.id.tv_evaluate_comment) as? TextWatcher)?.let { commentEdit.removeTextChangedListener(it) }
+        val commentWatcher = CommentTextWatcher(this,holder)
+        commentEdit.addTextChangedListener(commentWatcher)
+        commentEdit.setTag(R.id.tv_evaluate_comment, commentWatcher)
         holder.getView<EditText>(R.id.tv_evaluate_comment)
             .setOnEditorActionListener(FullscreenEditorActionListener(this))
 
