@@ -57,8 +57,8 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField
     val logger = LoggerFactory.getLogger("ClassRoomActivity")
     /**
-     * Only plain-text clips whose label is not "message-copy" are examined. Such a clip is then
-     * replaced with an empty one, so the same text is not handled again on the next resume.
+     * Only plain-text clips whose label is not "message-copy" are examined. Such a clip that holds
+     * a link is then replaced with an empty one, so the same text is not handled again on the next resume.
      */
     private fun checkClipboardUrl(context: Context) {
         // 获得剪切板管理器
@@ -99,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             // 清空剪切板
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""))
+            if (result.isNotEmpty()) clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""))
 
             if (clipboardManager.primaryClip == null) {
                 return
