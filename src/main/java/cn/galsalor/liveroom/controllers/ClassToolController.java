@@ -18,6 +18,7 @@ import app.common.constants.BorderView;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.media.SoundPool;
 import android.text.Html;
@@ -64,6 +65,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -144,7 +146,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
      * 构造
      */
     public ClassToolController(Context context, FrameLayout container, FrameLayout answerParent, int[] screenSize, byte role, long userId) {
-        myAnswer = new SelectorToolStudentAnswer(this.userId);
+        myAnswer = new SelectorToolStudentAnswer(userId);
         isAnswered = false;
         this.context = context;
         this.answerParent = answerParent;
@@ -462,7 +464,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
             }
             answerPersonText.setText(Html.fromHtml(StringUtil.getColorStrings(context.getString(R.string.class_room_grip_answer_submit_person), String.valueOf(submitCount), "/" + answerList.size(), "#B2B2B3", "#30BA78", "#B2B2B3")));
             if (answerList.size() != 0) {
-                NumberFormat format = NumberFormat.getInstance();
+                NumberFormat format = NumberFormat.getInstance(Locale.US);
                 format.setMaximumFractionDigits(1);
                 // 答对人数
                 int correctCount = 0;
@@ -590,7 +592,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
 
                     if (dragTop > screenSize[1] - AppConstants.defaultPadding) {
                         dragTop = screenSize[1] - AppConstants.defaultPadding;
-                        dragBottom = dragTop + dragView.getWidth();
+                        dragBottom = dragTop + dragView.getHeight();
                     }
                     if (dragLeft > screenSize[0] - AppConstants.defaultPadding) {
                         dragLeft = screenSize[0] - AppConstants.defaultPadding;
@@ -627,7 +629,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                         if (viewId == R.id.rl_title_clock) {
                             if (dragTop > screenSize[4] - clockHeight) {
                                 dragTop = screenSize[4] - clockHeight;
-                                dragBottom = dragTop + dragView.getWidth();
+                                dragBottom = dragTop + dragView.getHeight();
                             }
                             if (dragLeft > screenSize[0] - clockWidth) {
                                 dragLeft = screenSize[0] - clockWidth;
@@ -954,7 +956,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
             RelativeLayout relativeLayout = clockLayout.findViewById(R.id.rl_title_clock);
             relativeLayout.setOnTouchListener(this);
             clockCloseButton.setOnClickListener(this);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             EOWebView eoWebView = clockWebView;
             String lang = EOPref.getKeySetLanguage();
             String url = "file:///android_asset/e_model_clock.html?lang=" + lang;
