@@ -119,6 +119,7 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
                 blockDataMap.clear()
                 if (data.screenInfo.blockWidth > 0 && data.screenInfo.screenWidth > 0) {
                     screenDescData = data
+                    screenVersion = data.screenVersion
                     launch {
                         //重新布局
                         layoutShareView(false, true)
@@ -225,12 +226,17 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
         shareTimer = Observable.interval(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.newThread())
             .subscribe({
-                if (blockDescriptions.size == 0) {
-                    EOLogger.d(className, "requestScreenShareDataDescription->sendMultiShareDesControl")
-                    liveRoomController.sendMultiShareDesControl(list)
-                } else {
-                    EOLogger.d(className, "requestScreenShareDataDescription->loopCheckData")
-                    loopCheckDataCompleted()
+                // A tick that throws is logged and skipped; the interval goes on.
+                try {
+                    if (blockDescriptions.size == 0) {
+                        EOLogger.d(className, "requestScreenShareDataDescription->sendMultiShareDesControl")
+                        liveRoomController.sendMultiShareDesControl(list)
+                    } else {
+                        EOLogger.d(className, "requestScreenShareDataDescription->loopCheckData")
+                        loopCheckDataCompleted()
+                    }
+                } catch (e: Exception) {
+                    EOLogger.d(className, "requestScreenShareDataDescription->$e")
                 }
             }, { })
         EOLogger.d(className, "requestScreenShareDataDescription-> $desc  $shareTimer")
@@ -241,9 +247,12 @@ class ScreenShareControllerCopy : ViewHost(), CoroutineScope by CoroutineScope(D
      */
     private fun loopCheckDataCompleted() {
         if (pendingLoopValues.size != 0) {
-            screenShareView.setLoopValueList(pendingLoopValues)
+            val values = ConcurrentHashMap(pendingLoopValues)
+            screenShareView.setLoopValueList(values)
             //清除
-            pendingLoopValues.clear()
+            for ((key, value) in values) {
+                pendingLoopValues.remove(key, value)
+            }
         }
         val items = ArrayList<MultiScreenBlockData>()
         for (i in blockDescriptions.indices) {
