@@ -13,6 +13,7 @@ package cn.galsalor.liveroom.controllers;
 import app.classroom.video.ViewHost;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,7 @@ public class StateViewController extends ViewHost implements View.OnAttachStateC
     public long extendEndTime;
     public String baseTitle;
     public boolean isLecturerOrAssistant;
+    private ColorStateList defaultTimeColor;
 
     public void startCountdown(final int time, int lessonDuration) {
         startTime = time;
@@ -92,10 +94,10 @@ public class StateViewController extends ViewHost implements View.OnAttachStateC
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Uses the device clock, while updateClassTime uses network time. A start in the
+                // Uses network time, as updateClassTime does. A start in the
                 // future gives a negative value, e.g. -65 formats as "-1:-5", which
                 // updateClassTime reads as the pre-class case.
-                long dt = (System.currentTimeMillis() / 1000L) - time;
+                long dt = (NetworkTime.getInstance().getCurrentNetworkTime() / 1000L) - time;
                 int value = (int) dt;
                 String text;
                 if (value < 3600) { //小于一小时显示mm:ss
@@ -132,6 +134,7 @@ public class StateViewController extends ViewHost implements View.OnAttachStateC
         signalView = root.findViewById(R.id.tv_signal);
         titleView = root.findViewById(R.id.tv_title);
         timeView = root.findViewById(R.id.tv_time);
+        defaultTimeColor = timeView.getTextColors();
         extendView=root.findViewById(R.id.cm_state_title_extend_tv);
         extendView.setOnClickListener(this);
         // The lesson type arrives through a callback, so isSpecialType may still be false on the
@@ -170,6 +173,7 @@ public class StateViewController extends ViewHost implements View.OnAttachStateC
     }
 
     private void updateClassTime(String timeStr) {
+        timeView.setTextColor(defaultTimeColor);
         //课前
         if (timeStr.contains("-")) {
             // Removes the minus signs and pads each part to two digits, e.g. "-1:-5" becomes
