@@ -72,7 +72,7 @@ class TeachingLotteryController : ViewHost(), OnEoTeachingLotteryListener {
         // animation plays; later the view shows final positions directly.
         if (total <= 2000) {
             getLotteryView()?.let {
-                it.rockerView.animatorDuration = total
+                it.rockerView.animatorDuration = 2000 - total
                 it.loopView.startFling(-2000f)
             }
         } else {
