@@ -182,12 +182,14 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
          */
         @JavascriptInterface
         public String paletteData() {
-            String data = getPalettesList().get(paletteIndex);
-            if (++paletteIndex == getPalettesList().size()) {
-                paletteIndex = 0;
-                getPalettesList().clear();
+            synchronized (DocumentCoderView.this) {
+                String data = getPalettesList().get(paletteIndex);
+                if (++paletteIndex == getPalettesList().size()) {
+                    paletteIndex = 0;
+                    getPalettesList().clear();
+                }
+                return data;
             }
-            return data;
         }
 
         @JavascriptInterface
@@ -197,12 +199,14 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
         @JavascriptInterface
         public String antMoveData() {
             // Same cursor-and-clear queue as paletteData(), applied to the ant-move list.
-            String data = getAntMoves().get(antMoveIndex);
-            if (++antMoveIndex == getAntMoves().size()) {
-                antMoveIndex = 0;
-                getAntMoves().clear();
+            synchronized (DocumentCoderView.this) {
+                String data = getAntMoves().get(antMoveIndex);
+                if (++antMoveIndex == getAntMoves().size()) {
+                    antMoveIndex = 0;
+                    getAntMoves().clear();
+                }
+                return data;
             }
-            return data;
         }
 
         @JavascriptInterface
@@ -364,7 +368,8 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
     public String fileContent;
     public Cancelable fileRequest;
     /**
-     * Guards loadEditor so the page is loaded and the bridge registered at most once.
+     * Guards loadEditor so the page is loaded and the bridge registered once per attempt; a retry
+     * after a load error clears it.
      */
     public boolean editorLoaded;
 
@@ -485,11 +490,13 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Shows the error overlay with the WebView's error text and schedules
+                // Shows the error overlay with the WebView's error text and, when the page itself failed, schedules
                 // MSG_LOAD_EDITOR after 3 s, which handleMessage routes to loadEditor.
                 errorText.setText(context.getString(R.string.class_room_document_load_error).concat(" : \n").concat(error.toString()));
                 if (!isErrorShowing()) getErrorLayout().setVisibility(View.VISIBLE);
-                handler.sendEmptyMessageDelayed(MSG_LOAD_EDITOR, 3000);
+                if (request.isForMainFrame()) {
+                    handler.sendEmptyMessageDelayed(MSG_LOAD_EDITOR, 3000);
+                }
             }
         });
 
@@ -673,6 +680,7 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
                 fetchFileContent(getFileUrl());
                 break;
             case MSG_LOAD_EDITOR:
+                editorLoaded = false;
                 loadEditor();
                 break;
             default:
@@ -720,31 +728,31 @@ public class DocumentCoderView extends DocumentView implements LauguageAdapter.O
 
     public void setAntCaveData(String datas) {
 
-        // Empty strings are not queued, but the flush below still runs. Before pageReady the
+        // Empty strings are neither queued nor flushed. Before pageReady the
         // entries only accumulate, and onEditorLoaded replays them later.
         if (!datas.isEmpty()) {
-            getAntMoves().add(datas);
-        }
-        if (pageReady) {
-            // Issues one JavaScript call per queued entry; each call pulls one entry back through
-            // antMoveData(), which clears the list after the last one.
-            for (int index = 0; index < getAntMoves().size(); index++) {
-                webView.evaluateJavascript("window.classInApp.onBluepath(window.classInApp.antMoveData())", null);
+            synchronized (this) {
+                getAntMoves().add(datas);
             }
+        }
+        if (pageReady && !datas.isEmpty()) {
+            // Issues one JavaScript call for the entry just queued; the call pulls one entry back
+            // through antMoveData(), which clears the list after the last one.
+            webView.evaluateJavascript("window.classInApp.onBluepath(window.classInApp.antMoveData())", null);
         }
     }
 
 
     public void setPalette(String paletteJson) {
         if (!paletteJson.isEmpty()) {
-            getPalettesList().add(paletteJson);
+            synchronized (this) {
+                getPalettesList().add(paletteJson);
+            }
         }
         //如果只是设置了笔迹还没加载
         loadEditor();
-        if (pageReady) {
-            for (int index = 0; index < getPalettesList().size(); index++) {
-                webView.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null);
-            }
+        if (pageReady && !paletteJson.isEmpty()) {
+            webView.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null);
         }
         // Each palette update restarts the floating layer's auto-hide timer.
         floatingLayer.scheduleAutoHide();
