@@ -225,6 +225,7 @@ public class DocumentFloatingLayerView extends RelativeLayout {
             if (!visible){
                 rootView.setVisibility(GONE);
             }else{
+                rootView.setAlpha(1F);
                 rootView.setVisibility(VISIBLE);
             }
         }
@@ -251,8 +252,10 @@ public class DocumentFloatingLayerView extends RelativeLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (rootView != null)
+                    if (rootView != null) {
+                        rootView.setAlpha(1F);
                         rootView.setVisibility(VISIBLE);
+                    }
                 }
             });
         }
