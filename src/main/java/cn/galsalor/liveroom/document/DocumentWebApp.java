@@ -122,14 +122,16 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
         //生成要写入操作区域的初始状态
         @JavascriptInterface
         public String footpathData(){
-            String data  = getFootPathOf(webApp).get(footpathIndex);
-            EOLogger.d(".document", "send data to js" + data);
-            webApp.footpathIndex++;
-            if (webApp.footpathIndex == getFootPathOf(DocumentWebApp.this).size()){
-                webApp.footpathIndex = 0;
-                getFootPathOf(DocumentWebApp.this).clear();
+            synchronized (DocumentWebApp.this) {
+                String data  = getFootPathOf(webApp).get(footpathIndex);
+                EOLogger.d(".document", "send data to js" + data);
+                webApp.footpathIndex++;
+                if (webApp.footpathIndex == getFootPathOf(DocumentWebApp.this).size()){
+                    webApp.footpathIndex = 0;
+                    getFootPathOf(DocumentWebApp.this).clear();
+                }
+                return data;
             }
-            return data;
         }
 
         // 生成要写入画板展开状态的初始数据
@@ -146,7 +148,11 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
 
         @JavascriptInterface
         public void sendFootpath(final String strData,final boolean isJson){
-            webView.post(new Runnable() {
+            final EOWebView view = webView;
+            if (view == null) {
+                return;
+            }
+            view.post(new Runnable() {
                 @Override
                 public void run() {
                     sendFootpathIfAllowed(strData,isJson);
@@ -170,13 +176,11 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
 
         @JavascriptInterface
         public void loadFinish(){
-            if (isLoaded()){
-                getErrorLayout().setVisibility(View.GONE);
-            }
             setLoad(true);
             webApp.webView.post(new Runnable() {
                 @Override
                 public void run() {
+                    getErrorLayout().setVisibility(View.GONE);
                     sendInitialState();
                 }
             });
@@ -202,8 +206,10 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
                 if (initiativeSide) {
                     webView.evaluateJavascript("classInApp.appDataGen()", null);
                 }
-                for (String data : getFootPathOf(DocumentWebApp.this)) {
-                    webView.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())", null);
+                synchronized (DocumentWebApp.this) {
+                    for (String data : getFootPathOf(DocumentWebApp.this)) {
+                        webView.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())", null);
+                    }
                 }
                 for (String data : getPaletteOf(DocumentWebApp.this)) {
                     webView.evaluateJavascript("classInApp.onPalette(classInApp.paletteData())", null);
@@ -247,7 +253,9 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
                 if (!isLoaded()){
                     getErrorLayout().setVisibility(View.VISIBLE);
                 }
-                handler.sendEmptyMessageDelayed(1,3000);
+                if (request.isForMainFrame()) {
+                    handler.sendEmptyMessageDelayed(1,3000);
+                }
             }
 
             @Override
@@ -289,10 +297,12 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
     @Override
     public void onDetach() {
         handler.removeCallbacksAndMessages(null);
-        List<String> datas = footPathDatas;
-        if (datas != null){
-            datas.clear();
-            footPathDatas = null;
+        synchronized (this) {
+            List<String> datas = footPathDatas;
+            if (datas != null){
+                datas.clear();
+                footPathDatas = null;
+            }
         }
         removeAllViews();
         if (sendTimestamps != null) {
@@ -434,7 +444,9 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
      * 收到可视化操作区域的状态列表
      */
     public void setFootPathData( String data) {
-        getFootPathDatas().add(data);
+        synchronized (this) {
+            getFootPathDatas().add(data);
+        }
         if (isLoaded()) {
             EOLogger.d(".document","classInApp.onFootpath==="+data);
             webView.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())",null);
