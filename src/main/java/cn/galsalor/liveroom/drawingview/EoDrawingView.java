@@ -478,6 +478,11 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
         // unsupported-file dialog.
         if (parsed == null || parsed.error) {
             handler.sendEmptyMessage(3);
+            handler.post(() -> {
+                if (listeners.loadEdbListener != null) {
+                    listeners.loadEdbListener.loadEdbError();
+                }
+            });
             return;
         }
         long uid = loginId;
@@ -534,7 +539,7 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
                 }
             }
         };
-        RoomBasicCompat.runAsync(task);
+        handler.post(task);
     }
 
     public void addEdbElement(DrawingElement element) {
@@ -1153,12 +1158,14 @@ public class EoDrawingView extends ScrollView implements DrawingView.DrawingStep
         } else {
             nowPenBrush.color = color;
             nowPenBrush.updatePaint();
-            if (value != -1) {
+            if (size != -1) {
                 nowPenBrush.strokeWidth = value;
                 nowPenBrush.updatePaint();
             }
         }
-        penBrush.lineWidth = size;
+        if (size != -1) {
+            penBrush.lineWidth = size;
+        }
         return penBrush;
     }
 
