@@ -35,6 +35,9 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
     /** True once the page on show has loaded; before that, edits are only queued. */
     var isLoaded = false
 
+    /** The users whose page has loaded and can be told of new text. */
+    private val loadedUsers = HashSet<Long>()
+
     private val boardUrl = "${EOContextHolder.getStaticHost()}/client/eda/textboard/index.html"
     private val titleView: TextView
     private val stateView: TextView
@@ -83,7 +86,7 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
     fun setTextContent(userId: Long, text: String) {
         val board = content.getOrPut(userId) { BlackBoardContent() }
         board.secondaryItems = mutableListOf(text)
-        if (isLoaded) {
+        if (userId in loadedUsers) {
             board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
         }
     }
@@ -93,6 +96,7 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
         content.clear()
         contentLayout.removeAllViews()
         isLoaded = false
+        loadedUsers.clear()
     }
 
     inner class JsBridge(private val userId: Long) {
@@ -107,6 +111,7 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
             isLoaded = true
             val board = content[userId] ?: return
             board.webView?.post {
+                loadedUsers.add(userId)
                 if (board.secondaryItems != null) {
                     board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
                 }
