@@ -18,9 +18,8 @@ data class RoomNewFeaturePromptInfo(
      * 获取 Android 平台的数据
      */
     fun getAndroidNewFeaturePromptItem(): RoomNewFeaturePromptItem? {
-        // Returns null only when list is null. A list with no Android or Android_PAD entry makes
-        // first throw.
-        return list?.first {
+        // Returns null when list is null or holds no Android or Android_PAD entry.
+        return list?.firstOrNull {
             it.clientType == "Android" || it.clientType == "Android_PAD"
         }
     }
