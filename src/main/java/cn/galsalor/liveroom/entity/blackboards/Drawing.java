@@ -50,9 +50,13 @@ public class Drawing {
         shapeId = new byte[16];
         buffer.get(shapeId);
         if (shapeType == 3) {
-            byte[] bytes = new byte[buffer.getInt()];
-            buffer.get(bytes);
-            text = new String(bytes, StandardCharsets.UTF_8);
+            int length = buffer.getInt();
+            // A length that the bytes left cannot hold reads no text.
+            if (length >= 0 && length <= buffer.remaining()) {
+                byte[] bytes = new byte[length];
+                buffer.get(bytes);
+                text = new String(bytes, StandardCharsets.UTF_8);
+            }
         } else {
             pointX = buffer.getFloat();
             pointY = buffer.getFloat();
