@@ -71,7 +71,9 @@ class ChatMessageViewModel(application: Application) : BaseViewModel(application
                         ProtocolUtils.readString(byteBuffer),
                         OptionMessageContent::class.java
                     )
-                    contentEvents.postValue(OptionMessage(type, content!!, sender))
+                    if (content != null) {
+                        contentEvents.postValue(OptionMessage(type, content, sender))
+                    }
                 }
             }
         }
