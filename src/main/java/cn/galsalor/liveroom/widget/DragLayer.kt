@@ -52,8 +52,8 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                     if (top < 0) {
                         top = 0
                     }
-                    if (top > bitmap.height - drawingLayerDragScaleImageView.height) {
-                        top = bitmap.height - drawingLayerDragScaleImageView.height
+                    if (top > height - drawingLayerDragScaleImageView.height) {
+                        top = height - drawingLayerDragScaleImageView.height
                     }
                     llp.topMargin = top
                     var left =
@@ -61,8 +61,8 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                     if (left < 0) {
                         left = 0
                     }
-                    if (left > bitmap.width - drawingLayerDragScaleImageView.width) {
-                        left = bitmap.width - drawingLayerDragScaleImageView.width
+                    if (left > width - drawingLayerDragScaleImageView.width) {
+                        left = width - drawingLayerDragScaleImageView.width
                     }
                     llp.leftMargin = left
 
@@ -77,7 +77,8 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                 }}
                 MotionEvent.ACTION_MOVE-> {
                     val llp =
-                        drawingLayerDragScaleImageView.layoutParams as RelativeLayout.LayoutParams
+                        drawingLayerDragScaleImageView.layoutParams as? RelativeLayout.LayoutParams
+                            ?: return true
                     var top = ev.y.toInt() - drawingLayerDragScaleImageView.height / 2 - selfParent.top
                     if (top < 0) {
                         top = 0
