@@ -216,6 +216,7 @@ class EoTeachingLotteryView(ctx: Context, width: Int, height: Int) : CardView(ct
         RoomBasicCompat.withController { classRoomUsersDataController ->
             members = classRoomUsersDataController.roomMembers.filter { it.identity == RoomIdentity.STUDENT.value && it.isOnline }
         }
+        if (members.isEmpty()) return
         // A value in 0 until members.size.
         selectedIndex = (Math.random() * members.size).toInt()
         // The uids are read before setLotteryNames, because that call resets selectedIndex to 1.
