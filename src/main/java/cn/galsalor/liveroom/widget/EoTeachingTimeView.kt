@@ -304,6 +304,7 @@ class EoTeachingTimeView(ctx: Context, width: Int, height: Int) : CardView(ctx),
             0 -> {
                 setTeachingTimeOperationVisibility(isShow = true)
                 setStartButtonVisibility(isShow = true)
+                operating = false
             }
             1 -> {
                 setTeachingTimeOperationVisibility(isShow = false)
