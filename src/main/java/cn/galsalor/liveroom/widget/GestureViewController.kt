@@ -56,9 +56,8 @@ class GestureViewController constructor(
                     }
                     moveHelper.applyScale(scaleHelper.scale)
                     (v as GestureLayout).scale = scaleHelper.scale
-                    // Short-circuit: the move detector sees the event only when the scale detector
-                    // does not consume it.
-                    return scaleDetector.onTouchEvent(event) || moveDetector.onTouchEvent(event)
+                    // Both detectors see every event; the result is true if either consumes it.
+                    return scaleDetector.onTouchEvent(event) or moveDetector.onTouchEvent(event)
                 }
             }
         )
