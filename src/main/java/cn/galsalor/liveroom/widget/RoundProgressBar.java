@@ -480,9 +480,9 @@ public class RoundProgressBar extends View {
                 {
                     clickListener.onMove(this, event);
                 }
-                // In state 1 every up event reports an answer, including the end of a drag. The
+                // In state 1 every up event that does not end a drag reports an answer. The
                 // reported time is the current network time minus acceptTime.
-                if (state == 1) {
+                if (state == 1 && touchState != -1) {
                     displayText = getContext().getString(R.string.class_room_tool_responder_wait);
                     postInvalidate();
                     clickListener.onClick(NetworkTime.getInstance().getCurrentNetworkTime() - acceptTime);
