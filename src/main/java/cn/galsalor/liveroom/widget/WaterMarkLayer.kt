@@ -91,12 +91,12 @@ class WaterMarkLayer(context: Context, attrs: AttributeSet?) : AppCompatTextView
             val textWidth = paint.measureText(labels[0])
             // 随机的初始X偏移
             if (offsetX == 0f) {
-                // 0 means "not placed yet". Both starts are random in [0, w - textWidth).
+                // 0 means "not placed yet". Starts are random in [0, w - textWidth) and [0, h - textSize).
                 offsetX = (Math.random() * (w - textWidth)).toFloat()
             }
             // 随机的初始Y偏移
             if (offsetY == 0f) {
-                offsetY = (Math.random() * (w - textWidth)).toFloat()
+                offsetY = (Math.random() * (h - textSize)).toFloat()
             }
             for (label in labels) {
                 paint.strokeWidth = 2f
