@@ -50,7 +50,7 @@ public class LoopView extends View {
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private float lastY;
 
@@ -124,7 +124,7 @@ public class LoopView extends View {
 
     public void startFling(float velocityY) {
         stopScroll();
-        future = executor.scheduleWithFixedDelay(new FlingRunnable(this, velocityY), 0, 10, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new FlingRunnable(this, velocityY), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     /** Moves the wheel to the nearest whole row. */
@@ -133,7 +133,7 @@ public class LoopView extends View {
         int row = rowHeight();
         int offset = ((totalScrollY % row) + row) % row;
         int distance = offset > row / 2 ? row - offset : -offset;
-        future = executor.scheduleWithFixedDelay(new SmoothScrollRunnable(this, distance), 0, 10, TimeUnit.MILLISECONDS);
+        future = scheduler().scheduleWithFixedDelay(new SmoothScrollRunnable(this, distance), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     public void stopScroll() {
@@ -141,6 +141,13 @@ public class LoopView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    private ScheduledExecutorService scheduler() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     private int rowHeight() {
@@ -202,6 +209,11 @@ public class LoopView extends View {
                 float dy = lastY - event.getRawY();
                 lastY = event.getRawY();
                 totalScrollY += (int) dy;
+                if (!canLoop && !items.isEmpty()) {
+                    int row = rowHeight();
+                    totalScrollY = Math.max(-initPosition * row,
+                            Math.min((items.size() - 1 - initPosition) * row, totalScrollY));
+                }
                 invalidate();
                 break;
             default:
@@ -214,6 +226,7 @@ public class LoopView extends View {
     @Override
     protected void onDetachedFromWindow() {
         stopScroll();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
