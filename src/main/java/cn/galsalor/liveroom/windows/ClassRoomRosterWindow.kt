@@ -283,7 +283,7 @@ class ClassRoomRosterWindow(private val context: Context,width:Int, height:Int,l
             if (RoomIdentity.Companion.valueOf(identity)==RoomIdentity.ASSISTANT||RoomIdentity.Companion.valueOf(identity)==RoomIdentity.LECTURER||role==1) {
                 vibrator.vibrate(30)
                 RoomBasicCompat.withInstance {
-                    it.liveRoomController.operationAllStudentsMic(true)
+                    it.liveRoomController.operationAllStudentsMic(it.liveRoomController.awardRoomMembers.any { m -> !m.isMute })
                 }
             }
         }
