@@ -249,11 +249,11 @@ class ClassRoomSaveEdbWindow constructor(private val ctx: Context,
 
     /**
      * Launched on the main scope and returns at once; callback runs on the main thread after the
-     * bitmap is drawn on a background dispatcher.
+     * bitmap is drawn on the main thread.
      */
     fun getSharePhoto(callback: (Bitmap) -> Unit) {
         GlobalScope.launch(Dispatchers.Main) {
-            var bitmap = withContext(Dispatchers.Default) {
+            var bitmap = withContext(Dispatchers.Main) {
                 // Uses the scroll view's measured width but the preview image's full height, so
                 // the capture covers the whole image rather than only the visible part.
                 drawViewToBitmap(scrollView, height = showPhotoIv.measuredHeight)
@@ -375,7 +375,7 @@ class ClassRoomSaveEdbWindow constructor(private val ctx: Context,
                     // The first entry falls back to the skin's background color
                     if (position == 0) {
                         val index = colorList.indexOf(Color.parseColor(SkinHolder.backgroundColor()))
-                        selectColor = colorList[index]
+                        selectColor = if (index >= 0) colorList[index] else Color.parseColor(SkinHolder.backgroundColor())
                     }
                     colorAdapter?.selectedPosition = position
                     showPhotoIv.setBackgroundColor(selectColor)
