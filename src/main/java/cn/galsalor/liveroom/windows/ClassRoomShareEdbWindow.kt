@@ -168,6 +168,11 @@ class ClassRoomShareEdbWindow(
                         logger.saveEdbFile(fileName) { file ->
                             if (file == null) {
                                 EOLogger.d(tag, "error->保存失败")
+                                uploading=false
+                                listener?.onUploadError()
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    uploadProgress.text = ctx.getString(R.string.upload_failed)
+                                }
                             }
 
                             // If the window was dismissed while the file was saving, the upload is
@@ -187,6 +192,13 @@ class ClassRoomShareEdbWindow(
                                                 rootFolderId = it.data?.folderId ?: 0L
                                                 upLoadFile(controller, file)
                                                 EOLogger.i(tag, "getRootFolderId = $rootFolderId")
+                                            } else {
+                                                EOLogger.d(tag, "getRootFolderId fail->" + it.msg)
+                                                uploading=false
+                                                listener?.onUploadError()
+                                                GlobalScope.launch(Dispatchers.Main) {
+                                                    uploadProgress.text = ctx.getString(R.string.upload_failed)
+                                                }
                                             }
                                         }
                                     } else {
@@ -234,16 +246,6 @@ class ClassRoomShareEdbWindow(
                     GlobalScope.launch(Dispatchers.Main) {
 
                         uploadProgress.text = "${precent.toInt()}%"
-
-                        if (current == 100L) {
-                            EOLogger.d(tag, "onUpLoadSuccess->上传成功")
-                            uploading=false
-                            listener?.onUploadSuccess()
-                            GlobalScope.launch(Dispatchers.Main) {
-                                uploadProgress.text = ctx.getString(R.string.upload_success)
-                            }
-
-                        }
                     }
                 }
             }) {
