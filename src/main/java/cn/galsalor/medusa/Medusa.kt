@@ -335,6 +335,8 @@ class Medusa private constructor(private val connectType: ConnectType) {
         }
 
         override fun channelRead(ctx: ChannelHandlerContext, msg: Any) = inboundAdapter.channelRead(ctx, msg)
+        override fun channelInactive(ctx: ChannelHandlerContext) = inboundAdapter.channelInactive(ctx)
+        override fun handlerRemoved(ctx: ChannelHandlerContext) = inboundAdapter.handlerRemoved(ctx)
         override fun write(ctx: ChannelHandlerContext, msg: Any, promise: ChannelPromise) = outboundAdapter.write(ctx, msg, promise)
     }
 
