@@ -41,14 +41,14 @@ object ProtocolUtils {
         val length = nullTerminatedLength(buffer.array(), offset)
 
         // An empty string still consumes its terminator byte.
-        if (length == 0) {
+        if (length == 0 && buffer.hasRemaining()) {
             buffer.get()
             return ""
         }
 
         // For "ab\0" at offset 0, length is 2, so two bytes are read and the zero is skipped. With
         // no terminator, "" is returned and the position does not move.
-        return if (length > 0 && length < buffer.array().size - offset) {
+        return if (length > 0 && length < buffer.limit() - offset) {
             val dst = ByteArray(length)
             buffer.get(dst)
             buffer.get()
@@ -67,9 +67,9 @@ object ProtocolUtils {
     fun setBit(data: Long, position: Int, flag: Boolean): Long {
         return if (flag) {
             // Position is 1-based, so position 3 sets bit 2, and data 0 becomes 4.
-            data or (1 shl position - 1).toLong()
+            data or (1L shl position - 1)
         } else {
-            data and (1 shl position - 1).inv().toLong()
+            data and (1L shl position - 1).inv()
         }
     }
 
