@@ -5,6 +5,7 @@ import cn.galsalor.protocol.ProtocolUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,6 +18,22 @@ public final class EnrollmentApplyListResponse extends Response2 {
     }
 
     private int resultCode;
+    private long sid;
+    private short type;
+    private List<EnrollmentApplyInfo> list = CollectionsKt.emptyList();
+
+    public long getSid() {
+        return this.sid;
+    }
+
+    public short getType() {
+        return this.type;
+    }
+
+    @NotNull
+    public List<EnrollmentApplyInfo> getList() {
+        return this.list;
+    }
 
     @Override
     public void decode(@NotNull ByteBuffer in) {
@@ -24,12 +41,12 @@ public final class EnrollmentApplyListResponse extends Response2 {
         // the success code.
         this.resultCode = in.getInt();
         if (this.resultCode == getSUCCESS_CODE()) {
-            long sid = in.getLong();
-            short type = in.getShort();
+            this.sid = in.getLong();
+            this.type = in.getShort();
             // The count is a signed 16-bit value. A count with the top bit set widens to a
             // negative int, and new ArrayList then throws IllegalArgumentException.
             int len = (int) in.getShort();
-            ArrayList list = new ArrayList(len);
+            ArrayList<EnrollmentApplyInfo> list = new ArrayList<EnrollmentApplyInfo>(len);
             EnrollmentApplyInfo info;
             for(int i = 0; i < len; ++i) {
                 // Java evaluates arguments left to right, so each entry is read in wire order:
@@ -37,6 +54,7 @@ public final class EnrollmentApplyListResponse extends Response2 {
                 info = new EnrollmentApplyInfo(in.getLong(), ProtocolUtils.readString(in), in.getInt(), in.getInt());
                 list.add(info);
             }
+            this.list = list;
         }
     }
 }
