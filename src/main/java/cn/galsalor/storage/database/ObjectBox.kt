@@ -80,6 +80,7 @@ object ObjectBox {
             clusterMemberSnapsBox.get()?.removeAll()
             clusterConfigSnapshotBox.get()?.removeAll()
             clusterLastMsgSnapshotBox.get()?.removeAll()
+            roomMemberBox.get()?.removeAll()
         }
     }
 
