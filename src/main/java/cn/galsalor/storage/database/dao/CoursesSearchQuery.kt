@@ -21,15 +21,14 @@ internal class CoursesSearchQuery(
 
     override fun invoke(box: Box<CourseSnapshotEntity>): List<CourseSnapshotEntity> {
         return box.query {
-            notIn(CourseSnapshotEntity_.type, intArrayOf(2, 6))
             // An empty keyword skips name matching, so every course outside types 2 and 6 is
             // paged. Pinyin is compared upper-cased, in the device locale.
             if (keyword.isNotEmpty()) {
-                and()
-                        .contains(CourseSnapshotEntity_.courseName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                contains(CourseSnapshotEntity_.courseName, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                         .or()
                         .contains(CourseSnapshotEntity_.courseNamePinYin, keyword.toUpperCase(Locale.getDefault()), QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
+            notIn(CourseSnapshotEntity_.type, intArrayOf(2, 6))
             // Offset paging relies on this fixed order.
             orderDesc(CourseSnapshotEntity_.courseId)
         }.find(offset, limit)
