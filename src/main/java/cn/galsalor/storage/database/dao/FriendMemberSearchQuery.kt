@@ -19,11 +19,11 @@ internal class FriendMemberSearchQuery : Function1<Box<ClusterMemberEntity>, Lis
     
     override fun invoke(box: Box<ClusterMemberEntity>): List<ClusterMemberEntity> {
         val members = box.query()
-            .equal(ClusterMemberEntity_.clusterType, 1.toLong())
+            .contains(ClusterMemberEntity_.remark, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .or().contains(ClusterMemberEntity_.pinyin, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .and().equal(ClusterMemberEntity_.clusterType, 1.toLong())
             .and().notEqual(ClusterMemberEntity_.memberUid, memberUid)
             .and().equal(ClusterMemberEntity_.status, 0L)
-            .and().contains(ClusterMemberEntity_.remark, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            .or().contains(ClusterMemberEntity_.pinyin, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build()
             .find()
         
