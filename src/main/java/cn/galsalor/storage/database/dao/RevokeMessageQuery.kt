@@ -5,11 +5,12 @@ import io.objectbox.query.QueryBuilder
 import cn.galsalor.storage.database.entity.im.IMMessageEntity
 import cn.galsalor.storage.database.entity.im.IMMessageEntity_
 import cn.galsalor.storage.database.entity.im.ImElemType
+import cn.galsalor.storage.database.entity.im.IMRevokeElem
 import io.objectbox.Box
 
 /**
- * Finds the stored revoke entry in one cluster whose elem text contains msgId; findFirst returns
- * null when none matches.
+ * Finds the stored revoke entry in one cluster whose revoked message is msgId;
+ * returns null when none matches.
  */
 internal class RevokeMessageQuery(
     private val clusterId: Long,
@@ -26,6 +27,7 @@ internal class RevokeMessageQuery(
             .equal(IMMessageEntity_.elemType, ImElemType.REVOKE.name, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .and()
             .contains(IMMessageEntity_.elem,msgId.toString(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            .build().findFirst()
+            .build().find()
+            .firstOrNull { entity -> (entity.elem as? IMRevokeElem)?.targetMsgId == msgId }
     }
 }
