@@ -133,7 +133,13 @@ object NetUtils {
             override fun onFailure(call: Call, e: IOException) = deliver(-1, "")
 
             override fun onResponse(call: Call, response: Response) {
-                response.use { deliver(it.code, it.body?.string() ?: "") }
+                val text = try {
+                    response.use { it.body?.string() ?: "" }
+                } catch (e: IOException) {
+                    deliver(-1, "")
+                    return
+                }
+                deliver(response.code, text)
             }
         })
         return call.asCancelable()
