@@ -270,7 +270,13 @@ public class MixingTask implements IMediaTask<BaseMedia> {
 
         Cursor cursor = query(resolver, bucketId, getColumns(), isAllMedias, isVideoMedias, isNeedGif, selection, selectionArgs, sortOrder, selectionId);
 
-        addItem(resolver, isAllMedias, isVideoMedias, cursor != null ? cursor.getCount() : 0, medias, cursor, callback);
+        try {
+            addItem(resolver, isAllMedias, isVideoMedias, cursor != null ? cursor.getCount() : 0, medias, cursor, callback);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     private void clear() {
@@ -327,6 +333,8 @@ public class MixingTask implements IMediaTask<BaseMedia> {
                     String imageId = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.MediaColumns._ID));
                     mImageIds.add(imageId);
                 } while (!imageCursor.isLast() && imageCursor.moveToNext());
+            }
+            if (imageCursor != null) {
                 imageCursor.close();
             }
 
