@@ -313,6 +313,7 @@ public class BoxingFileHelper {
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            BoxingFileHelper.closeQuietly(bos);
             // Failure is signalled with an empty string, not null.
             return "";
         }
@@ -349,6 +350,7 @@ public class BoxingFileHelper {
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            BoxingFileHelper.closeQuietly(bos);
             return "";
         }
         return destFile.getAbsolutePath();
