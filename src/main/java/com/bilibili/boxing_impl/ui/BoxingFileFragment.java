@@ -213,6 +213,8 @@ public class BoxingFileFragment extends AbsBoxingViewFragment implements BoxingF
                 Integer lastPosition = currentCachePosition.get(fileMedia.getParent());
                 if (lastPosition != null)
                     linearLayoutManager.scrollToPosition(lastPosition);
+                else
+                    linearLayoutManager.scrollToPosition(0);
             }
             updateSendFileBtnState();
             boxingFileAdapter.setData(medias);
