@@ -20,7 +20,7 @@ import kotlin.math.min
  */
 class EeoAudioManager private constructor(private val context: Context) {
 
-    private class Stream(val track: AudioTrack, var lastSeq: Int = -1)
+    private class Stream(val track: AudioTrack, var lastSeq: Int = -1, var buffered: Int = 0)
 
     private var agcEnabled = true
     private var delayMillis = 0
@@ -61,11 +61,13 @@ class EeoAudioManager private constructor(private val context: Context) {
         speakerReady = false
     }
 
+    @Synchronized
     fun mute() {
         muted = true
         allTracks().forEach { it.setVolume(0f) }
     }
 
+    @Synchronized
     fun unMute() {
         muted = false
         allTracks().forEach { it.setVolume(1f) }
@@ -178,7 +180,11 @@ class EeoAudioManager private constructor(private val context: Context) {
     private fun play(stream: Stream, data: ByteArray) {
         if (!speakerReady) return
         stream.track.write(data, 0, data.size)
-        if (stream.track.playState != AudioTrack.PLAYSTATE_PLAYING) stream.track.play()
+        if (stream.track.playState != AudioTrack.PLAYSTATE_PLAYING) {
+            stream.buffered += data.size
+            val delayBytes = min(SAMPLE_RATE * 2 * delayMillis / 1000, stream.track.bufferSizeInFrames * 2 - CHUNK_BYTES)
+            if (stream.buffered >= delayBytes) stream.track.play()
+        }
     }
 
     /** The sequence numbers skipped between the last chunk and this one, or null when none were. */
