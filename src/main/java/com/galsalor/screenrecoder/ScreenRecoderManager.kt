@@ -41,9 +41,11 @@ object ScreenRecoderManager {
 
     private var mDeathRecipient: IBinder.DeathRecipient = object : IBinder.DeathRecipient {
         override  fun binderDied() {
-            // Detach this recipient from the dead binder, then report a DefaultErrorInfo to the
-            // listener, if one is set.
+            // Detach this recipient from the dead binder, drop the dead proxy and the recording
+            // state, then report a DefaultErrorInfo to the listener, if one is set.
             mIScreenRecoderAPI?.asBinder()?.unlinkToDeath(this, 0)
+            mIScreenRecoderAPI = null
+            isRecoder = false
             mIScreenRecoderListener?.onError(DefaultErrorInfo())
         }
     }
@@ -126,12 +128,15 @@ object ScreenRecoderManager {
         if(!checkPermission(context)){
             throw Exception("您的应用没有权限使用EEO的录屏功能，请与管理人员联系!")
         }
+        mServiceConnection?.let { mContext?.unbindService(it) }
+        mIScreenRecoderAPI?.asBinder()?.unlinkToDeath(mDeathRecipient, 0)
+        mIScreenRecoderAPI = null
         this.mContext = context
         mkey = context.packageName
         mServiceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // Only the first binder is stored. Later connects are ignored while a proxy is
-                // held, because the proxy is only cleared by unBindService.
+                // held; the proxy is cleared by binder death, a new init or unBindService.
                 if (mIScreenRecoderAPI == null) {
                     mIScreenRecoderAPI = IScreenRecoderAPI.Stub.asInterface(service)
                     isConn = true
