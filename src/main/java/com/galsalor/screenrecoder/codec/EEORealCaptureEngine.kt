@@ -193,6 +193,7 @@ class EEORealCaptureEngine(
         try {
             isStarted.set(false)
             mMuxerStarted.set(false)
+            projection?.unregisterCallback(projectionCallback)
             projection?.stop()
             encoder?.stopRecoder()
             // Both are null only when nothing was running, such as a cancel before permission or a
