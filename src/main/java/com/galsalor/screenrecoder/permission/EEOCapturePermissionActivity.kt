@@ -18,7 +18,7 @@ class EEOCapturePermissionActivity : Activity() {
             finish()
             return
         }
-        engine.requestPermission(this, REQUEST_CODE)
+        if (savedInstanceState == null) engine.requestPermission(this, REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
