@@ -482,7 +482,8 @@ map.put("classtype","1");
                 // file, or that file's play set is missing or empty. Only the first file is
                 // checked.
                 if (recordVideoBean == null || recordVideoBean.getFileSet() == null || recordVideoBean.getFileSet().size() <= 0 ||
-                        recordVideoBean.getFileSet().get(0) == null || recordVideoBean.getFileSet().get(0).getPlaySet().size() <= 0) {
+                        recordVideoBean.getFileSet().get(0) == null || recordVideoBean.getFileSet().get(0).getPlaySet() == null ||
+                        recordVideoBean.getFileSet().get(0).getPlaySet().size() <= 0) {
                     if (configs.getOneToOneViewCallBack() != null)
                         configs.getOneToOneViewCallBack().rePlayFail(1, "拓课云请求失败,具体请看返回错误码result!");
                     return;
