@@ -96,6 +96,8 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.MyVi
         if ("未上课".equals(statusText)) {/*缺席事件*/
             holder.startTime.setBackgroundResource(R.drawable.list_time_shape_over);
             holder.status.setText("已缺席");
+            holder.layoutReview.setVisibility(View.GONE);
+            holder.devider.setVisibility(View.GONE);
             holder.enterClass.setText("进入教室");
             holder.parentClass.setVisibility(View.GONE);
             holder.enterClass.setEnabled(false);
@@ -104,6 +106,8 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.MyVi
         } else if ("课程取消".equals(statusText)) {/*取消事件*/
             holder.startTime.setBackgroundResource(R.drawable.list_time_shape_over);
             holder.status.setText("已取消");
+            holder.layoutReview.setVisibility(View.GONE);
+            holder.devider.setVisibility(View.GONE);
             holder.enterClass.setText("进入教室");
             holder.parentClass.setVisibility(View.GONE);
             holder.enterClass.setEnabled(false);
