@@ -282,6 +282,7 @@ public class ClassTestActivity extends BaseActivity implements AdapterClickListe
                     public void onFailure(Throwable e, String errorMsg, int errorCode) {
                         // A failed refresh empties the list, while a failed load-more keeps the
                         // rows already shown. Before any adapter exists, a failure shows nothing.
+                        if (loadMore && ClassTestActivity.this.page == page) ClassTestActivity.this.page = page - 1;
                         if (mAdapter != null) {
                             if (!loadMore) {
                                 mList.clear();
