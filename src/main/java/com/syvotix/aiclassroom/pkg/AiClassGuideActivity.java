@@ -128,6 +128,12 @@ public class AiClassGuideActivity extends BaseVAChildPlayerActivity<AiClassVM> {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void showPic(String picUrl) {
         // The same drawable is shown while loading and when loading fails.
         Glide.with(this).load(picUrl).placeholder(R.drawable.pic_syvotix).error(R.drawable.pic_syvotix)
