@@ -179,7 +179,7 @@ public class AiClassReportActivity extends BaseVAChild<AiClassReportVM> {
     }
 
     /**
-     * The loop and size() dereference bean.wordlist, so this needs a non-null list. An empty list
+     * The loop and size() read bean.wordlist only when it is non-null. A null or empty list
      * shows 0 opens and 0 core words.
      */
     private void setResultView(AiClassReportBean bean) {
@@ -202,11 +202,13 @@ public class AiClassReportActivity extends BaseVAChild<AiClassReportVM> {
         tv_score.setText(bean.countscore + "分");
         // Total opens across all words. For example, openfrequency values 2, 0 and 5 show "7".
         int openNums = 0;
-        for(WordlistBean temp: bean.wordlist){
-            openNums+=temp.openfrequency;
+        if (bean.wordlist != null) {
+            for(WordlistBean temp: bean.wordlist){
+                openNums+=temp.openfrequency;
+            }
         }
         tv_openTime.setText(Integer.toString(openNums));
-        tv_coreWord.setText(Integer.toString(bean.wordlist.size()));
+        tv_coreWord.setText(Integer.toString(bean.wordlist == null ? 0 : bean.wordlist.size()));
         // This shows the same countscore as tv_score, without the "分" suffix.
         tv_averageScore.setText(Integer.toString(bean.countscore));
         tv_className.setText(bean.TitleName);
