@@ -274,11 +274,12 @@ public class AiClassTalkshowActivity extends BaseVAChildPlayerActivity<AiClassVM
     }
 
     /**
-     * Called both after evaluation and after own-voice playback. Only the later of the two passes
+     * Called both after evaluation and after own-voice playback. Exactly one of the two passes
      * the gate, in either order.
      */
-    private void showResult() {
+    private synchronized void showResult() {
         if (isMyVoicePlay && isOnResult) {
+            isOnResult = false;
             runOnUiThread(() -> {
                 // Every card shows at least three stars: 60 or less gives three, 61 to 80 gives
                 // four, above 80 gives five.
@@ -411,7 +412,7 @@ public class AiClassTalkshowActivity extends BaseVAChildPlayerActivity<AiClassVM
             rl_main.animate().translationY(-SizeUtils.dp2px(40f)).scaleY(0.9f).scaleX(0.9f).setListener(listener);
         } else {
             // Snaps the transform back almost instantly before the slide-in.
-            rl_main.animate().translationY(0f).scaleY(1f).scaleX(1f).setDuration(3);
+            rl_main.animate().translationY(0f).scaleY(1f).scaleX(1f).setDuration(3).setListener(null);
             int priorityScreenWidth = ScreenUtils.getScreenWidth() / 2;
             int nowCardWidth = rl_main.getWidth() / 2;
             // Starts one half screen plus one half card to the right. Example: a 1080 px screen
