@@ -60,9 +60,9 @@ public abstract class BaseVAChildPlayerActivity<VM extends BaseVM> extends BaseV
             if (listener != null) {
                 listener.onEnd(mp);
             }
-            // onEnd receives the player just before it is released and the field is cleared, so
-            // the listener must not keep it.
-            if (mPlayer != null) {
+            // onEnd receives the player just before it is released and, unless onEnd started a new
+            // one, the field is cleared, so the listener must not keep it.
+            if (mPlayer == mp) {
                 mPlayer.release();
                 mPlayer = null;
             }
@@ -86,7 +86,7 @@ public abstract class BaseVAChildPlayerActivity<VM extends BaseVM> extends BaseV
             if (listener != null) {
                 listener.onEnd(mp);
             }
-            if (mPlayer1 != null) {
+            if (mPlayer1 == mp) {
                 mPlayer1.release();
                 mPlayer1 = null;
             }
@@ -118,7 +118,7 @@ public abstract class BaseVAChildPlayerActivity<VM extends BaseVM> extends BaseV
             if (listener != null) {
                 listener.onEnd(mp);
             }
-            if (mPlayer != null) {
+            if (mPlayer == mp) {
                 mPlayer.release();
                 mPlayer = null;
             }
