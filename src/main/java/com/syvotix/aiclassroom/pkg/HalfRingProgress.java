@@ -82,6 +82,7 @@ public class HalfRingProgress extends View {
         progress = ta.getFloat(R.styleable.HalfRingProgress_progress, 0);
         ringWidth = ta.getDimension(R.styleable.HalfRingProgress_ringWidth, 34);
         ringLeft = ta.getDimension(R.styleable.HalfRingProgress_ringMarginLeft, 16);
+        ta.recycle();
     }
 
     //2、对一些变量进行初始化
