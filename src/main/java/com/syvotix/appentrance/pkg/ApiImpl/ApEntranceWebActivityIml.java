@@ -31,8 +31,10 @@ public class ApEntranceWebActivityIml extends ApiEnterWebActivity {
 
     @Override
     public void startWebPage(Context context, String url, boolean isNeedLogin) {
-        // The login screen is started first, and the web page right after in the same call.
-        ApiUtils.getApi(ApiUserLifecycle.class).startLogin(context);
+        // When login is needed, the login screen is started first, and the web page right after in the same call.
+        if (isNeedLogin) {
+            ApiUtils.getApi(ApiUserLifecycle.class).startLogin(context);
+        }
         Intent intent = new Intent();
         intent.putExtra("link_url", url);
         intent.putExtra("is_go_first", false);
