@@ -269,16 +269,23 @@ public abstract class AbstractNocropPicActivity<T extends BaseP> extends BaseVAc
                     Cursor cursor = this.getContentResolver()
                             .query(uri, proj, null, null, null);
                     if (cursor != null) {
-                        // 将光标移至开头
-                        cursor.moveToFirst();
-                        // 获得图片路径列的索引
-                        int column_index = cursor
-                                .getColumnIndex(proj[0]);
-                        // 根据索引值获取图片路径
-                        String path = cursor.getString(column_index);
+                        String path = null;
+                        try {
+                            // 将光标移至开头
+                            if (cursor.moveToFirst()) {
+                                // 获得图片路径列的索引
+                                int column_index = cursor
+                                        .getColumnIndex(proj[0]);
+                                // 根据索引值获取图片路径
+                                if (column_index >= 0) {
+                                    path = cursor.getString(column_index);
+                                }
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                         Log.e("path", path+"====");
                         Log.e("path2", uri.getPath()+"====");
-                        cursor.close();
                         // An empty path means the provider gave no file location, so the pick is
                         // refused.
                         if(!TextUtils.isEmpty(path)) {
@@ -422,7 +429,7 @@ public abstract class AbstractNocropPicActivity<T extends BaseP> extends BaseVAc
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                File file = new File(new URI(mCutUri.toString()));
+                File file = new File(path);
                 compressListener.onSuccess(file);
             } catch (Exception e1) {
                 // Reports the original setup exception, not the one thrown by the fallback.
