@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -61,6 +62,25 @@ public abstract class AbstractPicActivity<T extends BaseP> extends BaseVActivity
      */
     private Uri mCutUri;
     private OnCompressListener compressListener;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("pic_camera_file", mCameraFile.getAbsolutePath());
+        }
+        outState.putParcelable("pic_cut_uri", mCutUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("pic_camera_file");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
+        mCutUri = savedInstanceState.getParcelable("pic_cut_uri");
+    }
 
     /**
      * The popup is built only once, so view matters only on the first call; the listener is
