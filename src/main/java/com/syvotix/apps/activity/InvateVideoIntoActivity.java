@@ -262,6 +262,7 @@ public class InvateVideoIntoActivity extends BaseVActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_go_home:
+            case R.id.iv_refuse:
                 mIsAccept = 0;
                 // The report is fire-and-forget: navigation does not wait for it, and its failures
                 // are ignored.
