@@ -158,6 +158,12 @@ public class MyAwardActivity extends AppCompatActivity {
         unusedDataList.clear();
         usedDataList.clear();
         expiredDataList.clear();
+        for (View page : mPages) {
+            RecyclerView.Adapter adapter = ((RecyclerView) page.findViewById(lions.pkg.R.id.rv)).getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
         loadData();
     }
 
