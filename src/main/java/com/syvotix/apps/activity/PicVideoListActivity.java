@@ -216,6 +216,9 @@ public class PicVideoListActivity extends BaseVAChild implements OnBaseCallBack<
             mTvPicBooktitle.setText(TextUtils.isEmpty(thememodel.getTtitle()) ? "" : thememodel.getTtitle());
             mTvPicTagAge.setText(TextUtils.isEmpty(thememodel.getTtag()) ? "" : thememodel.getTtag());
             String timageurl = thememodel.getTimageurl();
+            if (timageurl == null) {
+                return;
+            }
             if (timageurl.contains("http")) {
                 ImageLoaderUtil.getInstance().load(this, mIvPicThume, timageurl);
             } else {
