@@ -97,6 +97,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -611,7 +612,9 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             } catch (Exception e) {
             }
 
-            des = des.replace("牛逼", "厉害");
+            if (des != null) {
+                des = des.replace("牛逼", "厉害");
+            }
 
             if (returnData != null && returnData.data != null) {
                 // The course name and question count come from the launching Intent's extras.
@@ -813,6 +816,9 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             }
             // A TimeTextThread is started here with mVideo and mHandler, and the field now refers
             // to this one.
+            if (timeTextThread != null) {
+                timeTextThread.isPlayThread(false);
+            }
             timeTextThread = new TimeTextThread(this, srts, mVideo, mHandler);
             timeTextThread.start();
 
@@ -824,6 +830,9 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
 
             // Fires every 200 ms, starting at once. Posting CHANGE_TIME moves the UI and sync work
             // onto the main thread.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
 
@@ -1148,7 +1157,9 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
      * 3700000 shows 01:40.
      */
     private String formatTime(long time) {
-        return new SimpleDateFormat("mm:ss").format(new Date(time));
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
     }
 
     /**
@@ -1532,10 +1543,12 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
                             }
 
                             int othercurrentpostion = SRTUTils.getVoiceIndex(srts, othercurrentposition);
-                            int start = srts.get(othercurrentpostion).getBeginTime();
                             mVideo.start();
 
-                            mVideo.seekTo(start);
+                            if (othercurrentpostion >= 0) {
+                                int start = srts.get(othercurrentpostion).getBeginTime();
+                                mVideo.seekTo(start);
+                            }
 
                         }
                         mPlay.setImageResource(R.drawable.video_btn_on2);
