@@ -131,8 +131,10 @@ public abstract class BaseActivity extends BaseStatusTransparent implements View
      */
     protected void switchActivity(Class<?> clazz, Bundle bundle) {
         Intent intent = new Intent(this, clazz);
-        if (bundle != null)
+        if (bundle != null) {
             intent.putExtras(bundle);
+            intent.putExtra("bundle", bundle);
+        }
         startActivity(intent);
     }
 
