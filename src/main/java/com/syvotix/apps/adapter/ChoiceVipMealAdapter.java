@@ -251,11 +251,14 @@ public class ChoiceVipMealAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Any failure, including a null mProgressDialog, is only logged, so the request goes ahead
+     * Creates the dialog on first use. Any failure is only logged, so the request goes ahead
      * without a dialog.
      */
     public void progressShow() {
         try {
+            if (mProgressDialog == null) {
+                mProgressDialog = new ProgressDialog(context);
+            }
             mProgressDialog.show();
             LogUtils.e("mProgressDialog.show：：BaseVActivity(" + getClass().getName() + ")");
         } catch (Exception e) {
