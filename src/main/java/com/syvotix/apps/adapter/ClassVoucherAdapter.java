@@ -92,11 +92,13 @@ public class ClassVoucherAdapter extends RecyclerView.Adapter<ClassVoucherAdapte
                 });
             }else{
                 viewHolder.setUsable(2);
+                viewHolder.tvUse.setOnClickListener(null);
             }
 
         } else {
             //已使用
             viewHolder.setUsable(1);
+            viewHolder.tvUse.setOnClickListener(null);
         }
     }
 
