@@ -57,7 +57,7 @@ public class HuabeiAdapter extends RecyclerView.Adapter {
         String mouth = "￥" + bean.getInstallmentprice() + " × " + bean.getNum() + "期";
         viewHolder.tvMouth.setText(mouth);
 
-        // An empty rate leaves tvFee untouched; only the exact string "0" shows 免息.
+        // An empty rate clears tvFee; only the exact string "0" shows 免息.
         if (!TextUtils.isEmpty(bean.getRate())) {
             if ("0".equals(bean.getRate())) {
                 viewHolder.tvFee.setText("免息");
@@ -67,7 +67,7 @@ public class HuabeiAdapter extends RecyclerView.Adapter {
                     // Rate "0.0075" gives 0.0075 × 100 = 0.75 after HALF_UP at 2 places, shown as
                     // "手续费 0.75%/期".
                     double v = Float.valueOf(rate);
-                    BigDecimal b2 = new BigDecimal(v);
+                    BigDecimal b2 = new BigDecimal(rate.trim());
                     BigDecimal b22 = new BigDecimal("100"); //此处b22 = 100
                     double f = b2.multiply(b22).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     viewHolder.tvFee.setText("手续费 " + f + "%/期");
@@ -78,6 +78,8 @@ public class HuabeiAdapter extends RecyclerView.Adapter {
                 }
 
             }
+        } else {
+            viewHolder.tvFee.setText("");
         }
 
         // The highlight is recomputed on every bind, so recycled rows never carry a stale
@@ -116,7 +118,8 @@ public class HuabeiAdapter extends RecyclerView.Adapter {
     }
 
     public void setData(List<ALiHBPayBean.AntFlowerRuleListBean> list) {
-        // checkedIndex is not reset, so a previous selection index carries over to the new list.
+        // checkedIndex is reset, so no selection carries over to the new list.
+        checkedIndex = -1;
         this.mList = list;
         notifyDataSetChanged();
     }
