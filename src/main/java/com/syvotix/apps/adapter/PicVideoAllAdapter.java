@@ -110,7 +110,7 @@ public class PicVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mDatas == null || mDatas.size() == 0 ? 1 : mDatas.size();
     }
 
     /**
