@@ -64,7 +64,7 @@ public class PictureBookAdapter extends RecyclerView.Adapter<PictureBookAdapter.
         holder.tv_nameEng.setText(dataBean.getPName_En());
         loadView(dataBean.getPImgPath(), holder.iv_pic);
 
-        // Only levels 1 to 3 load an icon; any other value leaves iv_level as it is.
+        // Only levels 1 to 3 load an icon; any other value clears iv_level.
         int pLevel = dataBean.getPLevel();
         switch (pLevel) {
             case 1:
@@ -75,6 +75,10 @@ public class PictureBookAdapter extends RecyclerView.Adapter<PictureBookAdapter.
                 break;
             case 3:
                 loadView(R.mipmap.home_item_picture_book_high, holder.iv_level);
+                break;
+            default:
+                Glide.with(mContext).clear(holder.iv_level);
+                holder.iv_level.setImageDrawable(null);
                 break;
         }
     }
@@ -129,7 +133,9 @@ public class PictureBookAdapter extends RecyclerView.Adapter<PictureBookAdapter.
                     // The position is read at click time rather than bind time, so it reflects the
                     // list after later changes.
                     int absoluteAdapterPosition = getAbsoluteAdapterPosition();
-                    listener.onClick(dataList.get(absoluteAdapterPosition));
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                        listener.onClick(dataList.get(absoluteAdapterPosition));
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
