@@ -97,7 +97,9 @@ public class QualityCourseAdapter extends RecyclerView.Adapter<QualityCourseAdap
                     // The position is read at tap time rather than captured at bind, so it follows
                     // inserts and moves.
                     int positon = getAbsoluteAdapterPosition();
-                    listener.onClick(dataList.get(positon));
+                    if (positon != RecyclerView.NO_POSITION) {
+                        listener.onClick(dataList.get(positon));
+                    }
                     // The listener runs before the tap is tracked.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
