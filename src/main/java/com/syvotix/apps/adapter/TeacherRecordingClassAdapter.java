@@ -105,7 +105,9 @@ public class TeacherRecordingClassAdapter extends RecyclerView.Adapter<TeacherRe
                     // The item is looked up by the holder's position at click time, so dataList
                     // must still hold that row. The analytics call runs after the listener.
                     int absoluteAdapterPosition = getAbsoluteAdapterPosition();
-                    listener.onClick(dataList.get(absoluteAdapterPosition));
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                        listener.onClick(dataList.get(absoluteAdapterPosition));
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
