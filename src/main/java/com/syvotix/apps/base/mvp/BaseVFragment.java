@@ -88,6 +88,15 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment implements
         }
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !lazyWorkDone && !isHidden() && isResumed()) {
+            lazyWorkDone = true;
+            doLazyWork();
+        }
+    }
+
     /**
      * The first work of the fragment, done when it is first shown.
      */
