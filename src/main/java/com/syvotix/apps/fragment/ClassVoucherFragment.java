@@ -97,12 +97,12 @@ public class ClassVoucherFragment extends BaseVF<MyRewardVM> implements OnRefres
 
         // Results tagged with a different searchType are ignored, so only this fragment's own
         // requests update it.
-        getModelDefaultOfA().getLdUserPackageDataBean().observe(this, userPackageDataBean -> {
+        getModelDefaultOfA().getLdUserPackageDataBean().observe(getViewLifecycleOwner(), userPackageDataBean -> {
             if (searchType != userPackageDataBean.getSearchType()) return;
             onUserPackageDataSuccess(userPackageDataBean);
         });
 
-        getModelDefaultOfA().getLdClassVoucherBean().observe(this, classVoucherBean -> {
+        getModelDefaultOfA().getLdClassVoucherBean().observe(getViewLifecycleOwner(), classVoucherBean -> {
             if (searchType != classVoucherBean.getSearchType()) return;
             onClassVoucherDataSuccess(classVoucherBean);
         });
