@@ -51,6 +51,7 @@ public class PackageRedEnvelopeFragment extends BaseVF<MyRewardVM> implements On
     private PackageRedEnvelopeAdapter packageRedEnvelopeAdapter;
     private ArrayList<PackageRedEnvelopeBean> packageRedEnvelopeList = new ArrayList<>();
     private int pageIndex = 0;
+    private Object lastPackageRedEnvelopeTypeBean;
 
     public static PackageRedEnvelopeFragment newInstance(int type) {
         PackageRedEnvelopeFragment fragment = new PackageRedEnvelopeFragment();
@@ -80,8 +81,14 @@ public class PackageRedEnvelopeFragment extends BaseVF<MyRewardVM> implements On
 
         // Results tagged with a different searchType are ignored, so only this fragment's requests
         // update it.
-        getModelDefaultOfA().getLdPackageRedEnvelopeTypeBean().observe(this, packageRedEnvelopeTypeBean -> {
+        getModelDefaultOfA().getLdPackageRedEnvelopeTypeBean().observe(getViewLifecycleOwner(), packageRedEnvelopeTypeBean -> {
             if (searchType != packageRedEnvelopeTypeBean.getSearchType()) return;
+            if (packageRedEnvelopeTypeBean == lastPackageRedEnvelopeTypeBean) {
+                acsLoadingHolder.showStatus(packageRedEnvelopeList.isEmpty() ? 4 : 2);
+                packageRedEnvelopeAdapter.setPackageRedEnvelopeDataList(packageRedEnvelopeList);
+                return;
+            }
+            lastPackageRedEnvelopeTypeBean = packageRedEnvelopeTypeBean;
             onSuccess(packageRedEnvelopeTypeBean.getData());
         });
     }
