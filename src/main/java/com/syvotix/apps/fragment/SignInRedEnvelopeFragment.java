@@ -93,7 +93,7 @@ public class SignInRedEnvelopeFragment extends BaseVF<MyRewardVM> implements OnR
 
         // Results carry their own searchType. Results for any other type are ignored, so this list
         // only shows records of its own type.
-        getModelDefaultOfA().getLdRewardRecordBean().observe(this, ldRewardRecordBean -> {
+        getModelDefaultOfA().getLdRewardRecordBean().observe(getViewLifecycleOwner(), ldRewardRecordBean -> {
             final int searchType = ldRewardRecordBean.getSearchType();
             if (SignInRedEnvelopeFragment.this.searchType == searchType)
                 onSuccess(ldRewardRecordBean);
