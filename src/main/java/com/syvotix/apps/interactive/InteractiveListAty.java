@@ -270,6 +270,7 @@ public class InteractiveListAty extends BaseVActivity<InteractiveListPresenter> 
             refreshLayout.finishRefresh();
         }
         if (null != refreshLayout && refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
             refreshLayout.finishLoadMore();
         }
     }
@@ -281,6 +282,7 @@ public class InteractiveListAty extends BaseVActivity<InteractiveListPresenter> 
             refreshLayout.finishRefresh();
         }
         if (null != refreshLayout && refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
             refreshLayout.finishLoadMore();
         }
     }
