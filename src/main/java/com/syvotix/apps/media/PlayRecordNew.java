@@ -71,7 +71,9 @@ public class PlayRecordNew {
             } catch (InterruptedException e) {
                 // stopped
             } catch (RuntimeException e) {
-                handler.sendEmptyMessage(EVENT_PLAY_ERROR);
+                if (generation == mine) {
+                    handler.sendEmptyMessage(EVENT_PLAY_ERROR);
+                }
             } finally {
                 if (generation == mine) {
                     playing = false;
