@@ -85,7 +85,7 @@ public class ActivityNoticeWebActivity extends BaseVAChild {
         // The end time must be day first, then month, then year, on a 24-hour clock.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         try {
-            endTimeStamp = sdf.parse(endTime).getTime();
+            endTimeStamp = endTime == null ? 0 : sdf.parse(endTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
