@@ -311,9 +311,9 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
             return;
         }
-        oks.show(this);
-
         oks.addHiddenPlatform(SinaWeibo.NAME);
+
+        oks.show(this);
     }
 
     public void showShare(ShareBean shareBean) {
@@ -347,14 +347,14 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
             return;
         }
-        oks.show(this);
-
         oks.addHiddenPlatform(SinaWeibo.NAME);
         ShareSDK.getPlatform(SinaWeibo.NAME).isClientValid();
 
         if (!ShareSDK.getPlatform(QQ.NAME).isClientValid()) {
             oks.addHiddenPlatform(QQ.NAME);
         }
+
+        oks.show(this);
     }
 
     private void toWechat(String url) {
@@ -1075,7 +1075,7 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
         if (Build.VERSION.SDK_INT >= 17) {
             mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         }
 
@@ -1317,10 +1317,13 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
                         Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
                         String path = null;
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int column_index = cursor.getColumnIndex(proj[0]);
-                            path = cursor.getString(column_index);
-                            cursor.close();
+                            try {
+                                cursor.moveToFirst();
+                                int column_index = cursor.getColumnIndex(proj[0]);
+                                path = cursor.getString(column_index);
+                            } finally {
+                                cursor.close();
+                            }
                         }
 
                         if (!TextUtils.isEmpty(path)) {
@@ -1535,8 +1538,8 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
     }
 
     private void saveImage(Bitmap bmp) {
-        String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         if (!appDir.exists()) {
             if (!appDir.mkdirs()) {
                 return;
@@ -1544,14 +1547,22 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
         }
         File file = new File(appDir, fileName);
         String absolutePath = file.getAbsolutePath();
+        OutputStream stream = null;
         try {
-            OutputStream stream = new FileOutputStream(file);
+            stream = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
             Toast.makeText(this, "保存成功", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "保存失败", Toast.LENGTH_LONG).show();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         galleryAddPic(absolutePath);
