@@ -108,10 +108,11 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
                 super.onProgressChanged(view, newProgress);
 
                 progressBar.setProgress(newProgress);
-                // Nothing here sets the bar visible again, so once a load reaches 100 it stays
-                // hidden on later reloads.
+                // The bar is shown while a load is in progress and hidden once it reaches 100.
                 if (newProgress >= 100) {
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -248,9 +249,6 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
             return;
         }
 
-        // 启动分享GUI
-        oks.show(this);
-
         // Sina Weibo is always hidden, and QQ is hidden when its client is not valid. Any
         // exception from the QQ lookup is ignored, so the panel still opens.
         oks.addHiddenPlatform(SinaWeibo.NAME);
@@ -260,6 +258,9 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
             }
         } catch (Exception e) {
         }
+
+        // 启动分享GUI
+        oks.show(this);
     }
 
     /**
@@ -323,9 +324,6 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
             return;
         }
 
-        // 启动分享GUI
-        oks.show(this);
-
         oks.addHiddenPlatform(SinaWeibo.NAME);
         try {
             if (!ShareSDK.getPlatform(QQ.NAME).isClientValid()) {
@@ -333,6 +331,9 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
             }
         } catch (Exception e) {
         }
+
+        // 启动分享GUI
+        oks.show(this);
     }
 
     /**
@@ -401,10 +402,12 @@ public class BannerWebActivity extends BaseVActivityModify<BannerWebPresenter> i
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // This overload also fires for failed subresources, so one failed image or script
-            // brings up the whole error overlay.
+            // This overload also fires for failed subresources, so the overlay is shown only when
+            // the main frame fails.
             super.onReceivedError(view, request, error);
-            mLayoutNetworkError.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                mLayoutNetworkError.setVisibility(View.VISIBLE);
+            }
         }
     }
 
