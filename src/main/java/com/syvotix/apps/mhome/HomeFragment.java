@@ -186,6 +186,7 @@ public class HomeFragment extends BaseVF<HomeVM> {
 
     private void onPictureBookSuccess(PictureBookBean pictureBookBean) {
         pictureBookAdapter.setPictureBookData(pictureBookBean.getItems());
+        setPictureBookRvHeight();
         if (pictureBookBean.isHasNextPage()) {
             pictureBookIndex++;
         } else {
