@@ -289,8 +289,8 @@ class HomeFragmentHelper {
         // Marks the VIP page in the banner click event's $url field.
         analysisUrl = "com.syvotix.apps.mhome.HomeVipFragment";
         isVip = true;
-        IsAdUseable = primarySchoolEntity.IsAdUseable;
         if (primarySchoolEntity != null) {
+            IsAdUseable = primarySchoolEntity.IsAdUseable;
             urlList.clear();
             bannerLinkUrl.clear();
             bannerTitleUrl.clear();
@@ -330,8 +330,8 @@ class HomeFragmentHelper {
     void updateBanner(PrimarySchoolNoVipIndex.DataBean primarySchoolEntity) {
         analysisUrl = "com.syvotix.apps.mhome.HomeNotVipFragment";
         isVip = false;
-        IsAdUseable = primarySchoolEntity.IsAdUseable;
         if (primarySchoolEntity != null) {
+            IsAdUseable = primarySchoolEntity.IsAdUseable;
             urlList.clear();
             bannerLinkUrl.clear();
             bannerTitleUrl.clear();
@@ -683,8 +683,8 @@ class HomeFragmentHelper {
     }
 
     /**
-     * One callback instance serves every VIP pop request; its pops field is set only in onSucceed
-     * and is read in onEnd by dispatchPops, which turns null into a NullMsg on id 1.
+     * One callback instance serves every VIP pop request; its pops field is set only in onSucceed,
+     * is read in onEnd by dispatchPops, which turns null into a NullMsg on id 1, and is then cleared.
      */
     private final Callback cPopsVip = new CallBackForRetrofitChild<PopsHome>() {
         private PopsHome pops;
@@ -715,6 +715,7 @@ class HomeFragmentHelper {
         @Override
         public void onEnd() {
             dispatchPops(pops);
+            pops = null;
         }
     };
 
