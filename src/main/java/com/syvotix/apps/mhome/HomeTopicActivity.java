@@ -273,7 +273,7 @@ public class HomeTopicActivity extends BaseVActivityModify implements View.OnCli
         map.put("share_type", "（288）课程");
         // 分享位置（顶部、底部、弹窗）
         map.put("share_position", "底部");
-        map.put("share_position", url);
+        map.put("share_url", url);
         map.put("share_type", "（288）课程");
         AnalysisUtils.getInstance().addAnalysisEvent(null, "click_shard", map);
     }
