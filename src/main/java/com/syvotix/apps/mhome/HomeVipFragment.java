@@ -212,8 +212,8 @@ public class HomeVipFragment extends BaseVFragment<HomeVipPresenter> implements 
     }
 
     public void fillHomeView(PrimarySchoolVipIndex.DataBean data) {
-        clid = data.ScheduleModel.CLID;
         if (null != data) {
+            if (data.ScheduleModel != null) clid = data.ScheduleModel.CLID;
             //绘本列表
             ApiUtils.getApi(ApiPicBook.class).addPicBookView(getActivity(), mLltPicBook, data.VestList);
 
@@ -377,6 +377,7 @@ public class HomeVipFragment extends BaseVFragment<HomeVipPresenter> implements 
         // This pairs with the registration in onViewCreated. destroyRoom() is called through the
         // class tool API when the fragment is destroyed.
         EventBus.getDefault().unregister(this);
+        mSystemPopHandler.removeCallbacksAndMessages(null);
         ApiUtils.getApi(ApiClasstool.class).destroyRoom();
         super.onDestroy();
     }
