@@ -242,7 +242,8 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
 
     private void cancelClass() {
         // Only the first booked item's CLID is cancelled. With no items the call is skipped
-        // silently, and the server reply is not read.
+        // silently. A successful reply, with or without a body, reloads the booking info; an
+        // error code is shown.
         if (mNotVipclasBean.list == null || mNotVipclasBean.list.size() == 0) {
             return;
         }
@@ -252,6 +253,18 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
             @Override
             protected void onSucceed(Object t) {
                 super.onSucceed(t);
+                ToastUtil.showToast("取消成功");
+                getNotVipBookData();
+            }
+
+            @Override
+            protected void onNullData() {
+                onSucceed(null);
+            }
+
+            @Override
+            protected void onElseCode(int code, String msg) {
+                ToastUtil.showToast(TextUtils.isEmpty(msg) ? "取消失败" : msg);
             }
 
             @Override
@@ -343,6 +356,7 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
 
             @Override
             protected void onSucceed(NotVipStudyListBean t) {
+                if (t == null) return;
                 mNotVipclasBean = t;
                 fillView(t);
             }
@@ -451,7 +465,6 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showCloseHintMessage();
     }
 
@@ -547,9 +560,12 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
             saveImagePath = imageFile.getAbsolutePath();
             try {
                 OutputStream fout = new FileOutputStream(imageFile);
-                // Quality 100 is the highest JPEG setting, giving the largest file.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.close();
+                try {
+                    // Quality 100 is the highest JPEG setting, giving the largest file.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                } finally {
+                    fout.close();
+                }
                 Toast.makeText(NotVipAlreadyBookClassActivity.this, "保存成功", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
