@@ -828,6 +828,9 @@ public class NotVipUnBookClassActivity extends BaseVActivity implements View.OnC
         bean.put("IsAddSalesWeChat", "0");
         HomeNotVipRecordUtils.recordData(bean);
 
+        animatorSet.removeAllListeners();
+        animatorSet.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
