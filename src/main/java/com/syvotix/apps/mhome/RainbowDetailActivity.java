@@ -162,10 +162,9 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
         if (mVideoPlayer != null) {
             mVideoPlayer.release();
         }
-        // This flips on every auto completion rather than being set to true. It reads true after
-        // an odd number of completed plays and false after an even number, and every analytics
-        // event with is_video_complete reports that value.
-        isPlayComplete = !isPlayComplete;
+        // This is set to true on every auto completion, and every analytics event with
+        // is_video_complete reports that value.
+        isPlayComplete = true;
     }
 
     public void initView() {
@@ -317,7 +316,7 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
         mVideoPlayer.getCurrentPlayer().startPlayLogic();
 
         title.setText("课程详情");
-        Glide.with(this).load(data.getTeacherImg().startsWith("http") ? data.getTeacherImg() : Constants.SYVOTIX_IES + data.getTeacherImg())
+        Glide.with(this).load(TextUtils.isEmpty(data.getTeacherImg()) || data.getTeacherImg().startsWith("http") ? data.getTeacherImg() : Constants.SYVOTIX_IES + data.getTeacherImg())
                 .apply(RequestOptions.circleCropTransform().placeholder(lions.pkg.R.drawable.pic_syvotix))
                 .into(imgTeacher);
         txtTeacher.setText(data.getTeachName());
@@ -533,7 +532,7 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
         // showing. The adapter and its helper are rebuilt on every share tap, bound to the freshly
         // inflated list.
         mRecyclerViewHelperpop = new RecyclerViewHelper(listView, new BaseAdapter<ItemPlatformShare>(R.layout.item_img, platforms, this, (ViewHolder.OnItemClickListener<ItemPlatformShare>) (itemView, itemData) -> {
-            mAlertdialog.hide();
+            mAlertdialog.dismiss();
             switch (itemData.name) {
                 case "wx":
                     break;
@@ -551,7 +550,7 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
             ApiUtils.getApi(ApiShare.class).showShareOr(this, title, introduction, coverImg, weburl, new PlatformActionListenerProxy() {
                         @Override
                         public void onComplete(String platformName, int errorCode, HashMap<String, Object> data) {
-
+                            analysisShareTo(platformName);
                         }
 
                         @Override
@@ -564,8 +563,8 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
                             analysisShareTo(platformName);
                         }
 
-                        // Only error and cancel callbacks record the share, and they pass a null
-                        // context to the analytics call.
+                        // All three callbacks record the share, and they pass a null context to
+                        // the analytics call.
                         private void analysisShareTo(String platformName) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("share_position", "彩虹课堂_播放页");
