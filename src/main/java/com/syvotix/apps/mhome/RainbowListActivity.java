@@ -117,11 +117,13 @@ public class RainbowListActivity extends BaseVActivity<RainbowDetailPresenter> i
 
 
     public void getRainbowList() {
-        // Every request installs a new layout manager and adapter before asking the presenter for
-        // page mPageIndex.
-        mRecycleviewVideo.setLayoutManager(new LinearLayoutManager(this));
-        mRainbowAdapter = new RainbowAdapter();
-        mRecycleviewVideo.setAdapter(mRainbowAdapter);
+        // The first request installs the layout manager and adapter before asking the presenter
+        // for page mPageIndex.
+        if (mRainbowAdapter == null) {
+            mRecycleviewVideo.setLayoutManager(new LinearLayoutManager(this));
+            mRainbowAdapter = new RainbowAdapter();
+            mRecycleviewVideo.setAdapter(mRainbowAdapter);
+        }
         getPresenter().getRainbowList(mPageIndex);
     }
 
