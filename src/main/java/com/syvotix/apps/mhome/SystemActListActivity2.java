@@ -3,6 +3,7 @@ package com.syvotix.apps.mhome;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class SystemActListActivity2 extends BaseVActivityModify {
     private List<SystemMessageCountListBean.ActivityNoticeBean> mData;
     /**
      * Next page to request. Refresh and retry reset it to 0, and each non-empty response advances
-     * it by one. Only a response for page 0 is written into mData.
+     * it by one. A response for page 0 replaces mData; later pages are appended.
      */
     public int pageindex = 0;
 
@@ -114,7 +115,7 @@ public class SystemActListActivity2 extends BaseVActivityModify {
 
     public void initRecyclew() {
         // SimpleAdapter gets a row count, not the list, so the count is fixed to mData.size() at
-        // this point. This runs only for the first non-empty response.
+        // this point. This runs again whenever mData.size() differs from the adapter's count.
         adapter = new SimpleAdapter(com.syvotix.talkshowonecloud.R.layout.item_aty_notice_push, mData.size(), new SimpleAdapter.BindData() {
             @Override
             public void onBindData(View v, int raws) {
@@ -196,16 +197,19 @@ public class SystemActListActivity2 extends BaseVActivityModify {
                         // only shows a toast.
                         mLoadview.setShowType(-1);
                         if (bean != null && bean.ActivityNotice != null && bean.ActivityNotice.size() > 0) {
-                            // Only page 0 fills mData. pageindex advances for any non-empty page.
+                            // Page 0 replaces mData, later pages append. pageindex advances for any non-empty page.
                             if (pageindex == 0) {
                                 mData.clear();
                                 mData.addAll(bean.ActivityNotice);
+                            } else {
+                                mData.addAll(bean.ActivityNotice);
                             }
                             pageindex++;
-                            // Built lazily, so the adapter's count is the size of the first
-                            // non-empty page.
-                            if (adapter == null) {
+                            // Rebuilt when the count changes, keeping the scroll position.
+                            if (adapter == null || adapter.getItemCount() != mData.size()) {
+                                Parcelable state = rv.getLayoutManager().onSaveInstanceState();
                                 initRecyclew();
+                                rv.getLayoutManager().onRestoreInstanceState(state);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
