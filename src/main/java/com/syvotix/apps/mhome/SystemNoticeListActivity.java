@@ -45,7 +45,7 @@ public class SystemNoticeListActivity extends BaseVActivityModify {
     private List<SystemMessageCountListBean.SystemNoticeBean> mData;
     /**
      * Next page to request. It is reset to 0 by refresh and retry and incremented after each
-     * non-empty page. Only page 0 data is stored in mData.
+     * non-empty page. Page 0 replaces mData and later pages are appended to it.
      */
     public int pageindex = 0;
 
@@ -207,12 +207,15 @@ public class SystemNoticeListActivity extends BaseVActivityModify {
                             if (pageindex == 0) {
                                 mData.clear();
                                 mData.addAll(bean.SystemNotice);
+                            } else {
+                                mData.addAll(bean.SystemNotice);
                             }
                             pageindex++;
                             // Adapter is created once, on the first non-empty page.
                             if (adapter == null) {
                                 initRecyclew();
                             }
+                            adapter.setCount(mData.size());
                             adapter.notifyDataSetChanged();
                         } else {
                             // An empty page does not advance pageindex. For page 0 it shows the
