@@ -41,8 +41,8 @@ public class TryClassSuccessPop extends FunctionDispatcherExt<DataTryClassSucces
     class TryClassSuccessPopup extends CenterPopupView {
 
         /**
-         * Only the close button sets this flag. It tells onDetachedFromWindow that the close event
-         * was already logged.
+         * Both buttons set this flag. It tells onDetachedFromWindow that the tap event was already
+         * logged.
          */
         private boolean isButtonClicked;
 
@@ -55,6 +55,12 @@ public class TryClassSuccessPop extends FunctionDispatcherExt<DataTryClassSucces
             // closed without a button, i.e. by tapping the mask
             if (!isButtonClicked) onPointData(false, true, "", "蒙版");
             super.onDetachedFromWindow();
+        }
+
+        @Override
+        protected void onDismiss() {
+            super.onDismiss();
+            TryClassSuccessPop.super.run();
         }
 
         @Override
@@ -71,6 +77,7 @@ public class TryClassSuccessPop extends FunctionDispatcherExt<DataTryClassSucces
             ((TextView) findViewById(R.id.freshman_toreward_name_iv)).setText("新人任务-完成试课");
             findViewById(R.id.freshman_goto_reward_btn).setOnClickListener(v -> {
                 ApiUtils.getApi(ApiFreshmanTaskCenter.class).toFreshmanTaskCenterActivity(dataFunc.activity);
+                isButtonClicked = true;
                 dismiss();
                 onPointData(true, false, "立即前往", "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
