@@ -50,6 +50,8 @@ public class AudioRecorder {
      */
     public void createDefaultAudio(String fileName) {
         bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING), 2048);
+        // 上一次的录音（在录则先结束）与其录音器先释放
+        finish();
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
         File dir = new File(Utils.getApp().getCacheDir(), "airecord");
         dir.mkdirs();
@@ -95,7 +97,13 @@ public class AudioRecorder {
     }
 
     private File finish() {
-        if (!recording) return null;
+        if (!recording) {
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
+            }
+            return null;
+        }
         recording = false;
         try {
             if (recordThread != null) recordThread.join();
