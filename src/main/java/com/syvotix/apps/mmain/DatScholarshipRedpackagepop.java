@@ -23,6 +23,7 @@ public class DatScholarshipRedpackagepop extends DataFunc {
         mActivity = activity;
         this.isVip = isVip;
         this.isPopUp = isPopUp;
+        this.isReceiveTestCoupon = isReceiveTestCoupon;
         this.isReceiveScholarship = this.isReceiveTestCoupon;
         this.COID = COID;
     }
