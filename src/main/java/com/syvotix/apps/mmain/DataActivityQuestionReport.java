@@ -44,16 +44,15 @@ public class DataActivityQuestionReport extends DataFunc {
 
         DataActivityQuestionReport that = (DataActivityQuestionReport) o;
 
-        // Both fields must be non-null here, because a null d or mActivity throws
-        // NullPointerException in equals and hashCode.
-        if (!d.equals(that.d)) return false;
-        return mActivity.equals(that.mActivity);
+        // Either field may be null here, so equals and hashCode compare them null-safely.
+        if (d != null ? !d.equals(that.d) : that.d != null) return false;
+        return mActivity != null ? mActivity.equals(that.mActivity) : that.mActivity == null;
     }
 
     @Override
     public int hashCode() {
-        int result = d.hashCode();
-        result = 31 * result + mActivity.hashCode();
+        int result = d != null ? d.hashCode() : 0;
+        result = 31 * result + (mActivity != null ? mActivity.hashCode() : 0);
         return result;
     }
 }
