@@ -92,8 +92,6 @@ class HaveNewVerPop extends FunctionDispatcherExt<DataVerPop> {
                                 mVersionHelper.installFromUri();
                             }
                         });
-                        mVersionHelper.downloadFileUri = mDownloadFileUri;
-                        mVersionHelper.installFromUri();
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         mProgressDialog1.cancel();
                         ToastUtils.showShort("安装包下载失败");
