@@ -135,6 +135,9 @@ public class ChoicTeacherPopFragment extends BaseVF {
             }
             // Every success builds a new helper and adapter, and this needs mRecyclerView to be
             // bound.
+            if (mRecyclerView == null) {
+                return;
+            }
             mRecyclerViewHelper = new RecyclerViewHelper(mRecyclerView, new BaseAdapter<NotVipTecherDataBean>(com.syvotix.talkshowonecloud.R.layout.item_my_teacher_new, mItemPreClasses, getActivitySupporter()) {
                 @Override
                 public void convert(ViewHolder holder, final NotVipTecherDataBean item, int position) {
