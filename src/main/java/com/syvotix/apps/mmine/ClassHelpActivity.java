@@ -464,8 +464,11 @@ public class ClassHelpActivity extends BaseVActivity<MinePresenter> {
 
     @Override
     public void onBackPressed() {
-        // While orientationUtils exists, Back returns to portrait instead of closing. The activity
-        // finishes only when it is null.
+        // A fullscreen player is closed first. While orientationUtils exists, Back returns to
+        // portrait instead of closing. The activity finishes only when it is null.
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         } else {
