@@ -216,7 +216,7 @@ public class MyMedalActivity extends WebActivity {
         String contentText;
         if (!TextUtils.isEmpty(originalUrl) && originalUrl.contains("transtionH5")) {
             url = originalUrl;
-            title = "我在星火英语荣获" + medalName + "勋章一枚";
+            title = "我在星火英语荣获" + (medalName == null ? "" : medalName) + "勋章一枚";
             contentText = "这枚勋章来之不易，希望得到你的夸奖~";
         } else {
             // The uid is DES-enciphered before it goes into the query string.
@@ -286,14 +286,6 @@ public class MyMedalActivity extends WebActivity {
             }
         });
 
-        // 显示分享菜单
-        if (!com.syvotix.extralib.Constants.IsOpenShareSDk) {
-            com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
-            return;
-        } else {
-            oks.show(this);
-        }
-
         // 隐藏微博
         oks.addHiddenPlatform(SinaWeibo.NAME);
         // 未安装qq客户端时隐藏qq
@@ -304,6 +296,14 @@ public class MyMedalActivity extends WebActivity {
                 oks.addHiddenPlatform(QQ.NAME);
             }
         } catch (Exception e) {
+        }
+
+        // 显示分享菜单
+        if (!com.syvotix.extralib.Constants.IsOpenShareSDk) {
+            com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
+            return;
+        } else {
+            oks.show(this);
         }
     }
 
