@@ -242,9 +242,11 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // This overload is also reported for subresources, so a failed image or script also
-            // shows the error layout over the page.
-            mLayoutNetworkError.setVisibility(View.VISIBLE);
+            // This overload is also reported for subresources, so only a main-frame failure shows
+            // the error layout over the page.
+            if (request.isForMainFrame()) {
+                mLayoutNetworkError.setVisibility(View.VISIBLE);
+            }
             // getDescription and getErrorCode are only called on API 23 and above, and only when
             // the test flag is on.
             if (ConfigsCommon.isOpenWhenTest && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -585,6 +587,7 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
                 Uri uriphoto = resultIntent.getData();
                 if (uriphoto == null) {
                     ToastUtils.showShort("已找不到该图片");
+                    cancelCallback();
                     break;
                 }
                 if (mUploadMessage != null) {
@@ -653,6 +656,7 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
                         @Override
                         public void noPermission() {
                             ToastUtil.showLongToast(getActivity(), "请开启读写和相机权限");
+                            cancelCallback();
                         }
                     }, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 } catch (Exception e) {
