@@ -101,8 +101,8 @@ public class SettingsMsgActivity extends BaseActivityy implements CompoundButton
         mSwitchButtons.add(setting_switch_newtime);
         cbx_presen_push = (CheckBox) findView(R.id.cbx_presen_push);
         mSwitchButtons.add(cbx_presen_push);
-        // Switches stay disabled until the status list loads. The listener is attached first, so
-        // any state change made by notifyUIlist also lands in mStatuses.
+        // Switches stay disabled until the status list loads. State changes made by notifyUIlist
+        // are not recorded in mStatuses.
         for (CheckBox box : mSwitchButtons) {
             box.setEnabled(false);
             box.setOnCheckedChangeListener(this);
@@ -133,9 +133,13 @@ public class SettingsMsgActivity extends BaseActivityy implements CompoundButton
     List<CheckBox> mSwitchButtons = new ArrayList<>();
     View settings_class;
     View settings_opcs;
+    private boolean mApplyingStatus;
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (mApplyingStatus) {
+            return;
+        }
         // A fresh map is built per event. Toggling the same switch again replaces its slot, so
         // only its last state is sent.
         changes = new HashMap<>();
@@ -267,8 +271,8 @@ public class SettingsMsgActivity extends BaseActivityy implements CompoundButton
                     mLLtMain.setVisibility(View.GONE);
                     mLLtError.setVisibility(View.VISIBLE);
                 }
-                // After a failure the two sub-screen entries stay disabled. The error panel's
-                // refresh button requests the list again.
+                // After a failure the two sub-screen entries stay disabled until a later load
+                // succeeds. The error panel's refresh button requests the list again.
                 settings_class.setEnabled(false);
                 settings_opcs.setEnabled(false);
 
@@ -291,6 +295,8 @@ public class SettingsMsgActivity extends BaseActivityy implements CompoundButton
                     button.setEnabled(true);
 
                 }
+                settings_class.setEnabled(true);
+                settings_opcs.setEnabled(true);
             }
 
             @Override
@@ -303,10 +309,14 @@ public class SettingsMsgActivity extends BaseActivityy implements CompoundButton
                 for (CheckBox button : mSwitchButtons) {
                     button.setEnabled(true);
                 }
+                settings_class.setEnabled(true);
+                settings_opcs.setEnabled(true);
                 // Only a non-empty list changes the switches.
                 if (object != null && object.getJGPushRemindList() != null && object.getJGPushRemindList().size() > 0) {
                     //开始通知
+                    mApplyingStatus = true;
                     notifyUIlist(object.getJGPushRemindList());
+                    mApplyingStatus = false;
                 }
             }
 
