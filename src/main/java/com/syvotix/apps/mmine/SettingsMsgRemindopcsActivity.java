@@ -39,8 +39,8 @@ public class SettingsMsgRemindopcsActivity extends SettingsMsgRemindclassActivit
     }
 
     /**
-     * The entry carries type 9 or 11 under "RemingType", but it is stored under map keys 3 and 4
-     * rather than under the type value.
+     * The entry carries type 9 or 11 under "RemingType" and is stored under slot 11 or 12, which
+     * no other switch uses (slot 9 holds the main screen's type 5).
      */
     @Override
     protected void saveRemindStatus(CompoundButton buttonView) {
@@ -48,12 +48,12 @@ public class SettingsMsgRemindopcsActivity extends SettingsMsgRemindclassActivit
             case R.id.setting_signup:
                 changes.put("RemingType", 9);
                 changes.put("Status", buttonView.isChecked() ? 1 : 0);
-                SettingsMsgActivity.getmStatuses().put(3, changes);
+                SettingsMsgActivity.getmStatuses().put(11, changes);
                 break;
             case R.id.settings_class:
                 changes.put("RemingType", 11);
                 changes.put("Status", buttonView.isChecked() ? 1 : 0);
-                SettingsMsgActivity.getmStatuses().put(4, changes);
+                SettingsMsgActivity.getmStatuses().put(12, changes);
                 break;
         }
     }
