@@ -279,7 +279,7 @@ public class PrimarySchool_V_3_MyPersonalInformation extends BaseResponse<Primar
                 return eq(ob.getFacePic(), this.FacePic)
                         && eq(ob.getNick(), this.Nick)
                         && eq(ob.getEnglevel(), this.Englevel)
-                        && eq(ob.getIsexpandingClass(), this.IsexpandingClass)
+                        && eq(ob.IsexpandingClass, this.IsexpandingClass)
                         && eq(ob.getSex(), this.Sex)
                         && eq(ob.getBirthday(), this.Birthday)
                         && eq(ob.getGrade(), this.Grade)
