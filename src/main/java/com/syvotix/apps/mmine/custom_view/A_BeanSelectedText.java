@@ -40,6 +40,7 @@ public class A_BeanSelectedText extends FrameLayout {
         // null if unset.
         boolean isSelect = array.getBoolean(0, false);
         String itemText = array.getString(1);
+        array.recycle();
 
         mViewHolder = new ViewHolder(this);
         mViewHolder.mTvText.setText(itemText);
