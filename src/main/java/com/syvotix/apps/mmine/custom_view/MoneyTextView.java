@@ -24,6 +24,7 @@ public class MoneyTextView extends AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.strike_view);
         // Index 0 of strike_view is the strike-through flag, which defaults to false.
         boolean isStrike = array.getBoolean(0, false);
+        array.recycle();
         setStrike(isStrike);
     }
 
@@ -32,9 +33,9 @@ public class MoneyTextView extends AppCompatTextView {
      */
     public void setStrike(boolean isStrike) {
         if (isStrike) {
-            getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
-            getPaint().setFlags(0); // 取消设置的的划线
+            getPaint().setFlags(getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG); // 取消设置的的划线
         }
     }
 }
