@@ -48,6 +48,7 @@ public class RainbowDetailPresenter extends BaseP<IViewRainbow> {
                         // An empty response is reported to the view as failure code -1, the same
                         // code a network failure gives.
                         super.onNullData();
+                        if (null == getView()) return;
                         getView().getRainbowDetailFail(-1);
                     }
 
