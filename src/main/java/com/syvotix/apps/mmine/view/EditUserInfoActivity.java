@@ -115,7 +115,9 @@ public class EditUserInfoActivity extends AbstractPicActivity<EditUserInfoPresen
         super.onCreate(savedInstanceState);
         initView();
         getPresenter().getUserInfo();
-        SPUtils.getInstance().getBoolean("FreshmanIsCompleteInfo");
+        if (!SPUtils.getInstance().getBoolean("FreshmanIsCompleteInfo")) {
+            onCompletedInfo();
+        }
     }
 
     @Override
@@ -505,6 +507,9 @@ public class EditUserInfoActivity extends AbstractPicActivity<EditUserInfoPresen
     @Override
     protected void onDestroy() {
         // Drops any queued tick so the handler does not touch views after the activity is gone.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         timeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
