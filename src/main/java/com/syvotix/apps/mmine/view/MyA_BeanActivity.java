@@ -215,7 +215,9 @@ public class MyA_BeanActivity extends BaseVActivity<MyA_BeanPresenter> {
         mViewHolder.mViewPager.setCurrentItem(defIndex);
         setClicked(defIndex);
 
-        mViewHolder.mTvAmount.setText(String.valueOf(dataBean.getStudentABeanCount()));
+        if (dataBean != null) {
+            mViewHolder.mTvAmount.setText(String.valueOf(dataBean.getStudentABeanCount()));
+        }
     }
 
     public void onGetDataError (Throwable t) {
