@@ -467,6 +467,7 @@ public class MyOrderActivity extends BaseVActivity<MyOrderPresenter> {
                         case EXPIRY_YI_WAN_CHENG:
                             mTvComplete.setVisibility(View.VISIBLE);
                             mTvComplete.setText("查看详情");
+                            mTvComplete.setBackgroundResource(com.syvotix.talkshowonecloud.R.drawable.shape_roung_bottom_e0cb8c_10);
                             mTvCommit.setBackgroundResource(com.syvotix.talkshowonecloud.R.drawable.gold_rim_bg1);
                             mTvCommit.setTextColor(getResources().getColor(lions.pkg.R.color.colorAccentGold));
                             mTvCommit.setVisibility(View.VISIBLE);
@@ -539,6 +540,7 @@ public class MyOrderActivity extends BaseVActivity<MyOrderPresenter> {
                         case EXPIRY_YI_WAN_CHENG:
                             mTvComplete.setVisibility(View.VISIBLE);
                             mTvComplete.setText("查看详情");
+                            mTvComplete.setBackgroundResource(com.syvotix.talkshowonecloud.R.drawable.shape_roung_bottom_e0cb8c_10);
 
                             mTvCommit.setVisibility(View.INVISIBLE);
                             mTvCommit.setBackgroundResource(com.syvotix.talkshowonecloud.R.drawable.gold_rim_bg1);
