@@ -241,6 +241,7 @@ public class SettingsActivity extends BaseVActivity<SettingPresenter> implements
                                         DataCleanUtil.clearAllCache(getActivity());
                                     } catch (Exception e) {
                                         Log.d("SettingsActivity", e.getMessage());
+                                        return e;
                                     }
                                     return null;
                                 }
@@ -249,6 +250,10 @@ public class SettingsActivity extends BaseVActivity<SettingPresenter> implements
                                 public void onSuccess(Object result) {
 
                                     setCacheSize(true);
+                                    if (result != null) {
+                                        ToastUtils.showShort("清理失败");
+                                        return;
+                                    }
                                     ToastUtils.showShort("清理成功");
                                 }
                             });
@@ -502,8 +507,6 @@ public class SettingsActivity extends BaseVActivity<SettingPresenter> implements
 
                                 installFromUri(mDownloadFileUri);
                             });
-
-                            installFromUri(mDownloadFileUri);
                         } else if (status == DownloadManager.STATUS_FAILED) {
 
                             mProgressDialog1.cancel();
@@ -544,14 +547,21 @@ public class SettingsActivity extends BaseVActivity<SettingPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9527) {
 
-            if (resultCode == RESULT_OK) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
 
                 installFromUri(mDownloadFileUri);
-            } else if (resultCode == RESULT_CANCELED) {
+            } else {
 
                 ToastUtils.showLong("请打开安装权限重试");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 检查更新失败时调用
