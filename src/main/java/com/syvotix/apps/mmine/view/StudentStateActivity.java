@@ -180,8 +180,8 @@ public class StudentStateActivity extends BaseVActivity {
                     ToastUtil.showToast("请输入手机号");
                     return;
                 }
-                // The phone is sent as typed, without trimming.
-                getCheckCode(edtPhone.getText().toString());
+                // The phone is sent trimmed, matching the number used by the update.
+                getCheckCode(edtPhone.getText().toString().trim());
                 break;
         }
     }
