@@ -67,4 +67,15 @@ public class ChatInputDialogTest {
         ShadowLooper.idleMainLooper();
         return dialog;
     }
+
+    @Test
+    public void sendingHidesTheKeyboard() {
+        ChatInputDialog dialog = openDialog();
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                dialog.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(dialog.findViewById(R.id.chat_input), 0);
+        dialog.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(org.robolectric.Shadows.shadowOf(keyboard).isSoftInputVisible());
+    }
 }
