@@ -115,4 +115,22 @@ public class ClassRoomChatJobsTest extends ClassRoomJobs {
         }
         return null;
     }
+
+    /** A line the teacher sends as plain text (no JSON body) opens its menu on a long press. */
+    @Test
+    public void aPlainTextLineOpensItsMenuOnALongPress() throws Exception {
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911180012", 5502);
+        try (RoomPeer teacher = ClassRoomScreenJobsTest.teacherEnters(room, 5502)) {
+            StartFlow.click(room, "chat_iv");
+            ClassRoomChatFragment fragment = chatFragment(room.getSupportFragmentManager().getFragments());
+            ChatMessageViewModel chat = fragment.viewModel;
+            teacher.send(LiveRoomController.TEXT_MESSAGE, new RoomTextMessageSend(new RoomTextMessage(chat.getRoomId(), chat.getChannelId(),
+                    chat.getSessionId(), (byte) 0, (int) (System.currentTimeMillis() / 1000), "Teacher", "Hello class", 1L, new byte[]{0})).encode());
+            LiveSchoolJobsTest.waitShown("the teacher's line in the list", () -> fragment.recyclerView.getChildCount() > 0
+                    && fragment.recyclerView.findViewHolderForAdapterPosition(fragment.adapter.getItemCount() - 1) != null);
+            View line = fragment.recyclerView.findViewHolderForAdapterPosition(fragment.adapter.getItemCount() - 1).itemView;
+            assertTrue("the long press opens the line's menu", line.findViewById(StartFlow.id("left_content"))
+                    .findViewById(StartFlow.id("target_language_layout")).performLongClick());
+        }
+    }
 }
