@@ -147,4 +147,19 @@ public class SnapshotNotifyRulesTest {
         assertEquals(3L, clusters.getClusterEntity(41L, TYPE).getTimeTag());
         assertEquals(4, clusters.getClusterDao().getClusterUserConfig(41L, TYPE).getMsgFlags());
     }
+
+    @Test
+    public void lessonInfoChangedIsAppliedByTheLessonsInfoTimeTag() {
+        dao.insertLessonSnapshot(Collections.singletonList(new cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity(
+                0L, 53L, 51L, 52L, 5L, 0, 0, 0, 0, 0L, 20L, 0, 0)), true);
+        ByteBuffer b = ByteBuffer.allocate(256);
+        b.putLong(51L).putLong(52L); // the notify's school and course
+        b.putLong(53L).putLong(51L).putLong(52L).putLong(10L).putInt(2).putInt(0).putInt(1).putLong(0L);
+        b.putInt(1700000000).putInt(0).putInt(0).putInt(1).putLong(0L).put(new byte[5]).putShort((short) 0);
+        receive(ControlFactory.INSTANCE.getMSchoolController(), 67371078, new cn.galsalor.protocol.school.ModifyClassInfoNotify(), b);
+
+        cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity lesson = dao.getLessonSnapshot(51L, 52L, 53L);
+        assertEquals("newer than the stored info, older than the identity", 10L, lesson.getInfoTimeTag());
+        assertEquals(2, lesson.getStatus());
+    }
 }
