@@ -206,4 +206,15 @@ public class ClassRoomScreenRulesTest {
         member.setFlags(onStage ? MemberSettingsType.ONSTAGE.getValue() : 0L);
         return member;
     }
+
+    /** Leaving the room by its exit route ("opt-out-room", ClassRoomLaunch.exitClassRoom) finishes the screen, and it is destroyed without a crash. */
+    @Test
+    public void theExitRouteFinishesTheScreenWithoutACrash() {
+        Intent exit = new Intent(RuntimeEnvironment.getApplication(), ClassRoomActivity.class).setAction("opt-out-room");
+        org.robolectric.android.controller.ActivityController<ClassRoomActivity> screen =
+                Robolectric.buildActivity(ClassRoomActivity.class, exit).create();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+        assertTrue(screen.get().isDestroyed());
+    }
 }
