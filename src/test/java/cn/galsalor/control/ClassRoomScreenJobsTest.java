@@ -381,4 +381,24 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                     && room.getVideoController().shareViews.get(teacher.uid).isShown());
         }
     }
+
+    /** A new feature the teacher's room tells of for other platforms only leaves the student's room working. */
+    @Test
+    public void aNewFeatureForOtherPlatformsOnlyLeavesTheRoomWorking() throws Exception {
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160007", 5307);
+        try (RoomPeer teacher = teacherEnters(room, 5307)) {
+            byte[] prompt = "{\"Platform\":[{\"ClientType\":\"iOS\",\"VersionNum\":\"9.0.0.0\",\"IsMandatory\":false}]}"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] data = ByteBuffer.allocate(4 + prompt.length).putInt(prompt.length).put(prompt).array();
+            LiveRoomController lesson = room.getLiveRoomController();
+            teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
+                    lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
+                    teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
+            byte[] share = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN).putInt(1).putInt(0).putLong(teacher.uid)
+                    .putInt(1280).putInt(720).array();
+            teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "ss", share));
+            LiveSchoolJobsTest.waitShown("the shared screen after the prompt", () -> room.getVideoController().shareViews.containsKey(teacher.uid)
+                    && room.getVideoController().shareViews.get(teacher.uid).isShown());
+        }
+    }
 }
