@@ -26,6 +26,7 @@ public class SettingsMsgRemindclassActivity extends BaseActivityy implements Com
     protected CheckBox settings_class;
     List<CheckBox> mSwitchButtons = new ArrayList<>();
     Map<String, Integer> changes;
+    private boolean mApplyingStatus;
 
     /**
      * Remind type codes for the two switches. The same values are also the keys used in the shared
@@ -50,8 +51,8 @@ public class SettingsMsgRemindclassActivity extends BaseActivityy implements Com
         setting_signup = (CheckBox) findView(R.id.setting_signup);
         mSwitchButtons.add(setting_signup);
 
-        // The listener is attached before statuses are applied. A switch that loads checked and is
-        // then unchecked here fires onCheckedChanged and records a Status 0 entry.
+        // The listener is attached before statuses are applied. Unchecks made by notifyUIlist are
+        // not recorded as changes.
         for (CheckBox cb : mSwitchButtons) {
             cb.setEnabled(false);
             cb.setOnCheckedChangeListener(this);
@@ -70,11 +71,13 @@ public class SettingsMsgRemindclassActivity extends BaseActivityy implements Com
         // A missing "coid" list also ends up in this catch, leaving both switches as laid out.
         try {
             if (!classReminds.isEmpty()) {
+                mApplyingStatus = true;
                 notifyUIlist(classReminds);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mApplyingStatus = false;
     }
 
     /**
@@ -105,6 +108,9 @@ public class SettingsMsgRemindclassActivity extends BaseActivityy implements Com
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (mApplyingStatus) {
+            return;
+        }
         // A fresh map per toggle, so the entry stored by an earlier toggle is not changed in
         // place.
         changes = new HashMap<>();
