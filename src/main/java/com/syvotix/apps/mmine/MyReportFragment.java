@@ -472,9 +472,9 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
             return;
         }
-        oks.show(getActivity());
-
         oks.addHiddenPlatform(SinaWeibo.NAME);
+
+        oks.show(getActivity());
     }
 
     /**
@@ -515,8 +515,6 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
             return;
         }
-        oks.show(getActivity());
-
         oks.addHiddenPlatform(SinaWeibo.NAME);
 
 
@@ -525,6 +523,8 @@ public class MyReportFragment extends BaseVFragment implements View.OnClickListe
         if (!ShareSDK.getPlatform(QQ.NAME).isClientValid()) {
             oks.addHiddenPlatform(QQ.NAME);
         }
+
+        oks.show(getActivity());
     }
 
     /**
