@@ -160,9 +160,6 @@ private WebView mWebView;
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
             return;
         }
-        // 启动分享GUI
-        oks.show(this);
-
         // Sina Weibo is always hidden. QQ is hidden when its client is not valid, and a failing
         // lookup leaves QQ listed.
         oks.addHiddenPlatform(SinaWeibo.NAME);
@@ -173,6 +170,8 @@ private WebView mWebView;
         } catch (Exception e) {
 
         }
+        // 启动分享GUI
+        oks.show(this);
     }
 
     /**
