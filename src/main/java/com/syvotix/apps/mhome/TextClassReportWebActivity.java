@@ -268,7 +268,6 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
         if (!Constants.IsOpenShareSDk) {
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
         } else {
-            oks.show(this);
             //设置微博微博不能分享
             oks.addHiddenPlatform(SinaWeibo.NAME);
             try {
@@ -279,6 +278,7 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
             } catch (Exception e) {
 
             }
+            oks.show(this);
         }
     }
 
@@ -335,7 +335,6 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
         if (!Constants.IsOpenShareSDk) {
             com.syvotix.common.util.ToastUtil.showToast("此功能正在开发中");
         } else {
-            oks.show(this);
             //设置微博微博不能分享
             oks.addHiddenPlatform(SinaWeibo.NAME);
             try {
@@ -346,6 +345,7 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
             } catch (Exception e) {
 
             }
+            oks.show(this);
         }
     }
 }
