@@ -2,6 +2,7 @@ package com.syvotix.apps.mmain;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -470,10 +471,11 @@ public class MainActivity extends BaseVActivity<MainAtyPresenter> implements IVi
         }
 
         if (requestCode == 9527) {//开始安装
-            // Only RESULT_OK and RESULT_CANCELED are handled; other results do nothing.
-            if (resultCode == RESULT_OK) {
+            // The settings screen answers RESULT_CANCELED either way, so the permission itself
+            // is checked.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                 ApiUtils.getApi(ApiVersion.class).installFromUri();
-            } else if (resultCode == RESULT_CANCELED) {
+            } else {
                 ToastUtils.showLong("请打开安装权限重试");
             }
         }

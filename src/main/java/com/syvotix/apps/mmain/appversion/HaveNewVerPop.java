@@ -61,6 +61,8 @@ class HaveNewVerPop extends FunctionDispatcherExt<DataVerPop> {
                                 Uri packageURI = Uri.parse("package:" + dataFunc.mActivity.getPackageName());
                                 //注意这个是8.0新API
                                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                                // MainActivity installs through the helper once the screen returns.
+                                mVersionHelper.downloadFileUri = mDownloadFileUri;
                                 dataFunc.mActivity.startActivityForResult(intent, 9527);
                                 // Returns without showing the install dialog and without posting
                                 // another poll, so polling ends here.
