@@ -504,4 +504,16 @@ public class ShellMineJobsTest {
                     .getMethod("moveClock", long.class).invoke(null, 0L);
         }
     }
+
+    /** J12: a profile with every item filled tells its owner, on the profile page, that the task is done. */
+    @Test
+    public void aCompleteProfileIsToldTheInfoTaskIsDone() throws Exception {
+        String token = signIn("13933340092");
+        assertEquals(0, postAs(token, "PrimarySchool/PrimarySchool_V_3_2_UpdateUserInfo", "Nick", "乐乐", "Sex", "1",
+                "Birthday", "2015-06-01", "Grade", "二年级", "Interest", "画画", "ParentIdentity", "妈妈",
+                "QQ", "12345", "Wechat", "lele").get("ErrorCode").getAsInt());
+        StartFlow.open(EditUserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class));
+        StartFlow.waitUntil("the task done", () -> toastShown("恭喜您已完成个人信息完善任务，请到任务中心领取奖励"));
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("FreshmanIsCompleteInfo"));
+    }
 }
