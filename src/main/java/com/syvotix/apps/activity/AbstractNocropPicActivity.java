@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,6 +80,25 @@ public abstract class AbstractNocropPicActivity<T extends BaseP> extends BaseVAc
      * earlier still reports to the newest caller.
      */
     private OnCompressListener compressListener;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("pic_camera_file", mCameraFile.getAbsolutePath());
+        }
+        outState.putParcelable("pic_cut_uri", mCutUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("pic_camera_file");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
+        mCutUri = savedInstanceState.getParcelable("pic_cut_uri");
+    }
 
     protected final void toGetPic(View view, OnCompressListener compressListener) {
         this.compressListener = compressListener;
