@@ -138,6 +138,7 @@ public class CoursewareAdapter extends RecyclerView.Adapter<CoursewareAdapter.Co
          */
         private void itemSeletedDeal() {
             int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             CoursewareBean.ListBean item = coursewareList.get(position);
             if (item.isSelected()) return;
 
