@@ -145,6 +145,9 @@ public class LeaveTicketAdapter extends RecyclerView.Adapter<LeaveTicketAdapter.
         private void itemSeletedDeal() {
 
             int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             LeaveTicketBean.ItemsBean bean = leaveTicketList.get(position);
 
