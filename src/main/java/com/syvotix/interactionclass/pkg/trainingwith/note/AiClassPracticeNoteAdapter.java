@@ -92,6 +92,7 @@ public class AiClassPracticeNoteAdapter extends RecyclerView.Adapter<AiClassPrac
                     // The position is read at click time, not captured at bind, because holders
                     // are reused for other rows.
                     int position = getAbsoluteAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
 
                     ApiUtils.getApi(ApiAiClassRoom.class).enterAiClassModule(dataList.get(position).getTid(),0);
 
