@@ -301,6 +301,7 @@ public class CommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // The BannerSet is looked up again at click time by adapter position and
                         // page index. The item at that position must still be a BannerSet.
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         lions.pkg.bean.base.Banner banner = ((BannerSet) CommonListAdapter.this.data.get(position))
                                 .getBanners().get(index);
                         if (itemClickListener != null) {
@@ -460,6 +461,7 @@ public class CommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The item is read at click time. Action 1 is sent for Album and 2 for Video, and
             // other types send nothing.
             Object object = CommonListAdapter.this.data.get(position);
