@@ -208,4 +208,24 @@ public class AiClassroomJobTest {
         assertEquals("已有1位学员参与外教互动", ((TextView) report.findViewById(R.id.tv_publishNum)).getText().toString());
         assertEquals("6", ((TextView) report.findViewById(R.id.tv_coreWord)).getText().toString());
     }
+
+    /** The guide turned with the phone (recreated) opens its module once, not once per guide screen. */
+    @Test
+    public void aGuideRecreatedBeforeItsDelayOpensTheVideoOnce() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        AiTypeDetailsBean bean = new AiTypeDetailsBean();
+        bean.MaterialModel = bean.new MaterialModelBean();
+        bean.MaterialModel.startimg = "https://api.example/__stub/static/start.png";
+        AiClassGuideActivity.start(bean, AiClassGuideActivity.TO_VIDEO);
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<AiClassGuideActivity> controller =
+                Robolectric.buildActivity(AiClassGuideActivity.class, guide).setup();
+        controller.recreate();
+        StartFlow.pause(2500);
+        int videos = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (AiClassVideoActivity.class.getName().equals(next.getComponent().getClassName())) videos++;
+        }
+        assertEquals(1, videos);
+    }
 }
