@@ -1100,6 +1100,8 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
                             }
                         }
                     }
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             }
 
