@@ -62,7 +62,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -542,15 +541,8 @@ public class NotVipAlreadyBookClassActivity extends BaseVActivity implements Vie
 
     private void saveImage(Bitmap bitmap) {
         String saveImagePath = null;
-        Random random = new Random();
-        // nextInt(10) yields 0–9, so at most ten file names exist and later saves overwrite
-        // earlier ones with the same number.
-        int randomId = random.nextInt(10);
-        String imageFileName = "JPEG_down" + randomId + ".jpg";
-        // The name is concatenated with no path separator, so for a Pictures path of
-        // ".../Pictures" the folder becomes ".../Picturestest", next to Pictures rather than
-        // inside it.
-        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        String imageFileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
+        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         boolean success = true;
         if (!storageDir.exists()) {
             success = storageDir.mkdirs();
