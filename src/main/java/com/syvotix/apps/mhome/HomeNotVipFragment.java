@@ -697,6 +697,7 @@ public class HomeNotVipFragment extends BaseVFragment<HomeNotVipPresenter> imple
         // This pairs with the register() in onCreateView. After this, sticky and growth events no
         // longer reach this instance.
         EventBus.getDefault().unregister(this);
+        mSystemPopHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
