@@ -46,7 +46,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Hashtable;
-import java.util.Random;
 
 /**
  * Hosts the member-center web page in a WebView and exposes native actions to the page's scripts
@@ -200,11 +199,9 @@ public class AMemberCenter extends BaseVAChild<VMMemberCenter> {
                     }
 
                     private void saveImage(Bitmap bitmap) {
-                        // nextInt(10) yields 0 to 9, so names run from JPEG_down0.jpg to
-                        // JPEG_down9.jpg. A repeated name replaces the earlier file.
-                        String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+                        String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
                         File appDir = new File(Environment.getExternalStoragePublicDirectory(
-                                Environment.DIRECTORY_PICTURES) + "test");
+                                Environment.DIRECTORY_PICTURES), "test");
                         // 先要创建悬着的路径
                         boolean isDirectoryCreated = appDir.exists() || appDir.mkdirs();
                         if (isDirectoryCreated) {
