@@ -1485,7 +1485,7 @@ public class SharePutParamUtils extends ApiShareTemp {
         // 缓存图片的文件名
         String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
         // 保存图片的文件夹目录
-        File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         // The directory is created on first use. If mkdirs fails, nothing is written or shared and
         // no message is shown. The file name is one of JPEG_down0.jpg to JPEG_down9.jpg, so later
         // shares can overwrite earlier files.
@@ -1697,7 +1697,7 @@ public class SharePutParamUtils extends ApiShareTemp {
         // 缓存图片的文件名
         String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
         // 保存图片的文件夹目录
-        File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         boolean isSuccess = true;
         if (!newFile.exists()) {
             isSuccess = newFile.mkdirs();
