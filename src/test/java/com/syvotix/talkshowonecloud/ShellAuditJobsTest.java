@@ -196,4 +196,15 @@ public class ShellAuditJobsTest {
         android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=103"));
     }
+
+    /** J10: an activity notice that has no end time opens its page too. */
+    @Test
+    public void aNoticeWithoutAnEndTimeOpensItsPage() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911170019");
+        Activity page = StartFlow.open(ActivityNoticeWebActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActivityNoticeWebActivity.class)
+                        .putExtra("url", "https://m.school.example/activity?id=101"));
+        android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=101"));
+    }
 }
