@@ -153,18 +153,9 @@ public class ShellJobsTest {
         View[] buttons = {null};
         StartFlow.waitUntil("the cancel button of the pop", () -> (buttons[0] = lastClickableWithText(booked, "取消预约")) != null);
         buttons[0].performClick();
-        // The cancel's answer shows nothing: the page is opened again once the server holds it.
-        StartFlow.waitUntil("the class cancelled", () -> {
-            try {
-                return ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size() == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        Activity again = StartFlow.open(NotVipAlreadyBookClassActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipAlreadyBookClassActivity.class));
-        StartFlow.waitUntil("nothing left to cancel", () -> StartFlow.showsText(again, "关闭"));
-        assertTrue(!StartFlow.showsText(again, teacher));
+        // The cancel's answer reloads the page.
+        StartFlow.waitUntil("nothing left to cancel", () -> StartFlow.showsText(booked, "关闭"));
+        assertTrue(!StartFlow.showsText(booked, teacher));
         assertEquals(0, ShellMineJobsTest.postAs(token, "Common/MyStudyInfo").getAsJsonObject("Body").getAsJsonArray("list").size());
     }
 
