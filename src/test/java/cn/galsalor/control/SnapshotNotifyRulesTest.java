@@ -41,6 +41,7 @@ public class SnapshotNotifyRulesTest {
 
     @Before
     public void openStore() {
+        SdkForTests.initOnce();
         ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
         ObjectBox.INSTANCE.clearAllBoxes();
         controller = SnapshotControllerKt.getMSnapshotController(ControlFactory.INSTANCE);
