@@ -703,24 +703,14 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             activity.logger.info(NewFeaturePromptItemLambda(item))
             val currentAppVersion = AppUtils.getVersionName(activity)
             // 如果当前版本 "小于" 服务器记录的版本号才显示功能提示窗口
-            if (compareVersionNames(currentAppVersion, item.versionNum) < 0) {
+            // compareVersion gives the higher of the two, the first when they are equal (null when not numbers)
+            val higher = AppUtils.compareVersion(currentAppVersion, item.versionNum)
+            if (higher != null && higher != currentAppVersion) {
                 activity.logger.info(NewFeaturePromptAction(item, activity))
                 basicController { requestNewFeatureUpgrade(item, activity, this) }
             } else {
                 activity.logger.info { "newFeaturePrompt->不需要升级 current->${AppUtils.getVersionName(activity)} target->${item.versionNum}" }
             }
-        }
-
-        /** Compares dotted version names part by part as numbers; a missing or non-numeric part counts as 0. */
-        private fun compareVersionNames(a: String, b: String): Int {
-            val left = a.split(".")
-            val right = b.split(".")
-            for (i in 0 until Math.max(left.size, right.size)) {
-                val l = left.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
-                val r = right.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
-                if (l != r) return l.compareTo(r)
-            }
-            return 0
         }
 
         /** 升级新功能提示: asks the server for the upgrade and offers it with the item's notes. */
