@@ -3,7 +3,6 @@ package com.syvotix.apps.mhome;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,7 +114,8 @@ public class SystemActListActivity2 extends BaseVActivityModify {
 
     public void initRecyclew() {
         // SimpleAdapter gets a row count, not the list, so the count is fixed to mData.size() at
-        // this point. This runs again whenever mData.size() differs from the adapter's count.
+        // this point; later pages update it through setCount. This runs only for the first
+        // non-empty response.
         adapter = new SimpleAdapter(com.syvotix.talkshowonecloud.R.layout.item_aty_notice_push, mData.size(), new SimpleAdapter.BindData() {
             @Override
             public void onBindData(View v, int raws) {
@@ -205,12 +205,11 @@ public class SystemActListActivity2 extends BaseVActivityModify {
                                 mData.addAll(bean.ActivityNotice);
                             }
                             pageindex++;
-                            // Rebuilt when the count changes, keeping the scroll position.
-                            if (adapter == null || adapter.getItemCount() != mData.size()) {
-                                Parcelable state = rv.getLayoutManager().onSaveInstanceState();
+                            // Built lazily, on the first non-empty page; the count follows mData.
+                            if (adapter == null) {
                                 initRecyclew();
-                                rv.getLayoutManager().onRestoreInstanceState(state);
                             }
+                            adapter.setCount(mData.size());
                             adapter.notifyDataSetChanged();
                         } else {
                             // An empty page leaves pageindex unchanged, so the next load-more asks
