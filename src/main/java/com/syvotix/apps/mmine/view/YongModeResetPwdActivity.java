@@ -74,7 +74,7 @@ public class YongModeResetPwdActivity extends BaseVActivity {
 
     }
 
-    @OnClick({R.id.tv_send_msg, R.id.tv_confirm})
+    @OnClick({R.id.iv_delete_phone, R.id.tv_send_msg, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_delete_phone: {

@@ -13,10 +13,12 @@ import com.syvotix.privacy.pkg.R;
 
 /**
  * Binds the password change screen's views, taking IDs from several R classes, and sends clicks on
- * tv_send_msg and tv_confirm to onViewClicked.
+ * iv_delete_phone, tv_send_msg and tv_confirm to onViewClicked.
  */
 public class YongModeResetPwdActivity_ViewBinding implements Unbinder {
   private YongModeResetPwdActivity target;
+
+  private View ivDeletePhoneView;
 
   private View tvSendMsgView;
   private View tvConfirmView;
@@ -32,7 +34,15 @@ public class YongModeResetPwdActivity_ViewBinding implements Unbinder {
     // Each lookup throws if its ID is not in the window, so all seven views must be present before
     // binding.
     target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
-    target.ivDeletePhone = Utils.findRequiredViewAsType(source, R.id.iv_delete_phone, "field 'ivDeletePhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete_phone, "field 'ivDeletePhone' and method 'onViewClicked'");
+    target.ivDeletePhone = Utils.castView(view, R.id.iv_delete_phone, "field 'ivDeletePhone'", ImageView.class);
+    ivDeletePhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.edtPwd = Utils.findRequiredViewAsType(source, com.syvotix.talkshowonecloud.R.id.edt_pwd, "field 'edtPwd'", EditText.class);
     view = Utils.findRequiredView(source, com.syvotix.talkshowonecloud.R.id.tv_send_msg, "field 'tvSendMsg' and method 'onViewClicked'");
     target.tvSendMsg = Utils.castView(view, com.syvotix.talkshowonecloud.R.id.tv_send_msg, "field 'tvSendMsg'", TextView.class);
@@ -72,7 +82,9 @@ public class YongModeResetPwdActivity_ViewBinding implements Unbinder {
     target.edtCode = null;
     target.tvConfirm = null;
 
-    // Only these two views were given listeners, so only they are cleared here.
+    // Only these three views were given listeners, so only they are cleared here.
+    ivDeletePhoneView.setOnClickListener(null);
+    ivDeletePhoneView = null;
     tvSendMsgView.setOnClickListener(null);
     tvSendMsgView = null;
     tvConfirmView.setOnClickListener(null);
