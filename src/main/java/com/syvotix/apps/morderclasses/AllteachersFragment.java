@@ -166,7 +166,9 @@ public class AllteachersFragment extends BaseVFragment<TimeAndTeacherChoosingPre
             UserUtils.setCoid(teacherListBean.coid);
 
             if (teacherListBean.teachers == null || teacherListBean.teachers.size() == 0) {
-
+                if (indexPage == 0) {
+                    mItemPreClasses.clear();
+                }
                 setLoadResult(false);
             } else {
                 //有老师
