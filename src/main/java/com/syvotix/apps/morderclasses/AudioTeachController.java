@@ -202,6 +202,7 @@ public class AudioTeachController implements MediaPlayer.OnSeekCompleteListener,
             progress.publishPlayWrong();
             mChar.put(lastUrll,true);
         }
+        isPrepared = false;
         if (mOnVoiceStateListener != null) {
             mOnVoiceStateListener.setErrorUi();
         }
