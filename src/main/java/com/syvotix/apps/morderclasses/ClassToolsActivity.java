@@ -102,7 +102,7 @@ public class ClassToolsActivity extends BaseActivity implements ProgressBy, Easy
     };
     private final String fieldMsg = "msg";
     public long classTime;
-    Map<String, Object> datas;
+    Map<String, Object> datas = new HashMap<String, Object>();
     String class_tool = "";
     /**
      * Stays a single space when the tool string has no account part, so the copy button then
@@ -443,6 +443,8 @@ public class ClassToolsActivity extends BaseActivity implements ProgressBy, Easy
 
                 String serial1 = bean.getSerial() + "";
                 String clid1 = bean.getCLID() + "";
+                datas.put("CLID", clid1);
+                datas.put("ClassTool", class_tool);
                 String classTime1 = bean.getClasstime() == null ? "" : bean.getClasstime();
                 // A missing class time becomes "" before conversion.
                 classTime = InfoUtils.date2TimeStamp(classTime1);
