@@ -80,6 +80,7 @@ public class ClassedFrament extends BaseVListFragment<BasePI> {
                 // Sex 0 selects S.head[0] and any other value, for example 2, selects S.head[1];
                 // setting it first keeps a default head visible while a remote picture loads.
                 holder.setImageResource(com.syvotix.classtool.pkg.R.id.head, S.head[item.Sex == 0 ? 0 : 1]);
+                holder.getView(com.syvotix.classtool.pkg.R.id.head).setTag(com.syvotix.classtool.pkg.R.id.head, item);
                 holder.getView(R.id.mark_canIn).setVisibility(TextUtils.isEmpty(item.SubjectName) ? View.GONE : View.VISIBLE);
                 if (TextUtils.isEmpty(item.TutorPic))
                     ((RoundImage2) holder.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head)).setImageResource(S.head[item.Sex == 0 ? 0 : 1]);
@@ -90,11 +91,15 @@ public class ClassedFrament extends BaseVListFragment<BasePI> {
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                    if (holder.getView(com.syvotix.classtool.pkg.R.id.head).getTag(com.syvotix.classtool.pkg.R.id.head) != item)
+                                        return;
                                     ((RoundImage2) holder.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head)).setImageDrawable(resource);
                                 }
 
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
+                                    if (holder.getView(com.syvotix.classtool.pkg.R.id.head).getTag(com.syvotix.classtool.pkg.R.id.head) != item)
+                                        return;
                                     holder.setImageResource(com.syvotix.classtool.pkg.R.id.head, S.head[item.Sex == 0 ? 0 : 1]);
                                 }
                             });
