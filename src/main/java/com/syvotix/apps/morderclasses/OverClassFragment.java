@@ -35,6 +35,8 @@ public class OverClassFragment extends BaseVListFragment {
                         setText(com.syvotix.talkshowonecloud.R.id.timeclass, item.ClassTime);
                 // Without a picture, a default head is chosen: Sex 0 picks the first entry, and
                 // any other value picks the second.
+                final RoundImage2 head = (RoundImage2) helper.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head);
+                head.setTag(com.syvotix.classtool.pkg.R.id.head, item);
                 if (TextUtils.isEmpty(item.TutorPic)) {
                     ((RoundImage2) helper.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head)).
                             setImageResource(S.head[(item.Sex == 0 ? 0 : 1)]);
@@ -45,12 +47,14 @@ public class OverClassFragment extends BaseVListFragment {
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                    if (head.getTag(com.syvotix.classtool.pkg.R.id.head) != item) return;
                                     ((RoundImage2) helper.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head)).setImageDrawable(resource);
                                 }
 
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
                                     // A failed load falls back to the same default head.
+                                    if (head.getTag(com.syvotix.classtool.pkg.R.id.head) != item) return;
                                     helper.setImageResource(com.syvotix.classtool.pkg.R.id.head, S.head[(item.Sex == 0 ? 0 : 1)]);
                                 }
                             });
