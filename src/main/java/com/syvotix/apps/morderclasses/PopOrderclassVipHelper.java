@@ -730,6 +730,7 @@ public class PopOrderclassVipHelper {
                 TextView btnFirst = findViewById(com.syvotix.classorder.pkg.R.id.btnFirst);
                 btnFirst.setText(data.tv1stText);
                 btnFirst.setBackgroundResource(data.tvBg1st);
+                btnFirst.setTextColor(data.tvColor1st);
                 ClickUtils.applySingleDebouncing(btnFirst, v -> {
                     // A non-null IPop returning true from dontDismiss keeps the popup open. A null
                     // IPop, or false, dismisses it.
