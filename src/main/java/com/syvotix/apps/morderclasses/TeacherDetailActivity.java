@@ -125,6 +125,7 @@ public class TeacherDetailActivity extends BaseActivityy implements AudioTeachCo
         ((TextView) findView(lions.pkg.R.id.tv_title)).setText(R.string.teacherdetail);
         mIvProgressBar = findViewById(R.id.iv_progres_bar);
         mIvProgressBar.setVisibility(View.GONE);
+        initAnimation();
         mTvChangeLanague = findViewById(R.id.tv_change_lanauge);
         mTvTeaertificateTeacher = findViewById(R.id.tvcertificate_teacher);
         mTvChangeLanague.setOnClickListener(this);
@@ -423,7 +424,7 @@ public class TeacherDetailActivity extends BaseActivityy implements AudioTeachCo
                         String introdution = mTeachData.Introdution;
                         introduction.setText(!TextUtils.isEmpty(introdution)
                                 ? introdution : "");
-                    } else {
+                    } else if (mTeacherDetail != null) {
                         RecommendTutorListBean teacherpresenter = mTeacherDetail;
                         introduction.setText(!TextUtils.isEmpty(teacherpresenter.Introdution)
                                 ? teacherpresenter.Introdution : "");
