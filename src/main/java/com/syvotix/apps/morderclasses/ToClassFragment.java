@@ -232,11 +232,16 @@ public class ToClassFragment extends BaseVListFragment<BasePI> {
                         .setText(R.id.timeclass, item.ClassTime);
                 // Without a picture, the default head depends on sex: 0 picks index 0 and any
                 // other value picks index 1. The same default is used when Glide fails.
+                RoundImage2 headView = (RoundImage2) helper.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head);
+                if (headView.getTag() instanceof SimpleTarget) {
+                    Glide.with((Activity) mActivity).clear((SimpleTarget<?>) headView.getTag());
+                }
+                headView.setTag(null);
                 if (TextUtils.isEmpty(item.TutorPic)) {
                     ((RoundImage2) helper.itemView.findViewById(com.syvotix.classtool.pkg.R.id.head))
                             .setImageResource(S.head[item.Sex == 0 ? 0 : 1]);
                 } else {
-                    Glide.with((Activity) mActivity).asDrawable()
+                    headView.setTag(Glide.with((Activity) mActivity).asDrawable()
                             .load(item.TutorPic).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -248,7 +253,7 @@ public class ToClassFragment extends BaseVListFragment<BasePI> {
                         public void onLoadFailed(Drawable errorDrawable) {
                             helper.setImageResource(com.syvotix.classtool.pkg.R.id.head, S.head[item.Sex == 0 ? 0 : 1]);
                         }
-                    });
+                    }));
                 }
 
                 helper.setOnClickListener(R.id.cancelclass, new View.OnClickListener() {
