@@ -388,7 +388,8 @@ public class VMOrderClass extends BaseVMChild {
                 String result = s;
                 if (split1.length > 2) {
                     SimpleDateFormat df = new SimpleDateFormat("HH:mm", Locale.CHINA);//设置日期格式
-                    result = split1[0] + ":" + split1[1] + "-" + (Integer.parseInt(split1[1]) + 25 >= 60 ? (Integer.parseInt(split1[0]) + 1) + ":" + (Integer.parseInt(split1[1]) + 25 - 60) : split1[0] + ":" + (Integer.parseInt(split1[1]) + 25));
+                    int endMinutes = Integer.parseInt(split1[0]) * 60 + Integer.parseInt(split1[1]) + 25;
+                    result = split1[0] + ":" + split1[1] + "-" + String.format(Locale.CHINA, "%02d:%02d", (endMinutes / 60) % 24, endMinutes % 60);
                 }
                 return result;
             }
