@@ -838,7 +838,8 @@ public class PreClassActivity extends BaseActivityy  {
             // values 0 through 5, so it appears at most six times. It is shown only when the
             // selected tool has one of the two listed names.
             int imgFlag = SPUtils.getInstance("阿卡索学习中心").getInt("阿卡索学习中心", 0);
-            if (imgFlag <= 5 && ("阿卡索学习中心".equals(mSelectedClasstool.ClassToolsName) || "A-Classroom".equals(mSelectedClasstool.ClassToolsName))) {
+            String toolName = mSelectedClasstool.ClassToolsName.replace("  官方推荐", "").replace("  不推荐使用", "").trim();
+            if (imgFlag <= 5 && ("阿卡索学习中心".equals(toolName) || "A-Classroom".equals(toolName))) {
                 builder1.setMessage("预定成功！您可以在“预约外教”->“上课”查看示例课堂教学视频！");
                 imgFlag++;
                 SPUtils.getInstance("阿卡索学习中心").put("阿卡索学习中心", imgFlag);
