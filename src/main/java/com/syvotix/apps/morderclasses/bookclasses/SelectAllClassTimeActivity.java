@@ -214,6 +214,7 @@ public class SelectAllClassTimeActivity extends BaseActivityy {
                     llt_policy.setVisibility(View.GONE);
                 } else {
                     llt_policy.setVisibility(View.VISIBLE);
+                    tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
                     tv_polcy_hint.setSelected(true);
                 }
             }
@@ -339,7 +340,9 @@ public class SelectAllClassTimeActivity extends BaseActivityy {
                     mTwoWeeksDate.get(i).isSelected = i == position;
                 }
 
-                mTopTitleAdapter.notifyDataSetChanged();
+                if (mTopTitleAdapter != null) {
+                    mTopTitleAdapter.notifyDataSetChanged();
+                }
                 mReclcleViewTopTitle.scrollToPosition(position);
 
                 // The next-arrow icon is visible only on the first page.
