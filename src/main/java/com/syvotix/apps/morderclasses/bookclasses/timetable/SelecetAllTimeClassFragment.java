@@ -172,6 +172,7 @@ public class SelecetAllTimeClassFragment extends Fragment implements View.OnClic
                     llt_policy.setVisibility(View.GONE);
                 } else {
                     llt_policy.setVisibility(View.VISIBLE);
+                    tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
                     tv_polcy_hint.setSelected(true);
                 }
             }
@@ -307,7 +308,7 @@ public class SelecetAllTimeClassFragment extends Fragment implements View.OnClic
                 // EventBus.
                 EventBus.getDefault().post(v);
                 break;
-            case R.id.tv_confirm_class_time:
+            case R.id.tv_confirm:
                 // The cast holds because every page built in initTowWeekDayTab is an
                 // AllTimeClassFragment.
                 String selecteedTime = ((AllTimeClassFragment) mFragments.get(mSelectedposition)).getIsSelecteedTime();
@@ -315,7 +316,7 @@ public class SelecetAllTimeClassFragment extends Fragment implements View.OnClic
                 // instead of the listener call.
                 if (!TextUtils.isEmpty(selecteedTime)) {
                     if (onConfrimListeren != null)
-                        onConfrimListeren.onConfirm(mCurrentSelectedTime);
+                        onConfrimListeren.onConfirm(selecteedTime);
                 } else {
                     ToastUtil.showToast("请先选择时间");
                 }
