@@ -216,6 +216,7 @@ public class SelectionPeriodFragment extends Fragment implements View.OnClickLis
                     llt_policy.setVisibility(View.GONE);
                 } else {
                     llt_policy.setVisibility(View.VISIBLE);
+                    tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
                     tv_polcy_hint.setSelected(true);
                 }
 
@@ -429,6 +430,11 @@ public class SelectionPeriodFragment extends Fragment implements View.OnClickLis
                 }
 
 
+                if (mNewTeachBean == null || mNewTeachBean.tacherinfo == null) {
+                    ToastUtil.showToast("暂未获取到老师数据,请稍后重试");
+                    break;
+                }
+
                 // Teacher avatar, name and category come from mNewTeachBean; course, tutor and
                 // class-tool values come from the host activity.
                 VMOrderClass.DataOrderclassSure data = new VMOrderClass.DataOrderclassSure(mNewTeachBean.tacherinfo.avatar, mNewTeachBean.tacherinfo.fullname, mPreClassActivity.coid, mPreClassActivity.tuid, mNewTeachBean.categoryname, mPreClassActivity.mClassToolsBean, mBookTimeDataList);
@@ -474,9 +480,9 @@ public class SelectionPeriodFragment extends Fragment implements View.OnClickLis
                                 }
                             }
                         }
-                        // The hint is hidden only when exactly six slots remain checked; any other
-                        // count shows it.
-                        if (num == 6) {
+                        // The hint is shown only when no slots remain checked; any other count
+                        // hides it.
+                        if (num != 0) {
                             mTvClassHint.setVisibility(View.GONE);
                         } else {
                             mTvClassHint.setVisibility(View.VISIBLE);
