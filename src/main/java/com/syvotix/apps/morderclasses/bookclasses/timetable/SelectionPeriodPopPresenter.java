@@ -160,6 +160,8 @@ public class SelectionPeriodPopPresenter {
                             ToastUtil.showToast("数据为空");
                     }
                 } catch(Exception e){
+                    e.printStackTrace();
+                    ToastUtils.showShort(NETWORK_ERROR);
                 }
             }
 
