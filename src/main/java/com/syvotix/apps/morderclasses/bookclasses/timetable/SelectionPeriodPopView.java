@@ -101,6 +101,22 @@ public class SelectionPeriodPopView extends LinearLayout implements View.OnClick
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Must run before refreshData, which does nothing until mPresenter is set here. The dialog is
      * created before initView(rootView) because that method calls showProgressDialog, which uses
@@ -162,6 +178,7 @@ public class SelectionPeriodPopView extends LinearLayout implements View.OnClick
                 llt_policy.setVisibility(GONE);
             } else {
                 llt_policy.setVisibility(VISIBLE);
+                tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
                 tv_polcy_hint.setSelected(true);
             }
         } else {
