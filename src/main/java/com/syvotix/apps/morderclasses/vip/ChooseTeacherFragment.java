@@ -250,12 +250,12 @@ public class ChooseTeacherFragment extends BaseVF<OrderClassVipVM> implements On
 
     //初始化刷新控件
     private void initRefreshLoadView() {
-        // Only the load-more listener is set here. The refresh listener is attached once the tab
+        // Both the refresh and load-more listeners are set here. They are set again once the tab
         // becomes visible.
         srl_myTeacher.setEnableLoadMore(true);
         srl_myTeacher.setEnableRefresh(true);
         srl_myTeacher.setRefreshFooter(new ClassicsFooter(getActivity()));
-        srl_myTeacher.setOnLoadMoreListener(this);//设置加载更多监听
+        srl_myTeacher.setOnRefreshLoadMoreListener(this);//设置上拉下拉监听
         loadview_myTeacher.setShowType(0);
     }
 
