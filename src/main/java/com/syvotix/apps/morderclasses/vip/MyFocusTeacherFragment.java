@@ -314,13 +314,16 @@ public class MyFocusTeacherFragment extends BaseVF<OrderClassVipVM> implements O
 	}
 
 	private void initRefreshLoadView() {
-		// Only the load-more listener is set here. The refresh listener is attached in
-		// setUserVisibleHint once the page becomes visible.
+		// The load-more listener is set here. The refresh listener is attached here if the page
+		// is already visible, otherwise in setUserVisibleHint once the page becomes visible.
 		srl_myTeacher.setEnableLoadMore(true);
 		srl_myTeacher.setEnableRefresh(true);
 		ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
 		srl_myTeacher.setRefreshFooter(classicsFooter);
 		srl_myTeacher.setOnLoadMoreListener(this);
+		if (getUserVisibleHint()) {
+			srl_myTeacher.setOnRefreshLoadMoreListener(this);
+		}
 		loadview_myTeacher.setShowType(0);
 	}
 
