@@ -60,6 +60,8 @@ public class RecentClassFragment extends BaseVF<OrderClassVipVM> implements OnRe
 	private int pageIndex = 0;
 	private final ArrayList<RecentClassTeacherBean> recentClassTeacherList = new ArrayList<>();
 	private LoadingDialog loadingDialog;
+	// Page already held by the LiveData when the view was created; it is redelivered, not new.
+	private ArrayList<RecentClassTeacherBean> replayedPage;
 
 	/**
 	 * coid is stored in the arguments under "coid"; initData reads it back only from saved state.
@@ -92,10 +94,19 @@ public class RecentClassFragment extends BaseVF<OrderClassVipVM> implements OnRe
 		initRefreshLoadView();
 		initRecyclerView();
 		// Registered after initRecyclerView because onSucccess writes into recentClassAdapter.
-		getModelDefaultOfA().getLdTutorReferralRecentList().observe(this, this::onSucccess);
+		replayedPage = getModelDefaultOfA().getLdTutorReferralRecentList().getValue();
+		getModelDefaultOfA().getLdTutorReferralRecentList().observe(getViewLifecycleOwner(), this::onSucccess);
 	}
 
 	private void onSucccess(ArrayList<RecentClassTeacherBean> recentClassTeacherBeans) {
+		if (recentClassTeacherBeans != null && recentClassTeacherBeans == replayedPage) {
+			// Redelivered to a recreated view: show the rows already held instead of adding them again.
+			replayedPage = null;
+			loadview_myTeacher.setShowType(-1);
+			recentClassAdapter.setRecentClassDataList(recentClassTeacherList);
+			return;
+		}
+		replayedPage = null;
 		recycleview_myTeacher.setVisibility(View.VISIBLE);
 
 		rll_emptyData.setVisibility(View.GONE);
