@@ -50,6 +50,7 @@ public class UnStarReasonAdapter extends RecyclerView.Adapter<UnStarReasonAdapte
 	@Override
 	public void onBindViewHolder(UnStarReasonViewHolder holder, final int position) {
 		holder.cb_reason.setText(unstarReasonList.get(position).getName());
+		holder.cb_reason.setChecked(unstarReasonList.get(position).isCheck());
 		holder.cb_reason.setOnClickListener(view -> {
 			// The toggle follows the bean's state rather than the CheckBox's, keeping the view and
 			// the data in step.
