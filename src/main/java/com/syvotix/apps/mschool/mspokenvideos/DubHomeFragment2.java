@@ -418,7 +418,8 @@ public class DubHomeFragment2 extends Base_F {
             @Override
             public void onEnd() {
                 // Clearing isLoading here lets the retry paths start a new request.
-                mSmartRefreshLayout.finishRefresh();
+                if (mSmartRefreshLayout != null)
+                    mSmartRefreshLayout.finishRefresh();
                 isLoading = false;
             }
         });
@@ -449,8 +450,12 @@ public class DubHomeFragment2 extends Base_F {
             VHolder holder = (VHolder) gholder;
             if (!TextUtils.isEmpty(mListData.get(position).VideoTitleEnglish))
                 holder.titleEnopenhomeitem.setText("" + item.VideoTitleEnglish.trim());
+            else
+                holder.titleEnopenhomeitem.setText("");
             if (!TextUtils.isEmpty(item.VideoTitle))
                 holder.titleopenhomeitem.setText(item.VideoTitle.trim());
+            else
+                holder.titleopenhomeitem.setText("");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
