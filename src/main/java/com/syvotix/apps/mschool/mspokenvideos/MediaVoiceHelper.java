@@ -53,9 +53,10 @@ public class MediaVoiceHelper {
 
             if (mPlayer.isPlaying()) {
                 mPlayer.pause();
-
-            } else {
+                isPlaying = false;
+            } else if (isPrepre) {
                 mPlayer.start();
+                isPlaying = true;
             }
         }
     }
@@ -76,7 +77,7 @@ public class MediaVoiceHelper {
      * accepts setDataSource before prepare, so this order must stay.
      */
     public void initMediaSetting() {
-        isPrepre = true;
+        isPrepre = false;
         try {
             mPlayer.setDataSource(currenUrl);
         } catch (IOException e) {
