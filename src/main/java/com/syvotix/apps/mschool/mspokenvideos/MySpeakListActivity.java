@@ -119,8 +119,10 @@ public class MySpeakListActivity extends BaseVAChild {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 0 makes the next response replace mData instead of appending to it.
-                pageIndex = 0;
-                loadData();
+                if (!isLoading) {
+                    pageIndex = 0;
+                    loadData();
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh(1500);
@@ -151,6 +153,9 @@ public class MySpeakListActivity extends BaseVAChild {
      * 数据加载
      */
     public void loadData() {
+        if (isLoading) {
+            return;
+        }
         isLoading = true;
         HashMap<String, String> extra = new HashMap<>();
         extra.put("pageIndex", pageIndex + "");
@@ -316,6 +321,8 @@ public class MySpeakListActivity extends BaseVAChild {
             //获取项目的名称，并填充在名称处
             if (!TextUtils.isEmpty(mData.get(position).title)) {
                 vHolder.titleEnopenhomeitem.setText("" + mData.get(position).title.trim());
+            } else {
+                vHolder.titleEnopenhomeitem.setText("");
             }
             vHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -363,6 +370,9 @@ public class MySpeakListActivity extends BaseVAChild {
                             .placeholder(lions.pkg.R.drawable.pic_syvotix))
                             .error(lions.pkg.R.drawable.pic_syvotix))
                             .into(bgopenhome);
+                } else {
+                    Glide.with(mContext).clear(bgopenhome);
+                    bgopenhome.setImageDrawable(null);
                 }
             } catch (Exception e) {
                 MyLogUtil.e(e);
