@@ -35,9 +35,11 @@ public class PublicClassListActviity extends BaseVAChild {
         // getOpenHome's result is cast to Fragment, so anything else returned here throws
         // ClassCastException.
         Fragment openHome = (Fragment) openAPi.getOpenHome();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flt_main, openHome)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flt_main, openHome)
+                    .commit();
+        }
 
     }
 
