@@ -27,9 +27,11 @@ public class SpeakListActviity extends BaseVAChild {
         Bundle bundle = new Bundle();
         bundle.putInt("taskId",taskId);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flt_main, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.flt_main) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flt_main, fragment)
+                    .commit();
+        }
     }
 
     @Override
