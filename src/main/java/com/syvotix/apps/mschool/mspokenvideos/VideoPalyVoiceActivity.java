@@ -155,6 +155,7 @@ public class VideoPalyVoiceActivity extends AppCompatActivity {
         FileIOUtils.writeFileFromBytesByStream(new File(recordDir(), sentence.VID + ".pcm"), mPcm.toByteArray());
         FileUtil.writeSDScore(this, mIndex, String.valueOf(score));
         mTvScore.setText(getString(R.string.dub_record_score, score));
+        mRecording = false;
         mBtnRecord.setEnabled(true);
         mIndex++;
         if (mIndex < mSentences.size()) {
