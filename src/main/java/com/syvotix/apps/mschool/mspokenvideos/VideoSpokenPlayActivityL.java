@@ -70,6 +70,7 @@ public class VideoSpokenPlayActivityL  extends BaseVActivity<PlayVideoPresenter>
                 .isShowPlayButton(false);
         mVideoView.getPlayer()
                 .setThumbPlay(false);
+        prepare();
     }
 
     @OnClick({R.id.EnorCh, R.id.backvideo})
@@ -88,9 +89,9 @@ public class VideoSpokenPlayActivityL  extends BaseVActivity<PlayVideoPresenter>
     }
 
     /**
-     * Order: set the source and subtitles, attach the listener, then start.
+     * Order: set the source and subtitles, then attach the listener; the big start view starts it.
      */
-    private void prepareAndStart() {
+    private void prepare() {
         setPrepare();
         mVideoView.setOnCallBackListener(new SpeedSrtVideoView.CallBack() {
             @Override
@@ -129,7 +130,6 @@ public class VideoSpokenPlayActivityL  extends BaseVActivity<PlayVideoPresenter>
                 toAWithBundle(VideoPalyVoiceActivity.class);
             }
         });
-        mVideoView.start();
     }
 
     private void setPrepare() {
