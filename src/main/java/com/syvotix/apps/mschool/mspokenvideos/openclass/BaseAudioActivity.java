@@ -55,6 +55,7 @@ public abstract class BaseAudioActivity<P extends BaseP, T extends GSYVideoPlaye
     /** Leaves fullscreen play, back to the portrait screen. */
     public void littleScreen() {
         if (orientationUtils != null) orientationUtils.backToProtVideo();
+        GSYVideoManager.backFromWindowFull(this);
     }
 
     private boolean isFullscreen() {
