@@ -289,9 +289,9 @@ public class POpenCs extends BaseP {
             @Override
             public void onItemClick(View v, final ItemPlatformShare itemPlatformShare) {
 
-                // mAlertdialog is read when the item is clicked, so this hides the dialog created
+                // mAlertdialog is read when the item is clicked, so this dismisses the dialog created
                 // by the latest toShare2Unlock call.
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 String title = null;
                 String content = null;
                 // An unknown platform name leaves title and content null and typeShared at 1. The
@@ -431,7 +431,7 @@ public class POpenCs extends BaseP {
         // The share targets are laid out in a single horizontal row.
         mRecyclerViewHelperpop.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false));
         // The dialog is created only after the builder's view and the list are set up, and it is
-        // stored so the item clicks can hide it.
+        // stored so the item clicks can dismiss it.
         mAlertdialog = builder.create();
         mAlertdialog.setCanceledOnTouchOutside(true); // 点击Dialog外部可取消
         Window window = mAlertdialog.getWindow();
