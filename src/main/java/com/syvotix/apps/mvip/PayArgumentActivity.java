@@ -96,13 +96,23 @@ public class PayArgumentActivity extends BaseActivityy {
             });
         }
 
-        String url = "http://m.tutoring.example/terms.htm";
+        String url = "https://m.tutoring.example/terms.htm";
         SensorsDataHelper instance = SensorsDataHelper.getInstance();
         // The URL is passed through SensorsDataHelper first. The resulting address is both loaded
         // and reported to tracking, so the two must stay the same string.
         String sensorsAnalysis = instance.getSensorsAnalysis(url, mWebView);
         mWebView.loadUrl(sensorsAnalysis);
         SensorsDataAutoTrackHelper.loadUrl2(mWebView, sensorsAnalysis);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            container.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 
 }
