@@ -143,6 +143,8 @@ public class QuestionReportUnEditActivity extends BaseVActivity {
         // The group only displays the stored type. The checked button is set from the report in
         // setView.
         mRadioGrop.setEnabled(false);
+        mRbNotCome.setEnabled(false);
+        mRbNet.setEnabled(false);
         mRadioGrop.setClickable(false);
         mRadioGrop.setFocusable(false);
         // A missing "clid" extra yields 0, and that value is still sent.
