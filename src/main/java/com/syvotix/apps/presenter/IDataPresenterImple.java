@@ -34,6 +34,7 @@ public class IDataPresenterImple {
             @Override
             public void onError() {
                 chatView.onError();
+                chatView.onProgressCancel();
             }
 
             @Override
