@@ -78,12 +78,13 @@ public class IOtherPresenterImple {
             return;
         }
         // The indicator is shown before the request and dismissed in onComplete. onError reports
-        // onErrorVideo without calling onProgressCancel.
+        // onErrorVideo and also calls onProgressCancel.
         chatView.onProgressShow();
         chatList.getVideoURLBySrt(new OtherUserAudio.onVideoBySrtListener() {
             @Override
             public void onError() {
                 chatView.onErrorVideo();
+                chatView.onProgressCancel();
 
             }
 
@@ -107,6 +108,7 @@ public class IOtherPresenterImple {
             @Override
             public void onError() {
                 chatView.onErrorVideo();
+                chatView.onProgressCancel();
             }
 
             @Override
@@ -162,11 +164,12 @@ public class IOtherPresenterImple {
 
                     }
 
-                    // Failure reports onErrorVideo. onEnd and cantRequest do nothing, and
-                    // onElseCode only defers to the base class.
+                    // Failure reports onErrorVideo and cancels the indicator. onEnd does nothing,
+                    // cantRequest cancels the indicator, and onElseCode only defers to the base class.
                     @Override
                     public void onFailur(String... msg) {
                         chatView.onErrorVideo();
+                        chatView.onProgressCancel();
                     }
 
                     @Override
@@ -178,7 +181,7 @@ public class IOtherPresenterImple {
 
                     @Override
                     public void cantRequest(int... msg) {
-
+                        chatView.onProgressCancel();
                     }
 
                     @Override
