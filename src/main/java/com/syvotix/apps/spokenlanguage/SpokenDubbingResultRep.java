@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,10 +39,15 @@ public class SpokenDubbingResultRep extends Repository {
         mParams2.put("QID", VideoId + "");
         File file = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + VideoId + "/score");
         Log.e("SpokenDubbingResultRep", file.getAbsolutePath());
-        // listFiles returns null for a missing folder. The resulting exception in the loop is
+        // listFiles returns null for a missing folder. The resulting exception is
         // caught, leaving scoreStrList empty.
         File[] files = file.listFiles();
+        // Scores ("<index>.ini") and recordings ("<VID>.pcm") pair in the numeric order of their
+        // names: shorter names first, then by name.
+        Comparator<File> byNumber = (a, b) -> a.getName().length() != b.getName().length()
+                ? a.getName().length() - b.getName().length() : a.getName().compareTo(b.getName());
         try {
+            Arrays.sort(files, byNumber);
             for (File file1 : files) {
                 scoreStrList.add(FileUtil.readFile(file1.getAbsolutePath()));
             }
@@ -48,6 +55,7 @@ public class SpokenDubbingResultRep extends Repository {
             e.printStackTrace();
         }
         File[] files2 = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + VideoId).listFiles();
+        Arrays.sort(files2, byNumber);
         // counts only the .pcm files
         int index = 0;
         for (int i = 0, length = files2.length; i < length; i++) {
