@@ -40,7 +40,7 @@ public class SyvotixPickerHelper {
     public static void showDatePicker(Activity activity, String current, Listener listener) {
         Calendar calendar = Calendar.getInstance();
         if (!TextUtils.isEmpty(current) && current.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
-            String[] parts = current.substring(0, current.indexOf(' ') > 0 ? current.indexOf(' ') : current.length()).split("-");
+            String[] parts = current.substring(0, current.indexOf(' ') > 0 ? current.indexOf(' ') : current.length()).split("\\D+");
             calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
         }
         DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month, dayOfMonth) ->
