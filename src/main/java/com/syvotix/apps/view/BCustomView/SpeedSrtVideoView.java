@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * A video with its subtitles over the bottom of the picture (English over Chinese), played at the
  * player's speed, with a big start button over it when asked. The subtitle shown is the one whose
- * span holds the time played (counted while the player plays, at its speed).
+ * span holds the player's position (read while it plays).
  */
 public class SpeedSrtVideoView extends FrameLayout {
     private static final long TICK_MS = 200;
@@ -37,7 +37,7 @@ public class SpeedSrtVideoView extends FrameLayout {
         @Override
         public void run() {
             if (mPlayer.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
-                mPlayedMs += (long) (TICK_MS * mPlayer.getSpeed());
+                mPlayedMs = mPlayer.getCurrentPositionWhenPlaying();
             }
             showSrtAt(mPlayedMs);
             postDelayed(this, TICK_MS);
