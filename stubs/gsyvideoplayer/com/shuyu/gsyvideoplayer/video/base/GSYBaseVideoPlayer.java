@@ -318,7 +318,26 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     public void onPrepared() {
         mHadPlay = true;
         setStateAndUi(CURRENT_STATE_PLAYING);
+        applySpeed();
         if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
+    }
+
+    /** The pace of play, 1 being the media's own; the platform player takes it once prepared. */
+    private float speed = 1;
+
+    /** Keeping the pitch (soundTouch) is the renderer's work, which this stand-in has none of. */
+    public void setSpeedPlaying(float speed, boolean soundTouch) {
+        this.speed = speed;
+        if (mCurrentState == CURRENT_STATE_PLAYING) applySpeed();
+    }
+
+    private void applySpeed() {
+        if (playback == null || !playback.prepared) return;
+        try {
+            playback.player.setPlaybackParams(playback.player.getPlaybackParams().setSpeed(speed));
+        } catch (RuntimeException e) {
+            // The speed stays as it is where the player cannot change it.
+        }
     }
 
     /** The video came to its end: it starts again when looping. */

@@ -53,6 +53,7 @@ public class SpeedVideoPlayer extends NewStandardGSYVideoPlayer {
     /** The speed the video plays at (1 is its own pace). */
     public void setSpeedPlaying(float speed, boolean soundTouch) {
         mSpeed = speed;
+        super.setSpeedPlaying(speed, soundTouch);
     }
 
     public float getSpeed() {
