@@ -10,9 +10,9 @@ import com.syvotix.extralib.deprecated.util.MyLogUtil;
 import java.util.Hashtable;
 
 /**
- * Flow layout that places children left to right and wraps to a new row once the summed child
- * widths reach the width spec; positions are worked out in onMeasure, stored per view, and applied
- * in onLayout.
+ * Flow layout that places children left to right and wraps to a new row once a child, with the
+ * gaps and padding, would pass the width spec; positions are worked out in onMeasure, stored per
+ * view, and applied in onLayout.
  */
 public class FixGridLayout extends LinearLayout {
 
@@ -54,6 +54,9 @@ public class FixGridLayout extends LinearLayout {
 		// index of the first child in the current row
 		int rowStart = 0;
 		int lastTop = 0;
+		// tallest child in the current row, and lowest bottom of all children so far
+		int rowHeight = 0;
+		int maxBottom = 0;
         
 		for (int i = 0; i < cCount; i++) {
 			
@@ -70,29 +73,32 @@ public class FixGridLayout extends LinearLayout {
 			// to set right
 			mRight = mLeft + cView.getMeasuredWidth();
 			// wrap to a new row when the row is full
-			if (used >= widthSize) {
+			if (mRight + getPaddingRight() > widthSize) {
 				// On wrap the child starts at x=0, ignoring left padding. The next row's top is
-				// the previous top plus this child's height plus 5, and `used` restarts from this
-				// child's width alone.
+				// the previous top plus the previous row's tallest child height plus 5, and `used`
+				// restarts from this child's width alone.
 				mLeft = 0;
 				mRight = mLeft + cView.getMeasuredWidth();
-				mTop = lastTop + cHeight + 5;
+				mTop = lastTop + rowHeight + 5;
 				rowStart = i;
 				used = cWidth;
+				rowHeight = 0;
 			}
+			rowHeight = Math.max(rowHeight, cHeight);
 			mBottom = mTop + cView.getMeasuredHeight();
 			lastTop = mTop;
 			// to save view's position
 			p.left = mLeft;
 			p.top = mTop+3;
 			p.right = mRight;
-			p.bottom = mBottom;
+			p.bottom = mBottom+3;
+			maxBottom = Math.max(maxBottom, p.bottom);
 			map.put(cView, p);
 		} 
 		
 		// The width is always the spec size, even when the mode is not EXACTLY. The height is the
-		// bottom of the last child, or 0 with no children.
-		setMeasuredDimension(widthSize, mBottom);
+		// lowest bottom of all children, or 0 with no children.
+		setMeasuredDimension(widthSize, maxBottom);
 	}
 
 	@Override
