@@ -32,6 +32,7 @@ public class GridManagerItemDecoration extends RecyclerView.ItemDecoration {
         int totalItemCount = currentLayoutManager.getItemCount();
         int spanCount = currentLayoutManager.getSpanCount();
         int currentPosition = parent.getChildAdapterPosition(view);
+        if (currentPosition == RecyclerView.NO_POSITION) return;
         float[] outsides = new float[currentLayoutManager.getSpanCount()];
         float[] outsides2 = new float[currentLayoutManager.getSpanCount()];
         if (currentLayoutManager.getOrientation() == GridLayoutManager.VERTICAL) {
@@ -43,14 +44,13 @@ public class GridManagerItemDecoration extends RecyclerView.ItemDecoration {
 
             outRect.left = (int) outsides[mod];
             outRect.right = (int) outsides2[mod];
-            // The literal 3 marks the first row only when spanCount is 3. These items get top
+            // The first spanCount positions form the first row. These items get top
             // spacing; later rows rely on the bottom spacing of the row above.
-            if (currentPosition < 3) outRect.top = bottomSide_normal;
+            if (currentPosition < spanCount) outRect.top = bottomSide_normal;
 
             outRect.bottom = bottomSide_normal;
-            // The last three positions get bottomSide_bottom instead, again matching the last row
-            // only for 3 columns.
-            if (currentPosition >= totalItemCount - 3) {
+            // The last spanCount positions get bottomSide_bottom instead.
+            if (currentPosition >= totalItemCount - spanCount) {
                 outRect.bottom = bottomSide_bottom;
             }
         }
