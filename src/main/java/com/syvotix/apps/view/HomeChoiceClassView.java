@@ -86,9 +86,9 @@ public class HomeChoiceClassView extends LinearLayout {
             return;
         }
         inflate.setVisibility(VISIBLE);
-        // A list with the same length as the current one is not re-applied, so pages, dots and
+        // A list equal to the current one is not re-applied, so pages, dots and
         // pager stay as they are.
-        if (mData.size() == list.size())
+        if (mData.equals(list))
             return;
         mData.clear();
         mData.addAll(list);
