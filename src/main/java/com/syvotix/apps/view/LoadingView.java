@@ -87,11 +87,12 @@ public class LoadingView extends RelativeLayout {
 	public void setShowType(int type) {
 		if (type == SUCCEED) {
 			// View.inflate with a root returns that root, so this hides the LoadingView itself.
-			// Later calls here do not make it visible again.
+			// Later calls with another type make it visible again.
 			mHolder.view.setVisibility(GONE);
 		} else {
-			// A type outside -1..2, for example 5, hides all three panels and leaves the view
-			// itself as it was.
+			// A type outside -1..2, for example 5, hides all three panels and shows the view
+			// itself.
+			mHolder.view.setVisibility(VISIBLE);
 			for (int i = 0; i < mHolder.viewTypeGroup.length; i++) {
 				mHolder.viewTypeGroup[i].setVisibility((i == type ? VISIBLE : GONE));
 			}
