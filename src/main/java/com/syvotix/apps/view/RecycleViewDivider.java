@@ -72,8 +72,8 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         // rethrown, otherwise it is logged and the height stays 8.
         mDivider = ContextCompat.getDrawable(context, drawableId);
         try {
-            // A drawable with no intrinsic size reports -1, which then becomes the item offset.
-            mDividerHeight = mDivider.getIntrinsicHeight();
+            // A drawable with no intrinsic size reports -1, in which case the height stays 8.
+            mDividerHeight = mDivider.getIntrinsicHeight() >= 0 ? mDivider.getIntrinsicHeight() : mDividerHeight;
         } catch (Exception e) {
             if (ConfigsCommon.isOpenWhenDebug()) {
                 throw e;
@@ -104,19 +104,24 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Space is reserved only below each item, whatever the orientation, e.g. 8 px by default.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Space is reserved to the right of each item in a horizontal list, otherwise below it,
+        // e.g. 8 px by default.
+        if (mOrientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws a strip to the right of each child. Any other orientation draws a strip
-        // below each child.
+        // VERTICAL draws a strip below each child. Any other orientation draws a strip
+        // to the right of each child.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
