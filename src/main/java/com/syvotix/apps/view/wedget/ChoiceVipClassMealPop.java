@@ -162,6 +162,7 @@ public class ChoiceVipClassMealPop extends BottomPopupView implements View.OnCli
                 // An overdue item gets the overdue icon and no hint. A frozen one gets the lose
                 // icon and the hint. Both use the dimmed background and text colours.
                 if (isFreeze || isOverder) {
+                    ivLoser.setVisibility(View.VISIBLE);
                     if (isOverder) {
                         ivLoser.setImageResource(lions.pkg.R.drawable.icon_vip_overder2);
                         tvLoseHint.setVisibility(View.GONE);
