@@ -58,6 +58,8 @@ public class PolicySelectStatePop extends CenterPopupView implements View.OnClic
     protected void initPopupContent() {
         super.initPopupContent();
         mRadiogroup = findViewById(R.id.radiogroup);
+        findViewById(lions.pkg.R.id.tv_cancel).setOnClickListener(this);
+        findViewById(lions.pkg.R.id.tv_confirm).setOnClickListener(this);
         TextView tv_hint = findViewById(com.syvotix.membercenter.pkg.R.id.tv_hint);
         if (isHideHint) {
             tv_hint.setVisibility(GONE);
