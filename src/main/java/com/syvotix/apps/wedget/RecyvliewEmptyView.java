@@ -64,6 +64,7 @@ public class RecyvliewEmptyView extends FrameLayout {
 
 	public RecyvliewEmptyView setImgClickListener(OnClickListener listener) {
 		mImgClickListener = listener;
+		mViewHolder.mIbImg.setOnClickListener(mImgClickListener);
 		return this;
 	}
 
@@ -74,6 +75,7 @@ public class RecyvliewEmptyView extends FrameLayout {
 	public RecyvliewEmptyView setBtnClickListener(String text, OnClickListener listener) {
 		setText(mViewHolder.mTvBtn, text);
 		mBtnClickListener = listener;
+		mViewHolder.mTvBtn.setOnClickListener(mBtnClickListener);
 		return this;
 	}
 
