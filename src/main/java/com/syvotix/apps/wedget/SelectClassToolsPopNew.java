@@ -98,11 +98,12 @@ public class SelectClassToolsPopNew extends BottomPopupView {
                     public void onClick(View v) {
                         checkedPosition = position;
                         notifyDataSetChanged();
-                        // On a tap the tool name goes to mTvSelectClassTool and the fixed text
-                        // goes to the hint. The hint's visibility is left as it was.
-                        mTvSelectClassTool.setText(data.get(position).getClassToolsName2());
+                        // On a tap the fixed text goes to mTvSelectClassTool and the tool name
+                        // goes to the hint, and both are shown.
+                        mTvSelectClassTool.setText("已选择上课工具");
                         mTvSelectClassTool.setVisibility(View.VISIBLE);
-                        mTvSelectClassToolHint.setText("已选择上课工具");
+                        mTvSelectClassToolHint.setText(data.get(position).getClassToolsName2());
+                        mTvSelectClassToolHint.setVisibility(View.VISIBLE);
                         // The listener hears every tap. The popup closes only through the delayed
                         // call, after 100 ms and only when autoDismiss is set. Without a listener
                         // nothing is reported and the popup stays open.
