@@ -52,8 +52,10 @@ public class SelectMealPop<T> extends BottomPopupView implements View.OnClickLis
 
             @Override
             protected void convert(ViewHolder holder, T t, final int position) {
-                // A row without a callback, or with empty text, gets no text and no click handler
-                // from this bind, so tapping it cannot select it.
+                // A row without a callback, or with empty text, is left with no text and no click
+                // handler after this bind, so tapping it cannot select it.
+                holder.setText(com.syvotix.talkshowonecloud.R.id.tv_list, "");
+                holder.getView(com.syvotix.talkshowonecloud.R.id.llt_item).setOnClickListener(null);
                 if (mInitViewCallbak != null) {
                     final String text = mInitViewCallbak.getString(t);
                     if (!TextUtils.isEmpty(text)) {
