@@ -52,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClickListener {
@@ -224,9 +225,10 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
         b.compress(Bitmap.CompressFormat.PNG, 100, baos);
         File file = new File(Environment.getExternalStorageDirectory() + "/" +
                 System.currentTimeMillis() + "_temp.png");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             isBm = new ByteArrayInputStream(baos.toByteArray());
             int len;
             byte[] buffer = new byte[1024 * 100];
@@ -236,9 +238,17 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
-        // The File is returned even if creating or writing it threw, because the exception is only
-        // printed; the caller may then get a missing or partial file.
+        // The File is returned even if creating or writing it threw; a partial file is deleted, so
+        // the caller's read of it then fails.
         return file;
 
     }
@@ -250,7 +260,8 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
         // The work runs on a new single-thread executor, so every Toast is posted through this
         // main-looper handler, since toasts must be shown from the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 File file = bitmapToFile(bitmap);
@@ -265,6 +276,7 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
                     // from its name; a PNG header gives "png", and anything unrecognised gives
                     // "jpeg".
                     String model = getFileExt(ImageHeaderParser2.getImageType(inputStream));
+                    inputStream.close();
                     // Named by the current time in milliseconds; the delete-then-create step
                     // clears any file that already has the same name.
                     File temp = new File(save, System.currentTimeMillis() + "." + model);
@@ -273,6 +285,7 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
                     }
                     temp.createNewFile();
                     FileIOUtils.writeFileFromIS(temp, new FileInputStream(file));
+                    file.delete();
                     // Scanning makes the new file visible to gallery apps; the success toast
                     // appears only once the scan completes and shows the scanned path.
                     MediaScannerConnection.scanFile(context, new String[]{temp.getAbsolutePath()}, new String[]{"image/" + model}, new MediaScannerConnection.OnScanCompletedListener() {
@@ -297,6 +310,7 @@ public class ShareBooksClassPop2 extends BottomPopupView implements View.OnClick
                 }
             }
         });
+        executor.shutdown();
     }
 
     public interface OnShardClickListener {
