@@ -8,8 +8,8 @@ import com.syvotix.talkshowonecloud.R;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
- * Same states as EmptyViewHelper, except that the loading, error and every empty state also make
- * the view visible.
+ * Same states as EmptyViewHelper, except that the loading and every empty state also make the
+ * view visible.
  */
 @Deprecated
 public class EmptyViewHelperNew {
