@@ -45,8 +45,8 @@ public class EmptyViewHelperNew {
         loadingView.getViewHolder().mTvTitle.setTextColor(0xff666666);
         loadingView.getViewHolder().mTvBtn.setText("刷新");
         loadingView.getViewHolder().mTvBtn.setOnClickListener(listener);
-        // setFlags replaces the whole paint flag set, leaving only underline.
-        loadingView.getViewHolder().mTvBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing paint flags.
+        loadingView.getViewHolder().mTvBtn.getPaint().setFlags(loadingView.getViewHolder().mTvBtn.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loadingView.getViewHolder().mTvBtn.setTextColor(0xfffacd2f);
         loadingView.getViewHolder().mTvBtn.setBackgroundColor(0x00000000);
         loadingView.setImageResource(com.syvotix.classtool.pkg.R.drawable.imgload);
