@@ -67,7 +67,7 @@ public class BaseDialogManager {
                 .setpText(positiveText)
                 .setnText(cancelText)
                 .setView(dialogView)
-                .setSize((int) Utils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370)), (int) Utils.dp2px(mContext, 250))
+                .setSize(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370), (int) Utils.dp2px(mContext, 250))
                 .build(mContext);
         // This overload writes the message into R.id.msg. The resource-id overload writes it into
         // R.id.dialog_content of the same layout.
@@ -78,7 +78,7 @@ public class BaseDialogManager {
         // override the width given to the builder.
         WindowManager.LayoutParams lp = dialogUtils.getmAlertDialog().getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) Utils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370));
+        lp.width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370);
         dialogUtils.getmAlertDialog().getWindow().setAttributes(lp);
 
     }
@@ -102,14 +102,14 @@ public class BaseDialogManager {
                 .setpId(positiveText)
                 .setnId(cancelText)
                 .setView(dialogView)
-                .setSize((int) Utils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370)), mContext.getResources().getDimensionPixelOffset(R.dimen.dp_250))
+                .setSize(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370), mContext.getResources().getDimensionPixelOffset(R.dimen.dp_250))
                 .build(mContext);
         TextView tv = (TextView) dialogUtils.getmView().findViewById(R.id.dialog_content);
         tv.setText(msg);
         dialogUtils.show();
         WindowManager.LayoutParams lp = dialogUtils.getmAlertDialog().getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) Utils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370));
+        lp.width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370);
         dialogUtils.getmAlertDialog().getWindow().setAttributes(lp);
     }
 
@@ -214,7 +214,7 @@ public class BaseDialogManager {
     }
 
     public void showCustomDialog(Context mContext, CharSequence msgContent, CharSequence title, String positiveText, String cancelText, int msgGravity, int msgIcon, DialogUtils.OnDialogClick click) {
-        showCustomDialog(mContext, null, msgContent, title, positiveText, cancelText, msgGravity, msgIcon, click);
+        showCustomDialog(mContext, title, msgContent, null, positiveText, cancelText, msgGravity, msgIcon, click);
     }
 
 }
