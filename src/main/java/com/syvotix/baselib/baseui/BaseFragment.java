@@ -27,6 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -53,9 +54,13 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to container itself.
         mContentView = inflater.inflate(getLayoutResId(), container, false);
-        // This call is paired with unregister in onDestroyView. EventBus throws at register if the
-        // subclass has no @Subscribe method.
-        EventBus.getDefault().register(this);
+        // This call is paired with unregister in onDestroyView. A subclass with no @Subscribe
+        // method is left unregistered.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            MyLogUtils.e("onCreateView", "no subscriber methods: " + e.getMessage());
+        }
         ButterKnife.bind(this, mContentView);
         // mContext is set before initView so subclasses can use it there.
         mContext = getActivity();
