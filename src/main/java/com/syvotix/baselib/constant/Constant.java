@@ -12,7 +12,7 @@ public class Constant {
     public static String BASE_ACTOOL_URL_ = "https://tool-api.example/";
     public static String DOWNLOAD_URL_ = "https://files.school.example/uploads/SubDocument/Official/";
     public static String WEB_URL_ = "https://www.school.example/";
-    public static String WEB_URL_PHONE = "http://www.school.example/";
+    public static String WEB_URL_PHONE = "https://www.school.example/";
     public static String WEB_SOS_URL_ = "https://www.school.example/SSO/RsaLogin.aspx?";
     public static String WEB_PREVIEW_PAD_URL = "https://web.school.example/previewPad?";
     public static String WEB_PREVIEW_PHONE_URL = "https://mobile.school.example/previewReview/preview?";
