@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class BaseObserver<T> implements Observer<T> {
 
     private String api;
+    private boolean received;
 
     public void setAPI(String api) {
         this.api = api;
@@ -30,6 +31,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        received = true;
         onSuccess(t);
     }
 
@@ -45,5 +47,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        // A success whose data is null comes with no item (HttpGo), so it is told here.
+        if (!received) {
+            onSuccess(null);
+        }
     }
 }

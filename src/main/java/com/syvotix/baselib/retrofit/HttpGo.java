@@ -58,7 +58,9 @@ public class HttpGo {
     private static <T> Observable createData(final T t) {
         return Observable.create(subscriber -> {
             try {
-                subscriber.onNext(t);
+                if (t != null) {
+                    subscriber.onNext(t);
+                }
                 subscriber.onComplete();
             } catch (Exception e) {
                 subscriber.onError(e);
