@@ -86,12 +86,16 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
 
             onSuccess(baseResponse.getData());
         }else{
-            if (baseResponse.getErrorMsg_en()==null){
+            String errorMsg = baseResponse.getErrorMsg_zh();
+            if (errorMsg==null){
+                errorMsg = baseResponse.getErrorMsg_en();
+            }
+            if (errorMsg==null){
                 onError("服务器异常，请稍后再试！",1);
                 return;
             }
 
-           onError(baseResponse.getErrorMsg_zh(),baseResponse.getCode());
+           onError(errorMsg,baseResponse.getCode());
         }
     }
 
