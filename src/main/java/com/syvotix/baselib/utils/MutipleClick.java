@@ -23,6 +23,7 @@ public abstract class MutipleClick implements View.OnClickListener {
 
     public MutipleClick(int clickCount) {
         COUNTS = clickCount;
+        mHits = new long[COUNTS];
     }
 
     private void continuousClick(int count, long time) {
