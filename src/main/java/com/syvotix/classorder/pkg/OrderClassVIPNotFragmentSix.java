@@ -307,7 +307,8 @@ public class OrderClassVIPNotFragmentSix extends BaseVF {
      * helper to refresh.
      */
     private void notifyRv(List<RecommendTutorListBeann.RecommentTeacherListBean> list) {
-        datas = list;
+        datas.clear();
+        datas.addAll(list);
         //notifyRecyclerView
         if(mRecyclerViewHelper == null) {
             mRvTeachers = mContentView.findViewById(R.id.rv_teachers);
