@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A category of past-class tags with its items. It is Serializable, but the nested CateItemBean
- * does not implement Serializable.
+ * A category of past-class tags with its items. It is Serializable, and so is the nested
+ * CateItemBean.
  */
 public class PastClassTag implements Serializable {
 
@@ -52,7 +52,7 @@ public class PastClassTag implements Serializable {
     /**
      * One tag inside a category, holding only an id and a display name.
      */
-    public static class CateItemBean {
+    public static class CateItemBean implements Serializable {
 
         private int TagID;
         private String TagName;
