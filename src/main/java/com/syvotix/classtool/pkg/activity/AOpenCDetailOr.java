@@ -503,7 +503,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         mRecyclerViewHelperpop = new RecyclerViewHelper(listView, new BaseAdapter<ItemPlatformShare>(R.layout.item_img, platforms, mContext, new ViewHolder.OnItemClickListener<ItemPlatformShare>() {
             @Override
             public void onItemClick(View view, ItemPlatformShare data) {
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 String strTitle;
                 String strContent;
                 String strUrl;
@@ -771,7 +771,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                         openClassListBean.setConfuserPwd(bean.getConfuserPwd());
                         openClassListBean.setSerial(bean.getSerial());
                         openClassListBean.setTagNames(bean.ApplyCrowd);
-                        if (bean.getTeacherList() != null) {
+                        if (bean.getTeacherList() != null && !bean.getTeacherList().isEmpty()) {
                             // Only the first teacher is copied into the list bean.
                             // notifyRecyclerView later reads the teacher image from that bean.
                             ItemOpenCsPercent.OpenClassListBean.ItemTeacher itemTeacher = bean.getTeacherList().get(0);
@@ -1022,7 +1022,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
         // Absolute teacher image URLs are used as they are. Paths under "/uploads" and other
         // relative paths get different host prefixes.
         Glide.with(mContext)
-                .load(openClassListBean.getTeacherImg().startsWith("http") ? openClassListBean.getTeacherImg() :
+                .load(openClassListBean.getTeacherImg() == null ? null : openClassListBean.getTeacherImg().startsWith("http") ? openClassListBean.getTeacherImg() :
                         (Constants.SYVOTIX_aclassroomapi == "http://192.168.74.57:12000" ? "http://192.168.74.45:1000/uploads" :
                                 openClassListBean.getTeacherImg().startsWith("/uploads") ? "https://admin.school.example" :
                                         ClassToolConstant.SYVOTIX_adminUploads) + openClassListBean.getTeacherImg())
@@ -1068,7 +1068,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                                 showNoAuthorityDialog(mContext, getSupportFragmentManager());
                         break;
                     case 5:
-                        toShareOpencs(Title, Synopsis, clid + "", pathImg);
+                        toShareOpencs(dataBean.Title, dataBean.Synopsis, clid + "", pathImg);
                         break;
                     case 7:
                         mToPlaybackOr.setEnabled(false);
