@@ -555,7 +555,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
             @Override
             public void onItemClick(View view, final ItemPlatformShare obj) {
                 // The sheet is hidden before the share UI opens so the two do not stack.
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 String url = "https://ies.openclass.example/Ips/primarySchool/openclass.aspx?openclassid="+openClassId+"&appuid="+UserUtils.getUId();
                 switch (obj.name) {
                     case "wx":
@@ -822,7 +822,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
         mRecyclerViewHelperpop = new RecyclerViewHelper(listView, (new BaseAdapter<ItemPlatformShare>(R.layout.item_img, platforms, mContext, new ViewHolder.OnItemClickListener<ItemPlatformShare>() {
             @Override
             public void onItemClick(View view, final ItemPlatformShare obj) {
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 String title = null;
                 String content = null;
                 int id = 1;
@@ -1087,7 +1087,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                         mBundle.putInt("LID", 0);
                         break;
                     case 5:
-                        toShareOpencs(Title, Synopsis, clid +"", shareImgUrl);
+                        toShareOpencs(dataBean.Title, dataBean.Synopsis, clid +"", shareImgUrl);
                         break;
                     case 7:
                         mToPlaybackOr.setEnabled(false);
