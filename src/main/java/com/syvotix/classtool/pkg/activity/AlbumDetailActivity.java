@@ -381,7 +381,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumClassDetailPresenter>
   public void handleEvaluation(EvaluationStateEvent messageEvent) {
     // State 1 marks the album evaluated and hides the prompt for the rest of this screen.
     if (messageEvent.getState() == 1) {
-      mAlbumDetailEntity.setEvaluate(true);
+      if (mAlbumDetailEntity != null) mAlbumDetailEntity.setEvaluate(true);
       writeEvaluationRoot.setVisibility(View.GONE);
     }
   }
