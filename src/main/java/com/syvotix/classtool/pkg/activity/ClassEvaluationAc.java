@@ -131,7 +131,7 @@ public class ClassEvaluationAc extends BaseActivity {
             addEvaluationAnalysis("总评价", "评价");
         });
         teacherVoiceScoreRatingBar.setOnRatingChangeListener((baseRatingBar, v, b) -> {
-            if (0 == v) {
+            if (v < 1) {
                 teacherVoiceScoreResult.setText("");
             } else {
                 // The cast applies before the subtraction: a rating of 2.0 reads index 1.
@@ -141,7 +141,7 @@ public class ClassEvaluationAc extends BaseActivity {
             addEvaluationAnalysis("详细评价", "老师评价");
         });
         contentScoreRatingBar.setOnRatingChangeListener((baseRatingBar, v, b) -> {
-            if (v > 0) {
+            if (v >= 1) {
                 contentScoreResult.setText(DETAIL_EVALUATION[(int) v - 1]);
             } else {
                 contentScoreResult.setText("");
@@ -150,7 +150,7 @@ public class ClassEvaluationAc extends BaseActivity {
             addEvaluationAnalysis("详细评价", "课程评价");
         });
         difficultScoreRatingBar.setOnRatingChangeListener((baseRatingBar, v, b) -> {
-            if (v > 0) {
+            if (v >= 1) {
                 difficultResult.setText(DETAIL_EVALUATION[(int) v - 1]);
             } else {
                 difficultResult.setText("");
@@ -189,13 +189,13 @@ public class ClassEvaluationAc extends BaseActivity {
      * 根据各项评分更新提交按钮状态
      */
     private void checkSubmitState() {
-        // Submit is enabled only while all four ratings are above zero.
+        // Submit is enabled only while all four ratings are at least one whole star.
         float totalRating = totalRatingBar.getRating();
         float teacherVoiceRating = teacherVoiceScoreRatingBar.getRating();
         float contentRating = contentScoreRatingBar.getRating();
         float difficultRating = difficultScoreRatingBar.getRating();
 
-        if (totalRating > 0 && teacherVoiceRating > 0 && contentRating > 0 && difficultRating > 0) {
+        if ((int) totalRating > 0 && (int) teacherVoiceRating > 0 && (int) contentRating > 0 && (int) difficultRating > 0) {
             evaluationSubmit.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_openclass_evaluation_submit_enable_true));
             evaluationSubmit.setEnabled(true);
         } else {
