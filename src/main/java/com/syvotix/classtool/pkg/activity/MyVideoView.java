@@ -289,7 +289,9 @@ public class MyVideoView extends StandardGSYVideoPlayer {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     MyLogUtils.e("popupwindow","progress is "+progress);
-                    changeVolume(progress);
+                    if (fromUser) {
+                        changeVolume(progress);
+                    }
                 }
 
                 @Override
@@ -450,7 +452,7 @@ public class MyVideoView extends StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             MyVideoView MyVideoView = (MyVideoView) gsyVideoPlayer;
             // Restores the title on this normal-size player before the library swaps back to it.
-            GSYVideoModel gsyVideoModel = mUriList.get(mPlayPosition);
+            GSYVideoModel gsyVideoModel = mUriList.get(MyVideoView.mPlayPosition);
             if (!TextUtils.isEmpty(gsyVideoModel.getTitle())) {
                 mTitleTextView.setText(gsyVideoModel.getTitle());
             }
