@@ -42,7 +42,7 @@ public class VideoSelectAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return data.get(data.size() - position - 1);
+        return data.get(getCount() - position - 1);
     }
 
     @Override
