@@ -41,6 +41,7 @@ public class AdapterForAlbum extends BaseAdapter<OpenClassTop.TenseOpenClassList
                 .setText(R.id.titleOpencs, tenseOpenClassListBean.getAlbumName() + "(共" + tenseOpenClassListBean.getCourseCount() + "节)");
 
         LinearLayout mTagLayout = (LinearLayout) holder.getView(R.id.tag);
+        mTagLayout.removeAllViews();
         if (!TextUtils.isEmpty(tenseOpenClassListBean.getLableContentName())) {
             // split drops trailing empty pieces but keeps inner ones, so "A,,B" gives three tags,
             // the middle one empty.
