@@ -150,12 +150,12 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
      */
     private void isCanLoadData() {
             // Loads at most once per view, and only after the view exists and the hint is visible.
-            if (isInit && !isLoad) {
-                if (getUserVisibleHint()) {
+            if (isInit) {
+                if (getUserVisibleHint() && !isLoad) {
                     lazyLoad();
                     isLoad = true;
                 } else {
-                    if (isLoad) {
+                    if (isLoad && !getUserVisibleHint()) {
                         stopLoad();
                     }
                 }
