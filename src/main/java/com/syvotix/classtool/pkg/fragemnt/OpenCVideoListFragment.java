@@ -247,6 +247,10 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isLoading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 pageIndex++;
                 getDatas();
             }
@@ -390,6 +394,8 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
     private final CallBackForRetrofitChild callbackForTag = new CallBackForRetrofitChild<Tag>(ClassToolConstant.fieldErrorCode, ClassToolConstant.fieldBody, ClassToolConstant.fieldMsg) {
         @Override
         protected void onSucceed(Tag retrofitMsg) {
+            ThemeTags.clear();
+            levelTags.clear();
             ThemeTags.addAll(retrofitMsg.getTagsList());
             levelTags.addAll(retrofitMsg.getLevelList());
             // "不限" is appended after the server tags so it is always the last theme. showTheme()
@@ -514,11 +520,14 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
                     if (openClassListBean != null) {
                         if (!TextUtils.isEmpty(openClassListBean.getDateTime()) && !TextUtils.isEmpty(openClassListBean.getEndLiveTime())) {
                             ((TextView)holder.getView(R.id.time)).setText("直播时间:  " + Utils.stringFormatOtherString(openClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+                        } else {
+                            ((TextView)holder.getView(R.id.time)).setText("");
                         }
                     }
 
                     ((TextView)holder.getView(R.id.participancount)).setText(openClassListBean.getSignUpCount() + "");
                     final LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.tag);
+                    linearLayout.removeAllViews();
                     if (!TextUtils.isEmpty(openClassListBean.getTagNames())) {
                         // Only the first two comma-separated tags are shown. For "A,B,C", A and B
                         // are shown.
@@ -773,6 +782,7 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
                     ((TextView)holder.getView(R.id.titleOpencs)).setText(openClassListBean.getAlbumName() + "(共" + openClassListBean.getCourseCount() + "节)");
                     ((TextView)holder.getView(R.id.participancount)).setText(openClassListBean.getSetAppointmentNumer() + "人已预约");
                     final LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.tag);
+                    linearLayout.removeAllViews();
                     if (!TextUtils.isEmpty(openClassListBean.getLableContentName())) {
                         List<String> idstr = Arrays.asList((openClassListBean.getLableContentName().split(",")));
                         linearLayout.removeAllViews();
@@ -946,8 +956,14 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
         if (mLoadingView != null) {
             mLoadingView.setShowType(1);
         }
-        // Only the refresh header is closed here.
-        mSmartRefreshLayout.finishRefresh();
+        // The open indicator is closed, and a failed load-more gives its page index back.
+        RefreshState refreshState = mSmartRefreshLayout.getState();
+        if (refreshState.isFooter && refreshState.isOpening) {
+            pageIndex--;
+            mSmartRefreshLayout.finishLoadMore();
+        } else {
+            mSmartRefreshLayout.finishRefresh();
+        }
         hideLoading();
         ToastUtils.showLong(msg);
     }
