@@ -86,6 +86,11 @@ public class OpenClassAlbumOfHotFragment extends BaseFragment<OpenDetailPresente
      * True while a list request is in flight. getData sets it and onEnd flips it back.
      */
     private boolean isLoading;
+    /**
+     * True when the filter changed while a list request was in flight; that response is dropped and
+     * page 0 is requested again once it ends.
+     */
+    private boolean reloadPending;
 
 
     @Override
@@ -243,18 +248,18 @@ public class OpenClassAlbumOfHotFragment extends BaseFragment<OpenDetailPresente
 
         @Override
         public void cantRequest(int... reason) {
-            pageindex--;
+            if (!reloadPending) pageindex--;
         }
 
         @Override
         public void onFailur(String... errorMsg) {
-            pageindex--;
+            if (!reloadPending) pageindex--;
             super.onFailur(errorMsg);
         }
 
         @Override
         public void onElseCode(int resultCode, String msg) {
-            pageindex--;
+            if (!reloadPending) pageindex--;
             super.onElseCode(resultCode, msg);
         }
 
@@ -263,6 +268,11 @@ public class OpenClassAlbumOfHotFragment extends BaseFragment<OpenDetailPresente
             // Clears the in-flight flag set by getData. This relies on onEnd running exactly once
             // per request.
             isLoading = !isLoading;
+            if (reloadPending) {
+                reloadPending = false;
+                getData();
+                return;
+            }
             if (!items.isEmpty()) {
                 notifyRecyclerView();
             }
@@ -272,6 +282,7 @@ public class OpenClassAlbumOfHotFragment extends BaseFragment<OpenDetailPresente
 
         @Override
         public void onSuccesss(ArrayList<OpenClassTop.TenseOpenClassListBean> dataList) {
+            if (reloadPending) return;
             // pageindex is 1 only right after the first page's request. A first page replaces the
             // list and later pages append.
             if (pageindex == 1) {
@@ -298,6 +309,8 @@ public class OpenClassAlbumOfHotFragment extends BaseFragment<OpenDetailPresente
         if (!isLoading) {
             isLoading = !isLoading;
             mPresenter.getOpenCsFormer(callback, 20, pageindex++, firstLevelId, secondLevelId);
+        } else if (pageindex == 0) {
+            reloadPending = true;
         }
     }
 
