@@ -67,6 +67,12 @@ public class OpenClassAlbumOfMineFragment extends BaseFragment<OpenDetailPresent
                 .centerCrop();
         // The presenter is created before getData runs, because getData calls through mPresenter.
         mPresenter = new OpenDetailPresenter(this);
+        items.clear();
+        adapter = null;
+        mRecyclerViewHelper = null;
+        msg = null;
+        emptyview = null;
+        mImageViewNullView = null;
         Map map = new HashMap();
         map.put("$title", "我的专辑");
         // Logs one screen-view analytics event each time the view is created, with the screen
