@@ -404,6 +404,7 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
         isLoading = !isLoading;
         if (mLoadingView != null) mLoadingView.setShowType(1);
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         hideLoading();
         ToastUtils.showLong(msg);
     }
@@ -506,15 +507,15 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                     ((TextView) holder.getView(R.id.participancount)).setText("" + openClassListBean.getSignUpCount());
                     LinearLayout linearLayout = holder.getView(R.id.tag);
                     TextView textView2;
+                    // Old tag views are cleared because the holder may be recycled. This
+                    // happens whether or not the new item has tags.
+                    linearLayout.removeAllViews();
                     if (!TextUtils.isEmpty(openClassListBean.getTagNames())) {
                         List<String> tagNameList = Arrays.asList(openClassListBean.getTagNames().split(","));
                         // At most two tags are shown per class row.
                         if (tagNameList.size() > 2) {
                             tagNameList = tagNameList.subList(0, 2);
                         }
-                        // Old tag views are cleared because the holder may be recycled. This only
-                        // happens when the new item has tags.
-                        linearLayout.removeAllViews();
                         textView2 = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tag_openclass, linearLayout, false);
                         textView2.setText(tagNameList.get(0));
                         linearLayout.addView(textView2);
@@ -793,9 +794,9 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                     ((TextView) holder.getView(R.id.participancount)).setText(openClassListBean.getSetAppointmentNumer() + "人已预约");
                     LinearLayout linearLayout = holder.getView(R.id.tag);
                     TextView textView;
+                    linearLayout.removeAllViews();
                     if (!TextUtils.isEmpty(openClassListBean.getLableContentName())) {
                         List<String> tagNameList = Arrays.asList(openClassListBean.getLableContentName().split(","));
-                        linearLayout.removeAllViews();
                         for (int i = 0; i < tagNameList.size(); i++) {
                             textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tag_openclass, linearLayout, false);
                             textView.setText(tagNameList.get(i));
