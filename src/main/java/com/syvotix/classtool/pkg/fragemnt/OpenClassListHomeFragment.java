@@ -289,9 +289,10 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
 
     private void enterTalkClassroom(OpenClassTop.OpenClassListBean bean) {
         // Serial and conference user password are both required to enter. If either is empty, a
-        // toast is shown and nothing else happens.
+        // toast is shown and the loading indicator is hidden.
         if (TextUtils.isEmpty(bean.getSerial()) || TextUtils.isEmpty(bean.getConfuserPwd())) {
             ToastUtils.showLong("当前课程无效！");
+            viewCallBack.hideLoading();
             return;
         }
         ClassroomHelper.getInstance().enterTalkClassroom(getActivity(), bean, AppUtils.getAppName() + "_首页", getClass().getName());
@@ -658,7 +659,10 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
                                             break;
                                         case 3:
                                             showHintPop(item.getDateTime());
+                                            OpenClassTop.OpenClassListBean previous = currentOpenClassListBean;
+                                            currentOpenClassListBean = item;
                                             setToEnterliveroom(list.indexOf(item));
+                                            currentOpenClassListBean = previous;
                                             break;
                                         case 10:
                                             ToastUtils.showLong(R.string.fullsignup);
@@ -681,13 +685,13 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
         }
 
         /**
-         * Reads currentOpenClassListBean, which the click handler set to the same item whose list
+         * Reads currentOpenClassListBean, which the caller sets to the same item whose list
          * index is passed in. The sign-up count rises by exactly one locally.
          */
         private void setToEnterliveroom(int position) {
-            LogUtils.e("yang", "string2Date(startTime, \"yyyy-MM-dd HH:mm:ss\").getTime() is " + Utils.string2Date(currentOpenClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss").getTime());
+            LogUtils.e("yang", "startTime is " + currentOpenClassListBean.getDateTime());
             // 开课前10分钟内可直接进入教室
-            if (!TextUtils.isEmpty(currentOpenClassListBean.getDateTime()) && !TextUtils.isEmpty(currentOpenClassListBean.getServiceTime()) && Utils.string2Date(currentOpenClassListBean.getServiceTime(), "yyyy-MM-dd HH:mm:ss").getTime() + 10 * 60 * 1000 >= Utils.string2Date(currentOpenClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss").getTime()) {
+            if (!TextUtils.isEmpty(currentOpenClassListBean.getDateTime()) && !TextUtils.isEmpty(currentOpenClassListBean.getServiceTime()) && Utils.string2Date(currentOpenClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss") != null && Utils.string2Date(currentOpenClassListBean.getServiceTime(), "yyyy-MM-dd HH:mm:ss") != null && Utils.string2Date(currentOpenClassListBean.getServiceTime(), "yyyy-MM-dd HH:mm:ss").getTime() + 10 * 60 * 1000 >= Utils.string2Date(currentOpenClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss").getTime()) {
                 currentOpenClassListBean.setStatus(2);
             } else {
                 currentOpenClassListBean.setStatus(1);
