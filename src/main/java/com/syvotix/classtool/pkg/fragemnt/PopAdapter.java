@@ -76,9 +76,9 @@ public class PopAdapter extends CBaseAdapter {
                 viewHolder.divider.setVisibility(View.VISIBLE);
             }
         }else if (num==3){
-            // Integer division finds the start of the last row. With 7 tags, (7/3)*3 = 6, so only
+            // Integer division finds the start of the last row. With 7 tags, (6/3)*3 = 6, so only
             // position 6 hides its divider.
-            if (pos>=(mDatas.size()/3)*3){
+            if (pos>=((mDatas.size()-1)/3)*3){
                 viewHolder.divider.setVisibility(View.GONE);
             }else {
                 viewHolder.divider.setVisibility(View.VISIBLE);
