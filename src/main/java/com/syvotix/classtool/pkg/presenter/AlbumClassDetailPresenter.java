@@ -66,9 +66,9 @@ public class AlbumClassDetailPresenter extends IOpenClassPresenter {
 
             @Override
             public void onItemClick(View view, ItemPlatformShare item) {
-                // Reads the field at click time, so it hides the dialog created last. The field is
+                // Reads the field at click time, so it dismisses the dialog created last. The field is
                 // assigned below, before show, so it is set before any click can happen.
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 String shareContent;
                 String img = "http://cdn.example/Ips/primarySchool/img/primarySchool_CourseShare_198.png";
                 String shareTitle;
