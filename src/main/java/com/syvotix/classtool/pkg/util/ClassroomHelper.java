@@ -65,7 +65,7 @@ public class ClassroomHelper {
                     EventBus.getDefault().post(new ClassCallbackEvent());
                     try {
                         // Parsed through Double so a value like "123.0" becomes 123. A non-numeric
-                        // result only logs in the catch, and no room is entered.
+                        // result logs and shows a toast in the catch, and no room is entered.
                         int uid = Double.valueOf(result).intValue();
                         UserUtils.setUIdNew(uid);
                         FopenPresenter.getInstance().enterTalkClassroom(context, uid, opData.getSerial(), opData.getConfuserPwd(), UserUtils.getName(), new FopenPresenter.RequestListener() {
@@ -85,6 +85,7 @@ public class ClassroomHelper {
                         ApiUtils.getApi(ApiOpenC.class).analysis(opData.getOpenClassid(), 7);
                     } catch (Exception e) {
                         LogUtils.d("getUserId\u7c7b\u578b\u8f6c\u6362\u5f02\u5e38");
+                        ToastUtil.showLongToast("\u8fdb\u5165\u6559\u5ba4\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     }
                 }
 
