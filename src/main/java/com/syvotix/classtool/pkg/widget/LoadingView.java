@@ -60,6 +60,7 @@ public class LoadingView extends RelativeLayout {
         if (type == SUCCEED) {
             mHolder.view.setVisibility(GONE);
         } else {
+            mHolder.view.setVisibility(VISIBLE);
             // Shows only the panel whose index equals type. A value outside 0..2, such as 5, hides
             // all three.
             for (int i = 0; i < mHolder.viewTypeGroup.length; i++) {
