@@ -48,6 +48,7 @@ public class PhotoView extends AppCompatImageView {
         if (enabled && event.getPointerCount() > 1) {
             return detector.onTouchEvent(event);
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        return handled || (enabled && event.getActionMasked() == MotionEvent.ACTION_DOWN);
     }
 }
