@@ -11,7 +11,7 @@ class RecordTimeActivityLifecycleCallbacks implements Application.ActivityLifecy
     private boolean isForegroundNow = false;
     private int foregroundActivityCount = 0;
     private long runTimeThisOnce = 0;
-    private final long appStartTime = 0;
+    private long appStartTime = 0;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -22,6 +22,8 @@ class RecordTimeActivityLifecycleCallbacks implements Application.ActivityLifecy
     public void onActivityStarted(Activity activity) {
         if (foregroundActivityCount == 0 || !isForegroundNow) {//应用启动了,或者说应用回到了前台
             long l = System.currentTimeMillis();
+            appStartTime = l;
+            isForegroundNow = true;
             SPStaticUtils.put(Constants.ProtectedEyeTime.APP_ReSTART_TIME,l);
         } else {//本次使用时间
             long l2 = System.currentTimeMillis();
