@@ -74,9 +74,10 @@ public class FileUtil {
                 dirFile.mkdirs();
             if (!FileName.exists())
                 FileName.createNewFile();
-            OutputStreamWriter OutStrWriter = new OutputStreamWriter(new FileOutputStream(FileName, false));
-            OutStrWriter.write(str);
-            OutStrWriter.close();
+            try (OutputStreamWriter OutStrWriter = new OutputStreamWriter(new FileOutputStream(FileName, false))) {
+                OutStrWriter.write(str);
+                OutStrWriter.close();
+            }
             return 1;
         } catch (IOException e) {
             e.printStackTrace();
@@ -89,17 +90,18 @@ public class FileUtil {
      * charset.
      */
     public static String readFile(String fileName) throws Exception {
-        FileInputStream inStream = new FileInputStream(fileName);
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        while ((len = inStream.read(buffer)) != -1) {
-            outStream.write(buffer, 0, len);
+        try (FileInputStream inStream = new FileInputStream(fileName)) {
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+            while ((len = inStream.read(buffer)) != -1) {
+                outStream.write(buffer, 0, len);
+            }
+            byte[] data = outStream.toByteArray();
+            outStream.close();
+            inStream.close();
+            return new String(data);
         }
-        byte[] data = outStream.toByteArray();
-        outStream.close();
-        inStream.close();
-        return new String(data);
     }
 
     /**
@@ -146,14 +148,15 @@ public class FileUtil {
      */
     public static void downLoadSrt(Context context, String srthttpStr) {
         URL url;
+        HttpURLConnection connection = null;
         try {
-            if(!TextUtils.isEmpty(srthttpStr) && srthttpStr.startsWith("http")) {
+            if(!TextUtils.isEmpty(srthttpStr) && !srthttpStr.startsWith("http")) {
                 url = new URL(Constants.SYVOTIX_VIDEO + srthttpStr);
             }else{
                 url = new URL(srthttpStr);
             }
             LogUtils.e(Constants.SYVOTIX_VIDEO + srthttpStr);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
             InputStream mInputStream = connection.getInputStream();
             if (mInputStream == null) {
@@ -171,17 +174,22 @@ public class FileUtil {
             }
             // Reader and writer both use UTF-16. readLine strips each line ending and newLine
             // writes the platform separator.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mInputStream, StandardCharsets.UTF_16));
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(srtFile), StandardCharsets.UTF_16));
-            String temp = "";
-            while ((temp = reader.readLine()) != null) {
-                writer.write(temp);
-                writer.newLine();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(mInputStream, StandardCharsets.UTF_16));
+                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(srtFile), StandardCharsets.UTF_16))) {
+                String temp = "";
+                while ((temp = reader.readLine()) != null) {
+                    writer.write(temp);
+                    writer.newLine();
+                }
+                reader.close();
+                writer.close();
             }
-            reader.close();
-            writer.close();
         } catch (Exception e) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -238,11 +246,12 @@ public class FileUtil {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // Always JPEG at quality 100, whatever extension the filename has.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+                // Always JPEG at quality 100, whatever extension the filename has.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
