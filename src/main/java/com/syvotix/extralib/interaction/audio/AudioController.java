@@ -84,6 +84,7 @@ public class AudioController implements MediaPlayer.OnSeekCompleteListener, Medi
      * rather than rethrown.
      */
     public void resumePlay() {
+        if (mMediaPlayer == null) return;
         try {
             if (mMediaPlayer.isPlaying()) return;
             mMediaPlayer.start();
@@ -159,6 +160,7 @@ public class AudioController implements MediaPlayer.OnSeekCompleteListener, Medi
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         LogUtils.e("onError：what=" + what + " extra=" + extra);
+        curUrl = null;
         progress.publishPlayWrong();
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
