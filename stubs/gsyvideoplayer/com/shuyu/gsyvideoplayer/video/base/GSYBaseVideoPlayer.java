@@ -33,6 +33,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -94,6 +95,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     private Playback playback;
+    private GSYVideoProgressListener mProgressListener;
     /** While playing, the seek bar and the bottom bar follow the position. */
     private final Runnable showProgress = new Runnable() {
         @Override
@@ -103,6 +105,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             int percent = (int) (100L * getCurrentPositionWhenPlaying() / duration);
             mProgressBar.setProgress(percent);
             mBottomProgressBar.setProgress(percent);
+            // Buffering is not followed here: the buffered percent is given as 0.
+            if (mProgressListener != null) mProgressListener.onProgress(percent, 0, getCurrentPositionWhenPlaying(), duration);
             postDelayed(this, 300);
         }
     };
@@ -385,6 +389,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     /** How far the media has played, in ms. */
     public int getCurrentPositionWhenPlaying() {
         return playback != null && playback.prepared ? playback.player.getCurrentPosition() : 0;
+    }
+
+    /** Told of the position while the video plays. */
+    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
+        mProgressListener = listener;
     }
 
     private void clickStartIcon() {

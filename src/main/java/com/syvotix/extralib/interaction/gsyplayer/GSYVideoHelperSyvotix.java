@@ -77,6 +77,8 @@ public class GSYVideoHelperSyvotix {
                 callBack.onPlayError(url);
             }
         });
+        player.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) ->
+                callBack.onProgress((int) progress, (int) secProgress, (int) currentPosition, (int) duration));
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
