@@ -396,6 +396,21 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mProgressListener = listener;
     }
 
+    /** The media of this player, once prepared: started, or moved to a point (ms). */
+    public GSYVideoViewBridge getGSYVideoManager() {
+        return new GSYVideoViewBridge() {
+            @Override
+            public void start() {
+                if (playback != null && playback.prepared) playback.player.start();
+            }
+
+            @Override
+            public void seekTo(long time) {
+                if (playback != null && playback.prepared) playback.player.seekTo((int) time);
+            }
+        };
+    }
+
     private void clickStartIcon() {
         boolean full = mIfCurrentIsFullscreen;
         switch (mCurrentState) {

@@ -24,6 +24,9 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
     /** Where the clip goes on from, in ms. */
     public void seekTo(long position) {
         mSeekOnStart = position;
+        if (getCurrentState() == CURRENT_STATE_PLAYING || getCurrentState() == CURRENT_STATE_PAUSE) {
+            getGSYVideoManager().seekTo(position);
+        }
     }
 
     public long getSeekOnStart() {
@@ -31,7 +34,10 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
     }
 
     public void onVideoResume() {
-        if (getCurrentState() == CURRENT_STATE_PAUSE) setStateAndUi(CURRENT_STATE_PLAYING);
+        if (getCurrentState() == CURRENT_STATE_PAUSE) {
+            getGSYVideoManager().start();
+            setStateAndUi(CURRENT_STATE_PLAYING);
+        }
     }
 
     /** Hides the controls and the bottom progress bar as well. */
