@@ -58,6 +58,9 @@ public class SubtitleUtils {
             }
 
             try {
+                if (br == null) {
+                    return list_srt;
+                }
                 while ((tempStr = br.readLine()) != null) {
                     SubtitlesModel subtitles = new SubtitlesModel();
 
@@ -93,6 +96,16 @@ public class SubtitleUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (br != null) {
+                        br.close();
+                    } else if (fileInputStream != null) {
+                        fileInputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         // An empty list is returned when the path is not an existing regular file.
