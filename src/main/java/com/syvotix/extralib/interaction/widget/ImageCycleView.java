@@ -130,6 +130,13 @@ public class ImageCycleView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(turn);
+        handler.postDelayed(turn, TURN_MILLIS);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(turn);
         super.onDetachedFromWindow();
