@@ -201,10 +201,6 @@ public class MintDialog extends AppCompatDialogFragment implements View.OnClickL
             if (negativeListener != null) {
                 negativeListener.onClick(view);
             }
-            dismiss();
-            if (neutralListener != null) {
-                neutralListener.onClick(view);
-            }
             try {
                 dismiss();
             } catch (Exception e) {
