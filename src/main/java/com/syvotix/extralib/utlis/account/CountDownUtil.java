@@ -1,6 +1,8 @@
 package com.syvotix.extralib.utlis.account;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -19,9 +21,27 @@ public class CountDownUtil {
     private String prefix = "";
     private String suffix = "s";
     private String endText = "";
+    private CountDownTimer timer;
+    private long endAt;
 
     public CountDownUtil(TextView textView) {
         this.textView = textView;
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (endAt != 0 && timer == null) {
+                    startTimer(Math.max(0, endAt - SystemClock.elapsedRealtime()));
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
     }
 
     public CountDownUtil setCountDownMillis(long millis) {
@@ -45,7 +65,13 @@ public class CountDownUtil {
     public void start() {
         textView.setEnabled(false);
         if (countingColorRes != 0) textView.setTextColor(ContextCompat.getColor(textView.getContext(), countingColorRes));
-        new CountDownTimer(countDownMillis, 1000) {
+        if (timer != null) timer.cancel();
+        endAt = SystemClock.elapsedRealtime() + countDownMillis;
+        startTimer(countDownMillis);
+    }
+
+    private void startTimer(long millis) {
+        timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText(prefix + (millisUntilFinished + 999) / 1000 + suffix);
@@ -53,10 +79,13 @@ public class CountDownUtil {
 
             @Override
             public void onFinish() {
+                timer = null;
+                endAt = 0;
                 textView.setEnabled(true);
                 textView.setText(endText);
                 if (normalColorRes != 0) textView.setTextColor(ContextCompat.getColor(textView.getContext(), normalColorRes));
             }
-        }.start();
+        };
+        timer.start();
     }
 }
