@@ -12,16 +12,16 @@ import com.blankj.utilcode.util.LogUtils;
 public class TextWatcherAdapter implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        LogUtils.e("beforeTextChanged:CharSequence " + s + ";start " + start + ";count " + count + ";after " + after);
+        LogUtils.e("beforeTextChanged:length " + s.length() + ";start " + start + ";count " + count + ";after " + after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        LogUtils.e("onTextChanged:CharSequence " + s + ";start " + start + ";count " + count + ";before " + before);
+        LogUtils.e("onTextChanged:length " + s.length() + ";start " + start + ";count " + count + ";before " + before);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        LogUtils.e("afterTextChanged:Editable " + s);
+        LogUtils.e("afterTextChanged:length " + s.length());
     }
 }
