@@ -169,6 +169,7 @@ public class UserUtils {
         spUserInfo.put("Uc_Uid", 0);
         spUserInfo.put("isVip", 0);
         setWaiJiaoUIdNew(0);
+        setUIdNew(0);
         SPStaticUtils.put("HIDDEN_HOME_NOT_VIP_AUTOBOOK", false);
         SPStaticUtils.put("IS_CLOSED_NOT_VIP_BOOK", false);
         SPUtil.getSpUtil(SETTING_SHARED_SWITECH_TABLE, Context.MODE_PRIVATE).putSPValue(SETTING_SHARED_OPEN_KEY, true);
