@@ -80,11 +80,11 @@ public class Utils {
      * 用法，一行代码：rtnXn = stringFormatOtherString(rtnXn, "HH:mm", "HH.mm");
      */
     public static String stringFormatOtherString(String dateString, String oldPattern, String newPattern) {
-        // Parsing is in GMT+8 and formatting is in the device zone, so "10:30" becomes "10.30"
-        // only on a UTC+8 device; on a UTC device it becomes "02.30". If parsing fails, date is
-        // null and format throws.
+        // Parsing and formatting are both in GMT+8, so "10:30" becomes "10.30" on any device.
+        // If parsing fails, date is null and format throws.
         Date date = string2Date(dateString, oldPattern);
         SimpleDateFormat newSdf = new SimpleDateFormat(newPattern);
+        newSdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return newSdf.format(date);
     }
 
