@@ -27,13 +27,14 @@ public class CameraHelperSyvotix {
         this(cameraView,true);
     }
 
-    // The async argument is not used; the check reads the field, which starts as false.
+    // The check reads the field before the async argument is stored, so it starts as false.
     public CameraHelperSyvotix(final CameraGLView cameraView, boolean async) {
         mCameraView = cameraView;
         if (!this.async) {
             // Always reached, so every instance sets the view's video size to 720 by 1280.
             cameraView.setVideoSize(720, 1280);
         }
+        this.async = async;
     }
 
     public void startRecordVideo(final File file) {
