@@ -115,9 +115,9 @@ public class WebViewHelper {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.e("shouldOverrideUrlLoading url=   "+url);
-                // Matches any URL containing the substring "tel", not only tel: links. Such URLs
+                // Matches tel: links only. Such URLs
                 // open the dialer with a fixed number and are not loaded here.
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     ActivityUtils.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + "400-000-0000")));
                     return true;
                 }
@@ -218,6 +218,7 @@ public class WebViewHelper {
                 e.printStackTrace();
             }
             getWebViewCur().destroy();
+            this.webView = null;
         }
     }
 
@@ -298,6 +299,7 @@ public class WebViewHelper {
                     e.printStackTrace();
                     // Returns without caching anything only when no view has been built yet.
                     if (webView == null) return;
+                    continue;
                 }
                 if (webView != null) {
                     initWebView(webView);
