@@ -592,6 +592,7 @@ public class FreshmanTaskCenterActivity extends BaseVAChild<FreshmanTaskVM> {
         // index is 0-based, so tasklistBean must hold index + 1 entries. If either list is null,
         // the tab styling still changes in the caller, but the lists, selectedNum and the
         // countdown state stay as they were.
+        if (tasklistBean == null || index >= tasklistBean.size()) return;
         newbietasklistBeans = tasklistBean.get(index).newbietasklist;
         boutiquetasklistBeans = tasklistBean.get(index).boutiquetasklist;
         if (newbietasklistBeans != null && boutiquetasklistBeans != null) {
@@ -764,7 +765,7 @@ public class FreshmanTaskCenterActivity extends BaseVAChild<FreshmanTaskVM> {
         boolean isNeedRemind = false; // 默认无新任务
         if (todayNum > 5) return isNeedRemind;
         else {
-            if (tasklistBean != null) {
+            if (tasklistBean != null && tasklistBean.size() >= todayNum) {
                 for (int i = 0; i < tasklistBean.get(todayNum - 1).newbietasklist.size(); i++) {
                     if (tasklistBean.get(todayNum - 1).newbietasklist.get(i).flag == 1) {
                         return true;
