@@ -81,6 +81,9 @@ public class ShopInfoAdapter extends RecyclerView.Adapter<ShopInfoAdapter.ShopIn
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
+        } else {
+            holder.toConvert.setEnabled(true);
+            holder.toConvert.setAlpha(1f);
         }
 
         holder.toConvert.setOnClickListener(new View.OnClickListener() {
