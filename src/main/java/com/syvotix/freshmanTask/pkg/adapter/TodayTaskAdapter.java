@@ -154,12 +154,12 @@ public class TodayTaskAdapter extends RecyclerView.Adapter<TodayTaskAdapter.Toda
                                 () -> ApiUtils.getApi(ApiOpenC.class).toOpenClassActivity((Activity) mContext, 5));
                         onPointData(newbietasklistBeans.get(position).taskdays, newbietasklistBeans.get(position).taskname, "去完成");
                     } else if (newbietasklistBeans.get(position).tasktype == 6) {
-                        ((Activity) mContext).finish();
-                        // For this type alone, the host activity has already been finished before
-                        // the request is sent. The callback still casts mContext to Activity and
-                        // starts the spoken screen from it.
-                        HttpHelper.getTaskReceive(newbietasklistBeans.get(position).id,
-                                () -> ApiUtils.getApi(ApiDub.class).toSpokenClassActivity((Activity) mContext, 6));
+                        // For this type alone, the callback starts the spoken screen from the host
+                        // activity and then finishes the host activity.
+                        HttpHelper.getTaskReceive(newbietasklistBeans.get(position).id, () -> {
+                            ApiUtils.getApi(ApiDub.class).toSpokenClassActivity((Activity) mContext, 6);
+                            ((Activity) mContext).finish();
+                        });
                         onPointData(newbietasklistBeans.get(position).taskdays, newbietasklistBeans.get(position).taskname, "去完成");
                     } else if (newbietasklistBeans.get(position).tasktype == 7) {
                         HttpHelper.getTaskReceive(newbietasklistBeans.get(position).id,
