@@ -79,18 +79,23 @@ public class CountDownView extends RelativeLayout {
                         .setTvMinuteText(mHour)
                         .setTvSecondText(mMin);
                 // Once the count runs out, computeTime holds all four fields at zero. This test
-                // then stays true, so the listener fires on every later tick until recycle()
-                // cancels the timer. A listener must be set before startRun is called with a type
+                // then stays true, but the listener fires only once after each calcTime call.
+                // A listener must be set before startRun is called with a type
                 // other than 1, since it is called here without a null check.
                 if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0) {
                     setEndedValue();
-                    countDownEndListener.onCountDownEnd();
+                    if (!endNotified) {
+                        endNotified = true;
+                        countDownEndListener.onCountDownEnd();
+                    }
                 }
             }
         }
     };
 
     private CountDownEndListener countDownEndListener;
+
+    private boolean endNotified;
 
     public CountDownView(Context context) {
         this(context, null);
@@ -391,6 +396,7 @@ public class CountDownView extends RelativeLayout {
         mHour = sh % 24;
         mMin = diffSeconds / 60 % 60;
         mSecond = diffSeconds % 60;
+        endNotified = false;
         return this;
     }
 
