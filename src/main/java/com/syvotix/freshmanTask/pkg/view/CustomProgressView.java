@@ -18,6 +18,8 @@ import android.view.View;
 import com.syvotix.freshmanTask.pkg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Rounded progress bar built from a background image, a foreground image clipped to the filled
@@ -69,8 +71,8 @@ public class CustomProgressView extends View {
         // A corner radius of half the height makes both ends fully round.
         radius = height / 2f;
 
-        if (bgRectF == null)
-            bgRectF = new RectF(0, 0, width, height);
+        bgRectF = new RectF(0, 0, width, height);
+        bgBitmap = null;
         this.mPaint = new Paint();
         width = this.getMeasuredWidth();
         // 斜向的高光渐变,用于进度条上的流光效果
@@ -98,7 +100,7 @@ public class CustomProgressView extends View {
         } else {
             // The ratio is rounded to two places, so 1 of 3 gives 0.33 and the filled width moves
             // in steps of one hundredth.
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//格式化小数
             String num = df.format(progressCount / totalCount);//返回的是String类型的
             scale = Float.parseFloat(num);
         }
