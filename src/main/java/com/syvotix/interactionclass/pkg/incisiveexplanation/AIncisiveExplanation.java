@@ -768,12 +768,15 @@ public class AIncisiveExplanation extends BaseVAChild<VMIncisiveExplanation> imp
     }
 
     /**
-     * Resumes and then seeks to cp. Because cp only changes while command 9 is current, it holds
-     * the last position reported during that command.
+     * Resumes, and seeks to cp only while command 9 is current. Because cp only changes while
+     * command 9 is current, it holds the last position reported during that command.
      */
     private void onVResume() {
         mGSYVideoHelper.onResume();
-        mGSYVideoHelper.seek2ByMs(cp);
+        if (getModelDefault().getDataIncisiveExplanation().getValue() != null
+                && getModelDefault().getDataIncisiveExplanation().getValue().getCommand() == 9) {
+            mGSYVideoHelper.seek2ByMs(cp);
+        }
         if (playOR != null)
             playOR.setImageResource(R.mipmap.topause_incisiveexplanation);
         if (toPlayBig != null)
