@@ -142,6 +142,9 @@ public class VMIncisiveExplanation extends BaseVMChild implements IncisiveExplan
 
     @Override
     protected void onCleared() {
+        if (null != timer)
+            timer.cancel();
+        stopCaching();
         mSpeechEvaluationHelper.destroy();
 
         super.onCleared();
@@ -386,9 +389,9 @@ public class VMIncisiveExplanation extends BaseVMChild implements IncisiveExplan
                     cache.cacheRequest.execute(new MemoryCallBack() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            // Only an early end of stream from the local proxy connection shows
-                            // the error UI; other failures are just logged.
-                            if (e.toString().contains("java.io.IOException: unexpected end of stream on Connection{127.0.0.")) {
+                            // Any failure of a request that was not cancelled, while videos are
+                            // still uncounted, shows the error UI; every failure is logged.
+                            if (!call.isCanceled() && progressCache < videoCount) {
                                 showErrUI("提前缓存");
                             }
                             LogUtils.e("onError:call:" + call + "; e:" + e + "; id " + id);
