@@ -368,6 +368,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
     }
 
+    /** A paused video plays on from where it was held. */
+    public void onVideoResume() {
+        if (mCurrentState == CURRENT_STATE_PAUSE) setStateAndUi(CURRENT_STATE_PLAYING);
+    }
+
     public void release() {
         if (mCurrentState != CURRENT_STATE_NORMAL) onCompletion();
         releasePlayback();

@@ -156,6 +156,12 @@ public class ATrainingwith extends BaseVAChild<VMTrainingwith> {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mPlayer.onVideoResume();
+    }
+
+    @Override
     protected void onDestroy() {
         mPlayer.release();
         GSYVideoManager.releaseAllVideos();
