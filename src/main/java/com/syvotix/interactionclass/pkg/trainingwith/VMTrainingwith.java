@@ -164,9 +164,9 @@ public class VMTrainingwith extends BaseVMChild<Repository> {
     void mark(int score) {
         DataTrainingwith data = dataLiveData.getValue();
         if (score >= data.getScoreCritical()) {
-            dispatch(data.notEnd() ? SUCCEED_SESSION : over(data));
+            dispatch(SUCCEED_SESSION);
         } else if (data.tryOver()) {
-            dispatch(data.notEnd() ? FAIL_SESSION : over(data));
+            dispatch(FAIL_SESSION);
         } else {
             dispatch(TRY_AGAIN);
         }
