@@ -123,6 +123,12 @@ public class APlaybackTrainingwith extends BaseVAChild<VMTrainingwith> {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mPlayer.onVideoResume();
+    }
+
+    @Override
     protected void onDestroy() {
         mPlayer.release();
         GSYVideoManager.releaseAllVideos();
