@@ -56,6 +56,7 @@ public class ALogin extends BaseVAChild<VMLogin> {
     private View hint_registedor;
     private ProgressDialog mProgressDialog;
     private Gloading.Holder mHolder;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void initStatusBar() {
@@ -143,7 +144,7 @@ public class ALogin extends BaseVAChild<VMLogin> {
 
         // The first one-key login attempt runs 500 ms after setup, on the thread that created this
         // Handler.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             toOneKeyLogin();
         }, 500);
 
@@ -298,6 +299,10 @@ public class ALogin extends BaseVAChild<VMLogin> {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
