@@ -77,7 +77,7 @@ class VInputPwHelper extends BaseVHelper {
         super.onDebouncingClick(v);
         if (v.getId() == R.id.hideOrPw) {
             if (!visable) {
-                inputPw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                inputPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 hideOrPw.setImageResource(R.mipmap.login_hint_show_pwinput);
             } else {
                 hideOrPw.setImageResource(R.mipmap.login_hint_hide_pwinput);
