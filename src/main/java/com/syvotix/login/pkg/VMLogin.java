@@ -413,6 +413,14 @@ public class VMLogin extends BaseVMChild {
         return ldTimeCountDown;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     LiveData<String> getLDLoginbtn() {
         if (ldloginResutl == null) {
             ldloginResutl = new MutableLiveData<>();
