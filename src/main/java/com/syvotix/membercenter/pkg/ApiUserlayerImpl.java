@@ -112,6 +112,7 @@ public class ApiUserlayerImpl extends ApiUserlayer {
      * Ranks 0 to 6 each set an icon; any other value hides the image view.
      */
     private void update(int rank) {
+        imgRank.setVisibility(View.VISIBLE);
         switch (rank) {
             case 0:
                 imgRank.setImageResource(R.mipmap.vezero);
