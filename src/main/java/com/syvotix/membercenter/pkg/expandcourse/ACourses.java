@@ -194,11 +194,17 @@ ActivityUtils.startActivity(ACourses.class);
     @Override
     protected void onPause() {
         super.onPause();
-        // Listeners are removed only when finishing, so the list still receives updates while a
-        // detail screen is on top.
+        // Listeners are removed here only when finishing (otherwise at destroy), so the list still
+        // receives updates while a detail screen is on top.
         if (isFinishing()) {
             UiMessageUtils.getInstance().removeListeners(990);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        UiMessageUtils.getInstance().removeListeners(990);
+        super.onDestroy();
     }
 
     @Override
