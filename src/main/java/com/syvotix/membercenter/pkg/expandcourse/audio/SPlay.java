@@ -195,6 +195,7 @@ public class SPlay extends Service {
                                 VMExpandcourse.analysis(false, beginTime, titleBig, lastPlayName);
                                 VMExpandcourse.addClassLearn(classId, ResourceId, (System.currentTimeMillis() - beginTime) / 1000);
                             }
+                            beginTime = 0;
                             mAudioController.release();
                             // With -1, getCurPlayName returns "" and a bare resumeOrPause restarts
                             // from item 0.
