@@ -43,8 +43,8 @@ class VPlayerHelper {
                 new GSYVideoHelperSyvotix.GSYSampleCallBackProxy() {
                     @Override
                     public void onAutoComlete(String url) {
-                        // Only ever set to true. After any video completes, every later report
-                        // from this helper says finished.
+                        // Set when the current video completes; cleared when hasItemFinished
+                        // reports it.
                         finished = true;
                         player.pAndP(url);
                     }
@@ -109,10 +109,13 @@ class VPlayerHelper {
 
     /**
      * Has a side effect: it removes all pending messages and ends the play-state polling for good.
+     * The finished flag is cleared once read, so each report covers one video only.
      */
     public boolean hasItemFinished() {
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
-        return finished;
+        boolean wasFinished = finished;
+        finished = false;
+        return wasFinished;
     }
 }
