@@ -70,6 +70,7 @@ public class ApiOrderClassImpl extends ApiVipbookclassNavigation {
         // under the "coidd" extra.
         Intent intent = new Intent(Utils.getApp(), NotVipUnBookClassActivity.class);
         intent.putExtra("coidd",s);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Utils.getApp().startActivity(intent);
     }
 
