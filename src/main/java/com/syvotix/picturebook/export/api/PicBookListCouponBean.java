@@ -10,7 +10,7 @@ public class PicBookListCouponBean implements Serializable {
      * CouponItemBean is non-static, so each instance holds a reference to its enclosing
      * PicBookListCouponBean.
      */
-    public class CouponItemBean{
+    public class CouponItemBean implements Serializable {
         public String desc;
         public String smic;
         public int id;
