@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 public class MyreportView extends LinearLayout {
 
@@ -198,6 +201,7 @@ public class MyreportView extends LinearLayout {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            f.delete();
         }
         return f;
     }
@@ -224,20 +228,27 @@ public class MyreportView extends LinearLayout {
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    // On API 11 and later the view is remeasured at exactly its current size so
-                    // the drawing matches the screen; the other branch measures it unconstrained
-                    // and lays it out again at the measured size.
-                    view.measure(MeasureSpec.makeMeasureSpec(view.getWidth(), MeasureSpec.EXACTLY),
-                            MeasureSpec.makeMeasureSpec(view.getHeight(), MeasureSpec.EXACTLY));
-                } else {
-                    view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                    // 从新设置view尺寸
-                    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-                }
-                view.draw(canvas);
-                return bitmap;
+                FutureTask<Bitmap> drawTask = new FutureTask<>(new Callable<Bitmap>() {
+                    @Override
+                    public Bitmap call() {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                            // On API 11 and later the view is remeasured at exactly its current size so
+                            // the drawing matches the screen; the other branch measures it unconstrained
+                            // and lays it out again at the measured size.
+                            view.measure(MeasureSpec.makeMeasureSpec(view.getWidth(), MeasureSpec.EXACTLY),
+                                    MeasureSpec.makeMeasureSpec(view.getHeight(), MeasureSpec.EXACTLY));
+                        } else {
+                            view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                            // 从新设置view尺寸
+                            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                        }
+                        view.draw(canvas);
+                        return bitmap;
+                    }
+                });
+                new Handler(Looper.getMainLooper()).post(drawTask);
+                return drawTask.get();
             }
 
             @Override
