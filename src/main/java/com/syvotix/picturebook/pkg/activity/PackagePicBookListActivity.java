@@ -126,7 +126,7 @@ public class PackagePicBookListActivity extends BaseVAChild implements OnBaseCal
         });
         rightText.setVisibility(View.GONE);
 
-        // Refresh and load-more both call onMyRefresh with the current pageIndex; the spinner is
+        // Refresh resets pageIndex to 0 and load-more keeps it; both then call onMyRefresh; the spinner is
         // closed after a fixed 2000 ms whatever the response, and onFailed may close it sooner.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -139,6 +139,7 @@ public class PackagePicBookListActivity extends BaseVAChild implements OnBaseCal
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 0;
                 onMyRefresh();
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(2000);
