@@ -160,8 +160,8 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         mDatas = new ArrayList<>();
 
         // Tab taps scroll the list through this override, which uses TopLinearSmoothScroller to
-        // reach the category row. The scroll listener's notify flag is cleared while the scroller
-        // is being set up.
+        // reach the category row. The scroll listener's notify flag is cleared until the scroll
+        // comes to rest or the user drags the list.
         mLayoutManager = new LinearLayoutManager(this) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
@@ -170,7 +170,6 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
                 TopLinearSmoothScroller linearSmoothScroller = new TopLinearSmoothScroller(recyclerView.getContext());
                 linearSmoothScroller.setTargetPosition(position);
                 startSmoothScroll(linearSmoothScroller);
-                myOnScroolListeren.isCanScrollNotify = true;
             }
         };
 
@@ -220,6 +219,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
             }
         });
         toShareIv = (ImageView) findViewById(R.id.picturebook_toshare_iv);
+        initFloatViewListener();
         toShareIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -592,6 +592,8 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
+            if (newState != RecyclerView.SCROLL_STATE_SETTLING)
+                isCanScrollNotify = true;
         }
 
         @Override
@@ -648,6 +650,8 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
      * one coupon.
      */
     public void shareUnLockPop(BookPicBean picbook) {
+        if (mPicBookListBean == null)
+            return;
         if (mPicBookListBean.UserCouponNum > 0) {
             shareUnlockPop = new SharePicbookBookPop(this, true, true,
                     R.drawable.pic_book_icon_popshare, picbook.PUnlock1Value, shareUrl);
@@ -702,9 +706,9 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
                     //统计
                     Map<String, Object> eventAttribute = new HashMap<>();
                     eventAttribute.put("exchange_item_name", "绘本解锁");
-                    eventAttribute.put("exchange_item_A_price", unlocknum);
+                    eventAttribute.put("exchange_item_A_price", needSize);
                     eventAttribute.put("exchange_item_num", 1);
-                    eventAttribute.put("exchange_item_A_totalprice", unlocknum);
+                    eventAttribute.put("exchange_item_A_totalprice", needSize);
                     eventAttribute.put("is_success", true);
                     eventAttribute.put("failure_reason", "");
                     AnalysisUtils.getInstance().addAnalysisEvent(null, "ExchangeA", eventAttribute);
