@@ -50,6 +50,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.XPopup;
@@ -462,7 +463,7 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
             ImageView viewById = flipView.getSelectedView().findViewById(R.id.iv_play_buttom);
             viewById.setImageResource(R.drawable.icon_stoping);
             for (int i = 0; i < mDatas.size(); i++) {
-                mDatas.get(i).isPlaying = true;
+                mDatas.get(i).isPlaying = false;
             }
             isPlaying = false;
         }
@@ -971,10 +972,10 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
         // The highlight split is a fraction of the English text length. For example, value 0.5 on
         // 40 characters colours the first 20. value stays within 0..1 because the animator runs
         // from 0 to 100.
-        int wordIsFinish = (int) (value * mDatas.get(selectedPosition).getEnglish().length());
         if (TextUtils.isEmpty(mDatas.get(selectedPosition).getEnglish())) {
             return;
         }
+        int wordIsFinish = (int) (value * mDatas.get(selectedPosition).getEnglish().length());
         boolean isEnglishRead = mDatas.get(selectedPosition).isEnglish;
         SpannableString spannableString = new SpannableString(mDatas.get(selectedPosition).getEnglish());
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#DDBD71")), 0, wordIsFinish, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1163,22 +1164,21 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
                 AnalysisUtils.getInstance().addAnalysisEvent(PicBookPackAgeDetailsActvity.this, "ClickIcon", map);
                 Intent intent = new Intent();
                 // On the last book of the loaded list, the next list page is requested and the
-                // first book of that page is opened. The page index is advanced before the
-                // request.
+                // first book of that page is opened. The next page index is handed to the new
+                // screen only once that page is loaded.
                 if (mPicbookPage == mListData.size() - 1) {
-                    mPicbooklistPageIndex += 1;
-                    getPicBookpackageList(mPicbooklistPageIndex, new OnBaseCallBack<List<BookPicBean>>() {
+                    getPicBookpackageList(mPicbooklistPageIndex + 1, new OnBaseCallBack<List<BookPicBean>>() {
                         @Override
                         public void onSuccess(int code, List<BookPicBean> data) {
                             if (data != null && data.size() > 0) {
                                 intent.putExtra("position", 0);
                                 intent.putExtra("BookBean", (Serializable) data);
-                                intent.putExtra("picbooklistPageIndex", mPicbooklistPageIndex);
+                                intent.putExtra("picbooklistPageIndex", mPicbooklistPageIndex + 1);
                                 intent.setClass(PicBookPackAgeDetailsActvity.this, PicBookPackAgeDetailsActvity.class);
                                 startActivity(intent);
                                 finish();
                             } else {
-                                int currentIndex = getIntent().getIntExtra("position", 0);
+                                int currentIndex = mPicbooklistPageIndex;
                                 intent.putExtra("position", 0);
                                 intent.putExtra("BookBean", (Serializable) mListData);
                                 intent.putExtra("picbooklistPageIndex", currentIndex);
@@ -1190,13 +1190,14 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
 
                         @Override
                         public void onFailed(int code, String err) {
-
+                            ToastUtils.showShort(err);
                         }
                     });
                     intent.putExtra("position", 0);
                 } else {
                     // Otherwise the next book in the same list is opened and this screen closes.
                     intent.putExtra("position", mPicbookPage+1);
+                    intent.putExtra("picbooklistPageIndex", mPicbooklistPageIndex);
                     intent.putExtra("BookBean",(Serializable) mListData);
                     intent.setClass(PicBookPackAgeDetailsActvity.this,PicBookPackAgeDetailsActvity.class);
                     startActivity(intent);
