@@ -434,14 +434,16 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (taskID != 0) {
+        if (taskID != 0 && mBean != null) {
             getPicbookIndex(true);
         }
         EventBus.getDefault().unregister(this);
         long endTime = System.currentTimeMillis();
         // Time on screen in whole seconds, truncated. For example, 125,400 ms gives 125.
         long recordTime = (endTime - beginTime) / 1000;
-        RecordUtils.recordData(new RecoedEvent(recordTime, 4, mBean.getID()));
+        if (mBean != null) {
+            RecordUtils.recordData(new RecoedEvent(recordTime, 4, mBean.getID()));
+        }
         // The player is paused, then released and nulled, so later checks in this class see no
         // player.
         try {
@@ -714,6 +716,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateReadedpicEvent e){
         if(e != null && e.set != null){
+            saveSet = new HashSet<>(e.set);
             addBookFinish(e.set.size());
         }
     }
@@ -748,9 +751,11 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                     protected void onSucceed(BookFinishBean data) {
                         super.onSucceed(data);
                         if (data != null) {
-                            mBookRecordBean.ReadDegree = data.ReadDegree;
-                            mBookRecordBean.GetDegree = data.GetDegree;
-                            mBookRecordBean.Score = data.Score;
+                            if (mBookRecordBean != null) {
+                                mBookRecordBean.ReadDegree = data.ReadDegree;
+                                mBookRecordBean.GetDegree = data.GetDegree;
+                                mBookRecordBean.Score = data.Score;
+                            }
                             initSource();
                             {
 
@@ -777,9 +782,11 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                         super.onSuccesss(data);
                         if (data != null && data.size() > 0) {
                             BookFinishBean bean = data.get(0);
-                            mBookRecordBean.ReadDegree = data.get(0).ReadDegree;
-                            mBookRecordBean.GetDegree = data.get(0).GetDegree;
-                            mBookRecordBean.Score = data.get(0).Score;
+                            if (mBookRecordBean != null) {
+                                mBookRecordBean.ReadDegree = data.get(0).ReadDegree;
+                                mBookRecordBean.GetDegree = data.get(0).GetDegree;
+                                mBookRecordBean.Score = data.get(0).Score;
+                            }
                             initSource();
                             {
                                 String s2 = new Gson().toJson(saveSet);
