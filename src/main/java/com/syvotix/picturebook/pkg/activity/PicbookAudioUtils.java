@@ -46,6 +46,7 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
             if (mPlayer != null && isPrepre) {
                 if (!mPlayer.isPlaying() && isPrepre && isSystemStop) {
                     mPlayer.start();
+                    isSystemStop = false;
                     for (int i = 0; i < mListAudio.size(); i++) {
                         mListAudio.get(i).isPlaying = i == mCurrentPosition;
                     }
@@ -155,6 +156,15 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
                 mPlayer.setDataSource(mListAudio.get(position).getAudioUrl());
             } catch (IOException e) {
                 e.printStackTrace();
+                mPlayer.release();
+                mPlayer = null;
+                for (int i = 0; i < mListAudio.size(); i++) {
+                    mListAudio.get(i).isPlaying = false;
+                }
+                if (mListeren != null) {
+                    mListeren.onChangeState(mCurrentPosition);
+                }
+                return;
             }
             try {
                 mPlayer.prepareAsync();
