@@ -221,7 +221,7 @@ public class PicbookReportActivity extends AppCompatActivity implements View.OnC
                 // Type 1 comes from the WeChat button and 2 from the friend button. The share
                 // count is recorded when the popup opens, not when a share is confirmed.
                 share(1);
-                RecordUtils.recordData(new RecoedEvent(1, 10, bookId));//标志——有分享量
+                RecordUtils.recordData(new RecoedEvent(1, 10, mBookBean.ID));//标志——有分享量
                 clickAnalysisEvent();
             } else {
                 ToastUtils.showShort("数据加载失败，无法分享");
@@ -229,7 +229,7 @@ public class PicbookReportActivity extends AppCompatActivity implements View.OnC
         } else if (v.getId() == R.id.iv_friend) {
             if (shareRetailStoreBean != null) {
                 share(2);
-                RecordUtils.recordData(new RecoedEvent(1, 10, bookId));//标志——有分享量
+                RecordUtils.recordData(new RecoedEvent(1, 10, mBookBean.ID));//标志——有分享量
                 clickAnalysisEvent();
             } else {
                 ToastUtils.showShort("数据加载失败，无法分享");
