@@ -128,7 +128,7 @@ public class WebPicBookActivity extends BaseVAChild {
                 if (TextUtils.isEmpty(url)){
                     return false;
                 }
-                if (url.contains("tel")){
+                if (url.startsWith("tel:")){
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"));
                     startActivity(intent);
                     return true ;
