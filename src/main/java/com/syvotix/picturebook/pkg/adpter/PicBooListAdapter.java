@@ -95,7 +95,11 @@ public class PicBooListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     vHolder.mIVGradeButtom.setImageResource(R.drawable.icon_grade_mid);
                 }else if (bean.PLevel.equals("高级")){
                     vHolder.mIVGradeButtom.setImageResource(R.drawable.icon_grade_hig);
+                }else {
+                    vHolder.mIVGradeButtom.setVisibility(View.GONE);
                 }
+            }else {
+                vHolder.mIVGradeButtom.setVisibility(View.GONE);
             }
         }
     }
