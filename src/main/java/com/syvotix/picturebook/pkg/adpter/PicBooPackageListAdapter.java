@@ -148,11 +148,12 @@ public class PicBooPackageListAdapter extends RecyclerView.Adapter<RecyclerView.
                             });
                             new XPopup.Builder(mContext).asCustom(baseConFirmAndCnaclePop).show();
                         }else {
-                            // Unlike the wifi and confirm paths, this launch adds no
+                            // Like the wifi and confirm paths, this launch adds the
                             // picbooklistPageIndex extra.
                             Intent intent = new Intent();
                             intent.setClass(mContext, PicBookPackAgeDetailsActvity.class);
                             intent.putExtra("position", position);
+                            intent.putExtra("picbooklistPageIndex",pageIndex);//绘本列表分页标志位
                             intent.putExtra("BookBean", (Serializable)mDatas);
                             mContext.startActivity(intent);
                         }
