@@ -72,20 +72,21 @@ public class AddPicBookImpl extends ApiPicBook {
             GridLayoutManager manager = new GridLayoutManager(act, 3);
             mRecycleView.setLayoutManager(manager);
             mRecycleView.setHasFixedSize(true);
+            final List<BookPicBean> datas = mDatas;
+            final RecyclerView recycleView = mRecycleView;
             // Requests page 0. The proxy fixes the page size at 21, which fills seven rows of
             // three.
             new AddPicBookImplProxy().getPicBookList(0, new OnBaseCallBack<List<BookPicBean>>() {
                 @Override
                 public void onSuccess(int index, List<BookPicBean> list) {
                     if (list != null && list.size() > 0) {
-                        mDatas.clear();
-                        mDatas.addAll(list);
-                        // The callback reads the fields, not locals. If this method runs again
-                        // before the reply arrives, the reply fills whichever list and
-                        // RecyclerView the latest call set up.
-                        if (act != null && mRecycleView != null && viewGroup != null) {
-                            mRvAdapter = new PicBooListAdapter(act, mDatas, 3);
-                            mRecycleView.setAdapter(mRvAdapter);
+                        datas.clear();
+                        datas.addAll(list);
+                        // The callback reads locals captured by this call, so the reply fills
+                        // the list and RecyclerView that this call set up.
+                        if (act != null && recycleView != null && viewGroup != null) {
+                            mRvAdapter = new PicBooListAdapter(act, datas, 3);
+                            recycleView.setAdapter(mRvAdapter);
                             mRvAdapter.notifyDataSetChanged();
                             viewGroup.setVisibility(View.VISIBLE);
                         }
