@@ -135,13 +135,17 @@ public class PicBookDetailAdapter extends BaseAdapter {
         } else {
             viewHolder.mTvWordsChinese.setVisibility(View.VISIBLE);
         }
-        // Text is only set when the field is non-empty, so a recycled view keeps the earlier
-        // page's text in that case.
+        // An empty field clears the text, so a recycled view does not keep the earlier page's
+        // text.
         if (!TextUtils.isEmpty(bookDetailBean.Chinese)) {
             viewHolder.mTvWordsChinese.setText(bookDetailBean.Chinese);
+        } else {
+            viewHolder.mTvWordsChinese.setText("");
         }
         if (!TextUtils.isEmpty(bookDetailBean.English)) {
             viewHolder.mTvWords.setText(bookDetailBean.English);
+        } else {
+            viewHolder.mTvWords.setText("");
         }
 
         final ViewHolder finalViewHolder = viewHolder;
