@@ -87,9 +87,6 @@ public class BaseShareHorPop extends PopupWindow implements View.OnClickListener
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y1 < height || y1 > y || x < left || x > right) {
                         dismiss();
-                        if (null != mOnShardClickListener) {
-                            mOnShardClickListener.onDismiss();
-                        }
                     }
                 }
 
