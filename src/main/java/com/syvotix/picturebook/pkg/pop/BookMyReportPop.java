@@ -13,6 +13,7 @@ package com.syvotix.picturebook.pkg.pop;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -218,6 +219,9 @@ public class BookMyReportPop extends PopupWindow implements View.OnClickListener
     }
 
     private void initview() {
+        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed())) {
+            return;
+        }
         // Caches both source and resized images on disk; the placeholder and the error image are
         // the same drawable, so a failed load looks like a pending one.
         Glide.with(mContext).load(mBean.ShareImg).diskCacheStrategy(DiskCacheStrategy.ALL)
