@@ -177,6 +177,7 @@ public class BannerViewpager extends LinearLayout {
         // Removing any pending post first keeps at most one timer task queued, however often this
         // runs.
         stopImageTimerTask();
+        isStop = false;
         // The first switch waits 5000 ms; later ones use ImageSwitchTime.
         mHandler.postDelayed(mImageTimerTask, 5000);
     }
@@ -256,7 +257,7 @@ public class BannerViewpager extends LinearLayout {
                 LogUtils.e("异常： mAdList == null");
             } else if (mAdList.size() > 0) {
                 imageUrl = mAdList.get(position % mAdList.size()).img_url;
-                Log.i("imageUrl", imageUrl);
+                Log.i("imageUrl", String.valueOf(imageUrl));
                 MyLogUtil.d("mAdList==" + position % mAdList.size());
                 // 设置图片点击监听事件回调
                 imageCycleView.setOnClickListener(new OnClickListener() {
