@@ -51,14 +51,14 @@ public class DataPrivacy extends DataFunc {
 
         if (mActivity != null ? !mActivity.equals(that.mActivity) : that.mActivity != null)
             return false;
-        return haveAgreed.equals(that.haveAgreed);
+        return haveAgreed != null ? haveAgreed.equals(that.haveAgreed) : that.haveAgreed == null;
 
     }
 
     @Override
     public int hashCode() {
         int result = mActivity != null ? mActivity.hashCode() : 0;
-        result = 31 * result + haveAgreed.hashCode();
+        result = 31 * result + (haveAgreed != null ? haveAgreed.hashCode() : 0);
         return result;
     }
 }
