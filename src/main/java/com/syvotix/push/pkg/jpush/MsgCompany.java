@@ -66,15 +66,16 @@ public class MsgCompany {
             byte whichPushSDK = (byte) jsonObject.optInt(KEY_WHICH_PUSH_SDK);
             String title = jsonObject.optString(KEY_TITLE);
             String content = jsonObject.optString(KEY_CONTENT);
-            // If n_extras is absent this is null, and the toString call below throws into the
-            // catch, so no navigation or open report happens.
+            // If n_extras is absent this is null, and an empty object is parsed in its place
+            // below; a push without MsgType gets an empty one, which opens the main page.
             JSONObject extrasObject = jsonObject.optJSONObject(KEY_EXTRAS);
 
             String extras = String.valueOf(extrasObject);
             String platform = getPushSDKName(whichPushSDK);
 
 
-            com.syvotix.push.pkg.jpush.MyReceiver.MessageJPush push = GsonUtils.fromJson(extrasObject.toString(), com.syvotix.push.pkg.jpush.MyReceiver.MessageJPush.class);
+            com.syvotix.push.pkg.jpush.MyReceiver.MessageJPush push = GsonUtils.fromJson(extrasObject != null ? extrasObject.toString() : "{}", com.syvotix.push.pkg.jpush.MyReceiver.MessageJPush.class);
+            if (push.MsgType == null) push.MsgType = "";
             // The title goes to button_name and the content to element_name, the same mapping
             // MyReceiver uses for ALERT and the title.
             push.button_name = title;
