@@ -90,6 +90,7 @@ public class DMPPushHelper {
             public void run() {
                 // msg is read when the Runnable runs, not when it is posted. A click that arrives
                 // during the delay replaces the target.
+                if (msg == null) return;
                 switch (msg.MsgType) {
                     case "39":
                         // Qid must hold a decimal integer.
