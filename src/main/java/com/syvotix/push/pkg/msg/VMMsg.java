@@ -127,6 +127,10 @@ public class VMMsg extends BaseVMChild {
 										//学习报告
 										map.put(Item2MsgSetting.classAfterReport, itemStatusPushremind);
 										break;
+									case 47:
+										//课程评价提醒
+										map.put(Item2MsgSetting.classAfterComment, itemStatusPushremind);
+										break;
 									case 41:
 										//教师更新提醒
 										map.put(Item2MsgSetting.teacherUpdateClass, itemStatusPushremind);
