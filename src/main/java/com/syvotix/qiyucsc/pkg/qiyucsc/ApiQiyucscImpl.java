@@ -1,12 +1,14 @@
 package com.syvotix.qiyucsc.pkg.qiyucsc;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -36,6 +38,8 @@ public class ApiQiyucscImpl extends ApiQiyucsc {
      * A fixed id, so each new push replaces the previous notification rather than stacking.
      */
     private static final int QIYU_NOTI_ID = 777;
+
+    private static final String QIYU_CHANNEL_ID = "qiyu_cs";
 
     @Override
     public void init(String appKey) {
@@ -113,11 +117,11 @@ public class ApiQiyucscImpl extends ApiQiyucsc {
 
     private void notification(String content) {
 
-        Context context = ActivityUtils.getTopActivity();
+        Context context = Utils.getApp();
         final Bitmap bitmap = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.n_ic_launcher)).getBitmap();
 
         NotificationCompat.Builder builder
-                = new NotificationCompat.Builder(context);
+                = new NotificationCompat.Builder(context, QIYU_CHANNEL_ID);
         builder.setSmallIcon(R.drawable.n_ic_launcher);
         try {
             builder.setLargeIcon(bitmap);
@@ -148,6 +152,10 @@ public class ApiQiyucscImpl extends ApiQiyucsc {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // If the service is unavailable, nothing is posted.
         if (notificationManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(QIYU_CHANNEL_ID,
+                        "客服消息通知", NotificationManager.IMPORTANCE_HIGH));
+            }
             notificationManager.notify(QIYU_NOTI_ID, builder.build());
         }
 
