@@ -142,6 +142,14 @@ public class ClassifyQuestionFragment extends BaseVF<ServiceVM> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        isPrepared = false;
+        isLazyLoaded = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -160,7 +168,7 @@ public class ClassifyQuestionFragment extends BaseVF<ServiceVM> {
             //加载数据
             getModelDefaultOfA().getQuestionlist(id);
 
-            // Set at once, so later visibility changes neither reload nor log the page view again.
+            // Set at once, so later visibility changes of this view neither reload nor log the page view again.
             isLazyLoaded = true;
 
             Map<String, Object> properties = new HashMap<>();
