@@ -47,8 +47,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     @Override
     public void onBindViewHolder(@NonNull FunctionViewHolder holder, int position) {
 
-        // Titles must match exactly. An unlisted title sets no icon, so a recycled view keeps its
-        // old one, and a null title throws.
+        // Titles must match exactly. An unlisted title clears the icon, and a null title throws.
         switch (itemBeanList.get(position).getTitle()) {
 
             case "意见反馈":
@@ -64,7 +63,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
                 holder.iv_pic.setImageResource(R.mipmap.service_class_helper);
                 break;
             default:
-
+                holder.iv_pic.setImageDrawable(null);
                 break;
         }
 
@@ -92,7 +91,10 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
                 @Override
                 public void onClick(View v) {
                     //回调
-                    functionListener.onClick(itemBeanList.get(getBindingAdapterPosition()));
+                    int pos = getBindingAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        functionListener.onClick(itemBeanList.get(pos));
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
