@@ -69,7 +69,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                 @Override
                 public void onClick(View v) {
                     //回调
-                    questionListener.onClick(questionList.get(getBindingAdapterPosition()));
+                    int position = getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        questionListener.onClick(questionList.get(position));
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
