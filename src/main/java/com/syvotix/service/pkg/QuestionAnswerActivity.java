@@ -131,12 +131,13 @@ public class QuestionAnswerActivity extends BaseVAChild<ServiceVM> {
             acsLoadingHolder.showStatus(2);
         }
         tv_title.setText(title);
+        String answer = questionAnswerBean.getAnswer() == null ? "" : questionAnswerBean.getAnswer();
         // The answer is HTML; API 24 and up need the mode flag, older versions only have the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            tv_answer.setText(Html.fromHtml(questionAnswerBean.getAnswer(),Html.FROM_HTML_MODE_COMPACT));
+            tv_answer.setText(Html.fromHtml(answer,Html.FROM_HTML_MODE_COMPACT));
         else
-            tv_answer.setText(Html.fromHtml(questionAnswerBean.getAnswer()));
+            tv_answer.setText(Html.fromHtml(answer));
 
     }
 
@@ -263,7 +264,7 @@ public class QuestionAnswerActivity extends BaseVAChild<ServiceVM> {
         // out.
         noHelpPopupWindow.getContentView().measure(makeDropDownMeasureSpec(noHelpPopupWindow.getWidth()), makeDropDownMeasureSpec(noHelpPopupWindow.getHeight()));
         // 弹窗水平居中于按钮，显示在按钮上方
-        int offsetX = -Math.abs(noHelpPopupWindow.getContentView().getMeasuredWidth()-tv_noHelper.getWidth())/2;
+        int offsetX = -(noHelpPopupWindow.getContentView().getMeasuredWidth()-tv_noHelper.getWidth())/2;
         // The anchor is below the button, so moving up by popup height plus button height plus 6dp
         // puts it above with a gap. For example, 200 + 40 + gap.
         int offsetY = -(noHelpPopupWindow.getContentView().getMeasuredHeight()+tv_noHelper.getHeight()+ ConvertUtils.dp2px(6));
