@@ -72,9 +72,6 @@ public class BaseSharePop extends PopupWindow implements View.OnClickListener {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (yy < height || yy > heightBottom || xx < heightLeft || xx > heightRight) {
                         dismiss();
-                        if (mOnShardClickListener != null) {
-                            mOnShardClickListener.onDismiss();
-                        }
                     }
                 }
                 // Every touch is consumed, so the root keeps receiving the gesture through
@@ -131,9 +128,6 @@ public class BaseSharePop extends PopupWindow implements View.OnClickListener {
                 dismiss();
             }
         } else if (id == R.id.tv_cancle) {
-            if (mOnShardClickListener != null) {
-                mOnShardClickListener.onDismiss();
-            }
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
