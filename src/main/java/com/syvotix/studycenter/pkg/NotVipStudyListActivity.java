@@ -34,8 +34,7 @@ public class NotVipStudyListActivity extends BaseVAChild {
     public void initView(Bundle savedInstanceState, View contentView) {
         titlebar.setTitle("学习专区");
         setTitle("学习专区");
-        // mData comes from the "bean" extra and may be null. Only the report-state block below
-        // checks for that.
+        // mData comes from the "bean" extra and may be null. Every use below checks for that.
         mData = (StudyCenterBean.ArrondiBean) getIntent().getSerializableExtra("bean");
         mTvHasRepeportMessage = findViewById(R.id.tv_has_report_message);
         mTvCalssReport = findViewById(R.id.tv_class_report);
@@ -58,7 +57,9 @@ public class NotVipStudyListActivity extends BaseVAChild {
                 AnalysisUtils.getInstance().addAnalysisEvent(null, "ClickIcon", analysisEntity);
                 // Stores the AI_Hiddden_RED flag as true before opening the leveltest page.
                 SPStaticUtils.put("AI_Hiddden_RED", true);
-                ApiUtils.getApi(ApiEnterWebActivity.class).startWebPage(NotVipStudyListActivity.this, mData.leveltest,"",true);
+                if (mData != null) {
+                    ApiUtils.getApi(ApiEnterWebActivity.class).startWebPage(NotVipStudyListActivity.this, mData.leveltest,"",true);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -103,7 +104,7 @@ public class NotVipStudyListActivity extends BaseVAChild {
                 AnalysisUtils.getInstance().addAnalysisEvent(null, "ClickIcon", analysisEntity);
                 // These click rules mirror the state block above. The web page opens only when
                 // reporturl is non-empty and issend is 1.
-                if (TextUtils.isEmpty(mData.reporturl)) {
+                if (mData == null || TextUtils.isEmpty(mData.reporturl)) {
                     ToastUtils.showShort("完成试课后才会产出报告哦，赶紧去试课吧");
                 } else {
                     if (mData.issend == 1) {
