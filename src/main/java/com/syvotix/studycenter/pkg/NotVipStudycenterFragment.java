@@ -461,6 +461,7 @@ public class NotVipStudycenterFragment extends BaseVF<StudyCenterVM> implements 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        this.hidden = hidden;
 
     }
 
