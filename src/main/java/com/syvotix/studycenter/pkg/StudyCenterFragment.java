@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,6 +53,7 @@ public class StudyCenterFragment extends BaseVF implements View.OnClickListener,
     private LinearLayout mLLtTab;
     private View classTableView;
     private ViewPager mViewpager;
+    private boolean mJumpObserversAdded;
 
     @Override
     public int getLayoutId() {
@@ -128,6 +130,12 @@ public class StudyCenterFragment extends BaseVF implements View.OnClickListener,
                             }
                             UserUtils.VIPify(isBuy1v1);
                             if (isBuy1v1) {//是VIP
+                                // The old pages leave the child manager too, or the new adapter
+                                // finds them by their tags and shows them again.
+                                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                                for (Fragment fragment : mFragments) transaction.remove(fragment);
+                                transaction.commitNowAllowingStateLoss();
+                                mFragments.clear();
                                 initVipFragment();
                                 initViewPager();
                             }
@@ -227,6 +235,10 @@ public class StudyCenterFragment extends BaseVF implements View.OnClickListener,
 
             }
         });
+        if (mJumpObserversAdded) {
+            return;
+        }
+        mJumpObserversAdded = true;
         // The sticky observer also gets an event posted before this subscription. It is bound to
         // this fragment's lifecycle.
         LiveEventBus.get().with(StudentCenterCons.JUMP_CLASSTABLE, JumpClassTableEvent.class)
