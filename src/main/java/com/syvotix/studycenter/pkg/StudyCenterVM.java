@@ -97,12 +97,14 @@ public class StudyCenterVM extends BaseVMChild<StudyCenterRep> {
 
             @Override
             protected void onNullData() {
-
+                BaseActionEvent baseActionEvent = new BaseActionEvent(60);
+                getActionLiveData().setValue(baseActionEvent);
             }
 
             @Override
             public void onElseCode(int code, String msg) {
-
+                BaseActionEvent baseActionEvent = new BaseActionEvent(60);
+                getActionLiveData().setValue(baseActionEvent);
             }
 
             @Override
@@ -112,7 +114,8 @@ public class StudyCenterVM extends BaseVMChild<StudyCenterRep> {
 
             @Override
             public void onFailur(String... errormsg) {
-
+                BaseActionEvent baseActionEvent = new BaseActionEvent(60);
+                getActionLiveData().setValue(baseActionEvent);
             }
 
             @Override
