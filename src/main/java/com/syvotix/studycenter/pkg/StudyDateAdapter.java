@@ -121,6 +121,7 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // With no tutor picture, a default head is picked by sex: 0 uses index 0, any other value
         // uses index 1.
+        ((VHolder) holder).head.setTag(R.id.iv_head, entity.tutorpic);
         if (TextUtils.isEmpty(entity.tutorpic)) {
             ((VHolder) holder).head.setImageResource(S.head[entity.sex == 0 ? 0 : 1]);
         } else {
@@ -130,11 +131,17 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (!entity.tutorpic.equals(((VHolder) holder).head.getTag(R.id.iv_head))) {
+                                return;
+                            }
                             ((VHolder) holder).head.setImageDrawable(resource);
                         }
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
+                            if (!entity.tutorpic.equals(((VHolder) holder).head.getTag(R.id.iv_head))) {
+                                return;
+                            }
                             ((VHolder) holder).head.setImageResource(S.head[entity.sex == 0 ? 0 : 1]);
                         }
                     });
@@ -142,7 +149,8 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (entity.status == 0) {
             ((VHolder) holder).mTvGoBtn.setVisibility(View.VISIBLE);
-            long serviceTime = string2Date(entity.servertime, "yyyy-MM-dd HH:mm:ss").getTime();
+            Date serverDate = string2Date(entity.servertime, "yyyy-MM-dd HH:mm:ss");
+            long serviceTime = serverDate != null ? serverDate.getTime() : TimeVipManager.getInstance().getServiceTime();
             // Minutes-to-start in milliseconds, taken against the server time in the row rather
             // than the device clock. Over 30 minutes shows preview or a disabled-looking enter
             // button. Over 10 minutes shows the gray button. Ten minutes or less, including a
@@ -276,6 +284,7 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
         } else {
             int i = entity.status;
+            ((VHolder) holder).mTvGoBtn.setVisibility(View.GONE);
         }
         // A row click always opens the lesson detail, whatever the status, with clid narrowed to
         // int.
