@@ -22,8 +22,8 @@ public class StudycenterDialogUtil {
 
     private static final String TAG = "DialogUtil";
     /**
-     * One progress dialog for the whole process. Once it is created, later show calls reuse it and
-     * ignore the Context they are given, so it stays bound to the first caller's window.
+     * One progress dialog for the whole process. Later show calls reuse it while they pass the same
+     * Context, and a different Context gets a new dialog bound to that caller's window.
      */
     private static ProgressDialog dialog;
     static WeakReference<Context> softReference;
@@ -52,9 +52,9 @@ public class StudycenterDialogUtil {
     @Deprecated
     public static void showProgressDialog(Context mContext, String msg) {
         try {
-            // An existing dialog is reshown unchanged, so neither the new context nor msg has any
-            // effect.
-            if (dialog != null) {
+            // An existing dialog for the same context is reshown with the new msg.
+            if (dialog != null && softReference != null && softReference.get() == mContext) {
+                dialog.setMessage(msg);
                 dialog.show();
                 return;
             }
@@ -62,8 +62,7 @@ public class StudycenterDialogUtil {
             // get() cannot return null here, because mContext is still strongly held as the
             // parameter.
             dialog = new ProgressDialog(softReference.get());
-            // The text is always "Please wait...". The msg argument never reaches the dialog.
-            dialog.setMessage("Please wait...");
+            dialog.setMessage(msg);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,7 +89,7 @@ public class StudycenterDialogUtil {
         try {
             // When reusing, the key listener from the first creating call stays in place, so a
             // later dismissable value is not applied.
-            if (dialog != null) {
+            if (dialog != null && softReference != null && softReference.get() == context) {
                 dialog.show();
                 return;
             }
@@ -113,9 +112,11 @@ public class StudycenterDialogUtil {
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                        // Any key event dismisses, down or up, for any key. Only BACK is reported
-                        // as consumed.
-                        dialog.dismiss();
+                        // Only BACK dismisses, on down or up, and only BACK is reported as
+                        // consumed.
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            dialog.dismiss();
+                        }
                         return keyCode == KeyEvent.KEYCODE_BACK;
                     }
                 });
