@@ -75,12 +75,13 @@ public class AppInstallUtil {
     }
 
     /**
-     * There is no FLAG_ACTIVITY_NEW_TASK here, so with a non-Activity context startActivity
-     * throws, and the catch only prints it.
+     * FLAG_ACTIVITY_NEW_TASK is set so a non-Activity context can start the page. If startActivity
+     * throws, the catch only prints it.
      */
     private void redirectToDownloadPage(Context context) {
         Uri uri = Uri.parse(appDownloadUrl);
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(it);
         } catch (Exception e) {
