@@ -150,6 +150,7 @@ public class ChangeTeachMaterialActivity extends BaseVAChild<ClassTabletVM> {
                 // Instead of confirming, the reminder offers a courseware pick for this textbook,
                 // starting from its currentsid. The outcome then arrives in onActivityResult.
                 teachMaterialAdapter.popReminder("当前教材已学到最后一节，若需要上该教材，请重新选择课件后再进行约课。", "去选择", () -> {
+                    teachMaterialName = selectedItem.getCategoryname();
                     Intent intent = new Intent(this, ChangeCoursewareActivity.class);
                     intent.putExtra("catid", selectedItem.getCatid());
                     intent.putExtra("categoryname", selectedItem.getCategoryname());
