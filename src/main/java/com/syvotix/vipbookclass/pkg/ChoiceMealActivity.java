@@ -148,6 +148,13 @@ public class ChoiceMealActivity extends BaseVAChild<ClassTabletVM> {
             if (mListData.catid == 0){
                 lltHasNoMetrial.setVisibility(View.VISIBLE);
                 mRltCurrentMetrial.setVisibility(View.GONE);
+                mTvAddMetrial.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ApiUtils.getApi(ApiMainJumpBookClass.class).jumpWebMaterialActivity(null);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    }
+                });
             }else {
                 mRltCurrentMetrial.setVisibility(View.VISIBLE);
                 lltHasNoMetrial.setVisibility(View.GONE);
