@@ -984,10 +984,10 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
         view.setText(spannableString);
 
         if (!isEnglishRead) {
-            int wordIsFinishChinese = (int) (value * mDatas.get(selectedPosition).getChinese().length());
             if (TextUtils.isEmpty(mDatas.get(selectedPosition).getChinese())) {
                 return;
             }
+            int wordIsFinishChinese = (int) (value * mDatas.get(selectedPosition).getChinese().length());
 
             SpannableString spannableStringChinese = new SpannableString(mDatas.get(selectedPosition).getChinese());
             spannableStringChinese.setSpan(new ForegroundColorSpan(Color.parseColor("#DDBD71")), 0, wordIsFinishChinese, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
