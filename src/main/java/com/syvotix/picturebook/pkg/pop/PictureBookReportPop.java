@@ -221,7 +221,7 @@ public class PictureBookReportPop extends PopupWindow implements View.OnClickLis
             }
             // iv_wechat passes share type 1 and iv_friend passes 2.
             share(1);
-            RecordUtils.recordData(new RecoedEvent(1L, 10, v.getId()));
+            RecordUtils.recordData(new RecoedEvent(1L, 10, mBookBean.ID));
             clickAnalysisEvent();
 
         } else if (v.getId() == R.id.iv_friend) {
@@ -231,7 +231,7 @@ public class PictureBookReportPop extends PopupWindow implements View.OnClickLis
                 return;
             }
             share(2);
-            RecordUtils.recordData(new RecoedEvent(1L, 10, v.getId()));
+            RecordUtils.recordData(new RecoedEvent(1L, 10, mBookBean.ID));
             clickAnalysisEvent();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
