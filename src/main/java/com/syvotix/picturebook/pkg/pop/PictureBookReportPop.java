@@ -3,6 +3,7 @@ package com.syvotix.picturebook.pkg.pop;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,6 +178,9 @@ public class PictureBookReportPop extends PopupWindow implements View.OnClickLis
     }
 
     private void refreshView() {
+        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed())) {
+            return;
+        }
         // Only IsVip == 1 shows the VIP badge; any other value shows the normal one.
         iv_isVip.setImageResource(mBean.IsVip == 1 ? R.mipmap.user_vip : R.mipmap.user_normal);
         Glide.with(mContext).load(mBean.HeadImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.default_head_image).error(R.mipmap.default_head_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(rv_head);
