@@ -132,7 +132,7 @@ public class CoursewareAdapter extends RecyclerView.Adapter<CoursewareAdapter.Co
         }
 
         /**
-         * Tapping the row that is already selected does nothing. Clearing every flag before
+         * Tapping the row that is already selected only keeps its checkbox checked. Clearing every flag before
          * setting one leaves exactly one selected. Updating defaultSid keeps this choice when
          * setCoursewareDataList is called again.
          */
@@ -140,7 +140,10 @@ public class CoursewareAdapter extends RecyclerView.Adapter<CoursewareAdapter.Co
             int position = getAbsoluteAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
             CoursewareBean.ListBean item = coursewareList.get(position);
-            if (item.isSelected()) return;
+            if (item.isSelected()) {
+                cb_courseware.setChecked(true);
+                return;
+            }
 
             for (CoursewareBean.ListBean item_ : coursewareList) {
                 item_.setSelected(false);
