@@ -162,8 +162,10 @@ public class TeachMaterialAdapter extends RecyclerView.Adapter<TeachMaterialAdap
 
         private void itemSeletedDeal(){
             int currentPosition=getAbsoluteAdapterPosition();
-            // An early return here avoids a full redraw when the row is already checked.
+            // An early return here avoids a full redraw when the row is already checked; a tap on
+            // its checkbox has toggled the box off, so it is checked again.
             if (teachMaterialList.get(currentPosition).isSelected()){
+                cb_select.setChecked(true);
                 return;
             }
             for (MyTeachMaterialBean.ListBean listBean:teachMaterialList) {
