@@ -140,7 +140,7 @@ public class LeaveTicketAdapter extends RecyclerView.Adapter<LeaveTicketAdapter.
         /**
          * Single-choice selection. Every ticket is cleared and then the tapped one is marked, so
          * at most one bean has isSelected true. A tap on the ticket that is already selected
-         * returns early and changes nothing.
+         * returns early and only keeps its checkbox checked.
          */
         private void itemSeletedDeal() {
 
@@ -152,6 +152,7 @@ public class LeaveTicketAdapter extends RecyclerView.Adapter<LeaveTicketAdapter.
             LeaveTicketBean.ItemsBean bean = leaveTicketList.get(position);
 
             if (bean.isSelected()) {
+                cb_leaveTicket.setChecked(true);
                 return;
             }
 
