@@ -14,9 +14,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvotix.picturebook.pkg.activity.PicBookDetailsActvity;
 import com.syvotix.picturebook.pkg.activity.PicBookPassActivity;
 import com.syvotix.picturebook.pkg.flip.view.FlipViewController;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -139,6 +142,36 @@ public class PictureBookJobTest {
         assertTrue(StartFlow.showsText(reader, "猫很开心。") && StartFlow.view(reader, "tv_chinese").isShown());
         swipe(pages, 600, 200);
         waitUntil("the book's end", () -> StartFlow.showsText(reader, "太棒了，这本绘本读完啦！"));
+    }
+
+    /**
+     * J28, a gift pack's list: pulled down to refresh after its first page has loaded, it loads
+     * again from the first page, so each book shows once.
+     */
+    @Test
+    public void aPackListPulledToRefreshShowsEachBookOnce() throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart("13911180003");
+        StubServerRule.setVip("13911180003", true);
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_studyGift");
+        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
+        waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
+        StartFlow.click(gifts, "rlt_english_gift");
+        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
+        waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
+        RecyclerView.Adapter<?> books = ((RecyclerView) StartFlow.view(packs, "rv")).getAdapter();
+        assertEquals(2, books.getItemCount());
+
+        int[] answers = {0};
+        books.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        ((SmartRefreshLayout) StartFlow.view(packs, "smartRefreshLayout")).autoRefresh();
+        waitUntil("the refreshed list", () -> answers[0] > 0);
+        assertEquals(2, books.getItemCount());
     }
 
     /** Whether the page shows text, its reading's colour over it to its last letter. */
