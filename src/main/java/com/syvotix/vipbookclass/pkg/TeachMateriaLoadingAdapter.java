@@ -29,6 +29,7 @@ public class TeachMateriaLoadingAdapter extends AcsLoadingBaseAdapter {
                 // goes in the "url" extra.
                 Intent intent = new Intent(Utils.getApp(), OrderWebActivity.class);
                 intent.putExtra("url", "https://www.tutoring.example/wx/newwx/bookLibrary.aspx?fromApp=1");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Utils.getApp().startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
