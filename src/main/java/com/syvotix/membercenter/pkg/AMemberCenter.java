@@ -174,11 +174,12 @@ public class AMemberCenter extends BaseVAChild<VMMemberCenter> {
                     @JavascriptInterface
                     public void LongPressSaveImage(String json) {
                         ImageUrlBean imageUrlBean = GsonUtils.fromJson(json, ImageUrlBean.class);
-                        // Only data URLs are handled. The url must contain "base64", and the text
-                        // between the first and second comma is decoded. For example,
+                        // Only data URLs are handled. The url must contain "base64" and a comma, and
+                        // the text between the first and second comma is decoded. For example,
                         // "data:image/png;base64,XYZ" decodes "XYZ".
-                        if (imageUrlBean != null && !TextUtils.isEmpty(imageUrlBean.url) && imageUrlBean.url.contains("base64")) {
-                            byte[] decodedBytes = Base64.decode(imageUrlBean.url.split(",")[1], Base64.DEFAULT);
+                        if (imageUrlBean != null && !TextUtils.isEmpty(imageUrlBean.url) && imageUrlBean.url.contains("base64")
+                                && imageUrlBean.url.contains(",")) {
+                            byte[] decodedBytes = Base64.decode(imageUrlBean.url.split(",", -1)[1], Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                             // The bitmap is decoded before the permission prompt, and the grant
                             // callback keeps it until the save.
@@ -207,11 +208,9 @@ public class AMemberCenter extends BaseVAChild<VMMemberCenter> {
                         if (isDirectoryCreated) {
                             File file = new File(appDir, fileName);
                             String fileUri = file.getAbsolutePath();
-                            try {
-                                FileOutputStream fos = new FileOutputStream(file);
+                            try (FileOutputStream fos = new FileOutputStream(file)) {
                                 // 100 is the highest JPEG quality.
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                fos.close();
                                 ToastUtils.showLong("成功保存！\n" + file);
                             } catch (Exception e) {
                                 e.printStackTrace();
