@@ -23,12 +23,13 @@ public class VipDialogUtil {
 
     private static final String TAG = "DialogUtil";
     /**
-     * Shared by both showProgressDialog overloads and by dismissProgressDialog. It is never reset
-     * to null here, so every later call reuses the first dialog and the Context it was built with.
+     * Shared by both showProgressDialog overloads and by dismissProgressDialog. Later show calls
+     * reuse it while they pass the same Context, and a different Context gets a new dialog bound to
+     * that caller's window.
      */
     private static ProgressDialog dialog;
     /**
-     * Written each time a new shared dialog is built, and read only right after being set.
+     * Written each time a new shared dialog is built; the show calls compare it with their Context.
      */
     static WeakReference<Context> softReference;
     /**
@@ -74,15 +75,15 @@ public class VipDialogUtil {
     public static void showProgressDialog(Context context, String title) {
 
         try {
-            // If a dialog already exists it is shown again, and the new context is ignored. The
-            // title argument is never applied.
-            if (dialog != null) {
+            // An existing dialog for the same context is reshown with the new title as its message.
+            if (dialog != null && softReference != null && softReference.get() == context) {
+                dialog.setMessage(title);
                 dialog.show();
                 return;
             }
             softReference = new WeakReference<>(context);
             dialog = new ProgressDialog(softReference.get());
-            dialog.setMessage("Please wait...");
+            dialog.setMessage(title);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,7 +107,7 @@ public class VipDialogUtil {
         try {
             // A reused dialog keeps the cancel flag and key listener from its first creation,
             // whatever isCancel is now.
-            if (dialog != null) {
+            if (dialog != null && softReference != null && softReference.get() == context) {
                 dialog.show();
                 return;
             }
@@ -129,9 +130,11 @@ public class VipDialogUtil {
                         @Override
                         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-                            // Any key event dismisses it, including key-up and non-back keys, but
-                            // only back is reported as consumed.
-                            dialog.dismiss();
+                            // Only back dismisses it, on key-down or key-up, and only back is
+                            // reported as consumed.
+                            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                dialog.dismiss();
+                            }
                             return keyCode == KeyEvent.KEYCODE_BACK;
                         }
                     });
