@@ -114,13 +114,12 @@ class TaskClickListener implements View.OnClickListener {
                 });
                 owner.onPointData(owner.boutiquetasklistBeans.get(position).taskname,"去完成");
             } else if (owner.boutiquetasklistBeans.get(position).tasktype == 6) {
-                // Unlike the other types, the event is logged and the host activity finished
-                // before the request is sent. The callback still starts the next screen from that
-                // same context.
+                // Unlike the other types, the event is logged before the request is sent. The
+                // callback starts the next screen from the host activity and then finishes it.
                 owner.onPointData(owner.boutiquetasklistBeans.get(position).taskname,"去完成");
-                ((Activity) owner.context).finish();
                 HttpHelper.getTaskReceive(owner.boutiquetasklistBeans.get(position).id, () -> {
                     ApiUtils.getApi(ApiDub.class).toSpokenClassActivity((Activity) owner.context, 6);
+                    ((Activity) owner.context).finish();
                 });
             } else if (owner.boutiquetasklistBeans.get(position).tasktype == 7) {
 
