@@ -170,6 +170,22 @@ public class ModulesCheckJobsTest {
         assertEquals(com.syvotix.studycenter.pkg.NotVipStudyListActivity.class.getName(), studyArea.getComponent().getClassName());
     }
 
+    /** J25: a trial user who has become a VIP pulls the study centre down and gets the VIP pages in its place. */
+    @Test
+    public void aTrialUserMadeVipGetsTheVipStudyCentreOnRefresh() {
+        String phone = "13911310006";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StartFlow.click(main, "radiobutton4");
+        waitUntil("the trial study centre", () -> StartFlow.showsText(main, "试课报告"));
+        StubServerRule.setVip(phone, true);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) StartFlow.view(main, "vipfreshLayout")).autoRefresh();
+        waitUntil("the VIP study centre", () -> fragment(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(),
+                com.syvotix.studycenter.pkg.VipStudycenterFragmentItem.class) != null);
+        StartFlow.pause(1000);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) StartFlow.view(main, "viewpager")).getAdapter().getCount());
+        assertTrue("the trial page is still shown", !StartFlow.showsText(main, "试课报告"));
+    }
+
     /**
      * J29: in the class table, the class in two days is cancelled with a reason and leaves the
      * table; the class in five minutes can only be missed, on a leave ticket, and moves to the
