@@ -118,6 +118,22 @@ public class ModulesAccountJobTest {
         assertTrue(StartFlow.showsText(videos, "自然拼读动画"));
     }
 
+    /** J27: a long press on a picture whose address holds the word base64 (not a data URL) leaves the member centre up. */
+    @Test
+    public void aLongPressOnAPictureNamedBase64LeavesTheMemberCentreUp() throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart("13911200003");
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
+        StartFlow.click(main, "tv_memberLevel");
+        Activity centre = ShellJobsTest.followTo(AMemberCenter.class);
+        Object bridge = shadowOf(webViewOf(centre.getWindow().getDecorView())).getJavascriptInterface("js_callback");
+        Method longPress = bridge.getClass().getMethod("LongPressSaveImage", String.class);
+        longPress.setAccessible(true);
+        longPress.invoke(bridge, "{\"url\":\"https://www.app.example/images/base64.png\"}");
+        StartFlow.idle();
+        assertTrue(!centre.isFinishing());
+    }
+
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return view;
