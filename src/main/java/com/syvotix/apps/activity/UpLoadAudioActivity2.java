@@ -91,6 +91,8 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -459,6 +461,11 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             // string. If the directory does not exist, listFiles returns null, the loop throws,
             // and the catch at the end reports the upload error.
             File[] files = sourcefile.listFiles();
+            // Scores ("<index>.ini") and recordings ("<VID>.pcm") pair in the numeric order of
+            // their names (shorter names first, then by name), not in the file system's order.
+            Comparator<File> byNumber = (a, b) -> a.getName().length() != b.getName().length()
+                    ? a.getName().length() - b.getName().length() : a.getName().compareTo(b.getName());
+            Arrays.sort(files, byNumber);
             for (File file : files) {
                 socres.add(FileUtil.readFile(file.getAbsolutePath()));
             }
@@ -469,7 +476,9 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             int pos = 0;
             // Only .pcm entries produce metadata and file parts. pos counts them, so the n-th .pcm
             // file takes the n-th score and the part name aa_n.
-            for (File file : audioDir.listFiles()) {
+            File[] audioFiles = audioDir.listFiles();
+            Arrays.sort(audioFiles, byNumber);
+            for (File file : audioFiles) {
                 Map<String, String> map = new HashMap<String, String>();
                 map.clear();
                 String absolutePath = file.getAbsolutePath();
