@@ -503,12 +503,15 @@ public class DubHomeFragment2 extends Base_F {
             try {
                 if (!TextUtils.isEmpty(item.VideoImg)) {
                     // A path without "http" is treated as relative and prefixed with
-                    // Constants.SYVOTIX_VIDEO. Without an image, the view is not reloaded at all.
+                    // Constants.SYVOTIX_VIDEO. Without an image, the view is cleared.
                     Glide.with(mContext)
                             .load(item.VideoImg.contains("http") ? item.VideoImg : Constants.SYVOTIX_VIDEO + item.VideoImg)
                             .placeholder(lions.pkg.R.drawable.pic_syvotix)
                             .error(lions.pkg.R.drawable.pic_syvotix)
                             .into(imageView);
+                } else {
+                    Glide.with(mContext).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
             } catch (Exception e) {
                 MyLogUtil.e(e);
