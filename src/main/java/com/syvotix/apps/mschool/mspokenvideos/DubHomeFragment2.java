@@ -149,14 +149,17 @@ public class DubHomeFragment2 extends Base_F {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore(1500);
                 }
-                loadData();
+                if (!isLoading)
+                    loadData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 0 makes onSucceed clear the list instead of appending to it.
-                pageIndex = 0;
-                loadData();
+                if (!isLoading) {
+                    pageIndex = 0;
+                    loadData();
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh(1500);
@@ -296,8 +299,8 @@ public class DubHomeFragment2 extends Base_F {
     }
 
     /**
-     * isLoading runs from loadData until onEnd. again is true only after onFailur. Only the retry
-     * paths check them, so sort taps and refresh can start overlapping requests.
+     * isLoading runs from loadData until onEnd. again is true only after onFailur. The retry paths
+     * check them, load more and refresh check isLoading; sort taps can start overlapping requests.
      */
     boolean isLoading;
     boolean again;
