@@ -822,7 +822,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
             public void onItemClick(View view, ItemPlatformShare data) {
                 // mAlertdialog is the dialog created further down in this call. The item click can
                 // only fire after show(), so the field is set by then.
-                mAlertdialog.hide();
+                mAlertdialog.dismiss();
                 int shareId = 0;
                 String title = null;
                 String shareContent = null;
