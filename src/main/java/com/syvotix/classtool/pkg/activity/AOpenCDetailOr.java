@@ -1378,9 +1378,9 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvaluation(EvaluationStateEvent event) {
-        // Assumes the details have loaded, because dataBean is used here. State 1 means evaluated.
+        // dataBean is null until the details have loaded. State 1 means evaluated.
         if (event.getState() == 1) {
-            dataBean.setEvaluate(true);
+            if (dataBean != null) dataBean.setEvaluate(true);
             writeEvaluationRoot.setVisibility(View.GONE);
         }
     }
