@@ -1248,7 +1248,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
         // State 1 marks the evaluation as written, and the banner stays hidden until the next
         // detail load.
         if (event.getState() == 1) {
-            dataBean.setEvaluate(true);
+            if (dataBean != null) dataBean.setEvaluate(true);
             writeEvaluationRoot.setVisibility(View.GONE);
         }
     }
