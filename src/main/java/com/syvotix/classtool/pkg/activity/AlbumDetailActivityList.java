@@ -378,7 +378,7 @@ public class AlbumDetailActivityList extends BaseActivity<AlbumClassDetailPresen
         if (evaluationEvent.getState() == 1) {
             // Marking the entity evaluated stops later PlayAlbumChapterEvent deliveries from
             // showing the prompt again.
-            mAlbumDetailEntity.setEvaluate(true);
+            if (mAlbumDetailEntity != null) mAlbumDetailEntity.setEvaluate(true);
             writeEvaluationRoot.setVisibility(View.GONE);
         }
     }
