@@ -775,9 +775,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                         openClassListBean.setConfuserPwd(bean.getConfuserPwd());
                         openClassListBean.setSerial(bean.getSerial());
                         openClassListBean.setTagNames(bean.ApplyCrowd);
-                        if (bean.getTeacherList() != null) {
-                            // The teacher list must not be empty. get(0) on an empty list throws
-                            // into the same catch, and the screen stays unfilled.
+                        if (bean.getTeacherList() != null && !bean.getTeacherList().isEmpty()) {
                             ItemOpenCsPercent.OpenClassListBean.ItemTeacher teacher = bean.getTeacherList().get(0);
                             if (teacher != null) {
                                 openClassListBean.setTeacherImg(teacher.TeacherImg);
@@ -1030,7 +1028,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
         // The teacher image URL is built from three cases. An http path is used as is. A path
         // starting with "/uploads" gets the admin host. Any other path gets the upload base.
         Glide.with(mContext)
-                .load(openClassListBean.getTeacherImg().startsWith("http") ?
+                .load(openClassListBean.getTeacherImg() == null ? null : openClassListBean.getTeacherImg().startsWith("http") ?
                         openClassListBean.getTeacherImg() : (Constants.SYVOTIX_aclassroomapi == "http://192.168.74.57:12000"
                         ? "http://192.168.74.45:1000/uploads" : (openClassListBean.getTeacherImg().startsWith("/uploads") ? "https://admin.openclass.example" : ClassToolConstant.SYVOTIX_adminUploads))
                                 + openClassListBean.getTeacherImg())
