@@ -458,21 +458,22 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
             vHolder.subtitle.setText(TextFormatUtil.toDBC(item.getSubtitle()));
 
             // The time is set only when both the start and end times are present. Otherwise the
-            // TextView keeps its earlier text.
+            // TextView is emptied, as the holder may show another class's time.
             if (item != null && !TextUtils.isEmpty(item.getDateTime()) && !TextUtils.isEmpty(item.getEndLiveTime()))
 
                 vHolder.time.setText(Utils.stringFormatOtherString(item.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm") + "");
+            else vHolder.time.setText("");
             vHolder.participancount.setText("" + item.getSignUpCount());
 
 
             // Only the first two comma-separated tags are shown. For example, "A,B,C" shows A and
-            // B. An empty tag string leaves the existing tag views as they are.
+            // B. An empty tag string leaves no tag views.
+            vHolder.tag.removeAllViews();
             if (!TextUtils.isEmpty(item.getTagNames())) {
                 List<String> tags = (List<String>) Arrays.asList(item.getTagNames().split(","));
                 if (tags.size() > 2) {
                     tags = tags.subList(0, 2);
                 }
-                vHolder.tag.removeAllViews();
                 for (int i = 0; i < tags.size(); i++) {
                     TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tag_openclass, vHolder.tag, false);
                     tv.setText(tags.get(i));
