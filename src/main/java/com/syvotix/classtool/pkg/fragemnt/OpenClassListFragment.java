@@ -502,6 +502,8 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                         if (!TextUtils.isEmpty(openClassListBean.getDateTime()) && !TextUtils.isEmpty(openClassListBean.getEndLiveTime())) {
                             StringBuilder stringBuilder = new StringBuilder().append(Utils.stringFormatOtherString(openClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
                             ((TextView) holder.getView(R.id.time)).setText("直播时间:      " + stringBuilder);
+                        } else {
+                            ((TextView) holder.getView(R.id.time)).setText("");
                         }
                     }
                     ((TextView) holder.getView(R.id.participancount)).setText("" + openClassListBean.getSignUpCount());
