@@ -232,6 +232,10 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isLoading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 OpenClassListFragment.this.pageIndex++;
                 OpenClassListFragment.this.getDatas();
             }
@@ -403,6 +407,9 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
         // through.
         isLoading = !isLoading;
         if (mLoadingView != null) mLoadingView.setShowType(1);
+        // A failed load-more gives its page index back.
+        RefreshState refreshState = mSmartRefreshLayout.getState();
+        if (refreshState.isFooter && refreshState.isOpening) pageIndex--;
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
         hideLoading();
