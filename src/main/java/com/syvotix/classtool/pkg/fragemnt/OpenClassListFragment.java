@@ -434,10 +434,11 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
     }
 
     private void enterTalkClassroom(OpenClassTop.OpenClassListBean openClassListBean) {
-        // Both serial and password are required to enter the talk classroom; without them, only a
-        // toast is shown.
+        // Both serial and password are required to enter the talk classroom; without them, a
+        // toast is shown and the loading indicator is hidden.
         if (TextUtils.isEmpty(openClassListBean.getSerial()) || TextUtils.isEmpty(openClassListBean.getConfuserPwd())) {
             ToastUtils.showLong("当前课程无效！");
+            hideLoading();
             return;
         }
         ClassroomHelper.getInstance().enterTalkClassroom(mContext, openClassListBean, AppUtils.getAppName() + "_列表页", this.getClass().getName());
