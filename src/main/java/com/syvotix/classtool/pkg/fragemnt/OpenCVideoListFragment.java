@@ -465,9 +465,10 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
 
     private void enterTalkClassroom(OpenClassTop.OpenClassListBean openClassListBean) {
         // Both the serial and the password are required to enter; otherwise the course is reported
-        // as invalid.
+        // as invalid and the loading indicator is hidden.
         if (TextUtils.isEmpty(openClassListBean.getSerial()) || TextUtils.isEmpty(openClassListBean.getConfuserPwd())) {
             ToastUtils.showLong("当前课程无效！");
+            hideLoading();
             return;
         }
         ClassroomHelper.getInstance().enterTalkClassroom(mContext, openClassListBean,AppUtils.getAppName()+"_列表页",getClass().getName());
