@@ -740,7 +740,7 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                         }
 
                         private void setToEnterliveroom(int indexOf) {
-                            LogUtils.e("yang", "string2Date(startTime, \"yyyy-MM-dd HH:mm:ss\").getTime() is " + Utils.string2Date(openClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss").getTime());
+                            LogUtils.e("yang", "startTime is " + openClassListBean.getDateTime());
                             // Entry opens ten minutes before the start and stays open until the
                             // end, both by server time. Ten minutes is 10 * 60 * 1000 = 600000 ms,
                             // so a class starting at 20:00 gets status 2 from 19:50 until its end
