@@ -726,7 +726,7 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
                         }
 
                         private void setToEnterliveroom(int indexOf) {
-                            LogUtils.e("yang","string2Date(startTime, \"yyyy-MM-dd HH:mm:ss\").getTime() is "+Utils.string2Date(openClassListBean.getDateTime(), "yyyy-MM-dd HH:mm:ss").getTime());
+                            LogUtils.e("yang","startTime is "+openClassListBean.getDateTime());
                             if (!TextUtils.isEmpty(openClassListBean.getDateTime()) && !TextUtils.isEmpty(openClassListBean.getEndLiveTime())) {
                                 // The entry window opens 10 minutes (600000 ms) before the start
                                 // and closes at the end time, both read with the "yyyy-MM-dd
