@@ -201,6 +201,42 @@ public class ClassesOpenJobsTest {
         return false;
     }
 
+    /** The first-level category of the hot albums that reads name. */
+    private static View category(Activity albums, String name) {
+        ViewGroup categories = (ViewGroup) StartFlow.view(albums, "rvAlbumOfHotCategoryFirst");
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            View c = categories.getChildAt(i);
+            if (viewShows(c, name)) return c;
+        }
+        return null;
+    }
+
+    /**
+     * J33: the hot albums follow the category tapped last, also when it is tapped while the albums
+     * of the one tapped before are still on their way.
+     */
+    @Test
+    public void theHotAlbumsFollowTheCategoryTappedLast() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922230006");
+        Activity albums = StartFlow.open(com.syvotix.classtool.pkg.activity.AlbumListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.classtool.pkg.activity.AlbumListActivity.class));
+        waitUntil("the categories and the albums", () -> category(albums, "阅读") != null
+                && StartFlow.showsText(albums, "英文儿歌 20 首(共4节)") && StartFlow.showsText(albums, "分级阅读入门(共4节)"));
+        // Two taps in a row: the screen draws the first one's selection, but the albums of the
+        // first category have not come in yet.
+        category(albums, "英语启蒙").performClick();
+        View screen = albums.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(screen.getLeft(), screen.getTop(), screen.getRight(), screen.getBottom());
+        category(albums, "阅读").performClick();
+        waitUntil("the albums of one category", () -> !(StartFlow.showsText(albums, "英文儿歌 20 首(共4节)")
+                && StartFlow.showsText(albums, "分级阅读入门(共4节)")));
+        StartFlow.pause(500);
+        assertTrue(StartFlow.showsText(albums, "分级阅读入门(共4节)"));
+        assertTrue(!StartFlow.showsText(albums, "英文儿歌 20 首(共4节)"));
+    }
+
     private static Activity albumDetail(Activity albums, String name) {
         item(albums, name + "(共4节)").performClick();
         Activity detail = StartFlow.follow();
