@@ -108,6 +108,11 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
 
     private int pageIndex = 1;
     private boolean isLoading;
+    /**
+     * True when a new filter asked for page 1 while a list request was in flight; that response is
+     * dropped and page 1 is requested again once it ends.
+     */
+    private boolean reloadPending;
     @BindView(R.id.loadingView)
     LoadingView mLoadingView;
     private RequestOptions mRequestOptions;
@@ -270,7 +275,8 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
     }
 
     /**
-     * Only one list request runs at a time. Calls made while one is pending are dropped.
+     * Only one list request runs at a time. Calls made while one is pending are dropped, but for
+     * page 1, which is requested again once the pending one ends.
      */
     private void getDatas() {
         if (!isLoading) {
@@ -278,6 +284,8 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
             // every request must end in exactly one of them.
             isLoading = !isLoading;
             mPresenter.getNewOpenListVideo(pageIndex, page, tagIds, Level_id);
+        } else if (pageIndex == 1) {
+            reloadPending = true;
         }
     }
 
@@ -895,6 +903,12 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
 
     @Override
     public void success(OpenClassTop openClassTop) {
+        if (reloadPending) {
+            reloadPending = false;
+            isLoading = !isLoading;
+            getDatas();
+            return;
+        }
         // Page 1 replaces whatever the list held before.
         if (pageIndex == 1) {
             items.clear();
@@ -954,6 +968,11 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
         // Flips isLoading back to false so the next refresh, load-more or retry tap can send a
         // request.
         isLoading = !isLoading;
+        if (reloadPending) {
+            reloadPending = false;
+            getDatas();
+            return;
+        }
         if (mLoadingView != null) {
             mLoadingView.setShowType(1);
         }
