@@ -164,7 +164,7 @@ public class ClassTestActivity extends BaseActivity implements AdapterClickListe
             Constant.WEB_URL_ = Constant.debug ? "http://10.13.10.103:8088/" : "https://www.school.example/";//网站域名
             // Here the condition is negated and the two branches swapped, which gives the same
             // mapping as the other lines.
-            Constant.WEB_URL_PHONE = !Constant.debug ? "http://www.school.example/" : "http://10.13.10.103:8088/";//网站手机域名
+            Constant.WEB_URL_PHONE = !Constant.debug ? "https://www.school.example/" : "http://10.13.10.103:8088/";//网站手机域名
             Constant.DOWNLOAD_URL_ = Constant.debug ? "https://192.168.74.45:1000/uploads/SubDocument/Official/" : "https://files.school.example/uploads/SubDocument/Official/";//下载地址
             Constant.WEB_SOS_URL_ = Constant.debug ? "http://192.168.74.58:6257/SSO/RsaLogin.aspx?" : "https://www.school.example/SSO/RsaLogin.aspx?";//WebView免密登录地址
             //H5手机
@@ -412,7 +412,7 @@ public class ClassTestActivity extends BaseActivity implements AdapterClickListe
         Constant.BASE_AGARO_URL_ = Constant.debug ? "https://rtc-api-uat.example/" : "https://rtc-api.example/";
         Constant.BASE_ACTOOL_URL_ = Constant.debug ? "https://tool-api-uat.example/" : "https://tool-api.example/";
         Constant.BASE_OBNOVEX_URL_ = Constant.debug ? "https://room-api-uat.example/" : "https://room-api.example/";
-        Constant.WEB_URL_PHONE = Constant.debug ? "http://10.13.10.103:8088/" : "http://www.school.example/";//网站手机域名
+        Constant.WEB_URL_PHONE = Constant.debug ? "http://10.13.10.103:8088/" : "https://www.school.example/";//网站手机域名
         Constant.WEB_URL_ = !Constant.debug ? "https://www.school.example/" : "http://10.13.10.103:8088/";//网站域名
         Constant.DOWNLOAD_URL_ = Constant.debug ? "https://192.168.74.45:1000/uploads/SubDocument/Official/" : "https://files.school.example/uploads/SubDocument/Official/";//下载地址
         Constant.WEB_SOS_URL_ = Constant.debug ? "http://192.168.74.58:6257/SSO/RsaLogin.aspx?" : "https://www.school.example/SSO/RsaLogin.aspx?";//WebView免密登录地址
@@ -442,7 +442,7 @@ public class ClassTestActivity extends BaseActivity implements AdapterClickListe
         Constant.BASE_AGARO_URL_ = Constant.debug ? "https://rtc-api-uat.example/" : "https://rtc-api.example/";
         Constant.BASE_ACTOOL_URL_ = Constant.debug ? "https://tool-api-uat.example/" : "https://tool-api.example/";
         Constant.BASE_OBNOVEX_URL_ = Constant.debug ? "https://room-api-uat.example/" : "https://room-api.example/";
-        Constant.WEB_URL_PHONE = Constant.debug ? "http://10.13.10.103:8088/" : "http://www.school.example/";//网站手机域名
+        Constant.WEB_URL_PHONE = Constant.debug ? "http://10.13.10.103:8088/" : "https://www.school.example/";//网站手机域名
         Constant.WEB_URL_ = !Constant.debug ? "https://www.school.example/" : "http://10.13.10.103:8088/";//网站域名
         Constant.DOWNLOAD_URL_ = Constant.debug ? "https://192.168.74.45:1000/uploads/SubDocument/Official/" : "https://files.school.example/uploads/SubDocument/Official/";//下载地址
         Constant.WEB_SOS_URL_ = Constant.debug ? "http://192.168.74.58:6257/SSO/RsaLogin.aspx?" : "https://www.school.example/SSO/RsaLogin.aspx?";//WebView免密登录地址
