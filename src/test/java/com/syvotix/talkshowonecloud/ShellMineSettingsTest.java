@@ -280,6 +280,16 @@ public class ShellMineSettingsTest {
         ShellJobsTest.followTo(ALogin.class);
     }
 
+    /** J13: once logged out, the app holds no user id, so nothing asks under the last user's. */
+    @Test
+    public void loggingOutLeavesNoUserId() {
+        Activity settings = settingsFromTheStart("13966660009");
+        assertTrue(UserUtils.getUId() > 0);
+        StartFlow.click(settings, "tv_setting_exit");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
+        assertEquals(0, UserUtils.getUId());
+    }
+
     /** J12: a new learner picks the category in the settings' pop; a later change needs the SMS code. */
     @Test
     public void theFirstLearnerCategoryIsPickedInThePopAndAChangeNeedsTheSmsCode() throws Exception {
