@@ -85,4 +85,17 @@ public class ClassesAiJobsTest {
         assertSame(asked, ShadowDialog.getLatestDialog());
         waitUntil("the lesson going on", () -> StartFlow.showsText(again, "Hello, I am Tom.") || ((SwitchVideo) StartFlow.view(again, "mVideoPlayer")).getCurrentState() == SwitchVideo.CURRENT_STATE_PLAYING);
     }
+
+    /** J37: while the explanation plays, the drill's own time under it follows the video. */
+    @Test
+    public void theExplanationsTimeFollowsItsVideo() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922240002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity drill = drillOf("Hello!");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
+        waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        for (int i = 0; i < 40 && !StartFlow.showsText(drill, "00:03"); i++) StartFlow.pause(250);
+        assertTrue("the time shows 3 s of the explanation", StartFlow.showsText(drill, "00:03"));
+    }
 }
