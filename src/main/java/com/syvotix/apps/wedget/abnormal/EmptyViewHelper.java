@@ -86,6 +86,7 @@ public class EmptyViewHelper {
         // mock is null when loadStatusLoading1stDiff has never been called.
         if (mock != null) mock.setVisibility(View.GONE);
 
+        loadingView.setVisibility(View.VISIBLE);
         loadingView.setVisible(true, false, true);
         loadingView.getViewHolder().mTvTitle.setText("网络连接失败，请设置后刷新");
         loadingView.getViewHolder().mTvTitle.setTextColor(0xff666666);
@@ -93,8 +94,8 @@ public class EmptyViewHelper {
         // The listener goes straight onto the button, so the view's own mBtnClickListener field
         // keeps its earlier value.
         loadingView.getViewHolder().mTvBtn.setOnClickListener(listener);
-        // setFlags replaces the whole flag set, leaving underline as the only paint flag.
-        loadingView.getViewHolder().mTvBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing paint flags.
+        loadingView.getViewHolder().mTvBtn.getPaint().setFlags(loadingView.getViewHolder().mTvBtn.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loadingView.getViewHolder().mTvBtn.setTextColor(0xFFFACD2F);
         loadingView.getViewHolder().mTvBtn.setBackgroundColor(Color.TRANSPARENT);
         loadingView.setImageResource(com.syvotix.classtool.pkg.R.drawable.imgload);
@@ -105,8 +106,8 @@ public class EmptyViewHelper {
 
         ready();
 
-        // Only loadStatusEmpty(String) makes the view visible again. The other states leave it
-        // hidden after this.
+        // Only loadStatusError and loadStatusEmpty(String) make the view visible again. The other
+        // states leave it hidden after this.
         loadingView.setVisibility(View.GONE);
     }
 
