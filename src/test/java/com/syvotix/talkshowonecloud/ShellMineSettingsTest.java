@@ -304,4 +304,16 @@ public class ShellMineSettingsTest {
         assertTrue(ShellMineJobsTest.postAs(token, "Common/UpdateUserClassify", "PowerClassify", "3", "type", "1").get("ErrorCode").getAsInt() != 0);
         assertEquals(2, ShellMineJobsTest.postAs(token, "Common/GetUserClassify").getAsJsonObject("Body").get("UserClassify").getAsInt());
     }
+
+    /** J12: the category pop, left without a choice, closes on its cancel button. */
+    @Test
+    public void theCategoryPopClosesOnItsCancelButton() {
+        Activity settings = settingsFromTheStart("13966660009");
+        StartFlow.waitUntil("the unchosen category", () -> SPStaticUtils.getInt(
+                com.syvotix.extralib.Constants.StuentState.StuentStateType, 0) == 4 && StartFlow.showsText(settings, "请选择身份"));
+        StartFlow.click(settings, "item_student_status");
+        assertTrue("the pop is shown", StartFlow.view(settings, "rb_student").isShown());
+        StartFlow.click(settings, "tv_cancel");
+        assertTrue("the pop is closed", settings.findViewById(StartFlow.id("rb_student")) == null);
+    }
 }
