@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ApiUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.syvotix.extralib.interaction.gsyplayer.GSYVideoHelperSyvotix;
 import com.syvotix.extralib.interaction.gsyplayer.SwitchVideo;
 import com.syvotix.interactionclass.export.ApiInteractionTemp;
@@ -97,5 +98,35 @@ public class ClassesAiJobsTest {
         waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
         for (int i = 0; i < 40 && !StartFlow.showsText(drill, "00:03"); i++) StartFlow.pause(250);
         assertTrue("the time shows 3 s of the explanation", StartFlow.showsText(drill, "00:03"));
+    }
+
+    /** The practice with the teacher goes on when the child leaves the screen while a video plays and comes back. */
+    @Test
+    public void thePracticeGoesOnWhenTheChildComesBack() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13922240003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity drill = drillOf("Hello!");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
+        waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        waitUntil("the practice offered", () -> StartFlow.view(drill, "toTrainingwith").isEnabled());
+        // the child goes to the practice straight away
+        StartFlow.click(drill, "toTrainingwith");
+        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_cancel");
+        Activity practice = StartFlow.follow();
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) StartFlow.view(practice, "trainingwith_player");
+        waitUntil("the teacher asking", () -> player.getCurrentState() == SwitchVideo.CURRENT_STATE_PLAYING);
+        assertEquals(View.GONE, StartFlow.view(practice, "tv_trainingwith_done").getVisibility());
+
+        // the child leaves the screen for a moment and comes back
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(practice);
+        StartFlow.idle();
+        instrumentation.callActivityOnResume(practice);
+        StartFlow.idle();
+        // the teacher's question plays on to its end, and the child is asked to answer
+        View done = StartFlow.view(practice, "tv_trainingwith_done");
+        for (int i = 0; i < 240 && done.getVisibility() != View.VISIBLE; i++) StartFlow.pause(250);
+        assertEquals(View.VISIBLE, done.getVisibility());
     }
 }
