@@ -3,6 +3,7 @@ package com.syvotix.talkshowonecloud;
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,22 @@ public class ModulesAccountJobTest {
         longPress.invoke(bridge, "{\"url\":\"https://www.app.example/images/base64.png\"}");
         StartFlow.idle();
         assertTrue(!centre.isFinishing());
+    }
+
+    /** J24: a message from customer service that comes while the app has no screen up is shown as a notification. */
+    @Test
+    public void aServiceMessageInTheBackgroundComesAsANotification() {
+        LoginRulesTest.signInFromTheStart("13911200004");
+        // the user leaves the app: its screens close
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        StartFlow.idle();
+        assertNull(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+        com.qiyukf.unicorn.api.Unicorn.deliverPushMessage("老师已回复您的问题", "staff");
+        StartFlow.idle();
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals("老师已回复您的问题", shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText().toString());
     }
 
     private static View rowOf(View view) {
