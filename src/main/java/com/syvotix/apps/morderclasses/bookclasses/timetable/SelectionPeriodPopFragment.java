@@ -138,7 +138,7 @@ public class SelectionPeriodPopFragment extends Fragment implements View.OnClick
         if (mIdentityclassify == 2) {
             long closePolicy = SPStaticUtils.getLong(Constants.ClosePolicyHInt.ClosePolicyHInt, 0L);
             long currentTimeMillis = System.currentTimeMillis();
-            // 0 means the user never closed it. The hint text is only set on this path.
+            // 0 means the user never closed it.
             if (closePolicy == 0) {
                 llt_policy.setVisibility(View.VISIBLE);
                 tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
@@ -149,6 +149,7 @@ public class SelectionPeriodPopFragment extends Fragment implements View.OnClick
                     llt_policy.setVisibility(View.GONE);
                 } else {
                     llt_policy.setVisibility(View.VISIBLE);
+                    tv_polcy_hint.setText(NotVipUserTagUtils.getPolicyStr());
                     tv_polcy_hint.setSelected(true);
                 }
             }
