@@ -138,23 +138,26 @@ public class StudyTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         //显示老师头像
+        ((VHolder) holder).head.setTag(R.id.head, item);
         if (TextUtils.isEmpty(item.TutorPic)) {
             ((VHolder) holder).head.setImageResource(S.head[item.Sex == 0 ? 0 : 1]);
         } else {
             // Glide.with(Activity) stops the load when the activity is destroyed. The target
-            // writes straight into this holder's head view.
+            // writes into this holder's head view while the row still shows this item.
             Glide.with(mContext)
                     .asDrawable()
                     .load(item.TutorPic)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (((VHolder) holder).head.getTag(R.id.head) != item) return;
                             ((VHolder) holder).head.setImageDrawable(resource);
                         }
                         // A failed load falls back to the same default as an empty TutorPic:
                         // S.head index 0 when Sex is 0, and index 1 for any other value.
                         @Override
                         public void onLoadFailed( Drawable errorDrawable) {
+                            if (((VHolder) holder).head.getTag(R.id.head) != item) return;
                             ((VHolder) holder).head.setImageResource(S.head[item.Sex == 0 ? 0 : 1]);
                         }
                     });
