@@ -411,6 +411,44 @@ public class ShellJobsTest {
                 .getAsJsonObject("Body");
     }
 
+    /**
+     * J18 rule: the hint to choose a time shows only while no time is chosen. A VIP picks two free
+     * times on a teacher's page and removes one of them in the chosen-times pop: one stays chosen
+     * and the hint stays hidden.
+     */
+    @Test
+    public void theTimeHintStaysHiddenWhileATimeIsStillChosen() throws Exception {
+        String phone = "13955550046";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_orderClass");
+        Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
+        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        StartFlow.click(order, "rll_myTeacher");
+        Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
+        StartFlow.click(teachers, "lly_optimizationTeacher");
+        StartFlow.waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
+        View teacher = StartFlow.viewWithText(teachers, "Ben Harris");
+        while (teacher.getId() != StartFlow.id("rll_item")) teacher = (View) teacher.getParent();
+        teacher.performClick();
+
+        Activity page = followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
+        StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
+        firstFreeTime(page).performClick();
+        StartFlow.idle();
+        StartFlow.waitUntil("the first time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
+        lastFreeTime(page).performClick();
+        StartFlow.idle();
+        StartFlow.waitUntil("the second time picked", () -> StartFlow.showsText(page, "您已选择2节课"));
+        StartFlow.click(page, "llt_selected_class_time");
+        StartFlow.waitUntil("the chosen times", () -> lastClickableWithText(page, "删除") != null);
+        lastClickableWithText(page, "删除").performClick();
+        StartFlow.idle();
+        StartFlow.waitUntil("one time left", () -> StartFlow.showsText(page, "您已选择1节课"));
+        assertEquals(View.GONE, StartFlow.view(page, "tv_class_hint").getVisibility());
+    }
+
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
     static View lastClickableWithText(Activity page, String text) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
