@@ -449,6 +449,39 @@ public class ShellJobsTest {
         assertEquals(View.GONE, StartFlow.view(page, "tv_class_hint").getVisibility());
     }
 
+    /**
+     * J18 rule: the teachers listed for a time are those free at it. A VIP booking by teacher
+     * narrows the list to tomorrow's 07:00, when no teacher teaches: the list shows that none is
+     * found and none of the teachers listed before.
+     */
+    @Test
+    public void aTimeWithNoFreeTeacherListsNoneOfTheTeachersBefore() throws Exception {
+        String phone = "13955550047";
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_orderClass");
+        Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
+        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        StartFlow.click(order, "tv_orderClass");
+        Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.SelectedTeacherActivity.class);
+        StartFlow.waitUntil("the teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
+
+        StartFlow.click(teachers, "title_activity_");
+        Activity times = followTo(com.syvotix.apps.morderclasses.bookclasses.SelectAllClassTimeActivity.class);
+        StartFlow.waitUntil("the days", () -> clickableWithText(times.getWindow().getDecorView(), "明天") != null);
+        clickableWithText(times.getWindow().getDecorView(), "明天").performClick();
+        StartFlow.pause(1000);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) StartFlow.view(times, "view_page");
+        View tomorrow = ((androidx.fragment.app.FragmentActivity) times).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
+        clickableWithText(tomorrow, "07:00").performClick();
+        StartFlow.idle();
+        StartFlow.click(times, "tv_confirm");
+        StartFlow.waitUntil("no teacher found", () -> StartFlow.showsText(teachers, "没有找到符合条件的老师"));
+        assertTrue(!StartFlow.showsText(teachers, "Amy Clark") && !StartFlow.showsText(teachers, "Ben Harris"));
+    }
+
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
     static View lastClickableWithText(Activity page, String text) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
