@@ -57,16 +57,22 @@ public class ClassesAiJobsTest {
         return drill;
     }
 
-    /** J37: a new user starts the drill of an interaction class; the class's videos are fetched ahead once. */
-    @Test
-    public void aChildStartsTheDrillOfAnInteractionClass() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13922240001");
+    /** A new user starts the drill of the class Hello!, the class's videos fetched ahead. */
+    private static Activity startedDrill(String phone) throws Exception {
+        ModulesBooksJobsTest.signInNewUser(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity drill = drillOf("Hello!");
         // on mobile data the child is asked before the class's videos are fetched
         StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
         waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        return drill;
+    }
+
+    /** J37: a new user starts the drill of an interaction class; the class's videos are fetched ahead once. */
+    @Test
+    public void aChildStartsTheDrillOfAnInteractionClass() throws Exception {
+        Activity drill = startedDrill("13922240001");
         SwitchVideo player = (SwitchVideo) StartFlow.view(drill, "mVideoPlayer");
         // the guide and the explanation play through, each clip for the length of its file, to the drill
         for (int i = 0; i < 240 && !StartFlow.showsText(drill, "Hello, I am Tom."); i++) StartFlow.pause(250);
@@ -90,12 +96,7 @@ public class ClassesAiJobsTest {
     /** J37: while the explanation plays, the drill's own time under it follows the video. */
     @Test
     public void theExplanationsTimeFollowsItsVideo() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13922240002");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity drill = drillOf("Hello!");
-        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
-        waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        Activity drill = startedDrill("13922240002");
         for (int i = 0; i < 40 && !StartFlow.showsText(drill, "00:03"); i++) StartFlow.pause(250);
         assertTrue("the time shows 3 s of the explanation", StartFlow.showsText(drill, "00:03"));
     }
@@ -103,12 +104,7 @@ public class ClassesAiJobsTest {
     /** The practice with the teacher goes on when the child leaves the screen while a video plays and comes back. */
     @Test
     public void thePracticeGoesOnWhenTheChildComesBack() throws Exception {
-        ModulesBooksJobsTest.signInNewUser("13922240003");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity drill = drillOf("Hello!");
-        StartFlow.clickInDialog(StartFlow.latestDialog(), "tv_interaction_dialog_confirm");
-        waitUntil("the class's videos fetched ahead", () -> GSYVideoHelperSyvotix.haveCached(201));
+        Activity drill = startedDrill("13922240003");
         waitUntil("the practice offered", () -> StartFlow.view(drill, "toTrainingwith").isEnabled());
         // the child goes to the practice straight away
         StartFlow.click(drill, "toTrainingwith");

@@ -105,6 +105,20 @@ public class PictureBookJobTest {
         assertFalse(StartFlow.showsText(pass, "开通VIP后即可观看"));
     }
 
+    /** A new user made VIP opens the English-park gift pack's list from the Mine tab's gifts. */
+    private static Activity englishParkPackAsVip(String phone) throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        ShellMineSettingsTest.mineTab(main);
+        StartFlow.click(main, "rll_studyGift");
+        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
+        waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
+        StartFlow.click(gifts, "rlt_english_gift");
+        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
+        waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
+        return packs;
+    }
+
     /**
      * J28, a gift pack's book: a VIP opens the English-park pack from the Mine tab's gifts; the
      * book's page shows its picture over the whole page and reads its English aloud; the language
@@ -113,15 +127,7 @@ public class PictureBookJobTest {
      */
     @Test
     public void aPackBookIsReadAloudPageByPageWithItsChinese() throws Exception {
-        Activity main = LoginRulesTest.signInFromTheStart("13911180002");
-        StubServerRule.setVip("13911180002", true);
-        ShellMineSettingsTest.mineTab(main);
-        StartFlow.click(main, "rll_studyGift");
-        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
-        waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
-        StartFlow.click(gifts, "rlt_english_gift");
-        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
-        waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
+        Activity packs = englishParkPackAsVip("13911180002");
         ((View) StartFlow.viewWithText(packs, "下雨天").getParent()).performClick();
         // Not on wifi: the app asks before it goes on.
         StartFlow.click(packs, "tv_confirm");
@@ -150,15 +156,7 @@ public class PictureBookJobTest {
      */
     @Test
     public void aPackListPulledToRefreshShowsEachBookOnce() throws Exception {
-        Activity main = LoginRulesTest.signInFromTheStart("13911180003");
-        StubServerRule.setVip("13911180003", true);
-        ShellMineSettingsTest.mineTab(main);
-        StartFlow.click(main, "rll_studyGift");
-        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
-        waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
-        StartFlow.click(gifts, "rlt_english_gift");
-        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
-        waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
+        Activity packs = englishParkPackAsVip("13911180003");
         RecyclerView.Adapter<?> books = ((RecyclerView) StartFlow.view(packs, "rv")).getAdapter();
         assertEquals(2, books.getItemCount());
 

@@ -320,22 +320,7 @@ public class ShellJobsTest {
     @Test
     public void aVipBooksATeachersTimeThroughTheConfirmationPage() throws Exception {
         String phone = "13955550005";
-        Activity main = LoginRulesTest.signInFromTheStart(phone);
-        StubServerRule.setVip(phone, true);
-        ShellMineSettingsTest.mineTab(main);
-        StartFlow.click(main, "rll_orderClass");
-        Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
-        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
-        StartFlow.click(order, "rll_myTeacher");
-        Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
-        StartFlow.click(teachers, "lly_optimizationTeacher");
-        StartFlow.waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
-        View teacher = StartFlow.viewWithText(teachers, "Ben Harris");
-        while (teacher.getId() != StartFlow.id("rll_item")) teacher = (View) teacher.getParent();
-        teacher.performClick();
-
-        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
-                followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
+        com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page = recommendedTeachersPageAsVip(phone);
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
         StartFlow.click(page, "cbx_get_teacher");
         StartFlow.waitUntil("the teacher followed", () -> ShellMineJobsTest.toastShown("关注成功"));
@@ -406,19 +391,8 @@ public class ShellJobsTest {
         assertEquals("该时间老师已被预约", refused.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString());
     }
 
-    private static JsonObject book(String token, String time) throws Exception {
-        return ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes", time, "classtool", "1")
-                .getAsJsonObject("Body");
-    }
-
-    /**
-     * J18 rule: the hint to choose a time shows only while no time is chosen. A VIP picks two free
-     * times on a teacher's page and removes one of them in the chosen-times pop: one stays chosen
-     * and the hint stays hidden.
-     */
-    @Test
-    public void theTimeHintStaysHiddenWhileATimeIsStillChosen() throws Exception {
-        String phone = "13955550046";
+    /** A new user made VIP opens booking from the Mine tab and the first recommended teacher's page. */
+    private static com.syvotix.apps.morderclasses.bookclasses.PreClassActivity recommendedTeachersPageAsVip(String phone) throws Exception {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         ShellMineSettingsTest.mineTab(main);
@@ -433,7 +407,23 @@ public class ShellJobsTest {
         while (teacher.getId() != StartFlow.id("rll_item")) teacher = (View) teacher.getParent();
         teacher.performClick();
 
-        Activity page = followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
+        return followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
+    }
+
+    private static JsonObject book(String token, String time) throws Exception {
+        return ShellMineJobsTest.postAs(token, "Appointment/AppointClass", "coid", "1", "tuid", "7003", "targettimes", time, "classtool", "1")
+                .getAsJsonObject("Body");
+    }
+
+    /**
+     * J18 rule: the hint to choose a time shows only while no time is chosen. A VIP picks two free
+     * times on a teacher's page and removes one of them in the chosen-times pop: one stays chosen
+     * and the hint stays hidden.
+     */
+    @Test
+    public void theTimeHintStaysHiddenWhileATimeIsStillChosen() throws Exception {
+        String phone = "13955550046";
+        Activity page = recommendedTeachersPageAsVip(phone);
         StartFlow.waitUntil("the free times", () -> firstFreeTime(page) != null);
         firstFreeTime(page).performClick();
         StartFlow.idle();
