@@ -634,14 +634,12 @@ public class ModulesAccountEndpoints implements Endpoints {
     // ----- push reminder switches -----
 
     /** The reminder types the switches screen knows; each is on until the user turns it off. */
-    static final int[] REMIND_TYPES = {26, 32, 33, 35, 37, 38, 41, 42, 43, 44, 45};
+    static final int[] REMIND_TYPES = {26, 32, 33, 35, 37, 38, 41, 42, 43, 44, 45, 47};
 
     static JsonObject reminderStates(Store.User u) {
-        return Store.get().table("remindSwitches").computeIfAbsent(String.valueOf(u.uid), k -> {
-            JsonObject o = new JsonObject();
-            for (int type : REMIND_TYPES) o.addProperty(String.valueOf(type), 1);
-            return o;
-        });
+        JsonObject o = Store.get().table("remindSwitches").computeIfAbsent(String.valueOf(u.uid), k -> new JsonObject());
+        for (int type : REMIND_TYPES) if (!o.has(String.valueOf(type))) o.addProperty(String.valueOf(type), 1);
+        return o;
     }
 
     Response reminders(Store.User u) {
