@@ -86,22 +86,63 @@ public class PushShareJobTest {
         android.app.Activity switches = StartFlow.open(com.syvotix.push.pkg.msg.AMsgsSwitches.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.syvotix.push.pkg.msg.AMsgsSwitches.class));
         StartFlow.waitUntil("the switches", () -> StartFlow.showsText(switches, "个性化推送提醒"));
-        android.view.View row = StartFlow.viewWithText(switches, "个性化推送提醒");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.performClick();
+        rowOf(switches, "个性化推送提醒").performClick();
         StartFlow.idle();
         switches.onBackPressed();
-        StartFlow.waitUntil("the switch kept", () -> {
-            try {
-                for (com.google.gson.JsonElement e : ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_GetUserRemindStatusList")
-                        .getAsJsonObject("Body").getAsJsonArray("JGPushRemindList")) {
-                    if (e.getAsJsonObject().get("RemindType").getAsInt() == 26) return e.getAsJsonObject().get("Status").getAsInt() == 0;
-                }
-                return false;
-            } catch (Exception ex) {
-                throw new AssertionError(ex);
+        StartFlow.waitUntil("the switch kept", () -> remindStatus(26) == 0);
+    }
+
+    /**
+     * J22: a VIP switches off the course-comment reminder among the after-class reminders; opened
+     * again, the screens show it off, as the server keeps it.
+     */
+    @Test
+    public void aVipsCourseCommentReminderShowsOffWhenOpenedAgain() throws Exception {
+        String phone = "13911190005";
+        android.app.Activity main = LoginRulesTest.signInFromTheStart(phone);
+        StubServerRule.setVip(phone, true);
+        StartFlow.click(main, "radiobutton4");
+        StartFlow.waitUntil("the VIP known", com.syvotix.extralib.utlis.account.UserUtils::isVip);
+        android.app.Activity[] screens = afterClassReminders();
+        rowOf(screens[1], "课程评价提醒").performClick();
+        StartFlow.idle();
+        screens[1].onBackPressed();
+        screens[0].onBackPressed();
+        StartFlow.waitUntil("the switch kept", () -> remindStatus(47) == 0);
+
+        android.app.Activity after = afterClassReminders()[1];
+        android.widget.ImageView state = (android.widget.ImageView) rowOf(after, "课程评价提醒").findViewById(StartFlow.id("type"));
+        assertEquals(com.syvotix.push.pkg.R.mipmap.push_switch_off, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The switches screen and, opened from its row, the after-class reminders. */
+    private static android.app.Activity[] afterClassReminders() {
+        android.app.Activity switches = StartFlow.open(com.syvotix.push.pkg.msg.AMsgsSwitches.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.push.pkg.msg.AMsgsSwitches.class));
+        StartFlow.waitUntil("the switches", () -> StartFlow.showsText(switches, "课后提醒管理"));
+        rowOf(switches, "课后提醒管理").performClick();
+        android.app.Activity after = ShellJobsTest.followTo(com.syvotix.push.pkg.msg.ASwitches.class);
+        StartFlow.waitUntil("the after-class reminders", () -> StartFlow.showsText(after, "课程评价提醒"));
+        return new android.app.Activity[]{switches, after};
+    }
+
+    private static android.view.View rowOf(android.app.Activity screen, String title) {
+        android.view.View row = StartFlow.viewWithText(screen, title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        return row;
+    }
+
+    /** The status (1 on, 0 off) the server keeps for the signed-in user's reminder of this type. */
+    private static int remindStatus(int type) {
+        try {
+            for (com.google.gson.JsonElement e : ModulesBooksJobsTest.postSigned("PrimarySchool/PrimarySchool_GetUserRemindStatusList")
+                    .getAsJsonObject("Body").getAsJsonArray("JGPushRemindList")) {
+                if (e.getAsJsonObject().get("RemindType").getAsInt() == type) return e.getAsJsonObject().get("Status").getAsInt();
             }
-        });
+            return -1;
+        } catch (Exception ex) {
+            throw new AssertionError(ex);
+        }
     }
 
     /**
