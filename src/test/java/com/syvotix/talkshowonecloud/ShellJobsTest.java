@@ -391,14 +391,20 @@ public class ShellJobsTest {
         assertEquals("该时间老师已被预约", refused.getAsJsonArray("errordate").get(0).getAsJsonObject().get("msg").getAsString());
     }
 
-    /** A new user made VIP opens booking from the Mine tab and the first recommended teacher's page. */
-    private static com.syvotix.apps.morderclasses.bookclasses.PreClassActivity recommendedTeachersPageAsVip(String phone) throws Exception {
+    /** A new user made VIP opens booking (the order-class page) from the Mine tab, its VIP package known. */
+    private static Activity orderClassPageAsVip(String phone) {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_orderClass");
         Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
         StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        return order;
+    }
+
+    /** A new user made VIP opens booking from the Mine tab and the first recommended teacher's page. */
+    private static com.syvotix.apps.morderclasses.bookclasses.PreClassActivity recommendedTeachersPageAsVip(String phone) throws Exception {
+        Activity order = orderClassPageAsVip(phone);
         StartFlow.click(order, "rll_myTeacher");
         Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
         StartFlow.click(teachers, "lly_optimizationTeacher");
@@ -447,12 +453,7 @@ public class ShellJobsTest {
     @Test
     public void aTimeWithNoFreeTeacherListsNoneOfTheTeachersBefore() throws Exception {
         String phone = "13955550047";
-        Activity main = LoginRulesTest.signInFromTheStart(phone);
-        StubServerRule.setVip(phone, true);
-        ShellMineSettingsTest.mineTab(main);
-        StartFlow.click(main, "rll_orderClass");
-        Activity order = followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
-        StartFlow.waitUntil("the VIP package", () -> com.syvotix.extralib.utlis.account.UserUtils.getCoid() != 0);
+        Activity order = orderClassPageAsVip(phone);
         StartFlow.click(order, "tv_orderClass");
         Activity teachers = followTo(com.syvotix.apps.morderclasses.vip.SelectedTeacherActivity.class);
         StartFlow.waitUntil("the teachers", () -> StartFlow.showsText(teachers, "Ben Harris"));
