@@ -78,6 +78,7 @@ import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.syvotix.common.util.ToastUtil;
 import com.syvotix.extralib.Constants;
 import com.syvotix.extralib.deprecated.util.FileUtil;
+import com.syvotix.apps.spokenlanguage.SpokenDubbingResultRep;
 import com.syvotix.extralib.deprecated.util.SPUtil;
 import com.syvotix.extralib.utlis.analysis.AnalysisUtils;
 import com.syvotix.social.export.share.OnShardClickListener;
@@ -92,7 +93,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -461,11 +461,8 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             // string. If the directory does not exist, listFiles returns null, the loop throws,
             // and the catch at the end reports the upload error.
             File[] files = sourcefile.listFiles();
-            // Scores ("<index>.ini") and recordings ("<VID>.pcm") pair in the numeric order of
-            // their names (shorter names first, then by name), not in the file system's order.
-            Comparator<File> byNumber = (a, b) -> a.getName().length() != b.getName().length()
-                    ? a.getName().length() - b.getName().length() : a.getName().compareTo(b.getName());
-            Arrays.sort(files, byNumber);
+            // Scores and recordings pair in the numeric order of their names, not the file system's.
+            Arrays.sort(files, SpokenDubbingResultRep.BY_NUMBER);
             for (File file : files) {
                 socres.add(FileUtil.readFile(file.getAbsolutePath()));
             }
@@ -477,7 +474,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             // Only .pcm entries produce metadata and file parts. pos counts them, so the n-th .pcm
             // file takes the n-th score and the part name aa_n.
             File[] audioFiles = audioDir.listFiles();
-            Arrays.sort(audioFiles, byNumber);
+            Arrays.sort(audioFiles, SpokenDubbingResultRep.BY_NUMBER);
             for (File file : audioFiles) {
                 Map<String, String> map = new HashMap<String, String>();
                 map.clear();

@@ -24,6 +24,13 @@ import okhttp3.RequestBody;
 
 public class SpokenDubbingResultRep extends Repository {
     /**
+     * Scores ("<index>.ini") and recordings ("<VID>.pcm") pair in the numeric order of their
+     * names: shorter names first, then by name.
+     */
+    public static final Comparator<File> BY_NUMBER = (a, b) -> a.getName().length() != b.getName().length()
+            ? a.getName().length() - b.getName().length() : a.getName().compareTo(b.getName());
+
+    /**
      * Builds a multipart upload for the video id stored in preferences. Score texts are read from
      * the id's "score" folder. Each .pcm file in the id's folder becomes one JSON entry plus one
      * file part.
@@ -42,12 +49,8 @@ public class SpokenDubbingResultRep extends Repository {
         // listFiles returns null for a missing folder. The resulting exception is
         // caught, leaving scoreStrList empty.
         File[] files = file.listFiles();
-        // Scores ("<index>.ini") and recordings ("<VID>.pcm") pair in the numeric order of their
-        // names: shorter names first, then by name.
-        Comparator<File> byNumber = (a, b) -> a.getName().length() != b.getName().length()
-                ? a.getName().length() - b.getName().length() : a.getName().compareTo(b.getName());
         try {
-            Arrays.sort(files, byNumber);
+            Arrays.sort(files, BY_NUMBER);
             for (File file1 : files) {
                 scoreStrList.add(FileUtil.readFile(file1.getAbsolutePath()));
             }
@@ -55,7 +58,7 @@ public class SpokenDubbingResultRep extends Repository {
             e.printStackTrace();
         }
         File[] files2 = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + VideoId).listFiles();
-        Arrays.sort(files2, byNumber);
+        Arrays.sort(files2, BY_NUMBER);
         // counts only the .pcm files
         int index = 0;
         for (int i = 0, length = files2.length; i < length; i++) {
