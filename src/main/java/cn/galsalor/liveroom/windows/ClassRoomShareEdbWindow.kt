@@ -168,11 +168,7 @@ class ClassRoomShareEdbWindow(
                         logger.saveEdbFile(fileName) { file ->
                             if (file == null) {
                                 EOLogger.d(tag, "error->保存失败")
-                                uploading=false
-                                listener?.onUploadError()
-                                GlobalScope.launch(Dispatchers.Main) {
-                                    uploadProgress.text = ctx.getString(R.string.upload_failed)
-                                }
+                                uploadFailed()
                             }
 
                             // If the window was dismissed while the file was saving, the upload is
@@ -194,11 +190,7 @@ class ClassRoomShareEdbWindow(
                                                 EOLogger.i(tag, "getRootFolderId = $rootFolderId")
                                             } else {
                                                 EOLogger.d(tag, "getRootFolderId fail->" + it.msg)
-                                                uploading=false
-                                                listener?.onUploadError()
-                                                GlobalScope.launch(Dispatchers.Main) {
-                                                    uploadProgress.text = ctx.getString(R.string.upload_failed)
-                                                }
+                                                uploadFailed()
                                             }
                                         }
                                     } else {
@@ -260,17 +252,22 @@ class ClassRoomShareEdbWindow(
                 }
             } else {
                 EOLogger.d(tag, "onUpLoadFail->上传失败" + it.msg)
-                uploading=false
-                listener?.onUploadError()
-                GlobalScope.launch(Dispatchers.Main) {
-                    uploadProgress.text = ctx.getString(R.string.upload_failed)
-                }
+                uploadFailed()
             }
         }
     }
 
     override fun showAt(anchor: View, gravityX: Int, gravityY: Int, offsetX: Int, offsetY: Int) {
         super.showAt(anchor, gravityX, gravityY, offsetX, offsetY)
+    }
+
+    /** The upload ended without success: confirm works again and the window says it failed. */
+    private fun uploadFailed() {
+        uploading=false
+        listener?.onUploadError()
+        GlobalScope.launch(Dispatchers.Main) {
+            uploadProgress.text = ctx.getString(R.string.upload_failed)
+        }
     }
 
     /**
