@@ -228,6 +228,16 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         return teacher;
     }
 
+    /** The teacher sends the room's new-feature prompt [json] (its length first), as a global palette. */
+    static void sendNewFeaturePrompt(ClassRoomActivity room, RoomPeer teacher, String json) throws Exception {
+        byte[] prompt = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] data = ByteBuffer.allocate(4 + prompt.length).putInt(prompt.length).put(prompt).array();
+        LiveRoomController lesson = room.getLiveRoomController();
+        teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
+                lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
+                teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
+    }
+
     /** The palette [color] bound to the teacher, with [data], as the room's members send it. */
     static byte[] palette(ClassRoomActivity room, RoomPeer teacher, String color, byte[] data) {
         LiveRoomController lesson = room.getLiveRoomController();
@@ -324,14 +334,8 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 .invoke(null, "3.1.0.0", "3.0.0.0", "答题器", "classroom-3.1.0.0.apk", new byte[300 * 1024]);
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160006", 5306);
         try (RoomPeer teacher = teacherEnters(room, 5306)) {
-            byte[] prompt = ("{\"Platform\":[{\"ClientType\":\"Android\",\"VersionNum\":\"3.1.0.0\",\"IsMandatory\":true,"
-                    + "\"Description_zh\":\"新功能：答题器\",\"Description_en\":\"New: the answer selector\"}]}")
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            byte[] data = ByteBuffer.allocate(4 + prompt.length).putInt(prompt.length).put(prompt).array();
-            LiveRoomController lesson = room.getLiveRoomController();
-            teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
-                    lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
-                    teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
+            sendNewFeaturePrompt(room, teacher, "{\"Platform\":[{\"ClientType\":\"Android\",\"VersionNum\":\"3.1.0.0\",\"IsMandatory\":true,"
+                    + "\"Description_zh\":\"新功能：答题器\",\"Description_en\":\"New: the answer selector\"}]}");
             // the dialog that shows the prompt's notes (the room may show dialogs of its own meanwhile)
             android.app.AlertDialog[] upgrade = {null};
             LiveSchoolJobsTest.waitShown("the upgrade's dialog", () -> {
@@ -387,13 +391,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
     public void aNewFeatureForOtherPlatformsOnlyLeavesTheRoomWorking() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160007", 5307);
         try (RoomPeer teacher = teacherEnters(room, 5307)) {
-            byte[] prompt = "{\"Platform\":[{\"ClientType\":\"iOS\",\"VersionNum\":\"9.0.0.0\",\"IsMandatory\":false}]}"
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            byte[] data = ByteBuffer.allocate(4 + prompt.length).putInt(prompt.length).put(prompt).array();
-            LiveRoomController lesson = room.getLiveRoomController();
-            teacher.send(LiveRoomController.GLOBAL_MOLE_PALETTE, new cn.galsalor.protocol.liveroom.GlobalMolePaletteSend(lesson.getSid(),
-                    lesson.getCourseId(), lesson.getClassId(), List.of(new cn.galsalor.protocol.liveroom.GlobalMolePalette(
-                    teacher.uid, "NewFeaturePrompt", 1, data.length, data))).encode());
+            sendNewFeaturePrompt(room, teacher, "{\"Platform\":[{\"ClientType\":\"iOS\",\"VersionNum\":\"9.0.0.0\",\"IsMandatory\":false}]}");
             byte[] share = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN).putInt(1).putInt(0).putLong(teacher.uid)
                     .putInt(1280).putInt(720).array();
             teacher.send(LiveRoomController.MOLE_PALETTE, palette(room, teacher, "ss", share));
