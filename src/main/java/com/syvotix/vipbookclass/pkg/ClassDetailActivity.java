@@ -455,6 +455,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
             if (knowledgeList == null) {
                 lly_knowledge.setVisibility(View.GONE);
             } else {
+                lly_knowledge.setVisibility(View.VISIBLE);
                 tv_knowledgeStatus.setText(userReportDetialBean.getCorrectNum() + "/" + userReportDetialBean.getTotalNum());
                 setKnowledgeViewHeight(knowledgeList);
             }
@@ -475,6 +476,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
                 view_divier4.setVisibility(View.GONE);
                 lly_teacherEvaluate.setVisibility(View.GONE);
             } else {
+                lly_teacherEvaluate.setVisibility(View.VISIBLE);
                 tv_teacherEvaluateEn.setText(userReportDetialBean.getDescription());
                 tv_teacherEvaluateCn.setText(userReportDetialBean.getChineseCom());
                 setInterest(userReportDetialBean.getXingQu());
@@ -915,8 +917,8 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
     }
 
     private void setKnowledgeViewSelect(String knowledgeSelected, RelativeLayout rLayout, TextView tv, List<ClassDetailsBean.UserReportDetialBean.KnowledgeListBeanX.KnowledgeListBean> knowledgeList, View view) {
-        // Runs once per activity instance. The flag is set here and never reset, so later
-        // categories in the same pass, and later reloads, leave the current selection as it is.
+        // Runs once per pass over the knowledge list. The flag is set here and cleared when the
+        // list is rebuilt, so later categories in the same pass leave the current selection as it is.
         if (!isKnowledgeFirstSelect) {
             this.knowledgeSelected = knowledgeSelected;
             isKnowledgeFirstSelect = true;
@@ -966,6 +968,13 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
         // Posted to the view's queue so that it runs after layout. Only then does
         // rll_vocabularyTotal report a non-zero height that the bar sizes can be scaled from.
         tv_knowledgeStatus.post(() -> {
+            vocabularyList.clear();
+            sentenceList.clear();
+            phraseList.clear();
+            grammarList.clear();
+            spellingList.clear();
+            knowledgeSelected2Unselect();
+            isKnowledgeFirstSelect = false;
             //获取最大值
             int totalCount = getBiggestTotalCount(knowledgeList);
             // A zero maximum means an empty list or every category at zero items. Hiding the
@@ -975,7 +984,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
                 return;
             }
             //每条的高度
-            float itemHeight = rll_vocabularyTotal.getHeight() / totalCount;
+            float itemHeight = (float) rll_vocabularyTotal.getHeight() / totalCount;
             //遍历所有数据，适配View
             for (int i = 0; i < knowledgeList.size(); i++) {
                 ClassDetailsBean.UserReportDetialBean.KnowledgeListBeanX knowledge = knowledgeList.get(i);
