@@ -300,7 +300,7 @@ public class ClassDetailsBean implements Serializable{
      * Nested report data. Its getters return the stored objects and lists themselves, so changes
      * made by a caller show up in this bean.
      */
-    public static class UserReportDetialBean {
+    public static class UserReportDetialBean implements Serializable {
 
         private int XingQu;
         private int ChiDao;
@@ -409,7 +409,7 @@ public class ClassDetailsBean implements Serializable{
          * One knowledge group. TotalCount, WrongCount and HaveCount are stored as given and never
          * checked against each other.
          */
-        public static class KnowledgeListBeanX {
+        public static class KnowledgeListBeanX implements Serializable {
 
             private String KnowledgeType;
             private String KnowledgeName;
@@ -469,7 +469,7 @@ public class ClassDetailsBean implements Serializable{
             /**
              * One knowledge entry with a text and a checked flag.
              */
-            public static class KnowledgeListBean {
+            public static class KnowledgeListBean implements Serializable {
 
                 private String text;
                 private boolean ischecked;
