@@ -38,6 +38,7 @@ public class ClassMealVM extends BaseVMChild<ClassTabletRep> {
         // A fresh LiveData is created on every call, so only the LiveData returned by this call
         // receives this request's result.
         mClassTableData = new MutableLiveData<>();
+        final MutableLiveData<List<StudyTableBean>> tableData = mClassTableData;
         getRep().getClassTabbleList(uid,coid, cataid, new CallBackForRetrofitChild<List<StudyTableBean>>() {
             @Override
             protected void onSucceed(List<StudyTableBean> data) {
@@ -47,7 +48,7 @@ public class ClassMealVM extends BaseVMChild<ClassTabletRep> {
                     // The action event is set before the data, so action observers see it first.
                     // setValue must run on the main thread.
                     getActionLiveData().setValue(event);
-                    mClassTableData.setValue(data);
+                    tableData.setValue(data);
                 } else {
                     BaseActionEvent event = new BaseActionEvent(6);
                     getActionLiveData().setValue(event);
