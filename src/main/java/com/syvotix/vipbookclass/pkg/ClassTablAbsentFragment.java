@@ -78,6 +78,8 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         ButterKnife.bind(getActivity());
 
         mData = new ArrayList<>();
+        mStudentAdapter = null;
+        isLazyLoaded = false;
 
         mSmartRefreshLayout = mRootView.findViewById(R.id.smart_refresh_layout_absent);
         // Load-more stays off while the list does not fill the screen.
@@ -130,12 +132,14 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleview.setHasFixedSize(false);
 
-        mObserver = new Observer<List<StudyTableBean>>() {
-            @Override
-            public void onChanged(List<StudyTableBean> listCourse) {
-                onSucccess(listCourse);
-            }
-        };
+        if (mObserver == null) {
+            mObserver = new Observer<List<StudyTableBean>>() {
+                @Override
+                public void onChanged(List<StudyTableBean> listCourse) {
+                    onSucccess(listCourse);
+                }
+            };
+        }
 
     }
 
