@@ -491,8 +491,9 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
         if (ApiUtils.getApi(ApiClasstool.class).isClassEnd()) {
             final Handler handler = new Handler();
             handler.postDelayed(() -> {
-                        if (!getActivity().isFinishing()) {
-                            ApiUtils.getApi(ApiTempPop.class).showPop(getActivity(), 2,"" + classId);
+                        Activity activity = getActivity();
+                        if (activity != null && !activity.isFinishing()) {
+                            ApiUtils.getApi(ApiTempPop.class).showPop(activity, 2,"" + classId);
                         }
                     }
                     , 100);
@@ -510,6 +511,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         ApiUtils.getApi(ApiClasstool.class).destroyRoom();
     }
 
