@@ -123,9 +123,8 @@ public class ClassTabletAbsentVM extends BaseVMChild<ClassTabletRep> {
      * 获取课程套餐
      */
     public LiveData<ClassMeallBean> getStudyMeal() {
-        // Only a non-null result or a null result produce a signal. Server error codes and
-        // transport failures post nothing, so an observer of this LiveData hears nothing in those
-        // cases.
+        // A non-null result, a null result or a transport failure produce a signal. Server error
+        // codes post nothing, so an observer of this LiveData hears nothing in that case.
         getRep().getClassMealList(new CallBackForRetrofitChild<ClassMeallBean>() {
             @Override
             protected void onSucceed(ClassMeallBean result) {
@@ -146,7 +145,8 @@ public class ClassTabletAbsentVM extends BaseVMChild<ClassTabletRep> {
 
             @Override
             public void onFailur(String... msg) {
-
+                BaseActionEvent actionEvent = new BaseActionEvent(6);
+                getActionLiveData().setValue(actionEvent);
             }
 
             @Override
@@ -225,8 +225,8 @@ public class ClassTabletAbsentVM extends BaseVMChild<ClassTabletRep> {
      * 课堂页面回放地址获取
      */
     public LiveData<VIdeoBackBean> getVideoBackUrl(int FcCcId) {
-        // As in getStudyMeal, error codes and failures post no event. Only a successful body or a
-        // null body reach observers.
+        // As in getStudyMeal, error codes post no event. Only a successful body, a null body or a
+        // transport failure reach observers.
         getRep().getVideoBack(FcCcId, new CallBackForRetrofitChild<VIdeoBackBean>() {
             @Override
             protected void onSucceed(VIdeoBackBean result) {
@@ -257,6 +257,8 @@ public class ClassTabletAbsentVM extends BaseVMChild<ClassTabletRep> {
 
             @Override
             public void onFailur(String... msg) {
+                BaseActionEvent actionEvent = new BaseActionEvent(6);
+                getActionLiveData().setValue(actionEvent);
             }
 
         });
