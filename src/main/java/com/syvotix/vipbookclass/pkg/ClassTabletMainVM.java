@@ -55,7 +55,8 @@ public class ClassTabletMainVM extends BaseVMChild<ClassTabletRep> {
 
             @Override
             public void onFailur(String... msg) {
-
+                BaseActionEvent actionEvent = new BaseActionEvent(6);
+                getActionLiveData().setValue(actionEvent);
             }
 
             @Override
