@@ -28,11 +28,10 @@ public class StudtDateModel {
 
             }
 
-            // This is empty, as is onEnd, so the caller's callback gets neither onSuccess nor
-            // onFailed from it.
+            // onEnd is empty; this reports the failure to the caller's callback via onFailed.
             @Override
             public void cantRequest(int... errCode) {
-
+                callBack.onFailed(errCode != null && errCode.length > 0 ? errCode[0] : 0, "");
             }
 
             @Override
@@ -40,10 +39,10 @@ public class StudtDateModel {
                 super.onFailur(msg);
             }
 
-            // The server's code is dropped, and callers always receive 0 with the message.
+            // The server's code is passed to callers with the message.
             @Override
             protected void onElseCode(int code, String msg) {
-                callBack.onFailed(0, msg);
+                callBack.onFailed(code, msg);
             }
 
             // Callers must handle a null list arriving with code -1 through onSuccess.
