@@ -90,6 +90,7 @@ public class TimeCrashAdapter extends  RecyclerView.Adapter<TimeCrashAdapter.Tim
     private String getClassTime(String dateStr,String pattern) {
         // A string that does not match the pattern yields null here.
         Date date = string2Date(dateStr, pattern);
+        if (date == null) return dateStr;
         String data="";
         // The output formats use the device's default time zone, while parsing uses GMT+8. The
         // shown time therefore matches the input only on devices at that offset.
