@@ -103,7 +103,7 @@ public class NewUserGetClassPop extends BasePopupView {
             @Override
             public void onFinish() {
                 if (NewUserGetClassPop.this != null) {
-                    onDismiss();
+                    dismiss();
                 }
             }
         }.start();
