@@ -85,6 +85,7 @@ public class TKToast {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
                 if (twoTime - oneTime > 0) {
+                    toast.setText(msg);
                     toast.show();
                 }
             } else {
