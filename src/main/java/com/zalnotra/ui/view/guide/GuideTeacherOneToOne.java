@@ -78,6 +78,7 @@ public class GuideTeacherOneToOne extends RelativeLayout implements View.OnClick
         this.isHaiping = isHaiping;
         heightStatusBar = 0;
         this.llyt_width = llyt_width;
+        this.topMargin = topMargin;
         // Match the parent in both directions so the overlay covers the whole screen.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initView(context);
