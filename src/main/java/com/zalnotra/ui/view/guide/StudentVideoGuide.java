@@ -33,13 +33,13 @@ public class StudentVideoGuide extends RelativeLayout implements View.OnClickLis
 
 
 	/**
-	 * leftMarg is stored, but the padding comes from the screen width alone. For 1920 px the left
-	 * padding is 1920/5=384 and the top is 1920*3/5=1152.
+	 * leftMarg is stored and used as the left padding; the bottom padding set by the constructor
+	 * is kept.
 	 */
 	public void setLeftMarg(int leftMarg){
 		this.leftMarg = leftMarg;
 		if(rlContent!=null){
-			rlContent.setPadding(ScreenScale.getScreenWidth() / 5, ScreenScale.getScreenWidth() * 3 / 5, 0, 0);
+			rlContent.setPadding(leftMarg, 0, 0, studentVideoButtom);
 		}
 	}
 
