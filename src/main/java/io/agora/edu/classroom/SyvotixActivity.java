@@ -468,11 +468,11 @@ public class SyvotixActivity extends BaseClassActivity_syvotix implements
         // config and reruns initData. This repeats the full join of both RTC and RTM.
         isRefresh = true;
         Log.e(tag, ":refresh");
-        refreshLoading.setVisibility(View.GONE);
         // 断开白板连接
         whiteBoardWindow.disconnect();
         // 退出教室->再开启教室（重新走rtc和rtm的加入）
         if (getMainEduRoom() != null) {
+            refreshLoading.setVisibility(View.VISIBLE);
             getMainEduRoom().leave(new EduCallback<Unit>() {
                 @Override
                 public void onSuccess(Unit res) {
@@ -515,6 +515,14 @@ public class SyvotixActivity extends BaseClassActivity_syvotix implements
                 public void onFailure(EduError error) {
                     Constants.AgoraLog.e(tag + ":leave EduRoom error->code:" + error.getType()
                             + ",reason:" + error.getMsg());
+                    // 白板已断开，重新连接白板
+                    whiteBoardWindow.initBoardWithRoomToken(preCheckData.getBoard().getBoardId(),
+                            preCheckData.getBoard().getBoardToken(), agoraEduLaunchConfig.getUserUuid());
+
+                    isRefresh = false;
+                    runOnUiThread(() -> {
+                        refreshLoading.setVisibility(View.GONE);
+                    });
                 }
             });
         }
