@@ -102,6 +102,14 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
                 spannableStringBuilder.setSpan(imageSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return spannableStringBuilder;
@@ -147,7 +155,7 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
                     }
                 }
 
-                setTranslation(context, data, txtChMsg, txtEngMsg, imgTranslation, view);
+                setTranslation(context != null ? context : getContext(), data, txtChMsg, txtEngMsg, imgTranslation, view);
             }
         }
     }
@@ -261,6 +269,7 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
      * because a recycled row may now hold a different message.
      */
     public void setTranslation(Context context, ChannelMsg msg, TextView msg_ch, TextView msg_en, ImageView img_translate, View view) {
+        msg_ch.setTag(msg);
         if (!TextUtils.isEmpty(msg.content)) {
             SpannableStringBuilder spannableStringBuilder = getFace(msg.content, context);
             // The digit-run pass runs before the sensitive-word filter, so the filter sees the
@@ -317,7 +326,9 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
                                                 activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        setTranslation(context, msg, msg_ch, msg_en, img_translate, view);
+                                                        if (msg_ch.getTag() == msg) {
+                                                            setTranslation(context, msg, msg_ch, msg_en, img_translate, view);
+                                                        }
                                                     }
                                                 });
                                             }
@@ -357,7 +368,9 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
                                                 activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        setTranslation(context, msg, msg_ch, msg_en, img_translate, view);
+                                                        if (msg_ch.getTag() == msg) {
+                                                            setTranslation(context, msg, msg_ch, msg_en, img_translate, view);
+                                                        }
                                                     }
                                                 });
                                             }
