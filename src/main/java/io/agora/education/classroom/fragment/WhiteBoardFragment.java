@@ -75,6 +75,8 @@ public class WhiteBoardFragment extends Fragment implements RoomListener, PageCo
             }
         });
         page_control_view.setListener(this);
+        if (inputDisabled) disableDeviceInputs(true);
+        setEnablePage(pageEnabled);
         tool_up.setOnClickListener(v -> layout_tool.setVisibility(layout_tool.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         if (pendingUuid != null) {
             initBoardWithRoomToken(pendingUuid, pendingToken);
@@ -95,6 +97,10 @@ public class WhiteBoardFragment extends Fragment implements RoomListener, PageCo
         sdk.joinRoom(new RoomParams(uuid, roomToken), this, new Promise<Room>() {
             @Override
             public void then(Room joined) {
+                if (pb_loading == null) {
+                    joined.disconnect();
+                    return;
+                }
                 room = joined;
                 room.disableDeviceInputs(inputDisabled);
                 pb_loading.setVisibility(View.GONE);
