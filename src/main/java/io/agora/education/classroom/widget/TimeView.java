@@ -68,9 +68,9 @@ public class TimeView extends AppCompatTextView {
     }
 
     private Handler handler = new Handler();
-    // Ticks once per second; time 10000 marks a released view and stops the ticking
+    // Ticks once per second; a released view (null handler) stops the ticking
     private Runnable updateTimeRunnable = () -> {
-        if (time == 10000l) {
+        if (handler == null) {
             return;
         }else if (time >= 0) {
             setText("已上课:" + TimeUtil.stringForTimeHMS(time, "%02d:%02d:%02d"));
