@@ -70,7 +70,9 @@ public class EmojiconPagerFragment extends Fragment {
             // Type 0 takes the emoji array from args. Any other type, or no args at all, shows
             // People.DATA.
             if (mEmojiconType == 0) {
-                parcels = args.getParcelableArray(ARG_EMOJICONS);
+                Parcelable[] restored = args.getParcelableArray(ARG_EMOJICONS);
+                parcels = new Emojicon[restored.length];
+                System.arraycopy(restored, 0, parcels, 0, restored.length);
                 emsTotalNum = parcels.length;
             } else {
                 parcels = People.DATA;
