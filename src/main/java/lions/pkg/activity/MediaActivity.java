@@ -212,7 +212,7 @@ public class MediaActivity extends AppCompatActivity
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once scrolling settles and hasMore is set, the next page is requested with
                     // the same page size.
-                    if (hasMore && recyclerView.canScrollVertically(-1)) {
+                    if (hasMore && !recyclerView.canScrollHorizontally(1)) {
                         albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserUtils.getUId(), false);
                     }
                 }
@@ -294,9 +294,10 @@ public class MediaActivity extends AppCompatActivity
         Logger.d("current albumId =" + albumId);
         if (albumId == -1) {
             ToastUtil.showToast(this, getResources().getString(R.string.hint_server_data_error));
-            // finish() here only schedules the close and does not return, so the detail request
-            // below is still sent with albumId -1.
+            // finish() here only schedules the close, so return keeps the detail request below
+            // from being sent with albumId -1.
             finish();
+            return;
         }
         albumPresenter.getAlbumDetail(albumId, curRequestIndex, REQUEST_COUNT, UserUtils.getUId(), false);
     }
@@ -556,11 +557,13 @@ public class MediaActivity extends AppCompatActivity
     @Override
     public void loadAlbumDetailSuccess(final AlbumDetail albumDetail, final boolean onlyRefreshAlbumInfo) {
         List<Video> videoList = albumDetail.getVideoList();
-        // An empty list on any page, including a later one, clears hasMore and ends the activity
-        // through loadAlbumDetailFailed.
+        // An empty list clears hasMore; on the first page it ends the activity through
+        // loadAlbumDetailFailed, on a later one the loaded videos stay.
         if (videoList.isEmpty()) {
             hasMore = false;
-            loadAlbumDetailFailed();
+            if (adapter.getItemCount() == 0) {
+                loadAlbumDetailFailed();
+            }
         } else {
             Logger.d("-->" + albumDetail);
 
@@ -633,7 +636,7 @@ public class MediaActivity extends AppCompatActivity
                         videoHistoryPresenter.getPlanVideoHistory(UserUtils.getUId(), albumId, topicId);
                     } else if (playType == 2 || playType == 3) {
                         Logger.d("play normal");
-                        if (curPlayIndex > adapter.getItemCount()) {
+                        if (curPlayIndex >= adapter.getItemCount()) {
                             curPlayIndex = 0;
                         }
                         startPlayVideo(curPlayIndex);
@@ -856,7 +859,7 @@ public class MediaActivity extends AppCompatActivity
         curPlayIndex = videoHistory.getVideoEpisode() - 1;
         curPlayIndex = Math.max(curPlayIndex, 0);
         Logger.d("后台查询的历史是第" + videoHistory.getVideoEpisode() + "集");
-        if (curPlayIndex > adapter.getItemCount()) {
+        if (curPlayIndex >= adapter.getItemCount()) {
             curPlayIndex = 0;
         }
         recyclerView.scrollToPosition(curPlayIndex);
