@@ -132,6 +132,8 @@ public class CommonEducation extends  ForestHomeFragment implements
                 }else {
                     noMoreData = true;
                 }
+            }else {
+                noMoreData = true;
             }
 
             commonAdapter.loadMore(mDatas);
