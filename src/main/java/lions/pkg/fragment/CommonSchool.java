@@ -145,6 +145,8 @@ public class CommonSchool extends ForestHomeFragment implements
                 }else {
                     noMoreData = true;
                 }
+            }else {
+                noMoreData = true;
             }
 
             commonAdapter.loadMore(mDatas);
