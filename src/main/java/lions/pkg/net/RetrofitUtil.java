@@ -67,7 +67,7 @@ public class RetrofitUtil {
                         Request oldRequest = chain.request();
                         Request.Builder requestBuilder = oldRequest.newBuilder();
                         List<String> headerType = oldRequest.headers(HEADER_KEY);
-                        if (headerType.isEmpty() || urlMapper.isEmpty()) {
+                        if (headerType.isEmpty() || urlMapper == null || urlMapper.isEmpty()) {
                             Logger.d("请求 URL = " + oldRequest.url().toString());
                             return chain.proceed(oldRequest);
                         }
