@@ -57,14 +57,14 @@ public class SignInterceptor implements Interceptor {
                 FormBody.Builder b = new FormBody.Builder();
                 TreeMap<String, String> formMap = new TreeMap<String, String>();
                 for (int source = 0; source < formBody.size(); ++source) {
-                    // Unlike the GET branch, signed values are URL-decoded here; names stay as
-                    // encoded.
-                    b.add(formBody.encodedName(source), URLDecoder.decode(formBody.encodedValue(source)));
+                    // Unlike the GET branch, signed values are URL-decoded here; names are
+                    // signed as encoded.
+                    b.add(formBody.name(source), URLDecoder.decode(formBody.encodedValue(source)));
                     formMap.put(formBody.encodedName(source), URLDecoder.decode(formBody.encodedValue(source)));
                 }
                 b.add(SIGN, ParamsUtil.getSignParams(formMap));
                 b.add(APP_ID, "YOUR_APP_ID");
-                request = newRequestBuilder.post(b.build()).build();
+                request = newRequestBuilder.method(oldRequest.method(), b.build()).build();
             }
         }
 
