@@ -103,7 +103,7 @@ public class CustomIndicatorView extends View implements Indicator {
         // Each line starts one stroke width in, then advances by one line plus one gap. At density
         // 1, page 1 starts at 3 + 22 = 25 px.
         int startX = paintWidth + index * (indicatorWidth + margin);
-        canvas.drawLine(startX, 0, startX + indicatorWidth, 0, paint);
+        canvas.drawLine(startX, getHeight() / 2f, startX + indicatorWidth, getHeight() / 2f, paint);
     }
 
     @Override
