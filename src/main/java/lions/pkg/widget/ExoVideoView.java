@@ -90,7 +90,6 @@ public class ExoVideoView extends FrameLayout implements VideoListener {
                     // Remembers whether we were playing, so the matching GAIN can resume.
                     shouldPlayWhenReady = mPlayer.getPlayWhenReady();
                     mPlayer.setPlayWhenReady(false);
-                    abandonAudioFocus();
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     // Ducking only lowers the volume; playback continues.
@@ -125,9 +124,9 @@ public class ExoVideoView extends FrameLayout implements VideoListener {
             public void getOutline(View view, Outline outline) {
                 Rect bound = new Rect();
                 view.getGlobalVisibleRect(bound);
-                // Rectangle at the view's own origin, sized from its visible area, rounded with
+                // Rectangle at the view's own origin, sized to the whole view, rounded with
                 // the same radius as the cards.
-                Rect selfRect = new Rect(0, 0, bound.right - bound.left - 0, bound.bottom - bound.top - 0);
+                Rect selfRect = new Rect(0, 0, view.getWidth(), view.getHeight());
                 outline.setRoundRect(selfRect, getResources().getDimension(R.dimen.card_corner));
             }
         };
@@ -162,7 +161,7 @@ public class ExoVideoView extends FrameLayout implements VideoListener {
             focusRequest = audioManager.requestAudioFocus(audioFocusRequest);
         } else {
             focusRequest = audioManager.requestAudioFocus(audioFocusListener,
-                    audioAttributes.getContentType(), AudioManager.AUDIOFOCUS_GAIN);
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         // When focus is granted, the GAIN branch runs at once, so playback starts without waiting
         // for a system callback.
@@ -242,6 +241,7 @@ public class ExoVideoView extends FrameLayout implements VideoListener {
     public void release() {
         Logger.d("");
         isPreparing = true;
+        abandonAudioFocus();
         if (mPlayer != null) {
             mPlayer.stop();
             // Listeners are detached before release, so no further callbacks reach this view.
