@@ -104,15 +104,15 @@ public class LeaveTicketAdapter extends RecyclerView.Adapter<LeaveTicketAdapter.
     }
 
     public class LeaveTicketViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_time)
+        @BindView(R2.id.tv_time)
         TextView tv_time;
-        @BindView(R.id.tv_leaveTicketLimitTime)
+        @BindView(R2.id.tv_leaveTicketLimitTime)
         TextView tv_leaveTicketLimitTime;
-        @BindView(R.id.tv_des)
+        @BindView(R2.id.tv_des)
         TextView tv_des;
-        @BindView(R.id.iv_level)
+        @BindView(R2.id.iv_level)
         ImageView iv_level;
-        @BindView(R.id.cb_leaveTicket)
+        @BindView(R2.id.cb_leaveTicket)
         CheckBox cb_leaveTicket;
 
         public LeaveTicketViewHolder(View itemView) {

@@ -9,6 +9,7 @@ public final class R2 {
         public static final int cb_changeTeachers = 0x7f0e01b4;
         public static final int cb_defaultSelect = 0x7f0e01b5;
         public static final int cb_exceptionalCase = 0x7f0e01b6;
+        public static final int cb_leaveTicket = 0x7f0e07f3;
         public static final int cb_others = 0x7f0e01b7;
         public static final int cb_select = 0x7f0e05c2;
         public static final int cb_timeCrash = 0x7f0e01b8;
@@ -29,6 +30,7 @@ public final class R2 {
         public static final int iv_courseware = 0x7f0e01fd;
         public static final int iv_header = 0x7f0e0305;
         public static final int iv_learnFinish = 0x7f0e05c3;
+        public static final int iv_level = 0x7f0e07f0;
         public static final int iv_metrial = 0x7f0e0176;
         public static final int iv_preview = 0x7f0e01fe;
         public static final int iv_question = 0x7f0e01bc;
@@ -106,6 +108,7 @@ public final class R2 {
         public static final int tv_courseware = 0x7f0e0226;
         public static final int tv_coursewareTip = 0x7f0e0227;
         public static final int tv_currentCourseware = 0x7f0e05c6;
+        public static final int tv_des = 0x7f0e07f1;
         public static final int tv_difficultOfTeacheMaterial = 0x7f0e05c7;
         public static final int tv_exchange = 0x7f0e0228;
         public static final int tv_expandShrink = 0x7f0e0229;
@@ -116,6 +119,7 @@ public final class R2 {
         public static final int tv_grammarStatus = 0x7f0e022c;
         public static final int tv_knowledgeStatus = 0x7f0e022d;
         public static final int tv_late = 0x7f0e022e;
+        public static final int tv_leaveTicketLimitTime = 0x7f0e07f2;
         public static final int tv_meal_name = 0x7f0e0554;
         public static final int tv_meterial_title = 0x7f0e05c0;
         public static final int tv_metrial_desc = 0x7f0e017c;
