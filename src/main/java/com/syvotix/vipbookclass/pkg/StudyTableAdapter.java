@@ -34,7 +34,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -243,7 +242,6 @@ public class StudyTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Date curDate = string2Date(item.ServerTime, "yyyy-MM-dd HH:mm:ss");
             // ServerTime is used instead of the device clock. Both strings are parsed in GMT+8, so
             // the zone cancels out of the difference.
-            long currentTime = curDate.getTime();
             //课程开始时间
             Date classBegin_time1 = string2Date(item.ClassTime, "yyyy-MM-dd HH:mm:ss");
             // warnOffsetTime is the number of ms until start. Above 1800000 (30 min), preview may
@@ -251,9 +249,9 @@ public class StudyTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // is blue and calls goToClass. For example, server 09:45 and a 10:00 class give
             // 900000, which is the grey case. A negative offset, after start, lands in the blue
             // case. The state is fixed at bind time and changes only when the row is bound again.
-            long class_beginTime = classBegin_time1.getTime();
+            // If either time cannot be parsed, warnOffsetTime is 0.
             //开始时间 - 当前时间
-            long warnOffsetTime = class_beginTime - currentTime;
+            long warnOffsetTime = curDate == null || classBegin_time1 == null ? 0 : classBegin_time1.getTime() - curDate.getTime();
 
             //没到上课时间!
             if (warnOffsetTime > 1800000) {//距开课超过30分钟
@@ -734,8 +732,8 @@ public class StudyTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         dateFormater.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         try {
             return dateFormater.parse(dateString);
-        } catch (ParseException e) {
-            // The failure is only logged, and the caller gets null.
+        } catch (Exception e) {
+            // The failure, a null string too, is only logged, and the caller gets null.
             LogUtils.e("ParseException is " + e);
             return null;
         }
