@@ -134,6 +134,9 @@ public class TeachMaterialAdapter extends RecyclerView.Adapter<TeachMaterialAdap
             tv_change.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAbsoluteAdapterPosition()==RecyclerView.NO_POSITION){
+                        return;
+                    }
                     // The row is selected first, so onChange reports this row. If the row was
                     // already selected, selectedItem stays as it was.
                     itemSeletedDeal();
@@ -146,6 +149,9 @@ public class TeachMaterialAdapter extends RecyclerView.Adapter<TeachMaterialAdap
         private void normalItemSelected(){
             // Finishstate 1 or 10 means the material is at its last lesson. The reminder opens,
             // but selection still proceeds right away without waiting for the popup.
+            if (getAbsoluteAdapterPosition()==RecyclerView.NO_POSITION){
+                return;
+            }
             if (teachMaterialList.get(getAbsoluteAdapterPosition()).getFinishstate()==1||
                 teachMaterialList.get(getAbsoluteAdapterPosition()).getFinishstate()==10){
                 popReminder("当前教材已学到最后一节，若需要上该教材，请重新选择课件后再进行约课。", "去选择", new ReminderCallback() {
