@@ -25,7 +25,7 @@ public class VipDialogUtil {
     /**
      * Shared by both showProgressDialog overloads and by dismissProgressDialog. Later show calls
      * reuse it while they pass the same Context, and a different Context gets a new dialog bound to
-     * that caller's window.
+     * that caller's window. dismissProgressDialog clears it.
      */
     private static ProgressDialog dialog;
     /**
@@ -148,9 +148,10 @@ public class VipDialogUtil {
     public static void dismissProgressDialog() {
         try {
             Log.e(TAG, "dismissProgressDialog: ");
-            // Throws NullPointerException if no dialog was ever created, which is caught and
-            // logged. The field is kept, so the next show reuses the same dialog.
+            // Throws NullPointerException if no dialog was created since the last dismiss, caught and
+            // logged. The field is then cleared, so the dialog no longer holds the screen.
             dialog.dismiss();
+            dialog = null;
         } catch (Exception e) {
             Log.e(TAG, "dismissProgressDialog: " + e.toString());
             e.printStackTrace();
@@ -241,15 +242,15 @@ public class VipDialogUtil {
     }
 
     public static AlertDialog showViewMesDialog(Context mContext, String titles, View view,
-                                                String positiveTitles, OnClickListener onPositiveClickListener, OnClickListener onNegativeClickListener) {
+                                                String positiveTitles, OnClickListener onNegativeClickListener, OnClickListener onPositiveClickListener) {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(titles);
         builder.setView(view);
         builder.setCancelable(true);
-        builder.setPositiveButton(positiveTitles, onNegativeClickListener);
-        builder.setNegativeButton("取消", onPositiveClickListener);
+        builder.setPositiveButton(positiveTitles, onPositiveClickListener);
+        builder.setNegativeButton("取消", onNegativeClickListener);
         AlertDialog dialog = builder.create();
         return dialog;
     }
