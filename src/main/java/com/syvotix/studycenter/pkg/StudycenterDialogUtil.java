@@ -24,6 +24,7 @@ public class StudycenterDialogUtil {
     /**
      * One progress dialog for the whole process. Later show calls reuse it while they pass the same
      * Context, and a different Context gets a new dialog bound to that caller's window.
+     * dismissProgressDialog clears it.
      */
     private static ProgressDialog dialog;
     static WeakReference<Context> softReference;
@@ -132,9 +133,11 @@ public class StudycenterDialogUtil {
     public static void dismissProgressDialog() {
         try {
             Log.e(TAG, "dismissProgressDialog: ");
-            // Throws NullPointerException if no progress dialog was ever created. The catch logs
-            // it, so calling this early is harmless.
+            // Throws NullPointerException if no progress dialog was created since the last dismiss.
+            // The catch logs it, so calling this early is harmless. The field is then cleared, so
+            // the dialog no longer holds the screen.
             dialog.dismiss();
+            dialog = null;
 
         } catch (Exception e) {
             Log.e(TAG, "dismissProgressDialog: " + e.toString());
