@@ -133,9 +133,10 @@ public class CustomDialog extends Dialog {
      * @param format 时间字符串的格式
      */
     private String getClassTime(String time, String format) {
-        // string2Date returns null when time does not match format. That null is passed straight
-        // to format.
+        // string2Date returns null when time does not match format; the string is then shown as
+        // it came.
         Date s = string2Date(time, format);
+        if (s == null) return time;
         SimpleDateFormat sf = new SimpleDateFormat("MM月dd日");
         SimpleDateFormat sfd = new SimpleDateFormat("E", Locale.CHINA);
         String date = sf.format(s);
