@@ -117,10 +117,12 @@ public class ChangeTeacherAdapter extends RecyclerView.Adapter<ChangeTeacherAdap
 
 
     /**
-     * Builds the "MM月dd日 E HH:mm" label. The weekday name comes from Locale.CHINA.
+     * Builds the "MM月dd日 E HH:mm" label. The weekday name comes from Locale.CHINA. A time that
+     * does not parse is shown as it came.
      */
     private String getClassTime(String time, String format){
         Date date = string2Date(time,format);
+        if (date == null) return time;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日");
         SimpleDateFormat sdf1=new SimpleDateFormat("E", Locale.CHINA);
         SimpleDateFormat sdf2=new SimpleDateFormat("HH:mm", Locale.CHINA);
