@@ -155,8 +155,10 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // than the device clock. Over 30 minutes shows preview or a disabled-looking enter
             // button. Over 10 minutes shows the gray button. Ten minutes or less, including a
             // class already under way (negative value), gets the active blue button. Example:
-            // class at 19:00, server 18:45, gives 15 min and the gray button.
-            long ceshi = string2Date(entity.classtime, "yyyy-MM-dd HH:mm:ss").getTime() - serviceTime;
+            // class at 19:00, server 18:45, gives 15 min and the gray button. A class time that
+            // does not parse gives 0.
+            Date classDate = string2Date(entity.classtime, "yyyy-MM-dd HH:mm:ss");
+            long ceshi = classDate == null ? 0 : classDate.getTime() - serviceTime;
             if (ceshi > 30 * 60 * 1000) {
                 // Preview is offered only while extended preview is on (1) and the lesson has not
                 // been previewed (0). Otherwise the gray, not-yet-open enter button is shown.
@@ -330,7 +332,7 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Date date = null;
         try {
             date = dd.parse(str);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             LogUtils.e("ParseException is " + e);
         }
         return date;
