@@ -257,6 +257,8 @@ public class ModulesCheckJobsTest {
         View reading = row(list, 2);
         assertEquals("Storybook Reading A", text(reading, "tv_teachMaterialName"));
         reading.performClick();
+        // A quick second tap, before the list is laid out again, changes nothing.
+        reading.performClick();
         StartFlow.click(textbooks, "tv_confirm");
         waitUntil("the textbook changed", textbooks::isFinishing);
         shadowOf(detail).receiveResult(asked, shadowOf(textbooks).getResultCode(), shadowOf(textbooks).getResultIntent());
