@@ -144,6 +144,7 @@ public class TKToast {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
                 if (twoTime - oneTime > 0) {
+                    ((TextView) toastOnce.getView()).setText(msg);
                     toastOnce.show();
                 }
             } else {
