@@ -2,6 +2,7 @@ package com.syvotix.yueke.pkg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,16 @@ public class AiYuekeJobTest {
             Thread.sleep(50);
         }
         assertTrue("the questionnaire closes after sending", questionnaire.isFinishing());
+    }
+
+    /** Left open, the pop closes itself when its three-minute countdown ends. */
+    @Test
+    public void newUserPopLeftOpenClosesWhenItsCountdownEnds() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ApiUtils.getApi(ApiAIyueke.class).showPop(new DataNewUserGetClassFuncPop(home, true, "token", "Tom"), null).run();
+        idle();
+        assertNotNull(home.getWindow().getDecorView().findViewById(R.id.tv_time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        assertNull("the pop stays up after its three minutes", home.getWindow().getDecorView().findViewById(R.id.tv_time));
     }
 }
