@@ -132,6 +132,8 @@ public class CommonSong extends  ForestHomeFragment implements
                 }else {
                     noMoreData = true;
                 }
+            }else {
+                noMoreData = true;
             }
 
             commonAdapter.loadMore(mDatas);
