@@ -147,7 +147,6 @@ public class CommonVip extends ForestHomeFragment implements SwipeRefreshLayout.
             }
             commonAdapter.refreshData(list);
         }else {
-            // If getTotal() itself is null, noMoreData stays false and pageIndex still advances.
             if (data.getTotal() != null){
                 List<Album> albums = data.getTotal().getAlbumList();
                 if (albums != null && !albums.isEmpty()){
@@ -155,6 +154,8 @@ public class CommonVip extends ForestHomeFragment implements SwipeRefreshLayout.
                 }else {
                     noMoreData = true;
                 }
+            }else {
+                noMoreData = true;
             }
             // Called even with an empty list, so the adapter always hears back for this page.
             commonAdapter.loadMore(list);
