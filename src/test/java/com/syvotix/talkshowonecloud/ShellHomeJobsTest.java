@@ -179,6 +179,32 @@ public class ShellHomeJobsTest {
         assertEquals(MediaActivity.class.getName(), album.getComponent().getClassName());
     }
 
+    /**
+     * J6: an album opened at an episode index one past its videos plays its first episode; the
+     * episode list scrolled to its end (no further page) leaves the album open.
+     */
+    @Test
+    public void anAlbumOpenedPastItsLastEpisodePlaysTheFirst() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13948000501");
+        StubServerRule.setVip("13948000501", true);
+        MediaActivity media = open(MediaActivity.class, new Intent().putExtra("albumId", 201).putExtra("videoIndex", 3));
+        waitUntil("the episodes", () -> StartFlow.showsText(media, "早教启蒙 第1辑 第1集"));
+        StartFlow.pause(300);
+        assertTrue("the first episode plays", StartFlow.viewWithText(media, "早教启蒙 第1辑 第1集").isSelected());
+        ((androidx.recyclerview.widget.RecyclerView) StartFlow.view(media, "recycler_view")).smoothScrollBy(2000, 0);
+        java.lang.reflect.Field hasMore = MediaActivity.class.getDeclaredField("hasMore");
+        hasMore.setAccessible(true);
+        waitUntil("the next, empty page", () -> {
+            try {
+                return !hasMore.getBoolean(media);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        StartFlow.pause(600);
+        assertFalse("the album stays open", media.isFinishing());
+    }
+
     /** J8: the lions library tab opens on its recommendations, with the category tabs beside them. */
     @Test
     public void theLibraryTabShowsItsCategories() {
