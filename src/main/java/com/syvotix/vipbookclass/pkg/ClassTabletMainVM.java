@@ -76,8 +76,7 @@ public class ClassTabletMainVM extends BaseVMChild<ClassTabletRep> {
      * 获取新版课程套餐
      */
     public LiveData<VipBookClassNewBean> getStudyMealNew() {
-        // Unlike getStudyMeal, this reuses one LiveData across calls. Error codes and failures
-        // post no event.
+        // Unlike getStudyMeal, this reuses one LiveData across calls. Error codes post no event.
         getRep().getClassMealListNew(new CallBackForRetrofitChild<VipBookClassNewBean>() {
             @Override
             protected void onSucceed(VipBookClassNewBean result) {
@@ -98,7 +97,8 @@ public class ClassTabletMainVM extends BaseVMChild<ClassTabletRep> {
 
             @Override
             public void onFailur(String... msg) {
-
+                BaseActionEvent actionEvent = new BaseActionEvent(6);
+                getActionLiveData().setValue(actionEvent);
             }
 
             @Override
