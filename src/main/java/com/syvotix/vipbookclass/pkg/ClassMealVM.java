@@ -88,6 +88,7 @@ public class ClassMealVM extends BaseVMChild<ClassTabletRep> {
         // Replaces the public field on every call. A holder of the previous instance gets no
         // further results.
         mClassMealBean = new MutableLiveData<>();
+        final MutableLiveData<ClassMeallBean> mealData = mClassMealBean;
         getRep().getClassMealList(new CallBackForRetrofitChild<ClassMeallBean>() {
             @Override
             protected void onSucceed(ClassMeallBean data) {
@@ -95,7 +96,7 @@ public class ClassMealVM extends BaseVMChild<ClassTabletRep> {
                 if (data != null) {
                     BaseActionEvent event = new BaseActionEvent(5);
                     getActionLiveData().setValue(event);
-                    mClassMealBean.setValue(data);
+                    mealData.setValue(data);
                 } else {
                     BaseActionEvent event = new BaseActionEvent(6);
                     getActionLiveData().setValue(event);
