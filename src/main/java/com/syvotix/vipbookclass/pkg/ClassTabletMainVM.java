@@ -31,16 +31,16 @@ public class ClassTabletMainVM extends BaseVMChild<ClassTabletRep> {
      */
     public LiveData<ClassMeallBean> getStudyMeal() {
         // A new LiveData is created on every call, so observers of an earlier returned instance
-        // get no further values. The field is null until the first call. The callback reads the
-        // field when it fires, so a response to an earlier call that arrives late lands in the
-        // newer instance.
+        // get no further values. The field is null until the first call. Each call's response
+        // lands in the instance that call returned.
         mClassMealBean = new MutableLiveData<>();
+        final MutableLiveData<ClassMeallBean> mealData = mClassMealBean;
         getRep().getClassMealList(new CallBackForRetrofitChild<ClassMeallBean>() {
             @Override
             protected void onSucceed(ClassMeallBean result) {
                 super.onSucceed(result);
                 if (result != null) {
-                    mClassMealBean.setValue(result);
+                    mealData.setValue(result);
                 } else {
                     BaseActionEvent actionEvent = new BaseActionEvent(6);
                     getActionLiveData().setValue(actionEvent);
