@@ -299,17 +299,7 @@ public class ModulesCheckJobsTest {
      */
     @Test
     public void aClassMovesToAFreeTimeOfItsTeacherInsteadOfBeingCancelled() throws Exception {
-        Activity main = vipWithTwoClasses("13911310004", "6004", new JsonObject[1]);
-        StartFlow.click(main, "llt_alread_classed");
-        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
-        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
-        row(waiting, 1).performClick();
-        Activity detail = StartFlow.follow();
-        TextView cancel = (TextView) StartFlow.view(detail, "tv_cancelClass");
-        waitUntil("the class detail", () -> "取消课程".contentEquals(cancel.getText()));
-        cancel.performClick();
-        Intent asked = StartFlow.nextStarted();
-        Activity reasons = StartFlow.open(CancelClassActivity.class, asked);
+        Activity reasons = StartFlow.open(CancelClassActivity.class, cancelAsked("13911310004", "6004"));
         StartFlow.click(reasons, "cb_timeCrash");
         RecyclerView times = (RecyclerView) StartFlow.view(reasons, "recycler_timeCrash");
         // 09:00 to 21:00 each half hour, less the class's own 20:00.
@@ -321,6 +311,34 @@ public class ModulesCheckJobsTest {
         assertTrue(reasons.isFinishing());
         JsonObject moved = ModulesBooksJobsTest.postSigned("OfficialRestructure/UserClassTable", "Status", "0").getAsJsonArray("Body").get(1).getAsJsonObject();
         assertEquals(LocalDate.now().plusDays(2) + " 09:00:00", moved.get("ClassTime").getAsString());
+    }
+
+    /** A VIP with two classes taps 取消课程 on the detail of the later one: the cancel page's intent. */
+    private static Intent cancelAsked(String phone, String teacher) throws Exception {
+        Activity main = vipWithTwoClasses(phone, teacher, new JsonObject[1]);
+        StartFlow.click(main, "llt_alread_classed");
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        row(waiting, 1).performClick();
+        Activity detail = StartFlow.follow();
+        TextView cancel = (TextView) StartFlow.view(detail, "tv_cancelClass");
+        waitUntil("the class detail", () -> "取消课程".contentEquals(cancel.getText()));
+        cancel.performClick();
+        return StartFlow.nextStarted();
+    }
+
+    /**
+     * J29: the cancel page gets the class's details in its intent, which Android writes to a
+     * parcel to start it (with the teacher's report the server sends, empty or not).
+     */
+    @Test
+    public void theCancelPageGetsTheClassDetailsThroughAParcel() throws Exception {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        cancelAsked("13948000101", "6005").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity reasons = StartFlow.open(CancelClassActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        StartFlow.click(reasons, "cb_timeCrash");
+        assertTrue(StartFlow.showsText(reasons, "Teacher 6005"));
     }
 
     /**
