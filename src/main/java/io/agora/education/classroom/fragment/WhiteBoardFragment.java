@@ -109,7 +109,7 @@ public class WhiteBoardFragment extends Fragment implements RoomListener, PageCo
 
             @Override
             public void catchEx(SDKError error) {
-                pb_loading.setVisibility(View.GONE);
+                if (pb_loading != null) pb_loading.setVisibility(View.GONE);
             }
         });
     }
