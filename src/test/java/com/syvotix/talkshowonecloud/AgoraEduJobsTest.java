@@ -2,6 +2,7 @@ package com.syvotix.talkshowonecloud;
 
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +162,18 @@ public class AgoraEduJobsTest {
         StartFlow.idle();
         assertTrue(classroom.isFinishing());
         assertEquals(Collections.singletonList("entered"), heard);
+    }
+
+    /** Refreshing shows the loading while the student leaves and joins the room again; joined, it is hidden. */
+    @Test
+    public void refreshingShowsTheLoadingUntilTheRoomIsJoinedAgain() throws Exception {
+        SyvotixActivity classroom = enterClassroom("13948000447", new CopyOnWriteArrayList<>());
+        StartFlow.view(classroom, "agora_edu_title_refresh").performClick();
+        assertTrue(StartFlow.view(classroom, "refresh_loading").isShown());
+        StartFlow.idle();
+        assertFalse(StartFlow.view(classroom, "refresh_loading").isShown());
+        teacherJoins(classroom, new CopyOnWriteArrayList<>());
+        assertTrue(StartFlow.showsText(classroom, "Liam Brown（老师）进入了教室"));
     }
 
     /** A teacher's message has the words the room flags starred, the longest first (abc is not left as **c). */
