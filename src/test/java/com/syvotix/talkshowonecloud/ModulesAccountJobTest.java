@@ -76,14 +76,19 @@ public class ModulesAccountJobTest {
         return null;
     }
 
-    @Test
-    public void theMemberPageOpensTheExpandCourses() throws Exception {
-        // From the start: the Mine tab's member level opens the member centre.
-        Activity main = LoginRulesTest.signInFromTheStart("13911200002");
+    /** Signs in from the start and opens the member centre from the Mine tab's member level. */
+    private static Activity memberCentreFromTheStart(String phone) throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart(phone);
         ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
         StartFlow.click(main, "tv_memberLevel");
-        Activity centre = ShellJobsTest.followTo(AMemberCenter.class);
+        return ShellJobsTest.followTo(AMemberCenter.class);
+    }
+
+    @Test
+    public void theMemberPageOpensTheExpandCourses() throws Exception {
+        // From the start: the Mine tab's member level opens the member centre.
+        Activity centre = memberCentreFromTheStart("13911200002");
         WebView page = webViewOf(centre.getWindow().getDecorView());
         assertNotNull("the member centre shows no page", page);
         Object bridge = shadowOf(page).getJavascriptInterface("js_callback");
@@ -122,11 +127,7 @@ public class ModulesAccountJobTest {
     /** J27: a long press on a picture whose address holds the word base64 (not a data URL) leaves the member centre up. */
     @Test
     public void aLongPressOnAPictureNamedBase64LeavesTheMemberCentreUp() throws Exception {
-        Activity main = LoginRulesTest.signInFromTheStart("13911200003");
-        ShellMineSettingsTest.mineTab(main);
-        StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
-        StartFlow.click(main, "tv_memberLevel");
-        Activity centre = ShellJobsTest.followTo(AMemberCenter.class);
+        Activity centre = memberCentreFromTheStart("13911200003");
         Object bridge = shadowOf(webViewOf(centre.getWindow().getDecorView())).getJavascriptInterface("js_callback");
         Method longPress = bridge.getClass().getMethod("LongPressSaveImage", String.class);
         longPress.setAccessible(true);
