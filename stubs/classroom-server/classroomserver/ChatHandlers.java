@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The classroom stand-in's cluster chat (part im-chat): a text or attachment message sent by a
+ * The classroom stand-in's cluster chat: a text or attachment message sent by a
  * member of a cluster is given a message id and time, stored, acked to its sender (with the local id
  * it was sent with) and handed on to the cluster's other online members with the sender as the
  * frame's source uid; its sender may revoke it (the others are told); a member's read cursor is

@@ -59,15 +59,15 @@ public class Classroom {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
-    /** The lessons' rooms (part live-control). */
+    /** The lessons' rooms. */
     final RoomHandlers rooms = new RoomHandlers(this);
-    /** The users' cluster and school snapshots (part live-snapshot). */
+    /** The users' cluster and school snapshots. */
     final SnapshotHandlers snapshots = new SnapshotHandlers(this);
-    /** The clusters users create (part control-cluster). */
+    /** The clusters users create. */
     final ClusterHandlers clusters = new ClusterHandlers(this);
-    /** The clusters' chat messages (part im-chat). */
+    /** The clusters' chat messages. */
     final ChatHandlers chats = new ChatHandlers(this);
-    /** The users' contacts and friend requests (part im-chat). */
+    /** The users' contacts and friend requests. */
     final ContactHandlers contacts = new ContactHandlers(this);
     private final Map<Long, Channel> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(100001);
@@ -451,7 +451,7 @@ public class Classroom {
     }
 
     /**
-     * The general info of the asked uid (part control-finish): result, then the user, gender and the
+     * The general info of the asked uid: result, then the user, gender and the
      * nickname, mobile, photo, birthday, location and sign; the account stands for nickname and mobile.
      */
     private void generalInfo(ClassroomServer server, ClassroomServer.Request request) {
@@ -481,7 +481,7 @@ public class Classroom {
         return lesson != null && lesson.sid == sid && lesson.courseId == courseId ? lesson : null;
     }
 
-    /** The lessons given here that [uid] teaches or attends (part live-snapshot: the user's snapshots). */
+    /** The lessons given here that [uid] teaches or attends (the user's snapshots). */
     java.util.List<Lesson> lessonsOf(long uid) {
         java.util.List<Lesson> found = new java.util.ArrayList<>();
         for (Lesson lesson : lessons.values()) {

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The classroom stand-in's clusters made by users (part control-cluster): single chats and groups
+ * The classroom stand-in's clusters made by users: single chats and groups
  * created, their info asked for (one, or several at once: those and the clusters of the courses the
  * user attends), a group renamed by its owner, a cluster left by a member. Each answer follows what
  * the client sent and who sent it (the session's user).
@@ -22,7 +22,7 @@ final class ClusterHandlers {
     /** Several clusters asked for at once; answered by the batch notify [MULTI_CLUSTER_INFO]. */
     static final int MULTI_CLUSTER_NAME = 50725825;
     static final int MULTI_CLUSTER_INFO = 50725826;
-    /** The profiles of a cluster's members, to a member (part im-chat). */
+    /** The profiles of a cluster's members, to a member. */
     static final int CLUSTER_MEMBERS = 0x03060004;
     /** The cluster type of a course's cluster (its id is the course's). */
     private static final short COURSE_CLUSTER = 0;
@@ -166,13 +166,13 @@ final class ClusterHandlers {
         server.reply(request, out.toByteArray());
     }
 
-    /** The members of the cluster (a course's or one users made), or null when there is no such cluster (part im-chat). */
+    /** The members of the cluster (a course's or one users made), or null when there is no such cluster. */
     Set<Long> membersOf(long id, short type) {
         Cluster cluster = type == COURSE_CLUSTER ? courseCluster(id) : clusters.get(id + "-" + type);
         return cluster == null ? null : cluster.members;
     }
 
-    /** The single chat of two users, made when they have none; its id (part im-chat: friends talk there). */
+    /** The single chat of two users, made when they have none; its id (friends talk there). */
     long singleChat(long uid, long other) {
         synchronized (clusters) {
             for (Cluster c : clusters.values()) {
@@ -188,7 +188,7 @@ final class ClusterHandlers {
         }
     }
 
-    /** Drops the single chat of two users, if they have one (part im-chat: a contact removed). */
+    /** Drops the single chat of two users, if they have one (a contact removed). */
     void dropSingleChat(long uid, long other) {
         clusters.values().removeIf(c -> c.type == SINGLE_CHAT && c.members.contains(uid) && c.members.contains(other));
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The classroom stand-in's contacts (part im-chat): a user asks another to be a contact (the words
+ * The classroom stand-in's contacts: a user asks another to be a contact (the words
  * and time are kept, the asked user is told), the asked user accepts or refuses (the asker is told;
  * accepted, the two are friends and talk in their single chat), a contact is removed, friend
  * requests are deleted. Layouts: cn.galsalor.protocol.cluster (ContactAddBody, ContactAckBody,

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (stubs/server): the registry of endpoints by host and path.
- * Each part registers its endpoints from a class of its own in package stubserver.endpoints
+ * Each group of endpoints is registered from a class of its own in package stubserver.endpoints
  * (see Endpoints); the server finds those classes at start.
  */
 package stubserver;

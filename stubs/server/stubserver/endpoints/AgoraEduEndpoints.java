@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part agora-edu on the classroom hosts:
+ * Stand-in for the app's backend (stubs/server), endpoints on the classroom hosts:
  * the join information of a booked lesson's Agora edu classroom (NetlessRTCRoom/
  * GetJoinRoomBaseInfoByCLIDV2, clid): the student, the lesson's room (its uuid and name), the student's
  * RTM token for it, the class's start (Unix seconds) and length, and the lesson's coursewares (none

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part classes-ai: the AI classroom
+ * Stand-in for the app's backend (stubs/server), endpoints: the AI classroom
  * (theme details with the user's progress, fun-time cards, talk-show words, module records, the
  * talk-show upload with its recordings, the report built from them, the practice notes), the
  * interaction classroom (class content, gift record) and the course questionnaire. Paths, fields

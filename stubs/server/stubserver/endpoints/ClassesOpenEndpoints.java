@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part classes-open: open classes (tags,
+ * Stand-in for the app's backend (stubs/server), endpoints: open classes (tags,
  * the live and past lists, detail, sign-up once per user and class, entering the live class, shares,
  * ratings, playback records), albums (categories, hot and mine, detail, unlocking with the user's
  * A-beans) and the banner of the open-class tab. Paths, fields and answers as the classtool presenters,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part classes-open on the classroom
+ * Stand-in for the app's backend (stubs/server), endpoints on the classroom
  * hosts (classroom-api.example, classroom-api-uat.example): what entering the class room of a booked
  * lesson takes, for each room kind. TalkCloud: the room's serial and passwords; ClassIn: the account,
  * school, course and lesson to open; Agora: the assistant switch, the room, its users and tokens, where

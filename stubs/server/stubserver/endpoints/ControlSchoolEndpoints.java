@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), part control-school: the cloud disk of the
+ * Stand-in for the app's backend (stubs/server): the cloud disk of the
  * classroom SDK's web services, on its web hosts, in the envelope the SDK reads
  * ({"status": {"errno", "error"}, "data"}, errno 1 for success). Each user (the uid the SDK sends)
  * has a root folder, made on first ask; files are kept with their bytes in the store's tables

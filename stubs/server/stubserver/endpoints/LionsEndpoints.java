@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for the lions video
+ * Stand-in for the app's backend (stubs/server), endpoints for the lions video
  * library on https://api.service.example/: the recommend page, the category pages (paged), album
  * detail with its videos (paged, with the user's favourite state), random albums and a plan
  * topic's last played video. Every request must carry the sign lions' SignInterceptor makes

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), part live-core: starts the classroom socket
+ * Stand-in for the app's backend (stubs/server): starts the classroom socket
  * server stand-in (stubs/classroom-server) with the backend, on 127.0.0.1 and a free port, and
  * points the SDK's settings classin.medusa.host and classin.medusa.port at it, so the app's
  * ClassIn SDK, set up after this, connects there. The classroom server knows the backend's users

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), part live-core: the classroom SDK's web services
+ * Stand-in for the app's backend (stubs/server): the classroom SDK's web services
  * on its web hosts (www.dev-service.example, www.prod-service.example), answering in the envelope
  * the SDK reads: {"status": {"errno", "error"}, "data"}, errno 1 for success.
  * - api/course/getMeetingUrl (sid, courseId, cid): the meeting addresses of a booked lesson (its

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), part live-room: the after-class ratings of the
+ * Stand-in for the app's backend (stubs/server): the after-class ratings of the
  * classroom SDK's web services, on its web hosts, in the envelope the SDK reads
  * ({"status": {"errno", "error"}, "data"}, errno 1 for success). Kept in the store's
  * "lessonRatings" table, one row a lesson, student and direction.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part live-school on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/api/: the lesson detail a booked class is entered from
  * (PrimarySchool/PrimarySchool_GetLessonDetail, CLID), what the study centre's and the class
  * detail's "enter class" read: the class tool (the in-house classroom, "A-Classroom：<CLID>") and its

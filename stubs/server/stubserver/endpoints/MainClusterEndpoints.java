@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part main-cluster on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/api/:
  * - NewbieTask/GetNewbiePopInfo, asked by the main screen when it opens: whether the new-user gift
- *   (the freshman tasks of part modules-account) is still running for the user (isshow 1 during
+ *   (the freshman tasks) is still running for the user (isshow 1 during
  *   the task days counted from registration), the growth reached (rewardgrowth, from that part's
  *   table "newbieAccounts") and whether a growth milestone waits to be claimed (isreward 1).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part modules-account on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/api/:
  * - the study centre (OfficialRestructure/LearningCentreAsync): the user's class table, made from
  *   the lessons booked for the user (table "lessons": CLID, UID, TeacherID, TeacherName, ClassTime,

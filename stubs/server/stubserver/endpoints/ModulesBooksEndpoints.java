@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part modules-books on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/api/:
  * - the VIP class table (OfficialRestructure/UserClassTable: Status 0 waiting, 1 studied, 2 absent,
  *   pageIndex from 0, pageSize; each row's hasProblem of VipClassEndpoints; a page with no class an empty list), built from the user's bookings, the table "vipBookings" (one row a

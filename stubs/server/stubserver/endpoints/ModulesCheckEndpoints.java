@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part modules-check on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/api/: the leave tickets of a VIP class (LeaveTicketActivity).
  * - PrimarySchool/GetLeaveVoucherListAsync (pageindex, pagesize): the user's leave tickets, the
  *   table "leaveVouchers" (key "uid/id"); a VIP user's package holds LEAVE_TICKETS_OF_A_PACKAGE of

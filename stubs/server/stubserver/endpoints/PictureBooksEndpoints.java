@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), the picture-book hall of part modules-books, on
+ * Stand-in for the app's backend (stubs/server), the picture-book hall, on
  * https://api.example/api/Vest/ (and the hall's share link on api.picturebook.example):
  * - the hall (GetPictureBookV30, filter 1 all, 2 free, 4 unlocked, 5 locked): the categories of the
  *   book catalogue with each book's state for the user, and the user's coupon count;

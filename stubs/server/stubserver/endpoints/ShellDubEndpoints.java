@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for dubbing and the
+ * Stand-in for the app's backend (stubs/server), endpoints for dubbing and the
  * course pages on https://api.example/: the dubbing home (GetDubIndex), a dubbing video with its
  * sentences (GetDubDetail, which also puts it in the signed-in user's learning history; a video's
  * DubbingCount is how many dubbings of it the server holds), likes and

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-dubbing on
+ * Stand-in for the app's backend (stubs/server), endpoints on
  * https://api.example/: a dubbing's upload (KouYuXiu/SumbitMyVoice: the voice clip and score of
  * each sentence read), scored and ranked among the video's dubbings, kept, and listed back in the
  * user's learning history (the "dubHistory" entry of the video gets the score, "learned" and the

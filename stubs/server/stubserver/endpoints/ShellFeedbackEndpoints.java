@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), feedback endpoints of part shell, as VMFeedback
+ * Stand-in for the app's backend (stubs/server), feedback endpoints, as VMFeedback
  * sends and reads them:
  * - a feedback (PrimarySchool_PrimaryFeedBack, a multipart form: FeedBackType one of the types the
  *   feedback page offers, FeedBackContent, SourceType, UpFileNameList naming the picture parts

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), gift-pack endpoints of part shell, as
+ * Stand-in for the app's backend (stubs/server), gift-pack endpoints, as
  * MyAllPageListActivty and MyPageListActivty (PackageListImp) send and read them:
  * - which packs the user holds (PrimarySchool_GetMyGiftPackage): IsGiftCount 1 for a VIP (a
  *   course package comes with the English-park picture-book pack), Isbiggiftbag 1 for a user

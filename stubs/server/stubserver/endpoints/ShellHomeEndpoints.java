@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for the home tab on
+ * Stand-in for the app's backend (stubs/server), endpoints for the home tab on
  * https://api.example/: the signed-in user's home index (AI class types, banners, the user's
  * lessons, interactive classes, unread notices) and the paged strips of quality courses, picture
  * books and teacher recordings, as HomeRepository/HomeVipPresenter send and HomeVM reads them.

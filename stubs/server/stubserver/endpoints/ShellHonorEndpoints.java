@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), the study record of part shell as MyHonorRep
+ * Stand-in for the app's backend (stubs/server), the study record as MyHonorRep
  * sends and reads it: api/OfficialRestructure/TestRecordList (testtype 1 the level tests, 2 the unit
  * tests; pageindex/pageIndex and pagesize/pageSize), a page of the user's rows of the table
  * "mineTestRecords" (JSON objects keyed "uid/n" with "TestType" and the LevelBean fields, newest

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-jobs for the class test
+ * Stand-in for the app's backend (stubs/server), endpoints for the class test
  * screen (com.obnovex.test.ClassTestActivity), in the classroom envelope {Success, Code,
  * ErrorMsg_zh, Data, ServerTime} (ClassesOpenRoomEndpoints.envelope):
  * - the student login of the classroom tool (tool-api hosts, /api/Student/StudentLogin: phone and

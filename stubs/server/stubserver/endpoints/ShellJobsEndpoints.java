@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-jobs: the trial booking of
+ * Stand-in for the app's backend (stubs/server), endpoints: the trial booking of
  * a user who is not VIP (NotVipUnBookClassActivity and its pops, NotVipAlreadyBookClassActivity),
  * as NotvipBookIml, SelectionPeriodPopPresenter, ChoicTeacherPopView and the two screens send and
  * read them:

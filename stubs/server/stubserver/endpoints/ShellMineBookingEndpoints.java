@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), booking endpoints of part shell-mine, as
+ * Stand-in for the app's backend (stubs/server), booking endpoints, as
  * TimeAndTeacherChoosingPresenter, SelectionPeriodPresenter, PreClassActivity and
  * CoursesDetailPresenter send and read them:
  * - the teachers a VIP student can book (api/Appointment/GetReferralWithBulletinForApp: sex, dttime

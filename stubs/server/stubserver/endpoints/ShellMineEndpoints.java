@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the password change
+ * Stand-in for the app's backend (stubs/server), endpoints: the password change
  * with the old password checked (PrimarySchool_SetPersonlization), the learner category with an SMS
  * code (GetUserClassify / UpdateUserClassify on api/Common), and youth mode with its four-digit
  * password (UserYouthLimitState, with TargetTime also the user's class next to it;

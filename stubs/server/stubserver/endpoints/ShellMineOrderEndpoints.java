@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine: the profile (the
+ * Stand-in for the app's backend (stubs/server), endpoints: the profile (the
  * Mine tab's and the profile page's PrimarySchool_V_3_2_MyPersonalInformation, the Mine tab's
  * PrimarySchool_NewMyPersonalInformation with whether the user signed in today and is VIP, the
  * member level and the expand courses of a VIP, and

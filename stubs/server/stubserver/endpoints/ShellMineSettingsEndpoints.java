@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-mine's settings:
+ * Stand-in for the app's backend (stubs/server), endpoints of the settings:
  * - the account cancellation page that SettingsActivity opens in BannerIsShareWebActivity
  *   (https://www.app.example/wx/newwx/cancellationAcc.aspx). The app sends the page no session,
  *   so the page asks for the account's phone and an SMS code: a form posting action=sms (a code

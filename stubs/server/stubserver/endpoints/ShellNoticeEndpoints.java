@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell-home for the message
+ * Stand-in for the app's backend (stubs/server), endpoints for the message
  * centre on https://api.example/api/NotificationCenter/: the latest system notice and activity
  * with the user's read state (MessageCenter), all read (AllRead), the pages of system notices and
  * activities (from page 0), one notice read or, with operationtype -1, deleted for the user

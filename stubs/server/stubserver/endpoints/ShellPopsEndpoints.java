@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part shell: the home pop of the day
+ * Stand-in for the app's backend (stubs/server), endpoints: the home pop of the day
  * that HomeFragmentHelper asks for when the home tab opens (PrimarySchool_VipPOPWindow for a VIP,
  * PrimarySchool_NotVipPOPWindow otherwise; the app dispatches the answer's "type" with its "json"
  * to the pop chain CallbackPops), chosen from what the user's data holds, first match wins:

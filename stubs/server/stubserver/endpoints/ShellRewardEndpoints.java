@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), reward-list endpoints of part shell-mine, as
+ * Stand-in for the app's backend (stubs/server), reward-list endpoints, as
  * MyRewardRep (MyRewardActivity's red-envelope tabs) and MyAwardActivity send and read them:
  * - the prizes the user's sign-ins earned (PrimarySchool_NewGetCouponList: SearchType 0 all,
  *   1 not used, 2 used, 3 expired; PageIndex, PageSize; newest first), and all of them for

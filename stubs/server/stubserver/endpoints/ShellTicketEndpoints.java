@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), class-ticket endpoints of part shell, as
+ * Stand-in for the app's backend (stubs/server), class-ticket endpoints, as
  * ClassTicketPresenter, MyRewardRep and the ticket screens send and read them. A ticket is issued
  * when the user exchanges A-beans for the trial-class ticket good (ShellMineEndpoints, goods id
  * TICKET_GOODS_ID), valid VALID_DAYS days; tickets are rows of the table "mineTickets" (key

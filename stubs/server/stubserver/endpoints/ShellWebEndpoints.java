@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), part shell-web: the web pages the app opens in
+ * Stand-in for the app's backend (stubs/server): the web pages the app opens in
  * BannerIsShareWebActivity.
  * - https://web.school.example/MySuperCourse, the "open VIP" page that the home tab's VIP pop opens
  *   for a user without the VIP course rights: it lists the class packages on sale (those that

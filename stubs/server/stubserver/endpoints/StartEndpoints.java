@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (stubs/server), endpoints of part build-start: the start-page ad,
+ * Stand-in for the app's backend (stubs/server), endpoints: the start-page ad,
  * SMS codes, SMS login (which registers a new phone), password login, password reset, one-key
  * login, the user's ids, VIP status, the privacy consent, and the main page's activity switch and
  * push registration id. Paths, fields and answers as the

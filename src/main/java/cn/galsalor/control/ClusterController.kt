@@ -80,7 +80,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         basicFuture { it.send(CLUSTER_MEMBERS, getLoginUid(), false, request) }
     }
 
-    // part live-snapshot: what the snapshot sync asks of the cluster store
+    // What the snapshot sync asks of the cluster store
     /** The stored member [uid] of the cluster, under the name the chat calls it by. */
     fun getMember(clusterId: Long, clusterType: Short, uid: Long): ClusterMemberEntity? =
             getClusterMember(clusterId, clusterType.toInt(), uid)
@@ -148,7 +148,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     fun getFriendMember(clusterId: Long, clusterType: Short): ClusterMemberEntity? =
             clusterDao.getMembers(clusterId, clusterType).firstOrNull { it.memberUid != getLoginUid() }
 
-    // part control-cluster: the cluster and contact operations, each sent by its piece on the basic connection
+    // The cluster and contact operations, each sent by its piece on the basic connection
     fun getClusterInfo(clusterId: Long, clusterType: Short): ClusterEntity? = getClusterEntity(clusterId, clusterType)
 
     /** Asks the server for the cluster's info; the reply is stored ([onChannelRead]). */
@@ -394,7 +394,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
                     ?.let { requestClusterInfo(it.clusterId, it.clusterType) }
             GLOBAL_MEMBER_SETTINGS_NOTIFY -> (body as? GlobalMemberSettingsNotify)
                     ?.let { clusterDao.updateClusterInfo(it.clusterId, it.clusterType, GlobalMemberSettingsUpdate(it)) }
-            // part im-chat: the members asked for are stored (the chat's sends check the user's own membership there),
+            // The members asked for are stored (the chat's sends check the user's own membership there),
             // and a contact request and its answer are kept where the friend request lists read them
             CLUSTER_MEMBERS -> (body as? ClusterMultiMemberInfoReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
                     ?.let { storeMembers(it) }

@@ -42,9 +42,9 @@ object ControlFactory {
         mAccountController = AccountController()
         awardController = AwardController()
         mUserController = UserController()
-        // part live-snapshot: made here so that each login syncs the user's cluster and school snapshots
+        // Made here so that each login syncs the user's cluster and school snapshots
         mSnapshotController
-        // part live-chat: made here so that the cluster chat's pushes are taken from the first login
+        // Made here so that the cluster chat's pushes are taken from the first login
         mChatController
         BaseController.controllers.forEach { it.onInit() }
     }
@@ -66,13 +66,13 @@ object ControlFactory {
     @JvmStatic
     fun <T> getMeetingController(block: (MeetingController) -> T): T = block(meetingController)
 
-    // part control-school: the cloud disk
+    // The cloud disk
     private val cloudDiskController by lazy { CloudDiskController() }
 
     @JvmStatic
     fun <T> getCloudDiskController(block: (CloudDiskController) -> T): T = block(cloudDiskController)
 
-    // part live-control: the room and cluster controllers
+    // The room and cluster controllers
     /** A new room controller, the one [liveRoomController] reaches until it is released. */
     @JvmStatic
     fun newLiveRoomInstance(): LiveRoomController = LiveRoomController.newInstance()
@@ -83,7 +83,7 @@ object ControlFactory {
     @JvmStatic
     fun <T> getClusterController(block: (ClusterController) -> T): T = block(ClusterController.instance)
 
-    // part live-school: the school controller (Java reads getMSchoolController and getSchoolController)
+    // The school controller (Java reads getMSchoolController and getSchoolController)
     val mSchoolController: SchoolController?
         get() = schoolControllerInstance
 

@@ -54,7 +54,7 @@ class UserController : BaseController() {
         }
     }
 
-    // part control-cluster: the general info and the privacy and account settings, each sent by its piece
+    // The general info and the privacy and account settings, each sent by its piece
     /** The uid the user's requests go out under. */
     val serviceId: Long
         get() = ControlFactory.mAccountController.loginId

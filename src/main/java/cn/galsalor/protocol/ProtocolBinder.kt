@@ -126,7 +126,7 @@ object ProtocolBinder {
             register(67502229, ::RoomTeachTimeStatisticsInfoReceived)
             // the room's verify, which SchoolController sends on entry before any room controller exists
             register(0x04060092, ::RoomVerifyReceived)
-            // part live-snapshot: cluster notifies and replies, and the two snapshots (SnapshotController)
+            // Cluster notifies and replies, and the two snapshots (SnapshotController)
             register(50724868, ::ClusterMultiMemberInfoReceived)
             register(50724870, ::ClusterStatusChangedNotify)
             register(50724872, ::ClusterInviteNotify)
@@ -141,7 +141,7 @@ object ProtocolBinder {
             register(50725826, ::MultiClusterInfoReceived)
             register(50725887, ::ClusterSnapReceivedBody)
             register(67372031, ::SchoolSnapReceivedBody)
-            // part live-chat: the cluster chat's pushes and answers (the command ids ChatController dispatches on)
+            // The cluster chat's pushes and answers (the command ids ChatController dispatches on)
             register(50724904, ::TextMessageReceivedBody)
             register(50724905, ::AttachmentMessageReceivedBody)
             register(50724906, ::ShieldMessageReceivedBody)
@@ -154,7 +154,7 @@ object ProtocolBinder {
             register(50724932, ::UpdateAttachmentMessageReceivedBody)
             register(50724935, ::UpdateAlreadyReadCursorReceivedBody)
             register(50724936, ::AtMessageIdsReceivedBody)
-            // part control-cluster: the replies to the cluster and contact operations (ClusterController), by the
+            // The replies to the cluster and contact operations (ClusterController), by the
             // shape each reply has
             register(50724866, ::ClusterInfoReceived)
             register(50724869, ::ClusterResultReceived)
@@ -175,7 +175,7 @@ object ProtocolBinder {
             register(50724900, ::ClusterOperationReceived)
             register(50725776, ::ClusterOperationReceived)
             register(50528278, ::FriendRequestDelReceived)
-            // part im-chat: a contact request and its answer, told to both users (ClusterController)
+            // A contact request and its answer, told to both users (ClusterController)
             register(50528267, ::ContactRequestReceived)
             register(50528268, ::ContactAckReceived)
             register(50724934, ::GlobalMemberSettingsNotify)

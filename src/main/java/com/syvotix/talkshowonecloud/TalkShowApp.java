@@ -56,7 +56,7 @@ public class TalkShowApp extends Application {
      */
     private static final String SENSORS_SERVER_URL = "";
     private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
-    /** part live-school: the WeChat app id the ClassIn class room SDK shares with. */
+    /** The WeChat app id the ClassIn class room SDK shares with. */
     private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
     @Override
@@ -72,12 +72,12 @@ public class TalkShowApp extends Application {
         // An invalid token sends the user back to the login page.
         ActivityLifecycleCallbacksHelper.getInstance().listenIESAPIToken(
                 () -> ApiUtils.getApi(ApiUserLifecycle.class).startLogin(this));
-        // part shell-mine: the Mine screens (profile, orders) draw pictures through Universal Image Loader.
+        // The Mine screens (profile, orders) draw pictures through Universal Image Loader.
         if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
                     com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
         }
-        // part live-school: the ClassIn class room SDK (booked lessons of the ClassIn room type open in it).
+        // The ClassIn class room SDK (booked lessons of the ClassIn room type open in it).
         cn.galsalor.classinsdk.ClassInSdkManager.init(this, WECHAT_APP_ID, cn.galsalor.classinsdk.support.DeployEnv.PRODUCTION);
     }
 
@@ -112,13 +112,10 @@ public class TalkShowApp extends Application {
         ApiUtils.register(AddPicBookImpl.class);
         ApiUtils.register(ApiChoiceStudentStatesImpl.class);
         ApiUtils.register(ApiShowCallPhonempl.class);
-        // part classes
         ApiUtils.register(ApiHomeListFImpl.class);
         ApiUtils.register(ApiInteractionclassImpl.class);
-        // part shell-mine
         ApiUtils.register(com.syvotix.apps.mmine.account.ApiEdituserInfoImpl.class);
         ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiJumpStudyRecordIml.class);
-        // part main-cluster
         ApiUtils.register(ApiVersionImpl.class);
         ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApiAppEntranceMainImpl.class);
         ApiUtils.register(com.syvotix.appentrance.pkg.ApiImpl.ApEntranceWebActivityIml.class);
@@ -127,9 +124,7 @@ public class TalkShowApp extends Application {
         ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassImpl.class);
         ApiUtils.register(com.syvotix.orderclass.pkg.ApiImpl.ApiOrderClassTempImpl.class);
         ApiUtils.register(com.syvotix.service.pkg.ApiImpl.ApiServiceNavigationImpl.class);
-        // part live-school
         ApiUtils.register(com.syvotix.classtool.pkg.api.OneToOneRoomEnterImpl.class);
-        // part shell-home
         ApiUtils.register(ApiTempPopImpl.class);
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The class chat's input box (J46): what it reports while typing, on send and on close. */
+/** The class chat's input box: what it reports while typing, on send and on close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChatInputDialogTest {

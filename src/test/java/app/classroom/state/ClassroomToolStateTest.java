@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** The teaching tools' state as the room's palettes carry it (J43, J45). */
+/** The teaching tools' state as the room's palettes carry it. */
 public class ClassroomToolStateTest {
 
     @Test

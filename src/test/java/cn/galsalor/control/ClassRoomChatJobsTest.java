@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J46 class chat in the student's ClassIn room, entered from the start as a user. */
+/** The class chat in the student's ClassIn room, entered from the start as a user. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassRoomChatJobsTest extends ClassRoomJobs {
     /**

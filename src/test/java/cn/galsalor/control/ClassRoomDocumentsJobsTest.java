@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J44: the documents the teacher opens from his cloud disk on the student's room board, besides the
+ * The documents the teacher opens from his cloud disk on the student's room board, besides the
  * PDF (ClassRoomScreenJobsTest): a video and an audio file, each in its window with its player and
  * the file's length.
  */

@@ -35,14 +35,14 @@ import stubserver.StubServerRule;
  * The class room screen as the program's start opens it: a VIP student signed in from the start
  * taps "进入教室" on a booked ClassIn class in the class table (LiveSchoolJobsTest), the ClassIn entry
  * checks in and logs in on the classroom stand-in, and the room builds its seats, boards, document
- * board, tools, menu and share (J42-J47). The lesson's teacher, logged in on the classroom stand-in
+ * board, tools, menu and share. The lesson's teacher, logged in on the classroom stand-in
  * with the backend teacher's account on a socket of its own, enters the same room and draws, starts
  * a tool and shares the screen: the student's room takes each as its receive paths do.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassRoomScreenJobsTest extends ClassRoomJobs {
     /**
-     * J42-J46: a VIP books a ClassIn class on the booking screens and, 5 minutes before it on the
+     * A VIP books a ClassIn class on the booking screens and, 5 minutes before it on the
      * server's clock, taps its "进入教室" in the study centre. The room shows the class time, the
      * menu's buttons with their words and the board over the drawing area; with the lesson's teacher
      * in, a seat with his name and one with the student's, the stroke he draws in his colour, the PDF
@@ -75,17 +75,17 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 assertTrue(button[0], shown.isShown() && shown.getHeight() > 0 && button[1].equals(shown.getText().toString()));
             }
             android.view.View board = StartFlow.view(room, "eoDrawingView");
-            assertTrue("whiteboard (J43)", board.isShown() && board.getWidth() == room.classInRoomDrawingAreaRl.getWidth()
+            assertTrue("whiteboard", board.isShown() && board.getWidth() == room.classInRoomDrawingAreaRl.getWidth()
                     && board.getHeight() == room.classInRoomDrawingAreaRl.getHeight());
             try (RoomPeer teacher = teacherEnters(room, 7001)) {
-                LiveSchoolJobsTest.waitShown("the seats of the student and the teacher (J42)",
+                LiveSchoolJobsTest.waitShown("the seats of the student and the teacher",
                         () -> seatShowsName(room, room.getUserId()) && seatShowsName(room, teacher.uid));
                 assertEquals("Teacher", ((TextView) room.getVideoController().videoViews.get(teacher.uid).findViewById(StartFlow.id("tv_name"))).getText().toString());
                 teacherDraws(room, teacher);
-                LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board (J43)", () -> redPixels(room.getBlackBoardController().drawingView) > 100);
+                LiveSchoolJobsTest.waitShown("the teacher's stroke in red on the board", () -> redPixels(room.getBlackBoardController().drawingView) > 100);
 
                 String fileId = teacherOpensPdfFromHisCloudDisk(room, teacher, 3);
-                LiveSchoolJobsTest.waitShown("the document's pages (J44)", () -> {
+                LiveSchoolJobsTest.waitShown("the document's pages", () -> {
                     app.common.constants.DocumentView document = room.getChatController().getDocumentMap().get(fileId);
                     return document instanceof app.common.constants.DocumentPdfView && document.isShown()
                             && ((app.common.constants.DocumentPdfView) document).pdfView.getPageCount() == 3
@@ -97,7 +97,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 writeScreen(room, "target/classroom-screen.png");
                 StartFlow.click(room, "roster_iv");
                 String name = room.getLiveRoomController().getRoomMember(room.getUserId()).getTitleName();
-                LiveSchoolJobsTest.waitShown("the roster with the student's name (J46)", () -> {
+                LiveSchoolJobsTest.waitShown("the roster with the student's name", () -> {
                     android.view.View row = rosterName(room, name);
                     return row != null && row.getWidth() > 0 && row.getHeight() > 0;
                 });
@@ -171,7 +171,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         return uploaded.getAsJsonObject("data").get("fileId").getAsString();
     }
 
-    /** J46: the student opens the class chat, writes [line] and sends it; the chat panel shows it on the screen. */
+    /** The student opens the class chat, writes [line] and sends it; the chat panel shows it on the screen. */
     private static void studentSendsInTheChat(ClassRoomActivity room, String line) throws Exception {
         StartFlow.click(room, "chat_iv");
         LiveSchoolJobsTest.waitShown("the chat", () -> room.findViewById(StartFlow.id("et_chat_input")) != null
@@ -245,7 +245,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 List.of(new Palette(color, teacher.uid, (short) 1, data))).encode();
     }
 
-    /** J43: the teacher draws a red stroke on the left of the whiteboard, across the middle of its first page. */
+    /** The teacher draws a red stroke on the left of the whiteboard, across the middle of its first page. */
     private static void teacherDraws(ClassRoomActivity room, RoomPeer teacher) throws Exception {
         cn.galsalor.liveroom.drawingview.EoDrawingView board = room.getBlackBoardController().drawingView;
         // across the middle of the board's first page (a point's y is a share of all its pages)
@@ -276,7 +276,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 new cn.galsalor.protocol.liveroom.FootPrint((short) 0, end.encode()))))).encode());
     }
 
-    /** J43: the small blackboard the teacher hands out shows over the board with the student's page. */
+    /** The small blackboard the teacher hands out shows over the board with the student's page. */
     private static void teacherHandsOutTheSmallBlackboard(ClassRoomActivity room, RoomPeer teacher) throws Exception {
         LiveRoomController lesson = room.getLiveRoomController();
         String name = lesson.getRoomMember(room.getUserId()).getTitleName();
@@ -305,7 +305,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         return red;
     }
 
-    /** J45: the dice the teacher rolls shows in the student's room. */
+    /** The dice the teacher rolls shows in the student's room. */
     private static void teacherRollsTheDice(ClassRoomActivity room, RoomPeer teacher) throws Exception {
         byte[] dice = ByteBuffer.allocate(16).put((byte) 1).put((byte) 5).put(new byte[2]).order(ByteOrder.LITTLE_ENDIAN)
                 .putInt(20).putInt(330).putInt(1).array();
@@ -322,7 +322,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
     }
 
     /**
-     * Issue 25: the teacher's room tells of a new feature whose upgrade is mandatory; the student's
+     * The teacher's room tells of a new feature whose upgrade is mandatory; the student's
      * room asks the classroom stand-in for the upgrade (a release published on it) and offers it.
      * Its button downloads the release, showing the progress, and hands it to the installer; the
      * dialog of the forced update stays up.
@@ -373,7 +373,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         }
     }
 
-    /** J47: the screen the teacher shares shows in the student's room. */
+    /** The screen the teacher shares shows in the student's room. */
     @Test
     public void theTeachersSharedScreenShowsInTheStudentsRoom() throws Exception {
         ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160005", 5305);

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J45, the teaching tools the lesson's teacher starts in the student's room (entered from the
+ * The teaching tools the lesson's teacher starts in the student's room (entered from the
  * class table as ClassRoomScreenJobsTest enters it): the answer selector, the responder, and the
  * awards with their leaderboard, each showing its content on the screen.
  */

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J41's IM chat and contacts as the SDK's callers run them, signed in to the classroom stand-in:
+ * The IM chat and contacts as the SDK's callers run them, signed in to the classroom stand-in:
  * the student on the SDK (ControlFactory, AccountController's login, which opens the user's store),
  * the teacher on a socket of its own (RoomPeer). The student shares a class to the course's cluster
  * (what the room's share sheet calls), the teacher gets it and answers; a friend request is sent

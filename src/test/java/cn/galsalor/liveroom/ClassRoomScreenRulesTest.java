@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The class room screen's own rules that hold before the room is entered (entering opens the
  * user's ObjectBox store): the route the entry navigates to, the cloud disk opening documents on the
- * document board (J44), the pen window (J43, J46), a seat on the stage (J42) and the share button
- * (J47).
+ * document board, the pen window, a seat on the stage and the share button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
@@ -136,7 +135,7 @@ public class ClassRoomScreenRulesTest {
         assertEquals(7, room.classInRoomDocumentRl.getChildCount() - 1); // and the board's restore button
     }
 
-    /** The teacher's dice and clock palettes open those tools on the room screen; empty ones close them (J45). */
+    /** The teacher's dice and clock palettes open those tools on the room screen; empty ones close them. */
     @Test
     public void theTeachersDiceAndClockPalettesOpenAndCloseTheTools() {
         ClassRoomActivity room = roomScreenWithBoard();

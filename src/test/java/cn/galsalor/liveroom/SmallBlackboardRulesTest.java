@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J43: the room's small blackboards as the room's palettes, strokes and ant moves drive them on the
+ * The room's small blackboards as the room's palettes, strokes and ant moves drive them on the
  * room screen (user 11 takes part with user 12): the drawing board answers on the user's own page,
  * keeps every page's strokes and shows the shared page; the text board keeps each user's text and
  * queues edits for the user's page.

@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.StubServerRule;
 
 /**
- * J35, the Agora edu classroom (io.agora.edu SyvotixActivity): a booked class of class type 3
+ * The Agora edu classroom (io.agora.edu SyvotixActivity): a booked class of class type 3
  * (ClassType.AGORA2), which AgoraRoom launches through AgoraEduSDK; the teacher is another member of
  * the classroom stand-in (EduRoom), as the teacher's app would be.
  */
@@ -138,7 +138,7 @@ public class AgoraEduJobsTest {
         return ((TextView) StartFlow.view(activity, idName)).getText().toString();
     }
 
-    /** J35: a student enters the classroom of a booked class, greets the teacher who comes in, and leaves. */
+    /** A student enters the classroom of a booked class, greets the teacher who comes in, and leaves. */
     @Test
     public void aStudentEntersTheBookedClassroomChatsWithTheTeacherAndLeaves() throws Exception {
         List<String> heard = new CopyOnWriteArrayList<>();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServerRule;
 
 /**
- * J37: the interaction class, from the list of interaction classes the home section's "more" opens
+ * The interaction class, from the list of interaction classes the home section's "more" opens
  * to the incisive-explanation drill of a class.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class ClassesAiJobsTest {
         return drill;
     }
 
-    /** J37: a new user starts the drill of an interaction class; the class's videos are fetched ahead once. */
+    /** A new user starts the drill of an interaction class; the class's videos are fetched ahead once. */
     @Test
     public void aChildStartsTheDrillOfAnInteractionClass() throws Exception {
         Activity drill = startedDrill("13922240001");
@@ -93,7 +93,7 @@ public class ClassesAiJobsTest {
         waitUntil("the lesson going on", () -> StartFlow.showsText(again, "Hello, I am Tom.") || ((SwitchVideo) StartFlow.view(again, "mVideoPlayer")).getCurrentState() == SwitchVideo.CURRENT_STATE_PLAYING);
     }
 
-    /** J37: while the explanation plays, the drill's own time under it follows the video. */
+    /** While the explanation plays, the drill's own time under it follows the video. */
     @Test
     public void theExplanationsTimeFollowsItsVideo() throws Exception {
         Activity drill = startedDrill("13922240002");

@@ -35,9 +35,9 @@ import stubserver.StubServerRule;
 
 /**
  * The parts of the open-class, album and class-test jobs the other tests leave: the open-class tab
- * of the main screen with its past classes and their playback (J31, J32), a class's PDF (J32), the
- * album list with the user's own albums and a locked album's free chapter (J33), and entering a
- * room from the class test screen and switching its environment (J38).
+ * of the main screen with its past classes and their playback, a class's PDF, the
+ * album list with the user's own albums and a locked album's free chapter, and entering a
+ * room from the class test screen and switching its environment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
@@ -88,7 +88,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J31, J32: a new user opens the open-class tab of the main screen, turns to the past classes, opens
+     * A new user opens the open-class tab of the main screen, turns to the past classes, opens
      * one and plays its recording.
      */
     @Test
@@ -109,7 +109,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J31, J32: a signed-in user is sent to the open classes as the banner page's ToPublicClass
+     * A signed-in user is sent to the open classes as the banner page's ToPublicClass
      * sends one (the main screen opens the public class list), opens a class and its PDF, which is
      * fetched and paged: the page count shows and the next page turns.
      */
@@ -140,7 +140,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J32: once the user has been in a class's room, its detail offers the rating, which opens the
+     * Once the user has been in a class's room, its detail offers the rating, which opens the
      * rating screen of that class.
      */
     @Test
@@ -169,7 +169,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J32: an open-class push (type 38) opens the class's detail with no list behind it, as a past
+     * An open-class push (type 38) opens the class's detail with no list behind it, as a past
      * class; an ended class waits to be unlocked by sharing: its button opens the share pop.
      */
     @Test
@@ -188,7 +188,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J33: a new user opens a locked album from the open-class tab: its first chapter has the
+     * A new user opens a locked album from the open-class tab: its first chapter has the
      * free-try badge and plays (its video handed to the player); a locked chapter opens nothing.
      */
     @Test
@@ -215,7 +215,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J33: the album list, as the warning of a full class opens it (the class list's footer that
+     * The album list, as the warning of a full class opens it (the class list's footer that
      * would open it too is registered but no row holds it); an album unlocked there shows among the
      * user's own.
      */
@@ -246,7 +246,7 @@ public class ClassesAuditJobsTest {
     }
 
     /**
-     * J38: on the class test screen a student logs in, lists the day's lessons and enters the room
+     * On the class test screen a student logs in, lists the day's lessons and enters the room
      * of one booked in TalkCloud; the environment switch names the environment it moved to.
      */
     @Test

@@ -81,7 +81,7 @@ public class ClassesOpenJobsTest {
         return ((TextView) row(activity, title).findViewById(StartFlow.id("status_jump"))).getText().toString();
     }
 
-    /** J31: a new user signs up for an open class from the list; the row then says so. */
+    /** A new user signs up for an open class from the list; the row then says so. */
     @Test
     public void aNewUserSignsUpForAnOpenClassFromTheList() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13922230001");
@@ -98,7 +98,7 @@ public class ClassesOpenJobsTest {
     }
 
     /**
-     * J32: from the list to the detail of a class that is live, sign up, then enter the live room;
+     * From the list to the detail of a class that is live, sign up, then enter the live room;
      * back on the list, the class's row reads 进入教室 and counts the sign-up.
      */
     @Test
@@ -129,7 +129,7 @@ public class ClassesOpenJobsTest {
         assertEquals(signedUp + 1, count(open, "Say Hello"));
     }
 
-    /** J34: a live open class held in a TalkCloud room: once signed up, the user enters the room. */
+    /** A live open class held in a TalkCloud room: once signed up, the user enters the room. */
     @Test
     public void aSignedUpUserEntersTheTalkCloudRoomOfALiveClass() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13922230004");
@@ -212,7 +212,7 @@ public class ClassesOpenJobsTest {
     }
 
     /**
-     * J33: the hot albums follow the category tapped last, also when it is tapped while the albums
+     * The hot albums follow the category tapped last, also when it is tapped while the albums
      * of the one tapped before are still on their way.
      */
     @Test
@@ -246,7 +246,7 @@ public class ClassesOpenJobsTest {
     }
 
     /**
-     * J33: an album is unlocked with the user's own A-beans: the 10 of the day's sign-in fall short
+     * An album is unlocked with the user's own A-beans: the 10 of the day's sign-in fall short
      * of a 20-bean album; with a task's reward added it unlocks, a locked chapter then plays on the same
      * page, and the A-bean page shows what is left.
      */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J26: a new user's task centre, a task completed from another module, its reward claimed.
+ * A new user's task centre, a task completed from another module, its reward claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreshmanTaskJobTest {

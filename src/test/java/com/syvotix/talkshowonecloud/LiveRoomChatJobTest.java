@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J46 the class chat: the classroom's chat panel (ClassRoomChatFragment, as the classroom adds it
+ * The class chat: the classroom's chat panel (ClassRoomChatFragment, as the classroom adds it
  * with the lesson's arguments) shows a text message the room hands to its chat receiver, and the
  * withdraw rule.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServerRule;
 
 /**
- * J47 the after-class rating: a student leaving a booked ClassIn class rates its teacher on the
+ * The after-class rating: a student leaving a booked ClassIn class rates its teacher on the
  * screen the classroom opens (EvaluateActivity, started as ClassRoomActivity starts it for a
  * student). Without stars the rating is held back; with stars and words it is sent, the screen
  * closes, and the rating is what the screen shows when it opens again.

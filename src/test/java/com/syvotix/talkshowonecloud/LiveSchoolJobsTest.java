@@ -46,8 +46,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.StubServerRule;
 
 /**
- * J25 the study centre tab; J29/J34 a booked class entered from the class table, through
- * ApiClasstool, in the room its class tool names: ClassIn (J40, the ClassIn SDK's entry) or Agora (J35).
+ * The study centre tab; a booked class entered from the class table, through
+ * ApiClasstool, in the room its class tool names: ClassIn (the ClassIn SDK's entry) or Agora.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSchoolJobsTest {
@@ -63,7 +63,7 @@ public class LiveSchoolJobsTest {
         cn.galsalor.control.SdkForTests.releaseEarlierStarts();
     }
 
-    /** The backend as the signed-in user calls it (booking is J18's screen; here it sets the class up). */
+    /** The backend as the signed-in user calls it (booking has its own screens; here it sets the class up). */
     private static JsonObject post(String path, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
@@ -110,7 +110,7 @@ public class LiveSchoolJobsTest {
     }
 
     /**
-     * J29, J34, J40: a ClassIn class (class tool 3) opens the ClassIn SDK's entry with the lesson's
+     * A ClassIn class (class tool 3) opens the ClassIn SDK's entry with the lesson's
      * ClassIn account, school, course and lesson; the entry checks in and logs in on the classroom
      * stand-in (the login opens the ObjectBox store).
      */
@@ -202,7 +202,7 @@ public class LiveSchoolJobsTest {
         StartFlow.idle();
     }
 
-    /** J29, J34, J35: an Agora class (class tool 2) opens the Agora one-to-one classroom of the lesson. */
+    /** An Agora class (class tool 2) opens the Agora one-to-one classroom of the lesson. */
     @Test
     public void aBookedAgoraClassOpensTheOneToOneClassroom() throws Exception {
         Intent room = enterBookedClass("13911140003", 2, 5002);
@@ -213,7 +213,7 @@ public class LiveSchoolJobsTest {
         assertFalse(classroom.isFinishing());
     }
 
-    /** J38: the class test screen opens on its sign-in form (its lesson list and rooms wait for their endpoints). */
+    /** The class test screen opens on its sign-in form (its lesson list and rooms wait for their endpoints). */
     @Test
     public void theClassTestScreenOpensOnItsSignInForm() {
         Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,

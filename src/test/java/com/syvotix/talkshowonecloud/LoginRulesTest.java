@@ -122,7 +122,7 @@ public class LoginRulesTest {
         return next;
     }
 
-    /** J2: a new user signs in by SMS code from the start and lands on the main screen's home tab. */
+    /** A new user signs in by SMS code from the start and lands on the main screen's home tab. */
     @Test
     public void smsSignInFromTheStartEndsOnTheMainScreen() {
         Activity main = signInFromTheStart("13911110008");
@@ -135,7 +135,7 @@ public class LoginRulesTest {
     }
 
     /**
-     * J2: one-key login on the login page with the SIM's number: a new number registers and the Mine
+     * One-key login on the login page with the SIM's number: a new number registers and the Mine
      * tab shows the user, the same number later logs the same user in; without a SIM the page stays
      * on the SMS login.
      */
@@ -171,7 +171,7 @@ public class LoginRulesTest {
         return StartFlow.open(ALogin.class, new Intent(RuntimeEnvironment.getApplication(), ALogin.class));
     }
 
-    /** J21: without the consent ticked the login page sends nothing and points at the box. */
+    /** Without the consent ticked the login page sends nothing and points at the box. */
     @Test
     public void loginWaitsForTheConsentTick() {
         Activity login = loginPage();
@@ -228,7 +228,7 @@ public class LoginRulesTest {
         assertEquals("the sent code is still unused", code, StubServerRule.smsCode(phone));
     }
 
-    /** J2: the area code chosen from the list goes with the phone number. */
+    /** The area code chosen from the list goes with the phone number. */
     @Test
     public void theChosenAreaCodeGoesWithThePhone() throws Exception {
         Activity login = loginPage();
@@ -272,7 +272,7 @@ public class LoginRulesTest {
         waitUntil("the countdown", () -> getCaptcha.getText().toString().contains("秒"));
     }
 
-    /** J2: a forgotten password is set anew with the SMS code; the new one then signs in. */
+    /** A forgotten password is set anew with the SMS code; the new one then signs in. */
     @Test
     public void passwordResetWithTheSmsCode() throws Exception {
         String phone = "13911110004";

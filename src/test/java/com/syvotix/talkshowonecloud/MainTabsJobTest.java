@@ -33,7 +33,7 @@ import lions.export.ApiLions;
 import stubserver.StubServerRule;
 
 /**
- * J3: the main screen's five tabs, as a signed-in user switches them.
+ * The main screen's five tabs, as a signed-in user switches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobTest {
@@ -61,7 +61,7 @@ public class MainTabsJobTest {
     }
 
     /**
-     * J3: each tab, tapped, shows its page and hides the one before; back to home at the end.
+     * Each tab, tapped, shows its page and hides the one before; back to home at the end.
      */
     @Test
     public void theTabsSwitch() {
@@ -86,7 +86,7 @@ public class MainTabsJobTest {
     }
 
     /**
-     * J3: the main page asked for with key_MainPageTab 30 comes back (singleTask) on the mine tab;
+     * The main page asked for with key_MainPageTab 30 comes back (singleTask) on the mine tab;
      * a GoBooksTeacherEvent goes to the third tab.
      */
     @Test

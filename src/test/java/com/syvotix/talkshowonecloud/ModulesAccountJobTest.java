@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import stubserver.StubServerRule;
 
 /**
- * J24 (customer service: the hotline, a common question and its answer) and J27 (the member centre's page
+ * Customer service (the hotline, a common question and its answer) and the member centre (its page
  * calling the app through its JS bridge, an expand course's audio lesson played, a video course opened).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class ModulesAccountJobTest {
         assertTrue(StartFlow.showsText(videos, "自然拼读动画"));
     }
 
-    /** J27: a long press on a picture whose address holds the word base64 (not a data URL) leaves the member centre up. */
+    /** A long press on a picture whose address holds the word base64 (not a data URL) leaves the member centre up. */
     @Test
     public void aLongPressOnAPictureNamedBase64LeavesTheMemberCentreUp() throws Exception {
         Activity centre = memberCentreFromTheStart("13911200003");
@@ -136,7 +136,7 @@ public class ModulesAccountJobTest {
         assertTrue(!centre.isFinishing());
     }
 
-    /** J24: a message from customer service that comes while the app has no screen up is shown as a notification. */
+    /** A message from customer service that comes while the app has no screen up is shown as a notification. */
     @Test
     public void aServiceMessageInTheBackgroundComesAsANotification() {
         LoginRulesTest.signInFromTheStart("13911200004");

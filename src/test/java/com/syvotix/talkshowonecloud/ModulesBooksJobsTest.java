@@ -28,7 +28,7 @@ import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
- * Jobs of part modules-books, driven as a user does from the login page.
+ * The recommended teachers, a class booked on a teacher's page, and the referral and top-students pops, driven as a user does from the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesBooksJobsTest {
@@ -52,7 +52,7 @@ public class ModulesBooksJobsTest {
         UserUtils.setToken(login.getAsJsonObject("Body").get("UserToken").getAsString());
     }
 
-    /** J30: a new user (not VIP) sees the teachers recommended to users who are not VIP. */
+    /** A new user (not VIP) sees the teachers recommended to users who are not VIP. */
     @Test
     public void aNewUserSeesTheRecommendedTeachers() throws Exception {
         signInNewUser("13911130001");
@@ -63,7 +63,7 @@ public class ModulesBooksJobsTest {
     }
 
     /**
-     * J18, J29, J33: a VIP books a class on a recommended teacher's page; at the class's time (the
+     * A VIP books a class on a recommended teacher's page; at the class's time (the
      * server's clock moved on) its "进入教室" in the study centre opens the room of the tool booked
      * (ClassIn), and a problem reported on it in the class table shows 已反馈.
      */
@@ -148,7 +148,7 @@ public class ModulesBooksJobsTest {
     }
 
     /**
-     * J30: a referrer whose friend bought a class gets the referral pop in the home pop chain;
+     * A referrer whose friend bought a class gets the referral pop in the home pop chain;
      * copying the WeChat id closes it and the chain goes on; with nothing to tell it goes on at once.
      */
     @Test
@@ -172,7 +172,7 @@ public class ModulesBooksJobsTest {
     }
 
     /**
-     * J30: the top-students prize pop of the home pop chain tells the child's rank and copies the
+     * The top-students prize pop of the home pop chain tells the child's rank and copies the
      * WeChat id to claim it; a prize already received shows nothing and the chain goes on.
      */
     @Test

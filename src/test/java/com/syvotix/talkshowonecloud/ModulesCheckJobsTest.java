@@ -35,8 +35,8 @@ import java.time.format.DateTimeFormatter;
 import stubserver.StubServerRule;
 
 /**
- * J25 (the study centre tab of a VIP user: the class schedule, entering a class, the study area)
- * and J29 (the class table, a class's detail, cancelling a class more than three hours away and
+ * The study centre tab of a VIP user (the class schedule, entering a class, the study area)
+ * and the class table (a class's detail, cancelling a class more than three hours away and
  * taking a leave ticket for one that is sooner; a class whose time is over: its playback, rating
  * and gift), from the start as a user signs in.
  */
@@ -131,7 +131,7 @@ public class ModulesCheckJobsTest {
         return ((TextView) row.findViewById(StartFlow.id(idName))).getText().toString();
     }
 
-    /** J25: the schedule lists both classes; the one about to start enters its room; the study area opens. */
+    /** The schedule lists both classes; the one about to start enters its room; the study area opens. */
     @Test
     public void theStudyCentreListsTheBookedClassesAndEntersTheOneAboutToStart() throws Exception {
         JsonObject[] booked = new JsonObject[1];
@@ -157,7 +157,7 @@ public class ModulesCheckJobsTest {
         assertEquals(VipStudyListActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
     }
 
-    /** J25: a new user (not VIP) gets the trial study centre and its study area. */
+    /** A new user (not VIP) gets the trial study centre and its study area. */
     @Test
     public void aNewUserGetsTheTrialStudyCentre() {
         Activity main = LoginRulesTest.signInFromTheStart("13911310005");
@@ -170,7 +170,7 @@ public class ModulesCheckJobsTest {
         assertEquals(com.syvotix.studycenter.pkg.NotVipStudyListActivity.class.getName(), studyArea.getComponent().getClassName());
     }
 
-    /** J25: a trial user who has become a VIP pulls the study centre down and gets the VIP pages in its place. */
+    /** A trial user who has become a VIP pulls the study centre down and gets the VIP pages in its place. */
     @Test
     public void aTrialUserMadeVipGetsTheVipStudyCentreOnRefresh() {
         String phone = "13911310006";
@@ -187,7 +187,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: in the class table, the class in two days is cancelled with a reason and leaves the
+     * In the class table, the class in two days is cancelled with a reason and leaves the
      * table; the class in five minutes can only be missed, on a leave ticket, and moves to the
      * absent tab.
      */
@@ -236,7 +236,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: a VIP's class in two days takes another textbook, chosen on the teaching material
+     * A VIP's class in two days takes another textbook, chosen on the teaching material
      * page, then a lesson of another textbook, chosen on that textbook's courseware page.
      */
     @Test
@@ -294,7 +294,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: on the cancel page, "the time clashes" offers the teacher's free times of that day; the
+     * On the cancel page, "the time clashes" offers the teacher's free times of that day; the
      * class moves to the first one instead of being cancelled.
      */
     @Test
@@ -328,7 +328,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: the cancel page gets the class's details in its intent, which Android writes to a
+     * The cancel page gets the class's details in its intent, which Android writes to a
      * parcel to start it (with the teacher's report the server sends, empty or not).
      */
     @Test
@@ -342,7 +342,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29: the class about to start is over once its time has passed on the server's clock: it
+     * The class about to start is over once its time has passed on the server's clock: it
      * moves to the studied tab, and its detail plays its recording, takes a rating on the rating
      * page (shown as rated when opened again) and a gift of A-beans to its teacher.
      */
@@ -401,7 +401,7 @@ public class ModulesCheckJobsTest {
     }
 
     /**
-     * J29 rule: a class's state follows its time on the server's clock: waiting (no playback, no
+     * Rule: a class's state follows its time on the server's clock: waiting (no playback, no
      * rating) until it starts, on while it runs, then studied, and a studied class can no longer
      * be cancelled.
      */

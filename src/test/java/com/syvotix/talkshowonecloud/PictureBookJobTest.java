@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServerRule;
 
 /**
- * J28: the picture-book hall as the home tab's entry opens it: a locked book
+ * The picture-book hall as the home tab's entry opens it: a locked book
  * asks to be unlocked and a new user's A-beans fall short; a free book asks a user who is not VIP
  * to open VIP, and for a VIP user it is read page by page and its completion comes back from the
  * server.
@@ -120,7 +120,7 @@ public class PictureBookJobTest {
     }
 
     /**
-     * J28, a gift pack's book: a VIP opens the English-park pack from the Mine tab's gifts; the
+     * A gift pack's book: a VIP opens the English-park pack from the Mine tab's gifts; the
      * book's page shows its picture over the whole page and reads its English aloud; the language
      * button shows and hides the Chinese line; the next page keeps the language and is read in its
      * turn, and the last page's reading ends the book.
@@ -151,7 +151,7 @@ public class PictureBookJobTest {
     }
 
     /**
-     * J28, a gift pack's list: pulled down to refresh after its first page has loaded, it loads
+     * A gift pack's list: pulled down to refresh after its first page has loaded, it loads
      * again from the first page, so each book shows once.
      */
     @Test

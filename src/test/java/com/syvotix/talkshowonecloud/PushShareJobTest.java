@@ -28,8 +28,8 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * J22 (a push tapped in the notification shade, routed by its MsgType through the receiver the
- * manifest declares) and J23 (a one-key share, its outcome named by platform).
+ * A push tapped in the notification shade, routed by its MsgType through the receiver the
+ * manifest declares, and a one-key share, its outcome named by platform.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushShareJobTest {
@@ -58,7 +58,7 @@ public class PushShareJobTest {
         return next;
     }
 
-    /** J22: a signed-in user taps a newbie-task push (types 10 to 14) and lands in the task centre. */
+    /** A signed-in user taps a newbie-task push (types 10 to 14) and lands in the task centre. */
     @Test
     public void aTaskPushOpensTheTaskCentre() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911190001");
@@ -79,7 +79,7 @@ public class PushShareJobTest {
         assertEquals(ALogin.class.getName(), tapPush("999").getComponent().getClassName());
     }
 
-    /** J22: a reminder switched off on the switches screen is kept by the server as the screen is left. */
+    /** A reminder switched off on the switches screen is kept by the server as the screen is left. */
     @Test
     public void aReminderSwitchedOffStaysOff() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911190002");
@@ -93,7 +93,7 @@ public class PushShareJobTest {
     }
 
     /**
-     * J22: a VIP switches off the course-comment reminder among the after-class reminders; opened
+     * A VIP switches off the course-comment reminder among the after-class reminders; opened
      * again, the screens show it off, as the server keeps it.
      */
     @Test
@@ -146,7 +146,7 @@ public class PushShareJobTest {
     }
 
     /**
-     * J22: the switch pop asks to open notifications only while they are off, and the pop chain goes
+     * The switch pop asks to open notifications only while they are off, and the pop chain goes
      * on once it closes; with notifications on it goes on at once.
      */
     @Test
@@ -179,7 +179,7 @@ public class PushShareJobTest {
     }
 
     /**
-     * J23: a poster shared to a WeChat chat (ApiSharePop, as the referral pop does) reports done
+     * A poster shared to a WeChat chat (ApiSharePop, as the referral pop does) reports done
      * while WeChat is installed and fails once it is gone.
      */
     @Test
@@ -210,7 +210,7 @@ public class PushShareJobTest {
     }
 
     /**
-     * J23: the app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
+     * The app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
      * user signs up to an open class and shares it to WeChat from its share pop; the home banner
      * page's and the coupon page's share pops open.
      */

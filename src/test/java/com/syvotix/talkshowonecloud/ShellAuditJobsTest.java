@@ -29,7 +29,7 @@ import lions.pkg.activity.MediaActivity;
 import stubserver.StubServerRule;
 
 /**
- * Jobs J4, J5, J6, J8 and J9 of the shell, each driven from the program's start (consent, SMS
+ * Jobs of the shell, each driven from the program's start (consent, SMS
  * login, the main screen) as a user taps through them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class ShellAuditJobsTest {
     }
 
     /**
-     * J4 and J6: a VIP's home tab lists the quality courses, picture books and teacher recordings
+     * A VIP's home tab lists the quality courses, picture books and teacher recordings
      * (with their lesson counts and prices); a recording opens its album, whose chapter is marked
      * watched once played; the VIP gate lets the VIP through to the course, whose album plays in
      * MediaActivity with its introduction.
@@ -88,7 +88,7 @@ public class ShellAuditJobsTest {
         waitUntil("the album's introduction", () -> StartFlow.showsText(media, "早教启蒙精选视频，第2辑"));
     }
 
-    /** J8: the lions library tab's category tab lists its albums; a new user meets the VIP gate there. */
+    /** The lions library tab's category tab lists its albums; a new user meets the VIP gate there. */
     @Test
     public void theLibraryTabsCategoryOpensAnAlbumBehindTheVipGate() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170002");
@@ -103,7 +103,7 @@ public class ShellAuditJobsTest {
         assertEquals("https://web.courses.example/MySuperCourse", StartFlow.nextStarted().getStringExtra("link_url"));
     }
 
-    /** J9: the home tab's AI class button lists the AI types and the user's interactive classes. */
+    /** The home tab's AI class button lists the AI types and the user's interactive classes. */
     @Test
     public void theHomeTabsAiButtonListsTheInteractiveClasses() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170003");
@@ -114,7 +114,7 @@ public class ShellAuditJobsTest {
         assertTrue("the AI types the home tab loaded head the list", StartFlow.showsText(list, "Animals"));
     }
 
-    /** J5: the home tab's rainbow button lists the rainbow classes; a VIP opens one and watches it. */
+    /** The home tab's rainbow button lists the rainbow classes; a VIP opens one and watches it. */
     @Test
     public void theHomeTabsRainbowButtonListsTheClassesAndOpensOne() {
         String phone = "13911170004";
@@ -129,7 +129,7 @@ public class ShellAuditJobsTest {
         waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher C"));
     }
 
-    /** J11: the Mine tab's agreements open in the plain web page screen, titled, and its back closes it. */
+    /** The Mine tab's agreements open in the plain web page screen, titled, and its back closes it. */
     @Test
     public void anAgreementFromTheMineTabOpensInTheWebScreen() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170005");
@@ -147,7 +147,7 @@ public class ShellAuditJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J4 rule: the home tab's "change" shows the next page of quality courses, and after the last the first again. */
+    /** Rule: the home tab's "change" shows the next page of quality courses, and after the last the first again. */
     @Test
     public void theQualityCoursesChangePageByPageAndWrapAround() {
         Activity main = LoginRulesTest.signInFromTheStart("13911170006");
@@ -160,7 +160,7 @@ public class ShellAuditJobsTest {
         waitUntil("the first page again", () -> StartFlow.showsText(main, "品质课程 第1课"));
     }
 
-    /** J11: a signed-in user taps the level-test report push (type 37): the report page loads the pushed page. */
+    /** A signed-in user taps the level-test report push (type 37): the report page loads the pushed page. */
     @Test
     public void theReportPushOpensTheTestReportPage() {
         LoginRulesTest.signInFromTheStart("13911170007");
@@ -176,7 +176,7 @@ public class ShellAuditJobsTest {
     }
 
     /**
-     * J10: the message centre's two lists: the system notices, and the activity centre whose notice
+     * The message centre's two lists: the system notices, and the activity centre whose notice
      * opens its page. The centre is opened as HomeFragmentHelper's bell opens it: that helper lives
      * only in HomeVipFragment/HomeNotVipFragment, which MainActivity never shows (its
      * mFragmentsOptional is read nowhere), so no tap from the start reaches it.
@@ -197,7 +197,7 @@ public class ShellAuditJobsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=103"));
     }
 
-    /** J10: an activity notice that has no end time opens its page too. */
+    /** An activity notice that has no end time opens its page too. */
     @Test
     public void aNoticeWithoutAnEndTimeOpensItsPage() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911170019");

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServerRule;
 
-/** Job J7's dubbing, driven as a user does once signed in: record each sentence, upload, see it listed back. */
+/** The dubbing, driven as a user does once signed in: record each sentence, upload, see it listed back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellDubbingJobsTest {
     @ClassRule
@@ -38,8 +38,8 @@ public class ShellDubbingJobsTest {
     }
 
     /**
-     * J7: from the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score;
-     * the video counts one dubbing more, and the study centre (J25) shows the practice (its class table, J29, none).
+     * From the home tab's dubbing list, a video is read sentence by sentence, uploaded, scored, and listed back in the history with its score;
+     * the video counts one dubbing more, and the study centre shows the practice (its class table none).
      */
     @Test
     public void aDubbingIsRecordedUploadedAndListedBack() throws Exception {

@@ -45,7 +45,7 @@ import java.lang.reflect.Method;
 import stubserver.StubServerRule;
 
 /**
- * Jobs of part shell-home (rainbow classes, Home188, the report web pages, dubbing), driven as a
+ * Jobs of the home tab (rainbow classes, Home188, the report web pages, dubbing), driven as a
  * user does once signed in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class ShellHomeJobsTest {
     }
 
     /**
-     * J5: a rainbow class (as a rainbow card hands it over, by its ID); a new user meets the VIP gate,
+     * A rainbow class (as a rainbow card hands it over, by its ID); a new user meets the VIP gate,
      * a VIP watches it and the play counts (the list screen: ShellAuditJobsTest).
      */
     @Test
@@ -93,7 +93,7 @@ public class ShellHomeJobsTest {
         waitUntil("the play counted", () -> detail.mBean.AllRealPlay == 1);
     }
 
-    /** J10: Home188 shows the course's price and buyers, and its pay button confirms the course. */
+    /** Home188 shows the course's price and buyers, and its pay button confirms the course. */
     @Test
     public void home188ShowsTheCourseAndGoesToBuyIt() {
         Activity page = open(Home188Activity.class, new Intent()
@@ -106,7 +106,7 @@ public class ShellHomeJobsTest {
         assertEquals("754", confirm.getIntent().getStringExtra("key_cid"));
     }
 
-    /** J11: the test report page hands a package to buy through its JS bridge. */
+    /** The test report page hands a package to buy through its JS bridge. */
     @Test
     public void theTestReportPageHandsAPackageToBuy() throws Exception {
         Activity report = open(TestReportbwebActivity.class, new Intent().putExtra(WebActivity.KEY_URL, "https://web.school.example/report"));
@@ -142,7 +142,7 @@ public class ShellHomeJobsTest {
         return open(VideoActivity.class, new Intent());
     }
 
-    /** J7: a dubbing video shows its sentences, is liked, and is in the user's practice and history lists. */
+    /** A dubbing video shows its sentences, is liked, and is in the user's practice and history lists. */
     @Test
     public void aDubbingVideoIsLikedAndListedInThePractice() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911150002");
@@ -166,7 +166,7 @@ public class ShellHomeJobsTest {
         waitUntil("the history", () -> StartFlow.showsText(history, "小猪佩奇 第1集"));
     }
 
-    /** J6: a quality course lists its albums with the user's progress, and an album opens in MediaActivity. */
+    /** A quality course lists its albums with the user's progress, and an album opens in MediaActivity. */
     @Test
     public void aQualityCourseListsItsAlbums() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911150003");
@@ -180,7 +180,7 @@ public class ShellHomeJobsTest {
     }
 
     /**
-     * J6: an album opened at an episode index one past its videos plays its first episode; the
+     * An album opened at an episode index one past its videos plays its first episode; the
      * episode list scrolled to its end (no further page) leaves the album open.
      */
     @Test
@@ -205,7 +205,7 @@ public class ShellHomeJobsTest {
         assertFalse("the album stays open", media.isFinishing());
     }
 
-    /** J8: the lions library tab opens on its recommendations, with the category tabs beside them. */
+    /** The lions library tab opens on its recommendations, with the category tabs beside them. */
     @Test
     public void theLibraryTabShowsItsCategories() {
         FragmentActivity host = open(FragmentActivity.class, new Intent());
@@ -214,7 +214,7 @@ public class ShellHomeJobsTest {
         waitUntil("the category tabs", () -> StartFlow.showsText(host, "推荐") && StartFlow.showsText(host, "小学外教"));
     }
 
-    /** J9: the AI class list shows the interactive classes of the user with their practice times. */
+    /** The AI class list shows the interactive classes of the user with their practice times. */
     @Test
     public void theAiClassListShowsTheClasses() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911150004");
@@ -223,7 +223,7 @@ public class ShellHomeJobsTest {
         assertTrue(StartFlow.showsText(list, "精讲练习：0分钟"));
     }
 
-    /** J10: the message centre shows the latest notices with their unread marks; all read clears them. */
+    /** The message centre shows the latest notices with their unread marks; all read clears them. */
     @Test
     public void theMessageCentreShowsTheLatestNotices() throws Exception {
         ModulesBooksJobsTest.signInNewUser("13911150005");

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * Jobs of part shell-jobs: J19 the trial class a user who is not VIP books from the study centre
- * through the screen's pops, and cancels; J18 a VIP's booking through the confirmation and result
- * pages; J38 the class test screen's login and lessons; and the rules they rest on.
+ * The trial class a user who is not VIP books from the study centre
+ * through the screen's pops, and cancels; a VIP's booking through the confirmation and result
+ * pages; the class test screen's login and lessons; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -98,7 +98,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J19: a new user, not VIP, opens the trial booking from the study centre, picks identity, book,
+     * A new user, not VIP, opens the trial booking from the study centre, picks identity, book,
      * time and teacher in the screen's pops and books; the booking page shows the class, and its
      * cancel frees it.
      */
@@ -161,7 +161,7 @@ public class ShellJobsTest {
 
     /**
      * A user who is not VIP, signed in from the start, with a trial class booked (the booking is the
-     * J19 test's screens; here it sets the class up) and the server's clock 5 minutes before it; the
+     * trial test's screens; here it sets the class up) and the server's clock 5 minutes before it; the
      * phone lets the room use its microphone, camera and storage and is online. Returns the class's
      * CLID and teacher.
      */
@@ -223,7 +223,7 @@ public class ShellJobsTest {
         return room[0];
     }
 
-    /** J19, J34: at its time, a trial class is entered from its row on the booked-trial page, in the room of its tool. */
+    /** At its time, a trial class is entered from its row on the booked-trial page, in the room of its tool. */
     @Test
     public void aBookedTrialIsEnteredFromItsRowAtItsTime() throws Exception {
         String[] trial = trialAtItsTime("13955550008");
@@ -236,7 +236,7 @@ public class ShellJobsTest {
         assertEquals(trial[1], classRoom().getStringExtra("teacher_userName"));
     }
 
-    /** J22, J34: a pushed message to enter a class (MsgType 33, its CLID) opens the class's room. */
+    /** A pushed message to enter a class (MsgType 33, its CLID) opens the class's room. */
     @Test
     public void aPushToEnterTheTrialClassOpensItsRoom() throws Exception {
         String[] trial = trialAtItsTime("13955550009");
@@ -247,7 +247,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J19 rules: a teacher's trial time booked by one user is not offered to another; a user has
+     * Rules: a teacher's trial time booked by one user is not offered to another; a user has
      * two trial classes and books only on the own trial package; a VIP books elsewhere.
      */
     @Test
@@ -285,7 +285,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J38: on the class test screen a student logs in with the account's password and sees the
+     * On the class test screen a student logs in with the account's password and sees the
      * day's lessons; a wrong password is refused.
      */
     @Test
@@ -312,7 +312,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18: a VIP opens booking from the Mine tab, picks a recommended teacher, follows the teacher
+     * A VIP opens booking from the Mine tab, picks a recommended teacher, follows the teacher
      * and picks a free time on the teacher's page, reserves it, confirms on the confirmation page
      * and lands on the result page with its success pop; the time is no longer free for the
      * teacher, who is listed among the followed with the class.
@@ -351,7 +351,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18 rules: while youth mode is on, a class next to another of the student's (back to back)
+     * Rules: while youth mode is on, a class next to another of the student's (back to back)
      * waits for the youth password, which opens one such booking; other times book as usual (the
      * app's youth-lock pops speak of back-to-back classes only); the youth state names the class
      * booked next to a time; a teacher's time booked by one student is refused to another.
@@ -422,7 +422,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18 rule: the hint to choose a time shows only while no time is chosen. A VIP picks two free
+     * Rule: the hint to choose a time shows only while no time is chosen. A VIP picks two free
      * times on a teacher's page and removes one of them in the chosen-times pop: one stays chosen
      * and the hint stays hidden.
      */
@@ -446,7 +446,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * J18 rule: the teachers listed for a time are those free at it. A VIP booking by teacher
+     * Rule: the teachers listed for a time are those free at it. A VIP booking by teacher
      * narrows the list to tomorrow's 07:00, when no teacher teaches: the list shows that none is
      * found and none of the teachers listed before.
      */

@@ -33,9 +33,9 @@ import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
- * Jobs of the Mine tab (part shell-mine), opened as the Mine tab opens them: J12 the profile
- * (a new nickname saved and shown again, a new avatar too), J16 a class package bought (an unpaid order, since the
- * pay stand-in never pays), J13 a password change that checks the old password, J14 a gift to a teacher the A-bean balance can't pay for, and the rules
+ * Jobs of the Mine tab, opened as the Mine tab opens them: the profile
+ * (a new nickname saved and shown again, a new avatar too), a class package bought (an unpaid order, since the
+ * pay stand-in never pays), a password change that checks the old password, a gift to a teacher the A-bean balance can't pay for, and the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class ShellMineJobsTest {
         }
     }
 
-    /** J12: an avatar picked on the profile is saved with it, and is the head the profile shows when it opens again. */
+    /** An avatar picked on the profile is saved with it, and is the head the profile shows when it opens again. */
     @Test
     public void anAvatarSavedOnTheProfileIsTheHeadItShowsWhenItOpensAgain() throws Exception {
         signIn("13933340005");
@@ -238,7 +238,7 @@ public class ShellMineJobsTest {
     }
 
     /**
-     * J20: a VIP's class booked with the in-house tool, opened as its row in the waiting list opens it
+     * A VIP's class booked with the in-house tool, opened as its row in the waiting list opens it
      * (nothing in the app starts that list's screen), offers the tool's guide video; a tap plays it.
      */
     @Test
@@ -282,7 +282,7 @@ public class ShellMineJobsTest {
     }
 
     /**
-     * J15: a new user's gift page shows the new-user pack, whose page lists its videos, counts a play
+     * A new user's gift page shows the new-user pack, whose page lists its videos, counts a play
      * and plays the video to its end; once VIP, the English-park pack is listed too.
      */
     @Test
@@ -333,7 +333,7 @@ public class ShellMineJobsTest {
         return ((android.widget.TextView) item.findViewById(StartFlow.id("tv_size"))).getText().toString().replace("次", "");
     }
 
-    /** J27: a VIP's Mine tab shows the member level and the 拓展课程 row, which opens the expand courses. */
+    /** A VIP's Mine tab shows the member level and the 拓展课程 row, which opens the expand courses. */
     @Test
     public void aVipsMineTabShowsTheMemberLevelAndOpensTheExpandCourses() throws Exception {
         String phone = "13933340039";
@@ -353,7 +353,7 @@ public class ShellMineJobsTest {
     }
 
     /**
-     * J20: on a VIP learner's birthday the server's home pop is the birthday one, once that day; the
+     * On a VIP learner's birthday the server's home pop is the birthday one, once that day; the
      * main screen's pop chain (fed as the old home's HomeFragmentHelper feeds it, twice a round)
      * shows the birthday pop, whose gift opens the gift page.
      */
@@ -376,7 +376,7 @@ public class ShellMineJobsTest {
         assertEquals(com.syvotix.apps.mhome.BannerIsShareWebActivity.class.getName(), StartFlow.nextStarted().getComponent().getClassName());
     }
 
-    /** J17: the study record (as the study centre opens it) shows both tabs; a new student has no test yet. */
+    /** The study record (as the study centre opens it) shows both tabs; a new student has no test yet. */
     @Test
     public void theStudyRecordOpensOnItsTwoTabs() throws Exception {
         signIn("13933340033");
@@ -387,7 +387,7 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(record, "定级测试") && StartFlow.showsText(record, "单元测试"));
     }
 
-    /** J20: a feedback is sent only with its type and text, and then listed in the user's feedbacks. */
+    /** A feedback is sent only with its type and text, and then listed in the user's feedbacks. */
     @Test
     public void aFeedbackIsSentWithItsTypeAndListedInMyFeedbacks() throws Exception {
         signIn("13933340035");
@@ -406,7 +406,7 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(mine, "网络问题"));
     }
 
-    /** J14: the A-bean page shows the balance and the day's sign-in among the beans got. */
+    /** The A-bean page shows the balance and the day's sign-in among the beans got. */
     @Test
     public void theABeanPageShowsTheBalanceAndTheSignIn() throws Exception {
         String token = signIn("13933340036");
@@ -417,7 +417,7 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(beans, "10") && StartFlow.showsText(beans, "+10"));
     }
 
-    /** J14: a class ticket comes only from an A-bean exchange the balance pays for; the ticket page shows none then. */
+    /** A class ticket comes only from an A-bean exchange the balance pays for; the ticket page shows none then. */
     @Test
     public void noTicketIsIssuedWithoutTheBeansAndTheTicketPageSaysSo() throws Exception {
         String token = signIn("13933340037");
@@ -428,7 +428,7 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(tickets, "我的课时券"));
     }
 
-    /** J14: the Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */
+    /** The Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */
     @Test
     public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {
         String phone = "13933340038";
@@ -448,7 +448,7 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the rewards' tabs", () -> StartFlow.showsText(rewards, "未使用"));
     }
 
-    /** J14: the fifth day of a sign-in streak gives a red envelope; 我的奖励's 签到红包 tab shows it beside the days' A-beans. */
+    /** The fifth day of a sign-in streak gives a red envelope; 我的奖励's 签到红包 tab shows it beside the days' A-beans. */
     @Test
     public void aStreaksFifthSignInShowsItsRedEnvelopeUnderTheRewardsSignInTab() throws Exception {
         String phone = "13933349140";
@@ -472,7 +472,7 @@ public class ShellMineJobsTest {
     }
 
     /**
-     * J18 rules: the booking home answers the VIP's package with its lessons counted from the
+     * Rules: the booking home answers the VIP's package with its lessons counted from the
      * bookings on it, and the user's current textbook of the one catalogue with the next lesson,
      * which a class studied moves on.
      */
@@ -505,7 +505,7 @@ public class ShellMineJobsTest {
         }
     }
 
-    /** J12: a profile with every item filled tells its owner, on the profile page, that the task is done. */
+    /** A profile with every item filled tells its owner, on the profile page, that the task is done. */
     @Test
     public void aCompleteProfileIsToldTheInfoTaskIsDone() throws Exception {
         String token = signIn("13933340092");

@@ -43,8 +43,8 @@ import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
- * J13 settings of the Mine tab (part shell-mine): the eye-protection timer, youth mode with its
- * password, account cancellation; J20 the new-version pop of the home pop chain; and the rules
+ * The settings of the Mine tab: the eye-protection timer, youth mode with its
+ * password, account cancellation; the new-version pop of the home pop chain; and the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class ShellMineSettingsTest {
         return ShellJobsTest.followTo(SettingsActivity.class);
     }
 
-    /** J13: eye protection set to 15 minutes in the settings asks for a rest once 15 minutes have passed, not before. */
+    /** Eye protection set to 15 minutes in the settings asks for a rest once 15 minutes have passed, not before. */
     @Test
     public void theEyeProtectionTimerAsksForARestAfterTheChosenMinutes() {
         Activity settings = settingsFromTheStart("13966660001");
@@ -124,7 +124,7 @@ public class ShellMineSettingsTest {
         return pwd;
     }
 
-    /** J13: youth mode is opened with a new password, reset with an SMS code; then only the new password closes it. */
+    /** Youth mode is opened with a new password, reset with an SMS code; then only the new password closes it. */
     @Test
     public void youthModeOpensWithItsPasswordAndOnlyThatPasswordClosesIt() throws Exception {
         String phone = "13966660002";
@@ -166,7 +166,7 @@ public class ShellMineSettingsTest {
     }
 
     /**
-     * J13: the settings' account cancellation opens the cancellation page; cancelled there with an
+     * The settings' account cancellation opens the cancellation page; cancelled there with an
      * SMS code, the page closes the screen, the app's session ends and the phone has no account.
      */
     @Test
@@ -218,7 +218,7 @@ public class ShellMineSettingsTest {
     }
 
     /**
-     * J20: a new release is announced once in the home pop chain; its pop shows what changed and
+     * A new release is announced once in the home pop chain; its pop shows what changed and
      * its update button sends the user to the app market and lets the chain go on.
      */
     @Test
@@ -240,7 +240,7 @@ public class ShellMineSettingsTest {
         assertEquals("F", feedHomePop(main, token).get("type").getAsString());
     }
 
-    /** J20 rule: a forced release shows its pop at once, alone, at every home pop, and its update button never closes it. */
+    /** Rule: a forced release shows its pop at once, alone, at every home pop, and its update button never closes it. */
     @Test
     public void aForcedReleaseShowsAloneAndStays() throws Exception {
         String phone = "13966660005";
@@ -257,7 +257,7 @@ public class ShellMineSettingsTest {
                 .getAsJsonObject("Body").get("type").getAsString());
     }
 
-    /** J20: the class help (Mine tab, service centre) plays the ClassIn guide video from its card. */
+    /** The class help (Mine tab, service centre) plays the ClassIn guide video from its card. */
     @Test
     public void theClassHelpPlaysTheClassInGuide() {
         Activity main = LoginRulesTest.signInFromTheStart("13966660006");
@@ -270,7 +270,7 @@ public class ShellMineSettingsTest {
         assertTrue(player.getIntent().getStringExtra("url").endsWith(".mp4"));
     }
 
-    /** J13: logging out in the settings, once confirmed, forgets the user and opens the login page. */
+    /** Logging out in the settings, once confirmed, forgets the user and opens the login page. */
     @Test
     public void loggingOutForgetsTheUserAndOpensTheLoginPage() {
         Activity settings = settingsFromTheStart("13966660007");
@@ -280,7 +280,7 @@ public class ShellMineSettingsTest {
         ShellJobsTest.followTo(ALogin.class);
     }
 
-    /** J13: once logged out, the app holds no user id, so nothing asks under the last user's. */
+    /** Once logged out, the app holds no user id, so nothing asks under the last user's. */
     @Test
     public void loggingOutLeavesNoUserId() {
         Activity settings = settingsFromTheStart("13966660009");
@@ -290,7 +290,7 @@ public class ShellMineSettingsTest {
         assertEquals(0, UserUtils.getUId());
     }
 
-    /** J12: a new learner picks the category in the settings' pop; a later change needs the SMS code. */
+    /** A new learner picks the category in the settings' pop; a later change needs the SMS code. */
     @Test
     public void theFirstLearnerCategoryIsPickedInThePopAndAChangeNeedsTheSmsCode() throws Exception {
         Activity settings = settingsFromTheStart("13966660008");
@@ -305,7 +305,7 @@ public class ShellMineSettingsTest {
         assertEquals(2, ShellMineJobsTest.postAs(token, "Common/GetUserClassify").getAsJsonObject("Body").get("UserClassify").getAsInt());
     }
 
-    /** J12: the category pop, left without a choice, closes on its cancel button. */
+    /** The category pop, left without a choice, closes on its cancel button. */
     @Test
     public void theCategoryPopClosesOnItsCancelButton() {
         Activity settings = settingsFromTheStart("13966660009");

@@ -39,7 +39,7 @@ import okhttp3.Response;
 import stubserver.StubServerRule;
 
 /**
- * J11: the web page screen BannerIsShareWebActivity, reached from the home tab, with the page the
+ * The web page screen BannerIsShareWebActivity, reached from the home tab, with the page the
  * stand-in server serves and the calls its script makes on the app's JS bridge ("js_callback").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ public class StartJobsTest {
         return StartFlow.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
     }
 
-    /** J1: a first start asks for consent; agreeing leads to the splash ad with its skip button. */
+    /** A first start asks for consent; agreeing leads to the splash ad with its skip button. */
     @Test
     public void firstStartAsksConsentThenShowsTheSplashAd() {
         Activity welcome = launch();
@@ -74,7 +74,7 @@ public class StartJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J21: declining the consent closes the app and does not go on. */
+    /** Declining the consent closes the app and does not go on. */
     @Test
     public void decliningTheConsentClosesTheApp() {
         Activity welcome = launch();
@@ -84,7 +84,7 @@ public class StartJobsTest {
         assertEquals(null, StartFlow.nextStarted());
     }
 
-    /** J21: the consent's links open the user agreement and the privacy policy as web pages. */
+    /** The consent's links open the user agreement and the privacy policy as web pages. */
     @Test
     public void theConsentLinksOpenTheAgreements() {
         launch();
@@ -101,7 +101,7 @@ public class StartJobsTest {
         assertTrue("the consent stays until answered", consent.isShowing());
     }
 
-    /** J21: the full-screen privacy page; declining there closes the app too. */
+    /** The full-screen privacy page; declining there closes the app too. */
     @Test
     public void thePrivacyPageDeclineClosesTheApp() {
         ApiUtils.getApi(ApiPrivacyActivity.class).startPrivacyActivity(RuntimeEnvironment.getApplication());

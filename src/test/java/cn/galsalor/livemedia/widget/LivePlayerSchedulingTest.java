@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A seat's live video (J42): slices of each frame are joined, frames go to the decoder in order
+ * A seat's live video: slices of each frame are joined, frames go to the decoder in order
  * after a short buffer, a missing frame is reported once for retransmission, and after a gap
  * nothing is decoded until the next key frame.
  */

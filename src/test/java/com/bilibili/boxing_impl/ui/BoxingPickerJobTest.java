@@ -45,7 +45,7 @@ import io.github.rockerhieu.emojicon.EmojiconPagerFragment;
 import io.github.rockerhieu.emojicon.emoji.Emojicon;
 
 /**
- * J39: picking a file with the boxing picker (into a folder and back out of it), saving a photo,
+ * Picking a file with the boxing picker (into a folder and back out of it), saving a photo,
  * and the emoji pager typing into the chat field.
  */
 @RunWith(RobolectricTestRunner.class)

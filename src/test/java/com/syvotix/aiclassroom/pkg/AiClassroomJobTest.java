@@ -45,7 +45,7 @@ import stubserver.FieldCipher;
 import stubserver.StubServerRule;
 
 /**
- * J36: a VIP child goes through the AI classroom of a theme: the video, the card matching, the talk
+ * A VIP child goes through the AI classroom of a theme: the video, the card matching, the talk
  * show (spoken into the microphone, evaluated and uploaded) and the report built from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.time.Duration;
 import stubserver.StubServerRule;
 
 /**
- * J39: the new user's AI class pop leads to the course questionnaire, which refuses an unanswered
+ * The new user's AI class pop leads to the course questionnaire, which refuses an unanswered
  * question and sends a complete one to the server.
  */
 @RunWith(RobolectricTestRunner.class)
