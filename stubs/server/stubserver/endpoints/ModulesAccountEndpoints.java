@@ -198,8 +198,8 @@ public class ModulesAccountEndpoints implements Endpoints {
         links.addProperty("reporturl", web + "report?uid=" + u.uid);
 
         JsonObject body = new JsonObject();
-        // A user who is not VIP books the trial class on the trial package (ShellJobsEndpoints).
-        body.addProperty("COID", ShellJobsEndpoints.trialCoid(u));
+        // A user who is not VIP books the trial class on the trial package (TrialBookingEndpoints).
+        body.addProperty("COID", TrialBookingEndpoints.trialCoid(u));
         body.addProperty("IsNewAppNewPath", !u.vip);
         body.add("Arrondi", links);
         body.add("UserStudyPlay", plan);

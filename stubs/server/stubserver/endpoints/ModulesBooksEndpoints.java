@@ -150,7 +150,7 @@ public class ModulesBooksEndpoints implements Endpoints {
                 boolean taken = false;
                 for (JsonObject b : bookings(user)) taken |= classTime.equals(b.get("ClassTime").getAsString());
                 // A time the teacher teaches another class (VIP or trial) is booked once.
-                boolean teacherTaken = ShellJobsEndpoints.teacherBusy(tuid,
+                boolean teacherTaken = TrialBookingEndpoints.teacherBusy(tuid,
                         java.util.Date.from(start.atZone(java.time.ZoneId.systemDefault()).toInstant()));
                 if (!start.isAfter(now()) || taken || teacherTaken) {
                     date.addProperty("errorcode", 1);
@@ -305,7 +305,7 @@ public class ModulesBooksEndpoints implements Endpoints {
         detail.addProperty("EvalFlag", booking.has("Evaluated") ? 1 : 0);
         // No teacher's report is written here: its comments and knowledge points stay empty.
         detail.add("UserReportDetial", new JsonObject());
-        // A VIP's waiting class may change its textbook (ModulesCheckEndpoints.exchangeTextbook).
+        // A VIP's waiting class may change its textbook (ClassTableEndpoints.exchangeTextbook).
         detail.addProperty("isshuntuser", user.vip ? 1 : 0);
         // Read as ClassTime is written (ClassDetailActivity parses both with one pattern).
         detail.addProperty("ServerTime", now().format(BOOKED_TIME));

@@ -302,9 +302,9 @@ public class ShellMineBookingEndpoints implements Endpoints {
             row.addProperty("ClassTool", toolName);
             row.addProperty("ClassToolID", Integer.parseInt(toolId));
             // The class is of the user's current textbook and lesson (as the booking home answers them).
-            JsonObject book = ShellJobsEndpoints.currentTextbook(user);
+            JsonObject book = TrialBookingEndpoints.currentTextbook(user);
             row.addProperty("Catid", book.get("catid").getAsInt());
-            row.addProperty("SID", ShellJobsEndpoints.currentSid(user, book));
+            row.addProperty("SID", TrialBookingEndpoints.currentSid(user, book));
             row.addProperty("CategoryName", "O1");
             row.addProperty("SubjectName", "少儿英语");
             row.addProperty("CourseName", "少儿英语");

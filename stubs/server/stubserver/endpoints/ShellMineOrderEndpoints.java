@@ -253,7 +253,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
 
     /**
      * The user's class packages, as OrdersList items (ChoiceVipClassMealPop, ChoiceVipMealAdapter): the
-     * VIP package of a VIP user (ShellJobsEndpoints.vipCoid, valid a year from when the backend first
+     * VIP package of a VIP user (TrialBookingEndpoints.vipCoid, valid a year from when the backend first
      * saw the user VIP) and each paid class-package order (a year from its order), each with its
      * lessons (LessonQuantity), those studied (ClassCount) and those not booked yet (SurplusCount),
      * counted from the user's bookings on its COID. IsDefault is the caller's to set.
@@ -267,7 +267,7 @@ public class ShellMineOrderEndpoints implements Endpoints {
                     p.addProperty("VipSince", ModulesBooksEndpoints.nowMillis());
                     Store.get().save();
                 }
-                list.add(packageItem(user, ShellJobsEndpoints.vipCoid(user), "外教一对一 VIP套餐", VIP_PACKAGE_LESSONS, p.get("VipSince").getAsLong()));
+                list.add(packageItem(user, TrialBookingEndpoints.vipCoid(user), "外教一对一 VIP套餐", VIP_PACKAGE_LESSONS, p.get("VipSince").getAsLong()));
             }
             for (JsonObject order : orders().values()) {
                 if (order.get("Uid").getAsInt() != user.uid || order.get("IsExpiry").getAsInt() != ORDER_PAID || !order.has("PackId")) continue;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.syvotix.talkshowonecloud.LiveSchoolJobsTest;
 import com.syvotix.talkshowonecloud.LoginRulesTest;
 import com.syvotix.talkshowonecloud.ModulesBooksJobsTest;
-import com.syvotix.talkshowonecloud.ShellJobsTest;
+import com.syvotix.talkshowonecloud.ClassBookingJobsTest;
 import com.syvotix.talkshowonecloud.StartProgram;
 import com.syvotix.talkshowonecloud.StartFlow;
 import android.widget.TextView;
@@ -56,7 +56,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         android.app.Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         long start = ModulesBooksJobsTest.bookOnTheTeachersPage(main);
-        ShellJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L - 5);
+        ClassBookingJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L - 5);
         try {
             // As in a new process, the SDK has no connection (one kept from an earlier test of the
             // run is closed): the entry checks in anew, and takes the server's clock as moved.
@@ -105,7 +105,7 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
                 teacherHandsOutTheSmallBlackboard(room, teacher);
             }
         } finally {
-            ShellJobsTest.moveClock(0L);
+            ClassBookingJobsTest.moveClock(0L);
         }
     }
 

@@ -281,7 +281,7 @@ public class ClassesOpenJobsTest {
             return StartFlow.showsText(album, "第2课");
         });
         item(album, "第2课").performClick();
-        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        Activity player = ClassBookingJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
         assertEquals("https://video.example/album/202_2.mp4", player.getIntent().getStringExtra("url"));
         TextView start = (TextView) StartFlow.view(player, "start");
         waitUntil("the chapter playing", () -> "暂停".contentEquals(start.getText()));

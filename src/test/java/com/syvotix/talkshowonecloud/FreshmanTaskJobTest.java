@@ -30,7 +30,7 @@ public class FreshmanTaskJobTest {
     /** The Mine tab's task row, shown while the new-user gift runs, opens the task centre. */
     private static Activity taskCentre(Activity main) {
         StartFlow.click(main, "rll_myTask");
-        return ShellJobsTest.followTo(FreshmanTaskCenterActivity.class);
+        return ClassBookingJobsTest.followTo(FreshmanTaskCenterActivity.class);
     }
 
     @Test
@@ -56,18 +56,18 @@ public class FreshmanTaskJobTest {
         android.view.View task = StartFlow.viewWithText(centre, "体验一节互动课堂");
         while (!(task.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) task = (android.view.View) task.getParent();
         task.findViewById(StartFlow.id("freshman_todo_tv")).performClick();
-        Activity list = ShellJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
+        Activity list = ClassBookingJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
         StartFlow.waitUntil("the AI types", () -> StartFlow.showsText(list, "Animals"));
         android.view.View type = StartFlow.viewWithText(list, "Animals");
         while (!(type.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) type = (android.view.View) type.getParent();
         type.performClick();
-        Activity theme = ShellJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassMainActivity.class);
+        Activity theme = ClassBookingJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassMainActivity.class);
         StartFlow.waitUntil("the theme", () -> {
             StartFlow.pause(50);  // the theme's page asks for its details a moment after it opens
             return "Animals".contentEquals(((android.widget.TextView) StartFlow.view(theme, "tv_className")).getText());
         });
         StartFlow.click(theme, "rl_video");
-        ShellJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassGuideActivity.class);
+        ClassBookingJobsTest.followTo(com.syvotix.aiclassroom.pkg.AiClassGuideActivity.class);
         StartFlow.pause(2500);
         // The screen counts the watching by System.currentTimeMillis, the wall clock here (the app's
         // classes are not instrumented), and the player plays by Robolectric's clock, which moves a
@@ -110,11 +110,11 @@ public class FreshmanTaskJobTest {
         // it, and it pays for a picture book.
         again.finish();
         centre.finish();
-        ModulesCheckJobsTest.comeBackTo(main);
+        StudyCentreJobsTest.comeBackTo(main);
         StartFlow.waitUntil("the Mine tab's beans", () -> StartFlow.showsText(main, "20A豆"));
         StartFlow.click(main, "radiobutton1");
         StartFlow.click(main, "tv_pictureBook");
-        Activity hall = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
+        Activity hall = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
         StartFlow.waitUntil("the books", () -> StartFlow.showsText(hall, "大红苹果"));
         ((android.view.View) StartFlow.viewWithText(hall, "大红苹果").getParent()).performClick();
         StartFlow.pause(400);

@@ -49,7 +49,7 @@ public class ModulesAccountJobTest {
         Activity main = LoginRulesTest.signInFromTheStart("13911200001");
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_serviceCenter");
-        Activity service = ShellJobsTest.followTo(ServiceActivity.class);
+        Activity service = ClassBookingJobsTest.followTo(ServiceActivity.class);
         waitUntil("the common questions", () -> StartFlow.showsText(service, "怎么进入教室上课？"));
         // The hotline: the contact dialog dials the service number.
         StartFlow.click(service, "tv_contactCustomerService");
@@ -82,7 +82,7 @@ public class ModulesAccountJobTest {
         ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the member level", () -> StartFlow.view(main, "tv_memberLevel").isShown());
         StartFlow.click(main, "tv_memberLevel");
-        return ShellJobsTest.followTo(AMemberCenter.class);
+        return ClassBookingJobsTest.followTo(AMemberCenter.class);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class ModulesBooksJobsTest {
         assertEquals("Amy Clark", booked.get("FullName").getAsString());
         assertTrue(booked.get("TutorPic").getAsString().startsWith("https://"));
 
-        ShellJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L + 1);
+        ClassBookingJobsTest.moveClock((start - System.currentTimeMillis()) / 60_000L + 1);
         try {
             LiveSchoolJobsTest.tapEnterClassroom(main);
             waitUntil("the class room", () -> {
@@ -91,7 +91,7 @@ public class ModulesBooksJobsTest {
             StartFlow.click(main, "llt_alread_classed");
             waitUntil("the class in the class table", () -> StartFlow.showsText(main, "问题反馈"));
             StartFlow.viewWithText(main, "问题反馈").performClick();
-            Activity report = ShellJobsTest.followTo(com.syvotix.apps.mvip.QuestionReportActivity.class);
+            Activity report = ClassBookingJobsTest.followTo(com.syvotix.apps.mvip.QuestionReportActivity.class);
             // the teacher didn't come
             ((android.widget.RadioGroup) StartFlow.view(report, "radiogroup")).check(StartFlow.id("rb_teach_not_in"));
             StartFlow.click(report, "tv_submit");
@@ -100,7 +100,7 @@ public class ModulesBooksJobsTest {
                     new Intent(RuntimeEnvironment.getApplication(), com.syvotix.vipbookclass.pkg.ClassTableListActivity.class));
             waitUntil("the class reported", () -> StartFlow.showsText(table, "Amy Clark") && StartFlow.showsText(table, "已反馈"));
         } finally {
-            ShellJobsTest.moveClock(0L);
+            ClassBookingJobsTest.moveClock(0L);
         }
     }
 
@@ -111,27 +111,27 @@ public class ModulesBooksJobsTest {
     public static long bookOnTheTeachersPage(Activity main) throws Exception {
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_orderClass");
-        Activity order = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
+        Activity order = ClassBookingJobsTest.followTo(com.syvotix.apps.mmine.view.OrderClassActivity.class);
         waitUntil("the VIP package", () -> UserUtils.getCoid() != 0);
         StartFlow.click(order, "rll_myTeacher");
-        Activity teachers = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
+        Activity teachers = ClassBookingJobsTest.followTo(com.syvotix.apps.morderclasses.vip.MyTeacherActivity.class);
         StartFlow.click(teachers, "lly_optimizationTeacher");
         waitUntil("the recommended teachers", () -> StartFlow.showsText(teachers, "Amy Clark"));
         android.view.View teacher = StartFlow.viewWithText(teachers, "Amy Clark");
         while (teacher.getId() != StartFlow.id("rll_item")) teacher = (android.view.View) teacher.getParent();
         teacher.performClick();
         com.syvotix.apps.morderclasses.bookclasses.PreClassActivity page =
-                ShellJobsTest.followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
-        waitUntil("the free times", () -> ShellJobsTest.firstFreeTime(page) != null);
-        ShellJobsTest.firstFreeTime(page).performClick();
+                ClassBookingJobsTest.followTo(com.syvotix.apps.morderclasses.bookclasses.PreClassActivity.class);
+        waitUntil("the free times", () -> ClassBookingJobsTest.firstFreeTime(page) != null);
+        ClassBookingJobsTest.firstFreeTime(page).performClick();
         StartFlow.idle();
         waitUntil("the time picked", () -> StartFlow.showsText(page, "您已选择1节课"));
         long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).parse(page.SelectTime).getTime();
         StartFlow.click(page, "tvReserve");
-        Activity confirm = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
+        Activity confirm = ClassBookingJobsTest.followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
         waitUntil("the confirmation", () -> StartFlow.showsText(confirm, "确认预约"));
         StartFlow.click(confirm, "btnFirst");
-        Activity result = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
+        Activity result = ClassBookingJobsTest.followTo(com.syvotix.apps.morderclasses.AOrderClassEndOr.class);
         waitUntil("the booking result", () -> StartFlow.showsText(result, "查看课表"));
         return start;
     }

@@ -64,7 +64,7 @@ public class PictureBookJobTest {
         // From the start: the home tab's picture-book entry.
         Activity main = LoginRulesTest.signInFromTheStart("13911180001");
         StartFlow.click(main, "tv_pictureBook");
-        Activity hall = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
+        Activity hall = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
         waitUntil("the categories", () -> StartFlow.showsText(hall, "【A级】自然拼读"));
         assertTrue(StartFlow.showsText(hall, "绘本券: 0"));
 
@@ -111,10 +111,10 @@ public class PictureBookJobTest {
         StubServerRule.setVip(phone, true);
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_studyGift");
-        Activity gifts = ShellJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
+        Activity gifts = ClassBookingJobsTest.followTo(com.syvotix.apps.mmine.MyAllPageListActivty.class);
         waitUntil("the English-park pack", () -> StartFlow.view(gifts, "rlt_english_gift").isShown());
         StartFlow.click(gifts, "rlt_english_gift");
-        Activity packs = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
+        Activity packs = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PackagePicBookListActivity.class);
         waitUntil("the pack's books", () -> StartFlow.showsText(packs, "下雨天"));
         return packs;
     }
@@ -131,7 +131,7 @@ public class PictureBookJobTest {
         ((View) StartFlow.viewWithText(packs, "下雨天").getParent()).performClick();
         // Not on wifi: the app asks before it goes on.
         StartFlow.click(packs, "tv_confirm");
-        Activity reader = ShellJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookPackAgeDetailsActvity.class);
+        Activity reader = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookPackAgeDetailsActvity.class);
 
         waitUntil("the first page read aloud", () -> readThrough(reader, "Look at the cat."));
         ImageView picture = (ImageView) StartFlow.view(reader, "iv_bg");

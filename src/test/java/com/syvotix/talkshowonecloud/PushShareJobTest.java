@@ -121,7 +121,7 @@ public class PushShareJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), com.syvotix.push.pkg.msg.AMsgsSwitches.class));
         StartFlow.waitUntil("the switches", () -> StartFlow.showsText(switches, "课后提醒管理"));
         rowOf(switches, "课后提醒管理").performClick();
-        android.app.Activity after = ShellJobsTest.followTo(com.syvotix.push.pkg.msg.ASwitches.class);
+        android.app.Activity after = ClassBookingJobsTest.followTo(com.syvotix.push.pkg.msg.ASwitches.class);
         StartFlow.waitUntil("the after-class reminders", () -> StartFlow.showsText(after, "课程评价提醒"));
         return new android.app.Activity[]{switches, after};
     }
@@ -225,12 +225,12 @@ public class PushShareJobTest {
         ModulesBooksJobsTest.signInNewUser("13911190004");
         ApiUtils.getApi(com.syvotix.classtool.export.classtool.ApiOpenC.class)
                 .toOpenClassActivity(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0);
-        android.app.Activity open = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.OpenActivity.class);
+        android.app.Activity open = ClassBookingJobsTest.followTo(com.syvotix.classtool.pkg.activity.OpenActivity.class);
         StartFlow.waitUntil("the open classes", () -> withText(open.getWindow().getDecorView(), "Say Hello") != null);
         android.view.View row = withText(open.getWindow().getDecorView(), "Say Hello");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.performClick();
-        android.app.Activity detail = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.AOpenCDetailOr.class);
+        android.app.Activity detail = ClassBookingJobsTest.followTo(com.syvotix.classtool.pkg.activity.AOpenCDetailOr.class);
         StartFlow.waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
                 && ((android.widget.TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         StartFlow.click(detail, "operate");

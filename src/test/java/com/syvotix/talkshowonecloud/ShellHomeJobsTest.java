@@ -73,7 +73,7 @@ public class ShellHomeJobsTest {
 
     /**
      * A rainbow class (as a rainbow card hands it over, by its ID); a new user meets the VIP gate,
-     * a VIP watches it and the play counts (the list screen: ShellAuditJobsTest).
+     * a VIP watches it and the play counts (the list screen: ShellTabsJobsTest).
      */
     @Test
     public void rainbowClassesAreBehindTheVipGate() throws Exception {

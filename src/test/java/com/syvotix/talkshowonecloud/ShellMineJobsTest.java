@@ -248,10 +248,10 @@ public class ShellMineJobsTest {
         JsonObject booked = bookFirstSlot(token, "7005", "2");
         com.blankj.utilcode.util.ApiUtils.getApi(com.syvotix.vipbookclass.export.api.ApiVipbookclassNavigation.class).toTakeClass(
                 RuntimeEnvironment.getApplication(), booked.get("CLID").getAsInt(), booked.get("TutorPic").getAsString(), 0);
-        Activity page = ShellJobsTest.followTo(com.syvotix.apps.morderclasses.ClassToolsActivity.class);
+        Activity page = ClassBookingJobsTest.followTo(com.syvotix.apps.morderclasses.ClassToolsActivity.class);
         StartFlow.waitUntil("the guide's entry", () -> StartFlow.view(page, "view_class_tools").isShown());
         StartFlow.click(page, "view_class_tools");
-        Activity player = ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
+        Activity player = ClassBookingJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class);
         assertEquals("https://cdn.example/video/UserGuide/classroom-video.mp4", player.getIntent().getStringExtra("url"));
         android.widget.TextView start = (android.widget.TextView) StartFlow.view(player, "start");
         StartFlow.waitUntil("the video playing", () -> "暂停".contentEquals(start.getText()));
@@ -297,7 +297,7 @@ public class ShellMineJobsTest {
 
         // The new-user pack's page: its videos, each with how often it was played; a play is counted.
         StartFlow.click(gifts, "rlt_new_user_gift");
-        Activity pack = ShellJobsTest.followTo(com.syvotix.apps.activity.BigGifVideoListActivity.class);
+        Activity pack = ClassBookingJobsTest.followTo(com.syvotix.apps.activity.BigGifVideoListActivity.class);
         // The list is drawn on the screen's next frames.
         StartFlow.waitUntil("the pack's videos", () -> {
             StartFlow.pause(100);
@@ -313,7 +313,7 @@ public class ShellMineJobsTest {
         });
         // The video plays in the full-screen player to its end: its button reads 暂停, then 播放.
         android.widget.TextView start = (android.widget.TextView) StartFlow.view(
-                ShellJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class), "start");
+                ClassBookingJobsTest.followTo(com.syvotix.extralib.interaction.gsyplayer.FullScreenVideoPlayerAty.class), "start");
         StartFlow.waitUntil("the video playing", () -> "暂停".contentEquals(start.getText()));
         StartFlow.waitUntil("the video's end", () -> {
             StartFlow.pause(100);
@@ -348,7 +348,7 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the VIP's level", () -> StartFlow.showsText(main, "会员等级V2"));
         assertTrue(StartFlow.view(main, "rll_expandClass").isShown());
         StartFlow.click(main, "rll_expandClass");
-        Activity courses = ShellJobsTest.followTo(com.syvotix.membercenter.pkg.expandcourse.ACourses.class);
+        Activity courses = ClassBookingJobsTest.followTo(com.syvotix.membercenter.pkg.expandcourse.ACourses.class);
         StartFlow.waitUntil("the expand courses", () -> StartFlow.showsText(courses, "英文儿歌"));
     }
 
@@ -436,7 +436,7 @@ public class ShellMineJobsTest {
         ShellMineSettingsTest.mineTab(main);
         StartFlow.waitUntil("the sign-in button", () -> StartFlow.view(main, "iv_toSign").isShown());
         StartFlow.click(main, "iv_toSign");
-        Activity sign = ShellJobsTest.followTo(com.syvotix.apps.msign.SignInActivity.class);
+        Activity sign = ClassBookingJobsTest.followTo(com.syvotix.apps.msign.SignInActivity.class);
         StartFlow.waitUntil("the day's sign-in", () -> StartFlow.view(sign, "layout_icon").isShown());
         String token = signIn(phone);
         assertEquals(1, postAs(token, "KouYuXiu/IsABeanSignInToday").getAsJsonObject("Body").get("Status").getAsInt());
@@ -444,7 +444,7 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the page again", () -> StartFlow.view(again, "layout_icon").isShown());
         assertEquals(10, postAs(token, "PrimarySchool/PrimarySchool_GetABeanExchangeGoods").getAsJsonObject("Body").get("Balance").getAsInt());
         StartFlow.click(main, "rll_myReward");
-        Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
+        Activity rewards = ClassBookingJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
         StartFlow.waitUntil("the rewards' tabs", () -> StartFlow.showsText(rewards, "未使用"));
     }
 
@@ -465,7 +465,7 @@ public class ShellMineJobsTest {
         }
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "rll_myReward");
-        Activity rewards = ShellJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
+        Activity rewards = ClassBookingJobsTest.followTo(com.syvotix.apps.activity.MyRewardActivity.class);
         StartFlow.click(rewards, "tv_signInRedEnvelope");
         StartFlow.waitUntil("the red envelope", () -> StartFlow.showsText(rewards, "¥5.00"));
         assertTrue(StartFlow.showsText(rewards, "满100.00元可用") && StartFlow.showsText(rewards, "每日签到"));

@@ -90,7 +90,7 @@ public class ShellMineSettingsTest {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         mineTab(main);
         StartFlow.click(main, "iv_setting");
-        return ShellJobsTest.followTo(SettingsActivity.class);
+        return ClassBookingJobsTest.followTo(SettingsActivity.class);
     }
 
     /** Eye protection set to 15 minutes in the settings asks for a rest once 15 minutes have passed, not before. */
@@ -176,7 +176,7 @@ public class ShellMineSettingsTest {
         String token = appToken();
         assertEquals(0, ShellMineJobsTest.postAs(token, "PrimarySchool/PrimarySchool_V_3_2_MyPersonalInformation").get("ErrorCode").getAsInt());
         StartFlow.click(settings, "item_destroy");
-        Activity page = ShellJobsTest.followTo(BannerIsShareWebActivity.class);
+        Activity page = ClassBookingJobsTest.followTo(BannerIsShareWebActivity.class);
         WebView web = webViewOf(page.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(post(url, "action", "cancel", "phone", phone, "code", "000000").contains("验证码错误或已过期"));
@@ -263,9 +263,9 @@ public class ShellMineSettingsTest {
         Activity main = LoginRulesTest.signInFromTheStart("13966660006");
         mineTab(main);
         StartFlow.click(main, "rll_serviceCenter");
-        StartFlow.click(ShellJobsTest.followTo(ServiceActivity.class), "tv_classHelper");
-        StartFlow.click(ShellJobsTest.followTo(ClassHelpActivity2.class), "cv_class_in");
-        Activity player = ShellJobsTest.followTo(FullScreenVideoPlayerAty.class);
+        StartFlow.click(ClassBookingJobsTest.followTo(ServiceActivity.class), "tv_classHelper");
+        StartFlow.click(ClassBookingJobsTest.followTo(ClassHelpActivity2.class), "cv_class_in");
+        Activity player = ClassBookingJobsTest.followTo(FullScreenVideoPlayerAty.class);
         assertTrue(StartFlow.showsText(player, "ClassIn 使用指导"));
         assertTrue(player.getIntent().getStringExtra("url").endsWith(".mp4"));
     }
@@ -277,7 +277,7 @@ public class ShellMineSettingsTest {
         StartFlow.click(settings, "tv_setting_exit");
         StartFlow.clickInDialog(StartFlow.latestDialog(), "btnPositive");
         assertTrue(!UserUtils.isLogin());
-        ShellJobsTest.followTo(ALogin.class);
+        ClassBookingJobsTest.followTo(ALogin.class);
     }
 
     /** Once logged out, the app holds no user id, so nothing asks under the last user's. */

@@ -20,7 +20,7 @@ import com.syvotix.aiclassroom.export.ApiAiClassRoom;
 import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
 import com.syvotix.interactionclass.export.ApiInteractionTemp;
 import com.syvotix.talkshowonecloud.LoginRulesTest;
-import com.syvotix.talkshowonecloud.ShellJobsTest;
+import com.syvotix.talkshowonecloud.ClassBookingJobsTest;
 import com.syvotix.talkshowonecloud.StartFlow;
 
 import org.junit.Rule;
@@ -131,11 +131,11 @@ public class AiClassroomJobTest {
         StubServerRule.setVip(phone, true);
         StartFlow.waitUntil("the home's AI types", () -> ApiUtils.getApi(ApiInteractionTemp.class).getData("aiTypeModelBeanList") != null);
         StartFlow.click(home, "tv_aiClass");
-        Activity list = ShellJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
+        Activity list = ClassBookingJobsTest.followTo(com.syvotix.apps.interactive.InteractiveListAty.class);
         StartFlow.waitUntil("the AI types", () -> StartFlow.showsText(list, "Animals"));
         rowOf(StartFlow.viewWithText(list, "Animals")).performClick();
         StartFlow.idle();
-        Activity main = ShellJobsTest.followTo(AiClassMainActivity.class);
+        Activity main = ClassBookingJobsTest.followTo(AiClassMainActivity.class);
         runUntil("the theme's page", () -> "Animals".contentEquals(((TextView) main.findViewById(R.id.tv_className)).getText()));
         assertEquals("Animals", ((TextView) main.findViewById(R.id.tv_className)).getText().toString());
 

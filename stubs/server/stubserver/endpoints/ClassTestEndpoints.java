@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class ShellJobsClassTestEndpoints implements Endpoints {
+public class ClassTestEndpoints implements Endpoints {
     static final String[] TOOL_HOSTS = {"tool-api.example", "tool-api-uat.example"};
     static final String[] LESSON_HOSTS = {"classroom-api.example", "classroom-api-uat.example", "room-api.example", "room-api-uat.example"};
     /** Lesson status as the class list reads it: 0 not yet open, 1 open to enter, 2 over. */

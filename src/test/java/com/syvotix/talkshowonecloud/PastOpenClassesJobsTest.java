@@ -41,7 +41,7 @@ import stubserver.StubServerRule;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
-public class ClassesAuditJobsTest {
+public class PastOpenClassesJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
@@ -52,7 +52,7 @@ public class ClassesAuditJobsTest {
 
     @org.junit.After
     public void clockBack() throws Exception {
-        ShellJobsTest.moveClock(0L);
+        ClassBookingJobsTest.moveClock(0L);
     }
 
     /** The shown view under root whose text starts with text, or null. */
@@ -82,7 +82,7 @@ public class ClassesAuditJobsTest {
     private static Activity openClasses() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ApiUtils.getApi(ApiOpenC.class).toOpenClassActivity(host, 0);
-        Activity open = ShellJobsTest.followTo(OpenActivity.class);
+        Activity open = ClassBookingJobsTest.followTo(OpenActivity.class);
         waitUntil("the open classes", () -> textStarting(open, "Phonics Party") != null);
         return open;
     }
@@ -95,11 +95,11 @@ public class ClassesAuditJobsTest {
     public void aUserPlaysAPastClassFromTheOpenClassTab() {
         Activity main = LoginRulesTest.signInFromTheStart("13977710001");
         StartFlow.click(main, "radiobutton2");
-        waitUntil("the open-class tab", () -> ShellJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放") != null);
-        ShellJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放").performClick();
+        waitUntil("the open-class tab", () -> ClassBookingJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放") != null);
+        ClassBookingJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放").performClick();
         waitUntil("the past classes", () -> textStarting(main, "Christmas Songs") != null);
         item(textStarting(main, "Christmas Songs")).performClick();
-        Activity detail = ShellJobsTest.followTo(AOpenCDetailOrVideo.class);
+        Activity detail = ClassBookingJobsTest.followTo(AOpenCDetailOrVideo.class);
         waitUntil("the past class", () -> StartFlow.showsText(detail, "已结束"));
         StartFlow.click(detail, "mplay");
         waitUntil("the recording playing", () -> StartFlow.view(detail, "coverOpencs").getVisibility() == View.GONE);
@@ -118,16 +118,16 @@ public class ClassesAuditJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart("13977710002");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.syvotix.extralib.bean.GoPublicClassEvent());
         StartFlow.pause(200);
-        Activity list = ShellJobsTest.followTo(com.syvotix.apps.mschool.mspokenvideos.PublicClassListActviity.class);
+        Activity list = ClassBookingJobsTest.followTo(com.syvotix.apps.mschool.mspokenvideos.PublicClassListActviity.class);
         waitUntil("the open classes", () -> textStarting(list, "Phonics Party") != null);
         item(textStarting(list, "Phonics Party")).performClick();
-        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        Activity detail = ClassBookingJobsTest.followTo(AOpenCDetailOr.class);
         // The courseware's address comes with the class's detail from the server (with its sign-up
         // count), not with the list's row that shows the button at once.
         waitUntil("the detail", () -> StartFlow.showsText(detail, "报名")
                 && ((TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         StartFlow.click(detail, "subject");
-        Activity viewer = ShellJobsTest.followTo(com.syvotix.apps.mmymaterail.PDFViewActivity.class);
+        Activity viewer = ClassBookingJobsTest.followTo(com.syvotix.apps.mmymaterail.PDFViewActivity.class);
         assertEquals("https://api.example/openclass/courseware/101.pdf",
                 viewer.getIntent().getStringExtra(com.syvotix.apps.mmymaterail.PDFViewActivity.EXTRA_URL));
         TextView page = (TextView) StartFlow.view(viewer, "pdf_page");
@@ -154,17 +154,17 @@ public class ClassesAuditJobsTest {
         StartFlow.click(open, "tv_know");
         waitUntil("the room open to the user", () -> StartFlow.showsText(open, "进入教室"));
         item(textStarting(open, "Story Time")).findViewById(StartFlow.id("status_jump")).performClick();
-        ShellJobsTest.followTo(com.zalnotra.ui.activity.OneToOneActivity.class);
+        ClassBookingJobsTest.followTo(com.zalnotra.ui.activity.OneToOneActivity.class);
 
         item(textStarting(open, "Story Time")).performClick();
-        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        Activity detail = ClassBookingJobsTest.followTo(AOpenCDetailOr.class);
         // The button comes from the list's row at once; the rating offer with the class's detail
         // from the server, which also shows the sign-up count.
         waitUntil("the detail", () -> StartFlow.showsText(detail, "进入教室")
                 && ((TextView) StartFlow.view(detail, "signcount")).getText().toString().endsWith("人预约"));
         assertEquals(View.VISIBLE, StartFlow.view(detail, "writeEvaluationRoot").getVisibility());
         StartFlow.click(detail, "imgWriteEvaluation");
-        Activity rating = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.ClassEvaluationAc.class);
+        Activity rating = ClassBookingJobsTest.followTo(com.syvotix.classtool.pkg.activity.ClassEvaluationAc.class);
         assertTrue(StartFlow.view(rating, "evaluationSubmit").isShown());
     }
 
@@ -180,7 +180,7 @@ public class ClassesAuditJobsTest {
                 .putExtra("cn.jpush.android.ALERT", "公开课")
                 .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"38\",\"OpenClassid\":\"104\"}"));
         StartFlow.pause(1000);
-        Activity detail = ShellJobsTest.followTo(AOpenCDetailOr.class);
+        Activity detail = ClassBookingJobsTest.followTo(AOpenCDetailOr.class);
         waitUntil("the past class", () -> StartFlow.showsText(detail, "解锁课程"));
         StartFlow.click(detail, "operate");
         assertTrue(StartFlow.latestDialog().isShowing());
@@ -197,7 +197,7 @@ public class ClassesAuditJobsTest {
         StartFlow.click(main, "radiobutton2");
         waitUntil("the albums", () -> textStarting(main, "分级阅读入门") != null);
         item(textStarting(main, "分级阅读入门")).performClick();
-        Activity album = ShellJobsTest.followTo(AlbumDetailActivity.class);
+        Activity album = ClassBookingJobsTest.followTo(AlbumDetailActivity.class);
         // the chapter tab answers once the page has its album (AlbumDetailActivity.initRv)
         waitUntil("the album's price", () -> ((TextView) StartFlow.view(album, "albumCostAbean")).getText().toString().endsWith("A豆"));
         StartFlow.click(album, "operatorOfChaptersProfile");
@@ -229,10 +229,10 @@ public class ClassesAuditJobsTest {
         Activity open = openClasses();
         com.syvotix.classtool.pkg.util.OpenClassIsFullWarningHelper.getInstance(open).showDialog();
         StartFlow.click(open, "warningGoto");
-        Activity albums = ShellJobsTest.followTo(AlbumListActivity.class);
+        Activity albums = ClassBookingJobsTest.followTo(AlbumListActivity.class);
         waitUntil("the hot albums", () -> textStarting(albums, "分级阅读入门") != null);
         item(textStarting(albums, "分级阅读入门")).performClick();
-        Activity detail = ShellJobsTest.followTo(AlbumDetailActivity.class);
+        Activity detail = ClassBookingJobsTest.followTo(AlbumDetailActivity.class);
         waitUntil("the album's price", () -> ((TextView) StartFlow.view(detail, "albumCostAbean")).getText().toString().endsWith("A豆"));
         StartFlow.click(detail, "albumReservation");
         StartFlow.click(detail, "reservationDo");
@@ -257,7 +257,7 @@ public class ClassesAuditJobsTest {
                 "Code", StubServerRule.smsCode(phone), "UserPwd", stubserver.FieldCipher.encipher("abc12345"), "AppTagID", "74")
                 .getAsJsonObject("Body").get("UserToken").getAsString();
         StubServerRule.setVip(phone, true);
-        ShellJobsTest.bookOnTheDay(token, "7381", 1);
+        ClassBookingJobsTest.bookOnTheDay(token, "7381", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -28,7 +28,7 @@ import stubserver.StubServerRule;
  * pages; the class test screen's login and lessons; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
+public class ClassBookingJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 

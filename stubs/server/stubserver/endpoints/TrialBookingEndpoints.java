@@ -31,7 +31,7 @@
  * booking home (Appointment/AppointmentHomePage_V1 and AppointmentHomePage: the user's packages of
  * ShellMineOrderEndpoints.packages, the VIP package VIP_COID_BASE + uid among them, with the default
  * one that Common/ChangeUserDefaultOrder (COID) chose; the class tools; the user's current textbook
- * of ModulesCheckEndpoints' catalogue and its next lesson) and the teachers recommended for it
+ * of ClassTableEndpoints' catalogue and its next lesson) and the teachers recommended for it
  * (Appointment/GetTutorReferralOfTopnotch: coid, ShellMineBookingEndpoints' catalogue with their
  * stars and teaching years), which OrderClassActivity and MyTeacherActivity read.
  */
@@ -54,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShellJobsEndpoints implements Endpoints {
+public class TrialBookingEndpoints implements Endpoints {
     static final int TRIAL_LESSONS = 2;
     static final int TRIAL_COID_BASE = 60000;
     static final int TIME_DAYS = 4;
@@ -127,11 +127,11 @@ public class ShellJobsEndpoints implements Endpoints {
     }
 
     /**
-     * The user's current textbook of the one catalogue (ModulesCheckEndpoints.textbookCatalogue):
+     * The user's current textbook of the one catalogue (ClassTableEndpoints.textbookCatalogue):
      * that of the user's latest class with one, else the catalogue's first.
      */
     static JsonObject currentTextbook(Store.User user) {
-        Map<String, JsonObject> books = ModulesCheckEndpoints.textbookCatalogue();
+        Map<String, JsonObject> books = ClassTableEndpoints.textbookCatalogue();
         JsonObject current = books.values().iterator().next();
         for (JsonObject b : ModulesBooksEndpoints.bookings(user)) {
             JsonObject book = b.has("Catid") ? books.get(b.get("Catid").getAsString()) : null;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ModulesCheckEndpoints implements Endpoints {
+public class ClassTableEndpoints implements Endpoints {
     static final int LEAVE_TICKETS_OF_A_PACKAGE = 2;
 
     @Override
@@ -71,7 +71,7 @@ public class ModulesCheckEndpoints implements Endpoints {
 
     private static boolean teacherFree(String tuid, java.time.LocalDateTime time) {
         return time.isAfter(ModulesBooksEndpoints.now())
-                && !ShellJobsEndpoints.teacherBusy(tuid, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()));
+                && !TrialBookingEndpoints.teacherBusy(tuid, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()));
     }
 
     Response freeTimes(Request request) {
@@ -121,7 +121,7 @@ public class ModulesCheckEndpoints implements Endpoints {
             else if (time == null || !tuid.matches("\\d+")) refused = "时间或老师不对";
             else if (!teacherFree(tuid, time)) refused = "该时间老师已被预约";
             else if (!time.format(ModulesBooksEndpoints.BOOKED_TIME).equals(booking.get("ClassTime").getAsString())
-                    && ShellJobsEndpoints.userBusy(user, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()))) refused = "该时间已有课程";
+                    && TrialBookingEndpoints.userBusy(user, java.util.Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant()))) refused = "该时间已有课程";
             else {
                 String name = "Teacher " + tuid;
                 for (JsonObject t : ModulesBooksEndpoints.teachers()) if (t.get("TUID").getAsString().equals(tuid)) name = t.get("FullName").getAsString();

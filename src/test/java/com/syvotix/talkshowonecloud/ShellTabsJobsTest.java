@@ -33,7 +33,7 @@ import stubserver.StubServerRule;
  * login, the main screen) as a user taps through them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShellAuditJobsTest {
+public class ShellTabsJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
@@ -75,14 +75,14 @@ public class ShellAuditJobsTest {
                 && StartFlow.showsText(main, "绘本故事 1") && StartFlow.showsText(main, "分级阅读入门"));
         assertTrue("the recordings' lessons and prices", StartFlow.showsText(main, "(共4节)") && StartFlow.showsText(main, "20.0"));
         tapText(main, "英文儿歌 20 首");
-        Activity album = ShellJobsTest.followTo(com.syvotix.classtool.pkg.activity.AlbumDetailActivity.class);
+        Activity album = ClassBookingJobsTest.followTo(com.syvotix.classtool.pkg.activity.AlbumDetailActivity.class);
         tapText(album, "第1课");
         waitUntil("the chapter marked watched", () -> StartFlow.view(album, "chapterState").getVisibility() == View.VISIBLE);
         tapText(main, "品质课程 第1课");
-        QualityClassDetailActivity course = ShellJobsTest.followTo(QualityClassDetailActivity.class);
+        QualityClassDetailActivity course = ClassBookingJobsTest.followTo(QualityClassDetailActivity.class);
         assertTrue("no VIP pop for a VIP", main.findViewById(StartFlow.id("tv_know")) == null);
         tapText(course, "早教启蒙 第2辑");
-        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        MediaActivity media = ClassBookingJobsTest.followTo(MediaActivity.class);
         waitUntil("the album's videos", () -> StartFlow.showsText(media, "早教启蒙 第2辑 第1集"));
         StartFlow.click(media, "intro");
         waitUntil("the album's introduction", () -> StartFlow.showsText(media, "早教启蒙精选视频，第2辑"));
@@ -95,7 +95,7 @@ public class ShellAuditJobsTest {
         StartFlow.click(main, "radiobutton3");
         tapText(main, "英语儿歌");
         tapText(main, "英语儿歌 第1辑");
-        MediaActivity media = ShellJobsTest.followTo(MediaActivity.class);
+        MediaActivity media = ClassBookingJobsTest.followTo(MediaActivity.class);
         waitUntil("the VIP pop", () -> media.findViewById(StartFlow.id("tv_know")) != null);
         StartFlow.click(media, "tv_know");
         StartFlow.pause(600);
@@ -109,7 +109,7 @@ public class ShellAuditJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart("13911170003");
         waitUntil("the home tab", () -> StartFlow.showsText(main, "品质课程 第1课"));
         StartFlow.click(main, "tv_aiClass");
-        InteractiveListAty list = ShellJobsTest.followTo(InteractiveListAty.class);
+        InteractiveListAty list = ClassBookingJobsTest.followTo(InteractiveListAty.class);
         waitUntil("the classes", () -> StartFlow.showsText(list, "Miss Lily"));
         assertTrue("the AI types the home tab loaded head the list", StartFlow.showsText(list, "Animals"));
     }
@@ -121,11 +121,11 @@ public class ShellAuditJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart(phone);
         StubServerRule.setVip(phone, true);
         StartFlow.click(main, "tv_magicClass");
-        RainbowListActivity list = ShellJobsTest.followTo(RainbowListActivity.class);
+        RainbowListActivity list = ClassBookingJobsTest.followTo(RainbowListActivity.class);
         waitUntil("the first class", () -> StartFlow.showsText(list, "彩虹课堂 第1课"));
         ((androidx.recyclerview.widget.RecyclerView) StartFlow.view(list, "recycleview_video")).scrollToPosition(2);
         tapText(list, "彩虹课堂 第3课");
-        RainbowDetailActivity detail = ShellJobsTest.followTo(RainbowDetailActivity.class);
+        RainbowDetailActivity detail = ClassBookingJobsTest.followTo(RainbowDetailActivity.class);
         waitUntil("the class's teacher", () -> StartFlow.showsText(detail, "Teacher C"));
     }
 
@@ -135,11 +135,11 @@ public class ShellAuditJobsTest {
         Activity main = LoginRulesTest.signInFromTheStart("13911170005");
         ShellMineSettingsTest.mineTab(main);
         StartFlow.click(main, "iv_setting");
-        Activity settings = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
+        Activity settings = ClassBookingJobsTest.followTo(com.syvotix.apps.mmine.view.SettingsActivity.class);
         StartFlow.click(settings, "item_agree");
-        Activity agreements = ShellJobsTest.followTo(com.syvotix.apps.mmine.view.MyAgresActivity.class);
+        Activity agreements = ClassBookingJobsTest.followTo(com.syvotix.apps.mmine.view.MyAgresActivity.class);
         StartFlow.click(agreements, "item_back_payagree");
-        WebActivity page = ShellJobsTest.followTo(WebActivity.class);
+        WebActivity page = ClassBookingJobsTest.followTo(WebActivity.class);
         assertEquals("退费协议", ((android.widget.TextView) StartFlow.view(page, "tv_title_center")).getText().toString());
         android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(page, "webView");
         assertEquals(com.syvotix.extralib.S.URL_BACK_PAY_Agreement, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
@@ -169,7 +169,7 @@ public class ShellAuditJobsTest {
                 .putExtra("cn.jpush.android.ALERT", "您的评测报告已生成")
                 .putExtra("cn.jpush.android.EXTRA", "{\"MsgType\":\"37\",\"redirect_Url\":\"https://web.school.example/report?uid=7\"}"));
         StartFlow.pause(1000);
-        TestReportbwebActivity report = ShellJobsTest.followTo(TestReportbwebActivity.class);
+        TestReportbwebActivity report = ClassBookingJobsTest.followTo(TestReportbwebActivity.class);
         android.webkit.WebView web = (android.webkit.WebView) StartFlow.view(report, "webView");
         assertEquals("https://web.school.example/report?uid=7", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         assertNotNull("the page's bridge", org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("js_callback"));
@@ -187,12 +187,12 @@ public class ShellAuditJobsTest {
         Activity centre = StartFlow.open(NoticeActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NoticeActivity.class));
         StartFlow.click(centre, "noticeSystem");
-        Activity system = ShellJobsTest.followTo(SystemNoticeListActivity.class);
+        Activity system = ClassBookingJobsTest.followTo(SystemNoticeListActivity.class);
         waitUntil("the newest system notice", () -> StartFlow.showsText(system, "护眼模式上线"));
         StartFlow.click(centre, "noticePush");
-        Activity activities = ShellJobsTest.followTo(SystemActListActivity2.class);
+        Activity activities = ClassBookingJobsTest.followTo(SystemActListActivity2.class);
         tapText(activities, "冬季英语挑战赛 第3期");
-        Activity page = ShellJobsTest.followTo(ActivityNoticeWebActivity.class);
+        Activity page = ClassBookingJobsTest.followTo(ActivityNoticeWebActivity.class);
         android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=103"));
     }

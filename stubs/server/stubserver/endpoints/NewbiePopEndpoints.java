@@ -3,7 +3,7 @@
  * https://api.example/api/:
  * - NewbieTask/GetNewbiePopInfo, asked by the main screen when it opens: whether the new-user gift
  *   (the freshman tasks) is still running for the user (isshow 1 during
- *   the task days counted from registration), the growth reached (rewardgrowth, from that part's
+ *   the task days counted from registration), the growth reached (rewardgrowth, from the freshman tasks'
  *   table "newbieAccounts") and whether a growth milestone waits to be claimed (isreward 1).
  */
 package stubserver.endpoints;
@@ -16,7 +16,7 @@ import stubserver.Response;
 import stubserver.Routes;
 import stubserver.Store;
 
-public class MainClusterEndpoints implements Endpoints {
+public class NewbiePopEndpoints implements Endpoints {
 
     @Override
     public void register(Routes routes) {

@@ -41,7 +41,7 @@ import stubserver.StubServerRule;
  * and gift), from the start as a user signs in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ModulesCheckJobsTest {
+public class StudyCentreJobsTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
 
