@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend (stubs/server): a part's set of endpoints. Put a public class
+ * Stand-in for the app's backend (stubs/server): a set of endpoints. Put a public class
  * implementing this, with a public no-argument constructor, in package stubserver.endpoints
- * (stubs/server/stubserver/endpoints/<Part>Endpoints.java); the server registers it at start.
+ * (stubs/server/stubserver/endpoints/<Name>Endpoints.java); the server registers it at start.
  */
 package stubserver;
 
