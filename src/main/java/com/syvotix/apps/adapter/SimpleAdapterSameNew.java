@@ -83,7 +83,7 @@ public class SimpleAdapterSameNew
     MyViewHolder holder = (MyViewHolder)viewHolder;
     // Holders are reused, so every bind sets each view's state again. The background is always
     // hidden, and both branches below set both text colours.
-    holder.tvBlueBg.setVisibility(8);
+    holder.tvBlueBg.setVisibility(View.GONE);
     // Labels go by position, not by the date. Item 0 is always labelled today and item 1 tomorrow,
     // so the list has to start with today.
     if (position == 0)
@@ -114,9 +114,9 @@ public class SimpleAdapterSameNew
     if (((TopDateBean)this.twoWeeksDate.get(position)).isHasClass) {
       // The mark is hidden with INVISIBLE, which keeps its space, so labels stay aligned whether
       // or not a day has a class.
-      holder.ivHasClass.setVisibility(0);
+      holder.ivHasClass.setVisibility(View.VISIBLE);
     } else {
-      holder.ivHasClass.setVisibility(4);
+      holder.ivHasClass.setVisibility(View.INVISIBLE);
     }
   }
   
