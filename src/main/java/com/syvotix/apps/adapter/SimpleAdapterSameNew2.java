@@ -82,7 +82,7 @@ public class SimpleAdapterSameNew2
     MyViewHolder holder = (MyViewHolder)viewHolder;
     // Holders are reused, so every bind sets each view's state again. The background is always
     // hidden, and both branches below set both text colours.
-    holder.tvBlueBg.setVisibility(8);
+    holder.tvBlueBg.setVisibility(View.GONE);
     // Labels go by position, not by the date. Item 0 is always labelled today and item 1 tomorrow,
     // so the list has to start with today.
     if (position == 0)
@@ -111,11 +111,11 @@ public class SimpleAdapterSameNew2
     // Shown as a two-digit month and day joined by a slash, in the device's default locale.
     holder.tvNumberOfTheMonth.setText(this.numberOfTheWeek2.format(((TopDateBean)this.twoWeeksDate.get(position)).mDate));
     if (((TopDateBean)this.twoWeeksDate.get(position)).isHasClass) {
-      holder.ivHasClass.setVisibility(0);
+      holder.ivHasClass.setVisibility(View.VISIBLE);
     } else {
       // GONE removes the mark's space, unlike SimpleAdapterSameNew, so an item's layout can shift
       // on days without a class.
-      holder.ivHasClass.setVisibility(8);
+      holder.ivHasClass.setVisibility(View.GONE);
     }
   }
   
