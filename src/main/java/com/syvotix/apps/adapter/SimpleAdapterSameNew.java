@@ -102,7 +102,7 @@ public class SimpleAdapterSameNew
       {
         // Under Locale.CHINA the short weekday may come out as "星期三" or "周三" depending on the
         // runtime. Both end in "三", so the label reads "周三" either way.
-        String weekday = this.dayOfTheWeek.format(((TopDateBean)this.twoWeeksDate.get(position)).mDate);
+        String weekday = this.dayOfTheWeek.format(this.twoWeeksDate.get(position).mDate);
         // Only the last character of the weekday name is shown after "周"
         holder.tvDayOfTheWeek.setText("周" + weekday.substring(weekday.length() - 1));
       }
@@ -110,8 +110,8 @@ public class SimpleAdapterSameNew
       holder.tvDayOfTheWeek.setTextColor(Color.parseColor("#232324"));
     }
     // Shown as a two-digit month and day joined by a slash, in the device's default locale.
-    holder.tvNumberOfTheMonth.setText(this.numberOfTheWeek2.format(((TopDateBean)this.twoWeeksDate.get(position)).mDate));
-    if (((TopDateBean)this.twoWeeksDate.get(position)).isHasClass) {
+    holder.tvNumberOfTheMonth.setText(this.numberOfTheWeek2.format(this.twoWeeksDate.get(position).mDate));
+    if (this.twoWeeksDate.get(position).isHasClass) {
       // The mark is hidden with INVISIBLE, which keeps its space, so labels stay aligned whether
       // or not a day has a class.
       holder.ivHasClass.setVisibility(View.VISIBLE);
