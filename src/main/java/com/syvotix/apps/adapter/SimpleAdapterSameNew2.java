@@ -101,7 +101,7 @@ public class SimpleAdapterSameNew2
       {
         // The short weekday may be "星期三" or "周三" depending on the runtime. Both end in "三", so the
         // label reads "周三" either way.
-        String weekday = this.dayOfTheWeek.format(((TopDateBean)this.twoWeeksDate.get(position)).mDate);
+        String weekday = this.dayOfTheWeek.format(this.twoWeeksDate.get(position).mDate);
         // Only the last character of the weekday name is shown after "周"
         holder.tvDayOfTheWeek.setText("周" + weekday.substring(weekday.length() - 1));
       }
@@ -109,8 +109,8 @@ public class SimpleAdapterSameNew2
       holder.tvDayOfTheWeek.setTextColor(Color.parseColor("#232324"));
     }
     // Shown as a two-digit month and day joined by a slash, in the device's default locale.
-    holder.tvNumberOfTheMonth.setText(this.numberOfTheWeek2.format(((TopDateBean)this.twoWeeksDate.get(position)).mDate));
-    if (((TopDateBean)this.twoWeeksDate.get(position)).isHasClass) {
+    holder.tvNumberOfTheMonth.setText(this.numberOfTheWeek2.format(this.twoWeeksDate.get(position).mDate));
+    if (this.twoWeeksDate.get(position).isHasClass) {
       holder.ivHasClass.setVisibility(View.VISIBLE);
     } else {
       // GONE removes the mark's space, unlike SimpleAdapterSameNew, so an item's layout can shift
