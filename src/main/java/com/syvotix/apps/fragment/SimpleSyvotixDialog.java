@@ -54,8 +54,7 @@ public class SimpleSyvotixDialog extends DialogFragment implements View.OnClickL
     public static final int DOUBLE_BUTTON = 2;
 
     public static SimpleSyvotixDialog getInstance() {
-        SimpleSyvotixDialog dialog = new SimpleSyvotixDialog();
-        return dialog;
+        return new SimpleSyvotixDialog();
     }
 
     @Override
