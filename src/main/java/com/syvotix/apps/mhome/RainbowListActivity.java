@@ -149,12 +149,10 @@ public class RainbowListActivity extends BaseVActivity<RainbowDetailPresenter> i
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_HEADER) {
                 View headerView = LayoutInflater.from(RainbowListActivity.this).inflate(R.layout.item_rainbow_head, parent, false);
-                VHHeader vhHeader = new VHHeader(headerView);
-                return vhHeader;
+                return new VHHeader(headerView);
             } else {
                 View normalView = LayoutInflater.from(RainbowListActivity.this).inflate(R.layout.item_rainbow_nomal, parent, false);
-                VHItem vhItem = new VHItem(normalView);
-                return vhItem;
+                return new VHItem(normalView);
             }
         }
 
