@@ -195,8 +195,7 @@ public class SelecetAllTimeClassFragment extends Fragment implements View.OnClic
         if (TextUtils.isEmpty(t1) || TextUtils.isEmpty(t2)) {
             return false;
         }
-        boolean equals = t1.equals(t2);
-        return equals;
+        return t1.equals(t2);
     }
 
     private void initView(View view) {
