@@ -43,8 +43,7 @@ public class UnStarReasonAdapter extends RecyclerView.Adapter<UnStarReasonAdapte
 	@Override
 	public UnStarReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext).inflate(R.layout.item_unstar_reason, parent, false);
-		UnStarReasonViewHolder reasonViewHolder = new UnStarReasonViewHolder(view);
-		return reasonViewHolder;
+		return new UnStarReasonViewHolder(view);
 	}
 
 	@Override
