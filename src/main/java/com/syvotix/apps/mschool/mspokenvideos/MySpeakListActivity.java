@@ -310,8 +310,7 @@ public class MySpeakListActivity extends BaseVAChild {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             //第一步：用LayoutInflater.from获得填充器，通过inflate方法，将视图xml文件填充为View类型变量
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_speak_list2, parent, false);
-            VHolder holder = new VHolder(view);
-            return holder;
+            return new VHolder(view);
         }
 
         @Override
