@@ -130,8 +130,7 @@ public class FixGridLayout extends LinearLayout {
 			// widths 40 and 60, the third child starts at 10+40+8+60+8 = 126. Recursion depth
 			// equals count.
 			int pre = getChildAt(i-1).getMeasuredWidth() + getPosition(count - 1, i-1);
-			int pre_next = pre + 8;
-			return pre_next;
+			return pre + 8;
 		} else {
 			return getPaddingLeft();
 		}
