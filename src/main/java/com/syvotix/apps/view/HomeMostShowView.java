@@ -119,8 +119,7 @@ public class HomeMostShowView extends LinearLayout {
             // Passing parent supplies layout params; the view is not attached here because
             // RecyclerView attaches it itself.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_people_show, parent, false);
-            VHolder holder = new VHolder(view);
-            return holder;
+            return new VHolder(view);
         }
 
         @Override
