@@ -1063,7 +1063,7 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
                 setRightIcon(this);
         }
         mWebView = WebViewHelper.getInstance().getWebView();
-        mWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup group = findViewById(com.syvotix.talkshowonecloud.R.id.webView);
         group.addView(mWebView);
         mLayoutNetworkError = findViewById(com.syvotix.talkshowonecloud.R.id.layout_network_error);
