@@ -19,7 +19,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHold
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 for both sizes is MATCH_PARENT, so each page fills the list.
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BannerHolder(imageView);
     }
 
