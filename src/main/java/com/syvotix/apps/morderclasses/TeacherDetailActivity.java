@@ -143,7 +143,7 @@ public class TeacherDetailActivity extends BaseActivityy implements AudioTeachCo
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
         rotate.setDuration(1200);//设置动画持续时间
-        rotate.setRepeatCount(-1);//设置重复次数
+        rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
         rotate.setFillAfter(false);//动画执行完后是否停留在执行完的状态
         // This attaches the animation without starting it; setLoadingUI calls startNow on it when
         // audio begins loading.
@@ -158,7 +158,7 @@ public class TeacherDetailActivity extends BaseActivityy implements AudioTeachCo
             // versions the spacer is hidden.
             if (Build.VERSION.SDK_INT >= 19) {
                 int statusBarHeight = getStatusBarHeight(this);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, statusBarHeight);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
 
                 view.setLayoutParams(layoutParams);
             } else {
