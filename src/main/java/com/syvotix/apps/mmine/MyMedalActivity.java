@@ -74,7 +74,7 @@ public class MyMedalActivity extends WebActivity {
         super.initViews();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
         // -1 is MATCH_PARENT, so the WebView fills its parent's height.
-        params.height = -1;
+        params.height = LinearLayout.LayoutParams.MATCH_PARENT;
         params.weight = -1;
         mWebView.setLayoutParams(params);
 
