@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ class RedPackageOpenPop extends BottomPopupView implements View.OnClickListener 
             public void run() {
                 AwardRotateAnimation mR = new AwardRotateAnimation();
                 // A count of -1 repeats the rotation until getTimer() clears it.
-                mR.setRepeatCount(-1);
+                mR.setRepeatCount(Animation.INFINITE);
                 findViewById(R.id.iv_open).startAnimation(mR);
                 befooreTime = System.currentTimeMillis();
                 getTimer();
@@ -85,7 +86,7 @@ class RedPackageOpenPop extends BottomPopupView implements View.OnClickListener 
                 // ms is ignored.
                 if (System.currentTimeMillis()-befooreTime>1000){
                     AwardRotateAnimation mR = new AwardRotateAnimation();
-                    mR.setRepeatCount(-1);
+                    mR.setRepeatCount(Animation.INFINITE);
                     findViewById(R.id.iv_open).startAnimation(mR);
                     befooreTime = System.currentTimeMillis();
                     getTimer();
