@@ -295,6 +295,6 @@ public class AOrderClassEndOr extends BaseVAChild<VMOrderClass> {
                 break;
         }
         // A width of -1 is MATCH_PARENT; the height is the dp value converted to pixels.
-        mTop.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) SizeUtils.dp2px(mH)));
+        mTop.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(mH)));
     }
 }
