@@ -130,7 +130,7 @@ public class CancelStarDialog extends Dialog implements View.OnClickListener {
         Display display = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.BOTTOM);
     }
