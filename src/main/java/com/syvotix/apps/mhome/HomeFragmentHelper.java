@@ -920,7 +920,7 @@ class HomeFragmentHelper {
      * Inflates the bottom-right ViewStub on first use and caches the result; later calls reuse the
      * same view.
      */
-    private View getC() {
+    private View getActivityEntranceContainer() {
         if (container_activity_entrance == null) {
             ViewStub viewStub = view.findViewById(R.id.container_activity_entrance);
             container_activity_entrance = ViewStubUtil.getInstance().initContentV(viewStub, "右下角悬浮入口容器", R.layout.floating_activity_entrance);
@@ -971,7 +971,7 @@ class HomeFragmentHelper {
     void openOrActivityEntrance(ActivityData activityData) {
         int isShow = SPUtils.getInstance().getInt("freshmanIsShow");
         // The freshman entrance takes the shared ViewStub, so this path skips the floating
-        // activity and returns before getC() can inflate the other layout.
+        // activity and returns before getActivityEntranceContainer() can inflate the other layout.
         if (isShow == 1) {
             updateLogoEntrance(activityData.HomeTop);
             initFreshmanEntrance();
@@ -984,9 +984,9 @@ class HomeFragmentHelper {
             if ((TextUtils.isEmpty(floatActivity.AdImg))
                     || (TextUtils.isEmpty(floatActivity.LinkUrl))
                     || (close))//强制关闭
-                getC().setVisibility(View.GONE);
+                getActivityEntranceContainer().setVisibility(View.GONE);
             else {
-                getC().setVisibility(View.VISIBLE);
+                getActivityEntranceContainer().setVisibility(View.VISIBLE);
                 // Absolute URLs ending in ".png" or "gif" use Glide; other absolute URLs use
                 // ImageLoaderUtil; relative paths get the Constants.SYVOTIX_VIDEO prefix first.
                 if (!TextUtils.isEmpty(floatActivity.AdImg) && floatActivity.AdImg.startsWith("http")) {
@@ -1003,7 +1003,7 @@ class HomeFragmentHelper {
                 }
             }
         } else {
-            getC().setVisibility(View.GONE);
+            getActivityEntranceContainer().setVisibility(View.GONE);
         }
         updateLogoEntrance(activityData.HomeTop);
     }
@@ -1042,7 +1042,7 @@ class HomeFragmentHelper {
 
     private ImageView getActivityEntrance() {
         if (mActivityEntrance == null) {
-            mActivityEntrance = getC().findViewById(R.id.activity_entrance);
+            mActivityEntrance = getActivityEntranceContainer().findViewById(R.id.activity_entrance);
             mActivityEntrance.setOnClickListener(v -> toActivityByFloating());
         }
         return mActivityEntrance;
@@ -1062,7 +1062,7 @@ class HomeFragmentHelper {
         // Setting close first keeps later openOrActivityEntrance calls from showing the entrance
         // again.
         close = true;
-        getC().setVisibility(View.GONE);
+        getActivityEntranceContainer().setVisibility(View.GONE);
     }
 
     private void toActivityByLogo() {
