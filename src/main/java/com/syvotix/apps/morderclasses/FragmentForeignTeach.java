@@ -115,7 +115,7 @@ public class FragmentForeignTeach extends BaseVFragment<BasePI> {
                     switchActivity(WebActivity.class, bundle);
                     break;
                 case R.id.layout_radio4://英语水平评测报告
-                    Intent intent2222 = new Intent();
+                    Intent reportIntent = new Intent();
                     // The query string begins with "?&". IsIOSKYX, SourceType and TagID are fixed,
                     // while uid and channel are read at click time.
                     bundle.putString("path", com.syvotix.extralib.Constants.SYVOTIX_IES
@@ -123,11 +123,11 @@ public class FragmentForeignTeach extends BaseVFragment<BasePI> {
                             + "&uid=" + Constants.Extra.getUId() + "&IsIOSKYX=" + 0
                             + "&UserSource=" + com.syvotix.extralib.Constants.getChannel() + "&SourceType=" + 0 + "&TagID=" + 74);
                     bundle.putString("title", "英语水平评测报告");
-                    intent2222.putExtras(bundle);
+                    reportIntent.putExtras(bundle);
                     // This entry starts TestReportbwebActivity with an explicit intent instead of
                     // switchActivity.
-                    intent2222.setClass(mActivity, TestReportbwebActivity.class);
-                    startActivity(intent2222);
+                    reportIntent.setClass(mActivity, TestReportbwebActivity.class);
+                    startActivity(reportIntent);
                     break;
 
                 case R.id.layout_ielts:
