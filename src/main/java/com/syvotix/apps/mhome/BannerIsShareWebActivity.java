@@ -906,7 +906,7 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
                     });
                     audioRecorder.stopRecord(new IAudioFinishBase64allback() {
                         @Override
-                        public void finishBase4(String base64Data) {
+                        public void finishBase64(String base64Data) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

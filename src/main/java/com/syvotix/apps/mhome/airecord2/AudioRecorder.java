@@ -90,7 +90,7 @@ public class AudioRecorder {
         File file = finish();
         if (file == null || base64Callback == null) return;
         try {
-            base64Callback.finishBase4(Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
+            base64Callback.finishBase64(Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
         } catch (IOException e) {
             e.printStackTrace();
         }
