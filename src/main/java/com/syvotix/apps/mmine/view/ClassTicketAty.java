@@ -441,12 +441,12 @@ public class ClassTicketAty extends BaseVActivity<ClassTicketPresenter> implemen
          */
         public void setType(@ClassTicketType int context) {
             switch (context) {
-                case 0:
+                case KE_SHI_QUAN:
                     tvType.setTextColor(0xFFFF9139);
                     tvType.setBackgroundColor(0xFFFEF5D5);
                     tvType.setText(getString(com.syvotix.talkshowonecloud.R.string.class_ticket));
                     break;
-                case 1:
+                case YOU_XIAO_QI:
                     tvType.setTextColor(0xFF4FC1C5);
                     tvType.setBackgroundColor(0xFFDCF3F3);
                     tvType.setText(getString(com.syvotix.talkshowonecloud.R.string.ticket_validity));
