@@ -439,8 +439,8 @@ public class ClassTicketAty extends BaseVActivity<ClassTicketPresenter> implemen
          * background and label string, while any other value clears both colours and hides the
          * label.
          */
-        public void setType(@ClassTicketType int context) {
-            switch (context) {
+        public void setType(@ClassTicketType int type) {
+            switch (type) {
                 case KE_SHI_QUAN:
                     tvType.setTextColor(0xFFFF9139);
                     tvType.setBackgroundColor(0xFFFEF5D5);
