@@ -82,7 +82,7 @@ public class AOrderClassEndOr extends BaseVAChild<VMOrderClass> {
             // initView observes.
             LiveEventBus.get().with(keyTypePage, VMOrderClass.DataOrdered.class).observeSticky(this, dataOrdered -> {
                 setTitleSensors(dataOrdered);
-                ((VMOrderClass) getModelDefault()).getLDBookResult().setValue(dataOrdered);
+                getModelDefault().getLDBookResult().setValue(dataOrdered);
             });
         } else {
             // Confirm mode receives its data the same way, through the sticky event posted by
@@ -97,7 +97,7 @@ public class AOrderClassEndOr extends BaseVAChild<VMOrderClass> {
                     e.printStackTrace();
                 }
                 SensorsDataAPI.sharedInstance().setViewProperties(titlebar.getLeftView(), mJsonObject);
-                ((VMOrderClass) getModelDefault()).getLDOrderSure().setValue(dataOrderclassSure);
+                getModelDefault().getLDOrderSure().setValue(dataOrderclassSure);
             });
         }
     }
@@ -133,34 +133,34 @@ public class AOrderClassEndOr extends BaseVAChild<VMOrderClass> {
         ButterKnife.bind(this);
         switch (router) {
             case 0:
-                ((VMOrderClass) getModelDefault()).getLDOrderSure().observe(this, dataOrderclassSure -> {
+                getModelDefault().getLDOrderSure().observe(this, dataOrderclassSure -> {
                     // Draws the confirm content into R.id.ccc and resizes the top background for
                     // this type.
                     mHelper = new ClassOrderEnd2ResultHelper((FrameLayout) findViewById(com.syvotix.classorder.pkg.R.id.ccc), dataOrderclassSure);
                     updateBgH(dataOrderclassSure.type);
                 });
-                ((VMOrderClass) getModelDefault()).getLDBookResult().observe(this, dataOrdered -> {
+                getModelDefault().getLDBookResult().observe(this, dataOrdered -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("has_recommend", AllteachersFragment.dataForBookAnalysis.get("has_recommend"));
                     map.put("book_method", AllteachersFragment.dataForBookAnalysis.get("book_method"));
-                    map.put("bookclass_count", ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).dss.size());
-                    map.put("set_id", ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).coid);
+                    map.put("bookclass_count", getModelDefault().getLDOrderSure().getValue().dss.size());
+                    map.put("set_id", getModelDefault().getLDOrderSure().getValue().coid);
                     map.put("teacher_gender", AllteachersFragment.dataForBookAnalysis.get("teacher_gender"));
                     map.put("class_tool", AllteachersFragment.dataForBookAnalysis.get("class_tool"));
-                    map.put("teacher_id", ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).tuid);
+                    map.put("teacher_id", getModelDefault().getLDOrderSure().getValue().tuid);
                     map.put("teacher_score", AllteachersFragment.dataForBookAnalysis.get("teacher_score"));
                     map.put("teacher_name", dataOrdered.name);
-                    map.put("class_time", ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).dss.get(0).getDateRaw());
+                    map.put("class_time", getModelDefault().getLDOrderSure().getValue().dss.get(0).getDateRaw());
                     // class_hour is the part before "-" of the first slot; for example
                     // "09:00-09:30" gives "09:00".
-                    map.put("class_hour", ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).dss.get(0).time.split("-")[0]);
+                    map.put("class_hour", getModelDefault().getLDOrderSure().getValue().dss.get(0).time.split("-")[0]);
                     List<String> tempList = new ArrayList<>();
-                    for (int i = 0; i < ((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).dss.size(); i++) {
+                    for (int i = 0; i < getModelDefault().getLDOrderSure().getValue().dss.size(); i++) {
                         // The hour is the text before the first ":"; for example "19:30-20:00"
                         // gives 19, which is 晚上. Hours 6–11 map to 早上, 12–17 to 中午, and all
                         // others, including 0–5, to 晚上. Non-numeric text throws
                         // NumberFormatException.
-                        int hour = Integer.valueOf(((VMOrderClass.DataOrderclassSure) ((VMOrderClass) getModelDefault()).getLDOrderSure().getValue()).dss.get(i).time.split(":")[0]);
+                        int hour = Integer.valueOf(getModelDefault().getLDOrderSure().getValue().dss.get(i).time.split(":")[0]);
                         if (hour < 12 && hour >= 6) {
                             tempList.add("早上");
                         } else if (hour >= 12 && hour < 18) {
@@ -184,7 +184,7 @@ public class AOrderClassEndOr extends BaseVAChild<VMOrderClass> {
                 });
                 break;
             case 1:
-                ((VMOrderClass) getModelDefault()).getLDBookResult().observe(this, dataOrdered -> {
+                getModelDefault().getLDBookResult().observe(this, dataOrdered -> {
                     // The popup is shown only when every booking succeeded.
                     if (dataOrdered.allSucceed()) {
                         ApiTempPop api = ApiUtils.getApi(ApiTempPop.class);
