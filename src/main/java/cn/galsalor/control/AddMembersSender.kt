@@ -3,7 +3,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.cluster.ClusterAddMembersBody
-import cn.galsalor.protocol.cluster.ClusterBody01
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import kotlinx.coroutines.Job
 
 internal class AddMembersSender(
@@ -15,7 +15,7 @@ internal class AddMembersSender(
         val callback: (Response2)->Unit) : (Medusa.Connection)->Unit{
 
     /**
-     * Only a ClusterBody01 reply counts, and only while the job is active. Cancelling the job
+     * Only a ClusterResultReceived reply counts, and only while the job is active. Cancelling the job
      * before calling back means the callback runs at most once, and later replies are dropped.
      */
     override fun invoke(connection: Medusa.Connection) {
@@ -24,7 +24,7 @@ internal class AddMembersSender(
                 controller.getLoginUid(),
                 body = ClusterAddMembersBody(clusterId, flags, members),
                 callback = {response->
-                    if (response is ClusterBody01 && job.isActive){
+                    if (response is ClusterResultReceived && job.isActive){
                         controller.log("<= 添加群成员 ${response.resultCode}")
                         job.cancel()
                         callback(response)

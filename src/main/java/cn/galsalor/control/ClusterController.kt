@@ -206,8 +206,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         basicFuture { ClusterControllerSetMemberIdentity3(this@ClusterController, clusterId, memberType, memberIds, job, callback)(it) }
     }
 
-    suspend fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>): ConnectionPing? = awaitReply {
-        setMemberIdentity(clusterId, memberType, memberIds) { r -> ClusterControllerSetMemberIdentity21(it)(r as ConnectionPing) }
+    suspend fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>): ClusterResultReceived? = awaitReply {
+        setMemberIdentity(clusterId, memberType, memberIds) { r -> ClusterControllerSetMemberIdentity21(it)(r as ClusterResultReceived) }
     }
 
     fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long, callback: (Response2) -> Unit) {
@@ -215,8 +215,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         basicFuture { ClusterControllerTransferCluster3(this@ClusterController, clusterId, targetType, targetUserId, job, callback)(it) }
     }
 
-    suspend fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long): TopologyUpdate? = awaitReply {
-        transferCluster(clusterId, targetType, targetUserId) { r -> ClusterControllerTransferCluster21(it)(r as TopologyUpdate) }
+    suspend fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long): ClusterResultReceived? = awaitReply {
+        transferCluster(clusterId, targetType, targetUserId) { r -> ClusterControllerTransferCluster21(it)(r as ClusterResultReceived) }
     }
 
     /** The callbacks handed a result code get -1 when no reply comes within [REPLY_TIMEOUT]. */
@@ -257,8 +257,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         }
     }
 
-    suspend fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte): ClusterMessageR3? = awaitReply {
-        updateGlobalMemberSettings(clusterId, clusterType, bit, operation) { r -> UpdateGlobalMemberSettings21(it)(r as ClusterMessageR3) }
+    suspend fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte): ClusterResultReceived? = awaitReply {
+        updateGlobalMemberSettings(clusterId, clusterType, bit, operation) { r -> UpdateGlobalMemberSettings21(it)(r as ClusterResultReceived) }
     }
 
     fun setMemberBanned(clusterId: Long, clusterType: Short, memberUid: Long, seconds: Int, callback: (Response2) -> Unit) {
@@ -296,8 +296,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         basicFuture { DeleteMembersAction(this@ClusterController, clusterId, flags, memberUids, job, callback)(it) }
     }
 
-    suspend fun deleteMembers(clusterId: Long, flags: Short, memberUids: LongArray): ClusterBody02? = awaitReply {
-        deleteMembers(clusterId, flags, memberUids) { r -> DelMembersResume(it)(r as ClusterBody02) }
+    suspend fun deleteMembers(clusterId: Long, flags: Short, memberUids: LongArray): ClusterResultReceived? = awaitReply {
+        deleteMembers(clusterId, flags, memberUids) { r -> DelMembersResume(it)(r as ClusterResultReceived) }
     }
 
     /** Creates a group of [type] named [name] with [members]; its conversation is made, its info asked for ([onChannelRead]). */

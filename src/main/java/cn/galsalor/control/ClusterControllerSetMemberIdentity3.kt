@@ -1,13 +1,13 @@
 /*
  * Builds a SetMemberIdentityRequest from the cluster id, member type and member id list, and sends
- * it under code 50724887. The first ConnectionPing reply that arrives while the Job is active is
+ * it under code 50724887. The first ClusterResultReceived reply that arrives while the Job is active is
  * logged and passed whole to the callback.
  */
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ConnectionPing
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.SetMemberIdentityRequest
 import kotlinx.coroutines.Job
 
@@ -26,8 +26,8 @@ internal class ClusterControllerSetMemberIdentity3(
             request = SetMemberIdentityRequest(clusterId, memberType, memberIds)
         ) {
             // The job works as a once-only latch: it is cancelled before the callback runs, so any
-            // later ConnectionPing fails isActive. Other reply types are dropped.
-            if (it is ConnectionPing && job.isActive) {
+            // later ClusterResultReceived fails isActive. Other reply types are dropped.
+            if (it is ClusterResultReceived && job.isActive) {
                 controller.log("<= 设置群成员身份 ${it.resultCode}")
                 job.cancel()
                 callback(it)

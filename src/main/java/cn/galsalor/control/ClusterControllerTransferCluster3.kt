@@ -1,13 +1,13 @@
 /*
  * Sends a TransferClusterRequest built from the cluster id, target type and target user id under
- * code 50724873. The first TopologyUpdate that arrives while the Job is active is logged with its
+ * code 50724873. The first ClusterResultReceived that arrives while the Job is active is logged with its
  * resultCode and passed to the callback.
  */
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.TopologyUpdate
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.TransferClusterRequest
 import kotlinx.coroutines.Job
 
@@ -26,8 +26,8 @@ internal class ClusterControllerTransferCluster3(
             request = TransferClusterRequest(clusterId, targetType, targetUserId)
         ) {
             // Cancelling the job before logging and calling back makes the handling one-shot. Any
-            // later TopologyUpdate, and every other reply type, is ignored.
-            if (it is TopologyUpdate && job.isActive) {
+            // later ClusterResultReceived, and every other reply type, is ignored.
+            if (it is ClusterResultReceived && job.isActive) {
                 job.cancel()
                 controller.log("<= 转让群 code:${it.resultCode}")
                 callback(it)

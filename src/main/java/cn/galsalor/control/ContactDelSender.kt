@@ -2,7 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterVoteBody
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.ContactDelBody
 import kotlinx.coroutines.Job
 
@@ -13,7 +13,7 @@ internal class ContactDelSender(
         val callback: (Response2)->Unit) : (Medusa.Connection)->Unit{
 
     /**
-     * A ClusterVoteBody reply ends the request whatever its resultCode, and the callback receives
+     * A ClusterResultReceived reply ends the request whatever its resultCode, and the callback receives
      * failures too.
      */
     override fun invoke(connection: Medusa.Connection) {
@@ -22,7 +22,7 @@ internal class ContactDelSender(
                 controller.getLoginUid(),
                 body = request,
                 callback = {reply->
-                    if (reply is ClusterVoteBody && job.isActive){
+                    if (reply is ClusterResultReceived && job.isActive){
                         controller.log("<= 删除联系人 ${reply.resultCode}")
                         job.cancel()
                         callback(reply)

@@ -6,7 +6,7 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterBody02
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.DeleteMembersRequest
 import kotlinx.coroutines.Job
 
@@ -24,7 +24,7 @@ class DeleteMembersAction(
 
     override fun invoke(connection: Medusa.Connection) {
         val onResponse: (Response2) -> Unit = { response ->
-            if (response is ClusterBody02 && job.isActive) {
+            if (response is ClusterResultReceived && job.isActive) {
                 controller.log("<= 删除群成员 ${response.resultCode}")
                 // Cancelling before the callback makes job.isActive false, so a later reply of the
                 // same type is ignored and the callback runs at most once.

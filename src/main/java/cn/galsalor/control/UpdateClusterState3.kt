@@ -2,15 +2,15 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.MediaRoute
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateClusterStateRequest
 import kotlinx.coroutines.Job
 
 internal class UpdateClusterState3 constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val state: Byte, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
-        // Only a MediaRoute response is accepted as the reply to this request.
+        // Only a ClusterResultReceived response is accepted as the reply to this request.
         connect.send(50724869, controller.getLoginUid(), request = UpdateClusterStateRequest(clusterId, clusterType, state), callback = { r: Response2 ->
-            if (r is MediaRoute && job.isActive) {
+            if (r is ClusterResultReceived && job.isActive) {
                 // Cancelling first makes repeated replies fail the isActive check, so the callback
                 // fires at most once.
                 job.cancel()

@@ -2,15 +2,15 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterMessageR3
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateGlobalMemberSettingsRequest
 import kotlinx.coroutines.Job
 
 internal class UpdateGlobalMemberSettings3 constructor(private val controller: ClusterController, private val request: UpdateGlobalMemberSettingsRequest, private val job: Job, private val callback: (Response2)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
-        // Only a ClusterMessageR3 counts as the reply, and it is passed on whole.
+        // Only a ClusterResultReceived counts as the reply, and it is passed on whole.
         connect.send(50724933, controller.getLoginUid(), request = request, callback = { r: Response2 ->
-            if (r is ClusterMessageR3 && job.isActive) {
+            if (r is ClusterResultReceived && job.isActive) {
                 controller.log("<= 修改全局群成员 ${r.resultCode}")
                 // Cancelling the job makes later replies fail the isActive check, so the callback
                 // fires at most once.

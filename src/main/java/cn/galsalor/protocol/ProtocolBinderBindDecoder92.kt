@@ -1,25 +1,25 @@
 package cn.galsalor.protocol
 
-import cn.galsalor.protocol.cluster.ClusterMessageY2
+import cn.galsalor.protocol.cluster.ClusterResultReceived
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Behaves as the constructor reference ::ClusterMessageY2. Each invoke returns a new, empty
- * ClusterMessageY2, and name and signature describe its no-argument constructor.
+ * Behaves as the constructor reference ::ClusterResultReceived. Each invoke returns a new, empty
+ * ClusterResultReceived, and name and signature describe its no-argument constructor.
  */
 private object ProtocolBinderBindDecoder92 : FunctionReference(0), Function0<Any?> {
-    override fun invoke(): ClusterMessageY2 {
-        return ClusterMessageY2()
+    override fun invoke(): ClusterResultReceived {
+        return ClusterResultReceived()
     }
 
     override val name: String
         get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(ClusterMessageY2::class.java)
+        return Reflection.getOrCreateKotlinClass(ClusterResultReceived::class.java)
     }
 
     override fun getSignature(): String {

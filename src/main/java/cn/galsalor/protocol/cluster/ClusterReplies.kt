@@ -17,18 +17,8 @@ class ClusterResultReceived : Response2() {
     }
 }
 
-/** The replies read only for their result code, under the names their senders wait for. */
-typealias ClusterBody01 = ClusterResultReceived
-typealias ClusterBody02 = ClusterResultReceived
-typealias TopologyUpdate = ClusterResultReceived
-typealias ConnectionPing = ClusterResultReceived
-typealias PeerLink = ClusterResultReceived
-typealias ResourceLease = ClusterResultReceived
-typealias MediaRoute = ClusterResultReceived
-typealias ClusterMessageR3 = ClusterResultReceived
-typealias ClusterHeartbeatBody = ClusterResultReceived
+/** The name the cancel-ban sender and its handlers read this reply by. */
 typealias CancelBannedResponse = ClusterResultReceived
-typealias ClusterVoteBody = ClusterResultReceived
 
 /**
  * The reply of a change of the cluster's auth type, avatar or brief: its result code, a short
@@ -141,7 +131,6 @@ class GlobalMemberSettingsNotify : Response2() {
  * deleted, the global member settings result.
  */
 typealias ClusterMessageV3 = ClusterInfoReceived
-typealias ClusterMessageY2 = ClusterResultReceived
 typealias ClusterMessageI3 = ClusterOperationReceived
 typealias ClusterMessageT3 = ClusterSettingReceived
 typealias ClusterMessageH0 = GlobalMemberSettingsNotify
