@@ -5,7 +5,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
-import cn.galsalor.protocol.cluster.SessionToken
+import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterAuthTypeRequest
 import kotlinx.coroutines.Job
 
@@ -23,9 +23,9 @@ internal class ClusterControllerUpdateClusterAuthType3(
             controller.getLoginUid(),
             request = UpdateClusterAuthTypeRequest(clusterId, authType, authFlag)
         ) {
-            // Only a SessionToken that arrives while the job is active counts. The job is
-            // cancelled before the callback, so a second SessionToken is ignored.
-            if (it is SessionToken && job.isActive) {
+            // Only a ClusterSettingReceived that arrives while the job is active counts. The job is
+            // cancelled before the callback, so a second ClusterSettingReceived is ignored.
+            if (it is ClusterSettingReceived && job.isActive) {
                 controller.log("<= 修改群验证方式 ${it.resultCode}")
                 job.cancel()
                 callback(it.resultCode)

@@ -1,11 +1,11 @@
 /*
  * Sends an UpdateClusterAvatarRequest of cluster id, cluster type and avatar path under code
- * 50724912. The callback receives the resultCode of the first BandwidthProbe reply.
+ * 50724912. The callback receives the resultCode of the first ClusterSettingReceived reply.
  */
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
-import cn.galsalor.protocol.cluster.BandwidthProbe
+import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterAvatarRequest
 import kotlinx.coroutines.Job
 
@@ -25,7 +25,7 @@ internal class ClusterControllerUpdateClusterAvatar1(
         ) {
             // Cancelling the job before the callback makes delivery one-shot. Replies of other
             // types, and replies after the job stops being active, are ignored.
-            if (it is BandwidthProbe && job.isActive) {
+            if (it is ClusterSettingReceived && job.isActive) {
                 job.cancel()
                 callback(it.resultCode)
             }

@@ -1,11 +1,11 @@
 /*
  * Sends an UpdateClusterBriefRequest of cluster id, brief type and brief text under code 50724885.
- * The first ChannelInfo2 reply is logged, and only its resultCode is passed to the callback.
+ * The first ClusterSettingReceived reply is logged, and only its resultCode is passed to the callback.
  */
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
-import cn.galsalor.protocol.cluster.ChannelInfo2
+import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterBriefRequest
 import kotlinx.coroutines.Job
 
@@ -23,10 +23,10 @@ internal class ClusterControllerUpdateClusterBrief3(
             controller.getLoginUid(),
             request = UpdateClusterBriefRequest(clusterId, briefType, brief)
         ) {
-            // Only a ChannelInfo2 that arrives while the job is active is used. The job is
+            // Only a ClusterSettingReceived that arrives while the job is active is used. The job is
             // cancelled before the callback, so later replies fail isActive and the callback runs
             // at most once.
-            if (it is ChannelInfo2 && job.isActive) {
+            if (it is ClusterSettingReceived && job.isActive) {
                 controller.log("<= 修改群简介 ${it.resultCode}")
                 job.cancel()
                 callback(it.resultCode)

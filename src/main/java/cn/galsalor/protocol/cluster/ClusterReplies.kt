@@ -32,10 +32,6 @@ class ClusterSettingReceived : Response2() {
     }
 }
 
-typealias SessionToken = ClusterSettingReceived
-typealias BandwidthProbe = ClusterSettingReceived
-typealias ChannelInfo2 = ClusterSettingReceived
-
 /**
  * The reply (or notify) naming the cluster an operation was done on: result code (4), then on
  * success the cluster id (8) and type (2). A cluster created (single chat or group), a cluster quit,
@@ -132,6 +128,5 @@ class GlobalMemberSettingsNotify : Response2() {
  */
 typealias ClusterMessageV3 = ClusterInfoReceived
 typealias ClusterMessageI3 = ClusterOperationReceived
-typealias ClusterMessageT3 = ClusterSettingReceived
 typealias ClusterMessageH0 = GlobalMemberSettingsNotify
 typealias ClusterMessageG3 = FriendRequestDelReceived
