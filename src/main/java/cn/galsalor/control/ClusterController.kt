@@ -282,8 +282,8 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         basicFuture { QuitClusterSender(this@ClusterController, clusterId, clusterType, job, callback)(it) }
     }
 
-    suspend fun quitCluster(clusterId: Long, clusterType: Short): ClusterBody03? = awaitReply { c ->
-        quitCluster(clusterId, clusterType) { r -> QuitClusterResponseHandler().also { it.continuation = c }(r as ClusterBody03) }
+    suspend fun quitCluster(clusterId: Long, clusterType: Short): ClusterOperationReceived? = awaitReply { c ->
+        quitCluster(clusterId, clusterType) { r -> QuitClusterResponseHandler().also { it.continuation = c }(r as ClusterOperationReceived) }
     }
 
     fun addMembers(clusterId: Long, flags: Short, members: List<Long>, callback: (Response2) -> Unit) {
@@ -305,29 +305,29 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
         val job = timeout {}
         basicFuture {
             ClusterCreateSender(type, name, members, this@ClusterController, job) { r ->
-                if (ProtocolUtils.isSuccess((r as ServerLoad).resultCode)) chatController { _ -> CreateGroupChatConversation(r)(this) }
+                if (ProtocolUtils.isSuccess((r as ClusterOperationReceived).resultCode)) chatController { _ -> CreateGroupChatConversation(r)(this) }
                 callback(r)
             }(it)
         }
     }
 
-    suspend fun createCluster(type: Byte, name: String, members: List<Long>): ServerLoad? = awaitReply {
-        createCluster(type, name, members) { r -> ClusterCreateResume(it)(r as ServerLoad) }
+    suspend fun createCluster(type: Byte, name: String, members: List<Long>): ClusterOperationReceived? = awaitReply {
+        createCluster(type, name, members) { r -> ClusterCreateResume(it)(r as ClusterOperationReceived) }
     }
 
     /** Creates (or finds) the single chat with [uid]; [callback] gets the reply, or null when none comes in time. */
-    fun createSingleChat(uid: Long, callback: (ClusterSnapshot?) -> Unit) {
+    fun createSingleChat(uid: Long, callback: (ClusterOperationReceived?) -> Unit) {
         val job = timeout { callback(null) }
         basicFuture {
             it.send(CREATE_CLUSTER, getLoginUid(), request = ClusterCreateBody(1, 0, getLoginUid(), "", listOf(uid)),
                     callback = SingleChatCreateHandler(this@ClusterController, job) { r ->
-                        if (ProtocolUtils.isSuccess((r as ClusterSnapshot).resultCode)) chatController { _ -> CreateSingleChatConversation(r)(this) }
+                        if (ProtocolUtils.isSuccess((r as ClusterOperationReceived).resultCode)) chatController { _ -> CreateSingleChatConversation(r)(this) }
                         callback(r)
                     })
         }
     }
 
-    suspend fun createSingleChat(uid: Long): ClusterSnapshot? = awaitReply { c ->
+    suspend fun createSingleChat(uid: Long): ClusterOperationReceived? = awaitReply { c ->
         createSingleChat(uid) { r -> if (r != null) SingleChatCreateResume(c)(r) }
     }
 
@@ -385,11 +385,11 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
             CLUSTER_INFO -> (body as? ClusterInfoReceived)?.clusterInfo?.let {
                 storeClusters(MultiClusterInfoReceived().apply { fuseDataList = listOf(ClusterFuseData(0, it)) })
             }
-            QUIT_CLUSTER -> (body as? ClusterBody03)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+            QUIT_CLUSTER -> (body as? ClusterOperationReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
                     ?.let { chatController { _ -> QuitGroupCallback(it)(this) } }
             SET_ALIAS -> (body as? ClusterAliasNotify)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
                     ?.let { chatController { _ -> UpdateAliasCallback(it)(this) } }
-            CREATE_CLUSTER -> (body as? ServerLoad)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
+            CREATE_CLUSTER -> (body as? ClusterOperationReceived)?.takeIf { ProtocolUtils.isSuccess(it.resultCode) }
                     ?.takeIf { getClusterEntity(it.clusterId, it.clusterType) == null }
                     ?.let { requestClusterInfo(it.clusterId, it.clusterType) }
             GLOBAL_MEMBER_SETTINGS_NOTIFY -> (body as? GlobalMemberSettingsNotify)

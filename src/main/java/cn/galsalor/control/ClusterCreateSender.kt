@@ -3,7 +3,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.cluster.ClusterCreateBody
-import cn.galsalor.protocol.cluster.ServerLoad
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
 import kotlinx.coroutines.Job
 
 internal class ClusterCreateSender(
@@ -23,7 +23,7 @@ internal class ClusterCreateSender(
                 controller.getLoginUid(),
                 body = r,
                 callback = {reply->
-                    if (reply is ServerLoad && job.isActive){
+                    if (reply is ClusterOperationReceived && job.isActive){
                         job.cancel()
                         controller.log("<= 创建普通群 code:${reply.resultCode}")
                         callback.invoke(reply)

@@ -4,11 +4,11 @@
  */
 package cn.galsalor.control
 
-import cn.galsalor.protocol.cluster.ClusterSnapshot
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
 
 import kotlinx.coroutines.Job
 
-internal class CreateSingleChatConversation(private val event: ClusterSnapshot) : (ChatController) -> Job {
+internal class CreateSingleChatConversation(private val event: ClusterOperationReceived) : (ChatController) -> Job {
     override fun invoke(chatController: ChatController): Job {
         return chatController.createConversation(event.clusterId(), event.clusterType())
     }

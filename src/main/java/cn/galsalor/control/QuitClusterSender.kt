@@ -2,7 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterBody03
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
 import cn.galsalor.protocol.cluster.QuitClusterRequest
 import kotlinx.coroutines.Job
 
@@ -17,8 +17,8 @@ internal class QuitClusterSender(
         conn.send(50724894, ClusterController.getLoginUid(controller), false, request) {
             // Other response types, and replies after the timeout has finished, are ignored; the
             // timeout is cancelled before the callback runs.
-            if (it is ClusterBody03 && timeoutJob.isActive) {
-                controller.logInfo("<= 退群 ${(it as ClusterBody03).resultCode}")
+            if (it is ClusterOperationReceived && timeoutJob.isActive) {
+                controller.logInfo("<= 退群 ${(it as ClusterOperationReceived).resultCode}")
                 timeoutJob.cancel()
                 callback(it)
             }

@@ -1,9 +1,9 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.cluster.ClusterBody03
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
 
 internal class QuitGroupCallback(
-    private val body: ClusterBody03) : (ChatController) -> Unit {
+    private val body: ClusterOperationReceived) : (ChatController) -> Unit {
     /**
      * Resyncs only the quit group's profile, keyed by id and type.
      */

@@ -1,7 +1,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterSnapshot
+import cn.galsalor.protocol.cluster.ClusterOperationReceived
 import kotlinx.coroutines.Job
 
 internal class SingleChatCreateHandler(val controller: ClusterController,
@@ -9,11 +9,11 @@ internal class SingleChatCreateHandler(val controller: ClusterController,
                                       val callback: (Response2)->Unit) : (Response2)->Unit{
 
     /**
-     * The job is cancelled before calling back, so only the first ClusterSnapshot reply is
+     * The job is cancelled before calling back, so only the first ClusterOperationReceived reply is
      * delivered; other reply types are ignored.
      */
     override fun invoke(reply: Response2) {
-        if (reply is ClusterSnapshot && job.isActive){
+        if (reply is ClusterOperationReceived && job.isActive){
             job.cancel()
             controller.log("<= 创建单聊群 code:${reply.resultCode}")
             callback.invoke(reply)

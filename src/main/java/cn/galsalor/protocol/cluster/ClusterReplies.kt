@@ -55,9 +55,6 @@ class ClusterOperationReceived : Response2() {
     }
 }
 
-typealias ServerLoad = ClusterOperationReceived
-typealias ClusterSnapshot = ClusterOperationReceived
-typealias ClusterBody03 = ClusterOperationReceived
 typealias ClusterAliasNotify = ClusterOperationReceived
 typealias MsgFlagsNotify = ClusterOperationReceived
 
@@ -127,6 +124,5 @@ class GlobalMemberSettingsNotify : Response2() {
  * deleted, the global member settings result.
  */
 typealias ClusterMessageV3 = ClusterInfoReceived
-typealias ClusterMessageI3 = ClusterOperationReceived
 typealias ClusterMessageH0 = GlobalMemberSettingsNotify
 typealias ClusterMessageG3 = FriendRequestDelReceived
