@@ -1,7 +1,7 @@
 package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
-import cn.galsalor.protocol.cluster.ClusterBody04
+import cn.galsalor.protocol.cluster.ClusterInfoReceived
 import cn.galsalor.protocol.cluster.ClusterInfoBody
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
 
@@ -14,7 +14,7 @@ internal class ClusterInfoSender(
 
     /**
      * The reply's own fields are never read; the entity is re-read from the local cluster dao by
-     * clusterId and memberType. There is no job guard, so each ClusterBody04 reply triggers its
+     * clusterId and memberType. There is no job guard, so each ClusterInfoReceived reply triggers its
      * own lookup and callback.
      */
     override fun invoke(connection: Medusa.Connection) {
@@ -23,7 +23,7 @@ internal class ClusterInfoSender(
                 controller.getLoginUid(),
                 body = request,
                 callback = {reply->
-                    if (reply is ClusterBody04){
+                    if (reply is ClusterInfoReceived){
                         controller.log("群信息 -> return remote")
                         val dao = controller.getClusterDao()
                         val cluster = dao.getClusterInfo(clusterId, memberType)

@@ -2,7 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
-import cn.galsalor.protocol.cluster.ClusterConfigBody
+import cn.galsalor.protocol.cluster.FriendRequestDelReceived
 import cn.galsalor.protocol.cluster.FriendRequestDelBody
 import kotlinx.coroutines.Job
 import okhttp3.internal.and
@@ -19,7 +19,7 @@ internal class FriendRequestDelSender(
                 controller.getLoginUid(),
                 body = request,
                 callback = {reply->
-                    if (reply is ClusterConfigBody && job.isActive){
+                    if (reply is FriendRequestDelReceived && job.isActive){
                         controller.log("<- 删除好友请求 ${reply.resultCode}")
                         // Local rows are removed only on success with at least one id. Example:
                         // flags 0x03 gives category 2, and flags 0x02 gives category 1.

@@ -69,8 +69,6 @@ class ClusterInfoReceived : Response2() {
     }
 }
 
-typealias ClusterBody04 = ClusterInfoReceived
-
 /**
  * 50528278: friend requests deleted: result code (4), then on success which list (the flags, 1
  * byte: the lowest bit set for the requests received) and the short-counted uids removed.
@@ -95,8 +93,6 @@ class FriendRequestDelReceived : Response2() {
     }
 }
 
-typealias ClusterConfigBody = FriendRequestDelReceived
-
 /**
  * 50724934: a bit of a cluster's global member settings was set or cleared: cluster id (8), type
  * (2), the bit (4), set or clear (1), the cluster's new time tag (8).
@@ -116,13 +112,3 @@ class GlobalMemberSettingsNotify : Response2() {
         timeTag = buffer.long
     }
 }
-
-/**
- * The names the decoder table's constructor references (ProtocolBinderBindDecoder91..99) give the
- * replies above; they stand in the table's order of ids: a cluster's info, a result, a cluster
- * operation, a setting's short result, the global member settings notify, the friend requests
- * deleted, the global member settings result.
- */
-typealias ClusterMessageV3 = ClusterInfoReceived
-typealias ClusterMessageH0 = GlobalMemberSettingsNotify
-typealias ClusterMessageG3 = FriendRequestDelReceived
