@@ -1,12 +1,12 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.cluster.ClusterBody11
+import cn.galsalor.protocol.cluster.ClusterStatusChangedNotify
 import cn.galsalor.storage.database.entity.snapshot.ClusterSnapEntity
 
 /**
- * ClusterBody11 - 班级状态变更通知 更新数据
+ * ClusterStatusChangedNotify - 班级状态变更通知 更新数据
  */
-class ClusterStateChangedSnapUpdater(private val body: ClusterBody11): (ClusterSnapEntity) -> Unit {
+class ClusterStateChangedSnapUpdater(private val body: ClusterStatusChangedNotify): (ClusterSnapEntity) -> Unit {
 
     /**
      * Overwrites status and time tag with no time-tag comparison, so an older body still wins.

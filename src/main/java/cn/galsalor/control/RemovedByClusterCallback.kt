@@ -1,10 +1,10 @@
 package cn.galsalor.control
 
-import cn.galsalor.protocol.cluster.ClusterBody16
+import cn.galsalor.protocol.cluster.ClusterMemberDelNotify
 
 /** 从群移除 */
 internal class RemovedByClusterCallback(
-    private val body: ClusterBody16
+    private val body: ClusterMemberDelNotify
 ) : (ChatController) -> Unit {
     override fun invoke(receiver: ChatController) {
         // Copies the member's status and settings, and the cluster status, from the notice onto

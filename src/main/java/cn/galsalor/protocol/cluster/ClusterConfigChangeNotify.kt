@@ -22,7 +22,5 @@ class ClusterConfigChangeNotify : Response2() {
     }
 }
 
-/** The names the chat notice and the snapshot updater read this notify by. */
+/** The name the chat notice reads this notify by. */
 typealias ClusterConfigChangedNotify = ClusterConfigChangeNotify
-
-typealias ClusterBody18 = ClusterConfigChangeNotify

@@ -19,6 +19,3 @@ class ClusterMemberDelNotify : Response2() {
         member = ClusterMemberInfo.fromBuffer(buffer)
     }
 }
-
-/** The name the removed-by-cluster updaters read this notify by. */
-typealias ClusterBody16 = ClusterMemberDelNotify

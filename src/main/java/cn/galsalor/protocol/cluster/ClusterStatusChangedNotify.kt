@@ -17,7 +17,5 @@ class ClusterStatusChangedNotify : Response2() {
     }
 }
 
-/** The name the chat notice reads this notify by; the snapshot updater's name is ClusterBody11. */
+/** The name the chat notice reads this notify by. */
 typealias ClusterStateChangedNotify = ClusterStatusChangedNotify
-
-typealias ClusterBody11 = ClusterStatusChangedNotify
