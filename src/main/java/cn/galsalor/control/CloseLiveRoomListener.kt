@@ -1,18 +1,18 @@
 /*
  * Bridges a message callback into a waiting coroutine by resuming it with the
- * SchoolFootPathMessage it receives.
+ * CloseRoomReceived it receives.
  */
 package cn.galsalor.control
 
-import cn.galsalor.protocol.school.SchoolFootPathMessage
+import cn.galsalor.protocol.liveroom.CloseRoomReceived
 
 import kotlinx.coroutines.CancellableContinuation
 
 class CloseLiveRoomListener(
-    private val continuation: CancellableContinuation<SchoolFootPathMessage>
-) : (SchoolFootPathMessage) -> Unit {
+    private val continuation: CancellableContinuation<CloseRoomReceived>
+) : (CloseRoomReceived) -> Unit {
 
-    override fun invoke(invoke: SchoolFootPathMessage) {
+    override fun invoke(invoke: CloseRoomReceived) {
         // Skips resuming once the continuation has completed or been cancelled, so a repeated
         // message does not resume it twice.
         if (continuation.isActive) {
