@@ -12,11 +12,11 @@ class CloseLiveRoomListener(
     private val continuation: CancellableContinuation<CloseRoomReceived>
 ) : (CloseRoomReceived) -> Unit {
 
-    override fun invoke(invoke: CloseRoomReceived) {
+    override fun invoke(reply: CloseRoomReceived) {
         // Skips resuming once the continuation has completed or been cancelled, so a repeated
         // message does not resume it twice.
         if (continuation.isActive) {
-            continuation.resumeWith(Result.success(invoke))
+            continuation.resumeWith(Result.success(reply))
         }
     }
 }
