@@ -153,7 +153,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
 
     /** Asks the server for the cluster's info; the reply is stored ([onChannelRead]). */
     fun requestClusterInfo(clusterId: Long, clusterType: Short) =
-            basicFuture { ClusterControllerRequestClusterInfo1(this@ClusterController, ClusterInfoRequest(clusterId, clusterType))(it) }
+            basicFuture { RequestClusterInfoSender(this@ClusterController, ClusterInfoRequest(clusterId, clusterType))(it) }
 
     /** The cluster's info as the server has it, handed on from the store once the reply is stored. */
     fun requestClusterInfo(clusterId: Long, clusterType: Short, callback: (ClusterEntity) -> Unit) = basicFuture {
@@ -174,97 +174,97 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     }
 
     fun setMemberCardPermission(clusterId: Long, clusterType: Short, permission: Byte) = basicFuture {
-        ClusterControllerSetMemberCardPermission1(this@ClusterController, SetMemberCardPermissionRequest(clusterId, clusterType, permission))(it)
+        SetMemberCardPermissionSender(this@ClusterController, SetMemberCardPermissionRequest(clusterId, clusterType, permission))(it)
     }
 
     fun updateMemberClusterCard(clusterId: Long, clusterType: Short, card: String) = basicFuture {
-        UpdateMemberClusterCard1(this@ClusterController, UpdateMemberClusterCardRequest(clusterId, clusterType, card))(it)
+        UpdateMemberClusterCardSender(this@ClusterController, UpdateMemberClusterCardRequest(clusterId, clusterType, card))(it)
     }
 
     fun updateMsgSetting(clusterId: Long, clusterType: Short, setting: Int) =
-            basicFuture { UpdateMsgSetting1(this@ClusterController, UpdateMsgSettingRequest(clusterId, clusterType, setting))(it) }
+            basicFuture { UpdateMsgSettingSender(this@ClusterController, UpdateMsgSettingRequest(clusterId, clusterType, setting))(it) }
 
     fun updateClusterConfigExtend(clusterId: Long, clusterType: Short, extend: String) = basicFuture {
-        ClusterControllerUpdateClusterConfigExtend1(this@ClusterController, UpdateClusterConfigExtendRequest(clusterId, clusterType, extend))(it)
+        UpdateClusterConfigExtendSender(this@ClusterController, UpdateClusterConfigExtendRequest(clusterId, clusterType, extend))(it)
     }
 
     /** Sets the user's alias of the cluster; the first reply within [REPLY_TIMEOUT] goes to [callback]. */
     fun updateClusterAlias(clusterId: Long, clusterType: Short, alias: String, callback: (Response2) -> Unit) {
         val job = timeout {}
         basicFuture {
-            ClusterControllerSetAlias1(this@ClusterController, SetAliasRequest(clusterId, clusterType, alias),
-                    ClusterControllerUpdateClusterAlias3(this@ClusterController, job, callback))(it)
+            SetAliasSender(this@ClusterController, SetAliasRequest(clusterId, clusterType, alias),
+                    UpdateClusterAliasReplyHandler(this@ClusterController, job, callback))(it)
         }
     }
 
     suspend fun updateClusterAlias(clusterId: Long, clusterType: Short, alias: String): ClusterAliasNotify? = awaitReply {
-        updateClusterAlias(clusterId, clusterType, alias) { r -> ClusterControllerUpdateClusterAlias21(it)(r as ClusterAliasNotify) }
+        updateClusterAlias(clusterId, clusterType, alias) { r -> UpdateClusterAliasResume(it)(r as ClusterAliasNotify) }
     }
 
     fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>, callback: (Response2) -> Unit) {
         val job = timeout {}
-        basicFuture { ClusterControllerSetMemberIdentity3(this@ClusterController, clusterId, memberType, memberIds, job, callback)(it) }
+        basicFuture { SetMemberIdentitySender(this@ClusterController, clusterId, memberType, memberIds, job, callback)(it) }
     }
 
     suspend fun setMemberIdentity(clusterId: Long, memberType: Short, memberIds: List<Long>): ClusterResultReceived? = awaitReply {
-        setMemberIdentity(clusterId, memberType, memberIds) { r -> ClusterControllerSetMemberIdentity21(it)(r as ClusterResultReceived) }
+        setMemberIdentity(clusterId, memberType, memberIds) { r -> SetMemberIdentityResume(it)(r as ClusterResultReceived) }
     }
 
     fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long, callback: (Response2) -> Unit) {
         val job = timeout {}
-        basicFuture { ClusterControllerTransferCluster3(this@ClusterController, clusterId, targetType, targetUserId, job, callback)(it) }
+        basicFuture { TransferClusterSender(this@ClusterController, clusterId, targetType, targetUserId, job, callback)(it) }
     }
 
     suspend fun transferCluster(clusterId: Long, targetType: Short, targetUserId: Long): ClusterResultReceived? = awaitReply {
-        transferCluster(clusterId, targetType, targetUserId) { r -> ClusterControllerTransferCluster21(it)(r as ClusterResultReceived) }
+        transferCluster(clusterId, targetType, targetUserId) { r -> TransferClusterResume(it)(r as ClusterResultReceived) }
     }
 
     /** The callbacks handed a result code get -1 when no reply comes within [REPLY_TIMEOUT]. */
     fun updateClusterAuthType(clusterId: Long, authType: Short, authFlag: Byte, callback: (Short) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { ClusterControllerUpdateClusterAuthType3(this@ClusterController, clusterId, authType, authFlag, job, callback)(it) }
+        basicFuture { UpdateClusterAuthTypeSender(this@ClusterController, clusterId, authType, authFlag, job, callback)(it) }
     }
 
     fun updateClusterAvatar(clusterId: Long, clusterType: Short, avatarPath: String, callback: (Short) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { ClusterControllerUpdateClusterAvatar1(this@ClusterController, clusterId, clusterType, avatarPath, job, callback)(it) }
+        basicFuture { UpdateClusterAvatarSender(this@ClusterController, clusterId, clusterType, avatarPath, job, callback)(it) }
     }
 
     fun updateClusterBrief(clusterId: Long, briefType: Short, brief: String, callback: (Short) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { ClusterControllerUpdateClusterBrief3(this@ClusterController, clusterId, briefType, brief, job, callback)(it) }
+        basicFuture { UpdateClusterBriefSender(this@ClusterController, clusterId, briefType, brief, job, callback)(it) }
     }
 
     fun updateClusterName(clusterId: Long, clusterType: Short, name: String, callback: (Int) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { UpdateClusterName3(this@ClusterController, clusterId, clusterType, name, job, callback)(it) }
+        basicFuture { UpdateClusterNameSender(this@ClusterController, clusterId, clusterType, name, job, callback)(it) }
     }
 
     fun updateClusterNotice(clusterId: Long, clusterType: Short, notice: String, callback: (Int) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { UpdateClusterNotice3(this@ClusterController, clusterId, clusterType, notice, job, callback)(it) }
+        basicFuture { UpdateClusterNoticeSender(this@ClusterController, clusterId, clusterType, notice, job, callback)(it) }
     }
 
     fun updateClusterState(clusterId: Long, clusterType: Short, state: Byte, callback: (Int) -> Unit) {
         val job = timeout { callback(-1) }
-        basicFuture { UpdateClusterState3(this@ClusterController, clusterId, clusterType, state, job, callback)(it) }
+        basicFuture { UpdateClusterStateSender(this@ClusterController, clusterId, clusterType, state, job, callback)(it) }
     }
 
     fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte, callback: (Response2) -> Unit) {
         val job = timeout {}
         basicFuture {
-            UpdateGlobalMemberSettings3(this@ClusterController, UpdateGlobalMemberSettingsRequest(clusterId, clusterType, bit, operation), job, callback)(it)
+            UpdateGlobalMemberSettingsSender(this@ClusterController, UpdateGlobalMemberSettingsRequest(clusterId, clusterType, bit, operation), job, callback)(it)
         }
     }
 
     suspend fun updateGlobalMemberSettings(clusterId: Long, clusterType: Short, bit: Int, operation: Byte): ClusterResultReceived? = awaitReply {
-        updateGlobalMemberSettings(clusterId, clusterType, bit, operation) { r -> UpdateGlobalMemberSettings21(it)(r as ClusterResultReceived) }
+        updateGlobalMemberSettings(clusterId, clusterType, bit, operation) { r -> UpdateGlobalMemberSettingsResume(it)(r as ClusterResultReceived) }
     }
 
     fun setMemberBanned(clusterId: Long, clusterType: Short, memberUid: Long, seconds: Int, callback: (Response2) -> Unit) {
         val job = timeout {}
         basicFuture {
-            ClusterControllerSetMemberBanned1(this@ClusterController, SetMemberBannedRequest(clusterId, clusterType, memberUid, seconds), job, callback)(it)
+            SetMemberBannedSender(this@ClusterController, SetMemberBannedRequest(clusterId, clusterType, memberUid, seconds), job, callback)(it)
         }
     }
 

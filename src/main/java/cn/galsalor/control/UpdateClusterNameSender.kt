@@ -6,7 +6,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateClusterNameRequest
 import kotlinx.coroutines.Job
 
-internal class UpdateClusterName3 constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val name: String, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
+internal class UpdateClusterNameSender constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val name: String, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
         // Only a ClusterResultReceived response counts as the reply; any other response type is ignored.
         connect.send(50724877, controller.getLoginUid(), request = UpdateClusterNameRequest(clusterId, clusterType, name), callback = { r: Response2 ->

@@ -6,7 +6,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateGlobalMemberSettingsRequest
 import kotlinx.coroutines.Job
 
-internal class UpdateGlobalMemberSettings3 constructor(private val controller: ClusterController, private val request: UpdateGlobalMemberSettingsRequest, private val job: Job, private val callback: (Response2)->Unit): (Medusa.Connection) -> Unit {
+internal class UpdateGlobalMemberSettingsSender constructor(private val controller: ClusterController, private val request: UpdateGlobalMemberSettingsRequest, private val job: Job, private val callback: (Response2)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
         // Only a ClusterResultReceived counts as the reply, and it is passed on whole.
         connect.send(50724933, controller.getLoginUid(), request = request, callback = { r: Response2 ->

@@ -11,7 +11,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.SetMemberIdentityRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerSetMemberIdentity3(
+internal class SetMemberIdentitySender(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val memberType: Short,

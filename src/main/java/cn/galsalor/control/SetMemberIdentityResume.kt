@@ -8,7 +8,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class ClusterControllerSetMemberIdentity21(
+internal class SetMemberIdentityResume(
     private val continuation: CancellableContinuation<ClusterResultReceived>
 ) : (ClusterResultReceived) -> Unit {
     override fun invoke(it: ClusterResultReceived) {

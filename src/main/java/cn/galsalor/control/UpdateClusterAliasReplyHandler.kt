@@ -8,7 +8,7 @@ import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.cluster.ClusterAliasNotify
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerUpdateClusterAlias3(
+internal class UpdateClusterAliasReplyHandler(
     private val controller: ClusterController,
     private val job: Job,
     private val callback: (Response2) -> Unit

@@ -7,7 +7,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.protocol.cluster.SetMemberCardPermissionRequest
 
-internal class ClusterControllerSetMemberCardPermission1(
+internal class SetMemberCardPermissionSender(
     private val controller: ClusterController,
     private val request: SetMemberCardPermissionRequest
 ) : (Medusa.Connection) -> Unit {

@@ -9,7 +9,7 @@ import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterBriefRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerUpdateClusterBrief3(
+internal class UpdateClusterBriefSender(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val briefType: Short,

@@ -9,7 +9,7 @@ import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterAvatarRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerUpdateClusterAvatar1(
+internal class UpdateClusterAvatarSender(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val clusterType: Short,

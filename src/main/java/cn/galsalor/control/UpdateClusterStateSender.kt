@@ -6,7 +6,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateClusterStateRequest
 import kotlinx.coroutines.Job
 
-internal class UpdateClusterState3 constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val state: Byte, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
+internal class UpdateClusterStateSender constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val state: Byte, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
         // Only a ClusterResultReceived response is accepted as the reply to this request.
         connect.send(50724869, controller.getLoginUid(), request = UpdateClusterStateRequest(clusterId, clusterType, state), callback = { r: Response2 ->

@@ -8,7 +8,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class ClusterControllerTransferCluster21(
+internal class TransferClusterResume(
     private val continuation: CancellableContinuation<ClusterResultReceived>
 ) : (ClusterResultReceived) -> Unit {
     override fun invoke(it: ClusterResultReceived) {

@@ -7,7 +7,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.protocol.cluster.UpdateClusterConfigExtendRequest
 
-internal class ClusterControllerUpdateClusterConfigExtend1(
+internal class UpdateClusterConfigExtendSender(
     private val controller: ClusterController,
     private val request: UpdateClusterConfigExtendRequest
 ) : (Medusa.Connection) -> Unit {

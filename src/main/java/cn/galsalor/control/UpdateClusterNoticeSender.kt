@@ -6,7 +6,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.UpdateClusterNoticeRequest
 import kotlinx.coroutines.Job
 
-internal class UpdateClusterNotice3 constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val notice: String, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
+internal class UpdateClusterNoticeSender constructor(private val controller: ClusterController, private val clusterId: Long, private val clusterType: Short, private val notice: String, private val job: Job, private val callback: (Int)->Unit): (Medusa.Connection) -> Unit {
     override fun invoke(connect: Medusa.Connection) {
         // Only a ClusterResultReceived response is treated as the reply to this request.
         connect.send(50724883, controller.getLoginUid(), request = UpdateClusterNoticeRequest(clusterId, clusterType, notice), callback = { r: Response2 ->

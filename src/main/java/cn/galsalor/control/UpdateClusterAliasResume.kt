@@ -8,7 +8,7 @@ import cn.galsalor.protocol.cluster.ClusterAliasNotify
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class ClusterControllerUpdateClusterAlias21(
+internal class UpdateClusterAliasResume(
     private val continuation: CancellableContinuation<ClusterAliasNotify>
 ) : (ClusterAliasNotify) -> Unit {
     override fun invoke(it: ClusterAliasNotify) {

@@ -7,7 +7,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.protocol.cluster.ClusterInfoRequest
 
-internal class ClusterControllerRequestClusterInfo1(
+internal class RequestClusterInfoSender(
     private val controller: ClusterController,
     private val request: ClusterInfoRequest
 ) : (Medusa.Connection) -> Unit {

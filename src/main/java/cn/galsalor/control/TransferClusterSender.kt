@@ -11,7 +11,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.TransferClusterRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerTransferCluster3(
+internal class TransferClusterSender(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val targetType: Short,

@@ -9,7 +9,7 @@ import cn.galsalor.protocol.cluster.ClusterSettingReceived
 import cn.galsalor.protocol.cluster.UpdateClusterAuthTypeRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerUpdateClusterAuthType3(
+internal class UpdateClusterAuthTypeSender(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val authType: Short,

@@ -10,7 +10,7 @@ import cn.galsalor.protocol.cluster.ClusterResultReceived
 import cn.galsalor.protocol.cluster.SetMemberBannedRequest
 import kotlinx.coroutines.Job
 
-internal class ClusterControllerSetMemberBanned1(
+internal class SetMemberBannedSender(
     private val controller: ClusterController,
     private val request: SetMemberBannedRequest,
     private val job: Job,

@@ -8,7 +8,7 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.frame.Response2
 import cn.galsalor.protocol.cluster.SetAliasRequest
 
-internal class ClusterControllerSetAlias1(
+internal class SetAliasSender(
     private val controller: ClusterController,
     private val request: SetAliasRequest,
     private val callback: (Response2) -> Unit
