@@ -368,7 +368,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
     fun updateContactMembers(members: List<ClusterMemberSnapshot>) = launch { UpdateContactMember(this@ClusterController, members)(this) }
 
     fun updateReadCursor(clusterId: Long, clusterType: Short, msgIndex: Long) =
-            clusterDao.updateClusterUserConfig(clusterId, clusterType, UpdateReadCursor1(msgIndex))
+            clusterDao.updateClusterUserConfig(clusterId, clusterType, ReadCursorUpdate(msgIndex))
 
     private suspend fun <T> awaitReply(block: (CancellableContinuation<T>) -> Unit): T? =
             withTimeoutOrNull(REPLY_TIMEOUT) { suspendCancellableCoroutine(block) }
@@ -463,7 +463,7 @@ class ClusterController internal constructor() : BaseController(), ReceivedObser
             data.config?.let { config ->
                 configs.add((clusterDao.getClusterUserConfig(info.clusterId, info.clusterType)
                         ?: ClusterUserConfigEntity(clusterId = info.clusterId, clusterType = info.clusterType, unionId = unionId))
-                        .also(ClusterControllerUpdateClusterConfig1(config)))
+                        .also(ClusterUserConfigUpdate(config)))
             }
         }
         // The settings go first, so the clusters saved next carry them.

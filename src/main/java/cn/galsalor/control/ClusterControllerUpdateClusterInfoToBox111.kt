@@ -1,5 +1,5 @@
 /*
- * Applies the same six-field mapping as ClusterControllerUpdateClusterConfig1. It overwrites the
+ * Applies the same six-field mapping as ClusterUserConfigUpdate. It overwrites the
  * entity's message settings, flags, time tag, extra info, read cursor and alias from the given
  * ClusterUserConfig.
  */

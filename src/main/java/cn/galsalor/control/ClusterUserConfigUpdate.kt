@@ -8,7 +8,7 @@ package cn.galsalor.control
 import cn.galsalor.protocol.cluster.ClusterUserConfig
 import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity
 
-internal class ClusterControllerUpdateClusterConfig1(
+internal class ClusterUserConfigUpdate(
     private val config: ClusterUserConfig
 ) : (ClusterUserConfigEntity) -> Unit {
     override fun invoke(it: ClusterUserConfigEntity) {

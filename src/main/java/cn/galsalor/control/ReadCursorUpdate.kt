@@ -5,4 +5,4 @@ import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity
 /**
  * Always overwrites the cursor with msgId, even if it is lower.
  */
-internal class UpdateReadCursor1(private val msgId: Long): (ClusterUserConfigEntity)->Unit { override fun invoke(m: ClusterUserConfigEntity) { m.readCursorMsgID = msgId } }
+internal class ReadCursorUpdate(private val msgId: Long): (ClusterUserConfigEntity)->Unit { override fun invoke(m: ClusterUserConfigEntity) { m.readCursorMsgID = msgId } }
