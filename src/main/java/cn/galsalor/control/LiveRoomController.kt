@@ -342,7 +342,7 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         if (!isCurrentRoom(info.sid, info.courseId, info.classId)) return
         roomBasicInfo = info
         groupId = info.groupId
-        clusterController { LiveRoomControllerOnEnterLiveRoomLet1(info, info.members.map { it.uid })(it) }
+        clusterController { LiveRoomMembersSyncAction(info, info.members.map { it.uid })(it) }
         dao.insertRoomMember(info.members.map { it.toEntity() })
         val profiles = userController { LiveRoomControllerUserInfo(info)(it) }
         for (profile in profiles) {
@@ -719,12 +719,12 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         val body = frame.body ?: return
         val sourceId = frame.header.sourceUid
         when (frame.header.command) {
-            LIVE_AUDIO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead6(frame))
-            LIVE_VIDEO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead7(frame))
-            SHARE_AUDIO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead8(frame))
-            SHARE_VIDEO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead9(frame))
-            SECOND_AUDIO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead10(frame))
-            SECOND_VIDEO -> mediaReceiver?.let(LiveRoomControllerOnChannelRead11(frame))
+            LIVE_AUDIO -> mediaReceiver?.let(LiveAudioDispatch(frame))
+            LIVE_VIDEO -> mediaReceiver?.let(LiveVideoDispatch(frame))
+            SHARE_AUDIO -> mediaReceiver?.let(ShareAudioDispatch(frame))
+            SHARE_VIDEO -> mediaReceiver?.let(ShareVideoDispatch(frame))
+            SECOND_AUDIO -> mediaReceiver?.let(SecondAudioDispatch(frame))
+            SECOND_VIDEO -> mediaReceiver?.let(SecondVideoDispatch(frame))
             ENTER_ROOM_NOTIFY -> onMemberEnter(body as EnterRoomNotify)
             EXIT_ROOM_NOTIFY -> onMemberExit(body as ExitRoomNotify)
             TEXT_MESSAGE -> chatReceiver?.onTextMessage(sourceId, (body as RoomTextMessageReceived).message)
@@ -774,9 +774,9 @@ class LiveRoomController internal constructor() : BaseController(), ReceivedObse
         if (!isCurrentRoom(notify.sid, notify.courseId, notify.cid)) return
         for (receiver in multiShareReceivers) {
             when (notify) {
-                is MultiScreenDescNotify -> LiveRoomControllerOnChannelReadLambda4(receiver, this, frame)()
+                is MultiScreenDescNotify -> MultiShareDescDispatch(receiver, this, frame)()
                 is MultiScreenDataTransReceived -> receiver.whenMultiShareDataTrans(frame)
-                is MultiScreenControlSignalReceived -> LiveRoomControllerOnChannelReadLambda3(receiver, this, frame)()
+                is MultiScreenControlSignalReceived -> MultiShareControlSignalDispatch(receiver, this, frame)()
                 is MultiScreenDataAckNotify -> if (notify.targetUid == loginUid) receiver.whenMultiShareDataAck(frame)
             }
         }

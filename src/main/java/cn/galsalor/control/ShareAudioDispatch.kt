@@ -4,16 +4,16 @@ import cn.galsalor.control.LiveRoomController.OnMediaReceiver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
 
-internal class LiveRoomControllerOnChannelRead6(
+internal class ShareAudioDispatch(
     private val frame: Frame
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
         val remote = frame.header.sourceUid
-        // Any non-LiveAudioReceived payload fails here with ClassCastException. The audio sequence
-        // is taken from the frame header.
         val data = (frame.body as LiveAudioReceived).data
-        receiver.onLiveAudio(
+        // Same LiveAudioReceived payload as live audio, but delivered to onShareAudio with the
+        // header sequence.
+        receiver.onShareAudio(
             remote,
             frame.header.sequence,
             data

@@ -4,7 +4,7 @@ import cn.galsalor.control.LiveRoomController.OnMediaReceiver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
 
-internal class LiveRoomControllerOnChannelRead10(
+internal class SecondAudioDispatch(
     private val frame: Frame
 ) : (OnMediaReceiver) -> Unit {
 

@@ -4,7 +4,7 @@ import cn.galsalor.control.LiveRoomController.OnMultiShareReceiver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
 
-internal class LiveRoomControllerOnChannelReadLambda4(
+internal class MultiShareDescDispatch(
     private val receiver: OnMultiShareReceiver,
     private val controller: LiveRoomController,
     private val frame: Frame

@@ -4,16 +4,16 @@ import cn.galsalor.control.LiveRoomController.OnMediaReceiver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.LiveAudioReceived
 
-internal class LiveRoomControllerOnChannelRead8(
+internal class LiveAudioDispatch(
     private val frame: Frame
 ) : (OnMediaReceiver) -> Unit {
 
     override fun invoke(receiver: OnMediaReceiver) {
         val remote = frame.header.sourceUid
+        // Any non-LiveAudioReceived payload fails here with ClassCastException. The audio sequence
+        // is taken from the frame header.
         val data = (frame.body as LiveAudioReceived).data
-        // Same LiveAudioReceived payload as live audio, but delivered to onShareAudio with the
-        // header sequence.
-        receiver.onShareAudio(
+        receiver.onLiveAudio(
             remote,
             frame.header.sequence,
             data

@@ -2,7 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 
-internal class LiveRoomControllerOnEnterLiveRoomLet1(
+internal class LiveRoomMembersSyncAction(
     val info: RoomBasicInfo,
     val list: List<Long>
 ) : (ClusterController) -> Unit {

@@ -4,7 +4,7 @@ import cn.galsalor.control.LiveRoomController.OnMediaReceiver
 import cn.galsalor.medusa.frame.Frame
 import cn.galsalor.protocol.liveroom.LiveVideoReceived
 
-internal class LiveRoomControllerOnChannelRead9(
+internal class ShareVideoDispatch(
     private val frame: Frame
 ) : (OnMediaReceiver) -> Unit {
 
