@@ -19,7 +19,7 @@ class ClassInEnterTimeFormatterImpl(mContext: Context, resId: Int) : ITextFormat
      * next smaller one. For example, 90061000 ms with "HH:mm:ss" gives 25:01:01.
      */
     override fun formatText(remainMillis: Long): CharSequence {
-        var str1 = pattern
+        var text = pattern
         // The sub-second remainder is dropped, so 1999 ms counts as 1 second.
         var remainSec = remainMillis / 1000
         var seconds = remainSec % 60
@@ -29,39 +29,39 @@ class ClassInEnterTimeFormatterImpl(mContext: Context, resId: Int) : ITextFormat
         val day = hour / 24
         hour %= 24
 
-        if (str1.contains("dd")) {
-            var str2 = "dd"
-            var rep2 = ""
+        if (text.contains("dd")) {
+            var dayPlaceholder = "dd"
+            var dayText = ""
             if (day == 0L) {
                 // no days left: drop the "dd" placeholder together with the character after it
-                str2 = str1.substring(
-                    str1.indexOf("dd", startIndex = 0, ignoreCase = false),
-                    str1.indexOf("dd", startIndex = 0, ignoreCase = false) + 3
+                dayPlaceholder = text.substring(
+                    text.indexOf("dd", startIndex = 0, ignoreCase = false),
+                    text.indexOf("dd", startIndex = 0, ignoreCase = false) + 3
                 )
             } else {
-                rep2 = formatNumber(day)
+                dayText = formatNumber(day)
             }
-            str1 = str1.replace(str2, rep2)
+            text = text.replace(dayPlaceholder, dayText)
         } else {
             hour += day * 24
         }
 
-        if (str1.contains("HH")) {
-            str1 = str1.replace("HH", formatNumber(hour))
+        if (text.contains("HH")) {
+            text = text.replace("HH", formatNumber(hour))
         } else {
             minute += hour * 60
         }
 
-        if (str1.contains("mm")) {
-            str1 = str1.replace("mm", formatNumber(minute))
+        if (text.contains("mm")) {
+            text = text.replace("mm", formatNumber(minute))
         } else {
             seconds += minute * 60
         }
 
-        if (str1.contains("ss")) {
-            str1 = str1.replace("ss", formatNumber(seconds))
+        if (text.contains("ss")) {
+            text = text.replace("ss", formatNumber(seconds))
         }
 
-        return str1
+        return text
     }
 }
