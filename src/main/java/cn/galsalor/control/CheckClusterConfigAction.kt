@@ -5,12 +5,12 @@ import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
 import kotlin.math.min
 
 internal class CheckClusterConfigAction(private val data: List<ClusterConfigSnapshotEntity>) : (ClusterController) -> Unit {
-    override fun invoke(p1: ClusterController) {
+    override fun invoke(clusterController: ClusterController) {
         val config = ArrayList<ClusterMicroInfo>()
         for (item in data) {
             // A cluster needs its config synced when it has no local entity or its local
             // userConfigTimeTag is older than the snapshot's.
-            val clusterEntity = p1.getClusterEntity(item.clusterId,item.clusterType)
+            val clusterEntity = clusterController.getClusterEntity(item.clusterId,item.clusterType)
             if (clusterEntity == null){
                 config.add(ClusterMicroInfo(item.clusterId,item.clusterType))
             }else{
@@ -26,7 +26,7 @@ internal class CheckClusterConfigAction(private val data: List<ClusterConfigSnap
                 // subList's end is exclusive, so 450 entries give batches 0-200, 200-400 and
                 // 400-450.
                 val sublist = config.subList(range.start,range.endInclusive)
-                p1.syncClusterConfig(sublist)
+                clusterController.syncClusterConfig(sublist)
             }
         }
     }

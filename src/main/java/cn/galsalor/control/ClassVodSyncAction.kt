@@ -7,10 +7,10 @@ import cn.galsalor.storage.database.entity.snapshot.LessonSnapshotEntity
  * lesson ids.
  */
 internal class ClassVodSyncAction(private val lessons: List<LessonSnapshotEntity>) : (SchoolController) -> Unit {
-    override fun invoke(p1: SchoolController) {
+    override fun invoke(schoolController: SchoolController) {
         lessons.groupBy { it.schoolId }.forEach { (schoolId, lessons) ->
             lessons.groupBy { it.courseId }.forEach { (courseId, lessons) ->
-                p1.syncClassVodInfo(schoolId, courseId, lessons.map { it.lessonId }.toLongArray())
+                schoolController.syncClassVodInfo(schoolId, courseId, lessons.map { it.lessonId }.toLongArray())
             }
         }
     }

@@ -8,9 +8,9 @@ import cn.galsalor.storage.database.entity.snapshot.ClusterConfigSnapshotEntity
  * in place.
  */
 internal class ClusterConfigSnapshotUpdate(private val body: ClusterConfigChangeNotify) : (ClusterConfigSnapshotEntity) -> Unit {
-    override fun invoke(p1: ClusterConfigSnapshotEntity) {
-        p1.readCursorMsgID = body.getUserConfig().readCursorMsgId
-        p1.userConfigTimeTag = body.getUserConfig().timeTag
-        p1.msgFlags = body.getUserConfig().msgFlags
+    override fun invoke(snapshot: ClusterConfigSnapshotEntity) {
+        snapshot.readCursorMsgID = body.getUserConfig().readCursorMsgId
+        snapshot.userConfigTimeTag = body.getUserConfig().timeTag
+        snapshot.msgFlags = body.getUserConfig().msgFlags
     }
 }

@@ -8,7 +8,7 @@ import cn.galsalor.storage.database.entity.snapshot.ClusterMemberSnapsEntity
  * none.
  */
 internal class ClusterFriendMemberLookup(private val bean: ClusterMemberSnapsEntity) : (ClusterController) -> ClusterMemberEntity?{
-    override fun invoke(p1: ClusterController): ClusterMemberEntity? {
-        return p1.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.memberUid)
+    override fun invoke(clusterController: ClusterController): ClusterMemberEntity? {
+        return clusterController.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.memberUid)
     }
 }

@@ -6,7 +6,7 @@ import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
  * Syncs each school once, since distinct drops repeated schoolIds.
  */
 internal class CourseInfoEmptySchoolsAction(private val data: List<CourseSnapshotEntity>) : (SchoolController) -> Unit {
-    override fun invoke(p1: SchoolController) {
-        p1.syncMultipleSchoolInfo(data.map { it.schoolId }.distinct().toLongArray())
+    override fun invoke(schoolController: SchoolController) {
+        schoolController.syncMultipleSchoolInfo(data.map { it.schoolId }.distinct().toLongArray())
     }
 }

@@ -8,7 +8,7 @@ import cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity
  * True when courseName is null or empty, as TextUtils.isEmpty defines it.
  */
 internal class CourseNameEmptyFilter : (CourseSnapshotEntity) -> Boolean {
-    override fun invoke(p1: CourseSnapshotEntity): Boolean {
-        return TextUtils.isEmpty(p1.courseName)
+    override fun invoke(snapshot: CourseSnapshotEntity): Boolean {
+        return TextUtils.isEmpty(snapshot.courseName)
     }
 }

@@ -7,8 +7,8 @@ import cn.galsalor.storage.database.entity.snapshot.ClusterLastMsgSnapshotEntity
  * snapshot's memberInfoTimeTag.
  */
 internal class LastMsgSourceFilter(private val bean: ClusterLastMsgSnapshotEntity, private val controller: SnapshotController) : (ClusterController) -> Boolean {
-    override fun invoke(p1: ClusterController): Boolean {
-        val info = p1.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
+    override fun invoke(clusterController: ClusterController): Boolean {
+        val info = clusterController.getClusterMember(bean.clusterId, bean.clusterType.toInt(), bean.lastDisplayableMsgSourceUID)
         if (info!=null) {
             val snapshotInfo = controller.findClusterMember(bean.clusterId, bean.clusterType, bean.lastDisplayableMsgSourceUID)
             // A missing snapshot counts as time 0.

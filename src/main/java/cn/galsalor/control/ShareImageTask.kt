@@ -22,23 +22,23 @@ import kotlinx.coroutines.launch
 internal class ShareImageTask(private val controller: ChatController, private val imageSender: ImageThumbnailTask, private val imagePath: String,
                               private val clusterId: Long, private val clusterType: Short, private val extra1: String, private val extra2: Boolean, private val extra3: Boolean,
                               private val callback: ((CallbackResult<Any?>) -> Unit)?) : Function1<Long/* 图片文件ID*/, Unit> {
-    override fun invoke(p1: Long/* 图片文件ID*/) {
-        controller.logInfo("分享图片 -> $p1")
+    override fun invoke(fileId: Long/* 图片文件ID*/) {
+        controller.logInfo("分享图片 -> $fileId")
         // 分享此图片
-        RemoteRepositoryManager.instance.cloudDiskRepository().shareFileOfUser(getLoginId(controller), p1) { result ->
+        RemoteRepositoryManager.instance.cloudDiskRepository().shareFileOfUser(getLoginId(controller), fileId) { result ->
             if (result.isSuccess) {
                 // 生成缩略图
                 imageSender(imagePath) {
                     // 将生成的缩略图拷贝至缓存目录
-                    val thumbnailPath = PictureUtils.getThumbnailPath(p1.toString())
-                    // The copy target is named after the file id p1, e.g. p1 = 42 gives
+                    val thumbnailPath = PictureUtils.getThumbnailPath(fileId.toString())
+                    // The copy target is named after the file id, e.g. fileId = 42 gives
                     // getThumbnailPath("42").
                     FileUtils.copyFile(it, thumbnailPath)
                     // A missing share result becomes "0" instead of null, so the message is still
                     // sent.
                     val shareId = (result.data?.shareId ?: 0L).toString()
                     val sharedFileToken = getLoginId(controller)
-                    val sharedFileId = p1.toString()
+                    val sharedFileId = fileId.toString()
                     controller.sendSharedImageMessage(clusterId, clusterType, shareId, sharedFileToken, sharedFileId,
                         extra1, extra2, extra3) { entity ->
 

@@ -13,16 +13,16 @@ import java.io.File
 // 上传图片, 成功后交给分享任务处理文件ID
 internal class UploadImageTask(private val controller: ChatController, private val fileIdCallback: ShareImageTask, private val callback: ((CallbackResult<Any?>) -> Unit)?)
     : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        controller.logInfo("上传图片 -> $p1")
+    override fun invoke(imagePath: String) {
+        controller.logInfo("上传图片 -> $imagePath")
 
         // Falls back to image/jpeg when no MIME type can be found for the path.
-        val mimeType = PictureUtils.getMimeType(p1)
+        val mimeType = PictureUtils.getMimeType(imagePath)
             ?: "image/jpeg"
 
         // 文件服务器 [上传文件]
         RemoteRepositoryManager.instance.cloudDiskRepository().uploadImFile(getLoginId(controller),
-            mimeType, File(p1)) {
+            mimeType, File(imagePath)) {
             if (it.isSuccess) {
                 // The inner it is the upload data, not the outer result, so fileId comes from the
                 // returned payload.
