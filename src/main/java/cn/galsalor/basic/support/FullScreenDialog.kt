@@ -28,9 +28,7 @@ object FullScreenDialog : DialogBehavior {
         dialog: MaterialDialog
     ): ViewGroup {
         // Inflated without a parent; the dialog attaches it itself.
-        val view =
-            layoutInflater.inflate(R.layout.md_dialog_full_screen, null, false) as ViewGroup
-        return view as ViewGroup
+        return layoutInflater.inflate(R.layout.md_dialog_full_screen, null, false) as ViewGroup
     }
 
 
