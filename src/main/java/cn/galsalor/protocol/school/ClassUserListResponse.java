@@ -38,12 +38,12 @@ public final class ClassUserListResponse extends Response2 {
         this.cid = in.getLong();
         // One byte is consumed and discarded to reach the item count.
         in.get();
-        int lp = in.getInt();
+        int count = in.getInt();
         // The capacity is capped by the remaining bytes. A negative count gives an empty list.
-        ArrayList items = new ArrayList(Math.max(0, Math.min(lp, in.remaining())));
+        ArrayList items = new ArrayList(Math.max(0, Math.min(count, in.remaining())));
         int i = 0;
 
-        for(int end = lp; i < end; ++i) {
+        for(int end = count; i < end; ++i) {
             // Each item reads, left to right, a long and then the relation's long, byte and byte:
             // 18 bytes per item. The sid, courseId and cid from the header are repeated into every
             // item.

@@ -43,11 +43,11 @@ public final class SchoolDetailResponse extends Response2 {
             // The status byte is not stored, but it must be consumed so the list count is read at
             // the right offset.
             byte status = in.get();
-            int lp = (int)in.getShort();
-            ArrayList items = new ArrayList(lp);
+            int count = (int)in.getShort();
+            ArrayList items = new ArrayList(count);
             int i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 CourseInfo item = CourseInfo.Companion.fromBuffer(in);
                 items.add(item);
             }
@@ -55,11 +55,11 @@ public final class SchoolDetailResponse extends Response2 {
             this.items = (List)items;
             // The ids count follows the last course. CourseInfo.fromBuffer must consume exactly
             // one entry, or this count is misread.
-            lp = (int)in.getShort();
-            long[] ids = new long[lp];
+            count = (int)in.getShort();
+            long[] ids = new long[count];
             i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 ids[i] = in.getLong();
             }
 

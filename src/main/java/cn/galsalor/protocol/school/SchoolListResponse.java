@@ -42,11 +42,11 @@ public final class SchoolListResponse extends Response2 {
             this.sid = in.getLong();
             // The status byte is skipped over only to keep later reads aligned.
             byte status = in.get();
-            int lp = (int)in.getShort();
-            ArrayList members = new ArrayList(lp);
+            int count = (int)in.getShort();
+            ArrayList members = new ArrayList(count);
             int i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 // Arguments evaluate left to right, so each member is read as two longs and then a
                 // string.
                 Object member = new SchoolMember(in.getLong(), in.getLong(), ProtocolUtils.readString(in));
@@ -55,11 +55,11 @@ public final class SchoolListResponse extends Response2 {
 
             this.members = (List)members;
             // The second count starts right after the last member's string.
-            lp = (int)in.getShort();
-            long[] ids = new long[lp];
+            count = (int)in.getShort();
+            long[] ids = new long[count];
             i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 ids[i] = in.getLong();
             }
 

@@ -40,11 +40,11 @@ public final class SchoolRelationResponse extends Response2 {
         if (this.resultCode == getSUCCESS_CODE()) {
             this.sid = in.getLong();
             byte status = in.get();
-            int lp = (int)in.getShort();
-            ArrayList classes = new ArrayList(lp);
+            int count = (int)in.getShort();
+            ArrayList classes = new ArrayList(count);
             int i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 // Each entry is a long followed by one ClassInfo. ClassInfo.fromBuffer must leave
                 // the buffer at the next entry.
                 Object entry = new ClassEntry(in.getLong(), ClassInfo.Companion.fromBuffer(in));
@@ -52,11 +52,11 @@ public final class SchoolRelationResponse extends Response2 {
             }
 
             this.classes = (List)classes;
-            lp = (int)in.getShort();
-            ArrayList lessons = new ArrayList(lp);
+            count = (int)in.getShort();
+            ArrayList lessons = new ArrayList(count);
             i = 0;
 
-            for(int end = lp; i < end; ++i) {
+            for(int end = count; i < end; ++i) {
                 // Each lesson is read as two longs, courseId first and then cid, matching the
                 // LessonLiteInfo constructor order.
                 LessonLiteInfo lesson = new LessonLiteInfo(in.getLong(), in.getLong());
