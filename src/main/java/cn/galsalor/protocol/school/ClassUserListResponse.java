@@ -52,7 +52,7 @@ public final class ClassUserListResponse extends Response2 {
             items.add(item);
         }
 
-        this.items = (List)items;
+        this.items = items;
     }
 
     @NotNull

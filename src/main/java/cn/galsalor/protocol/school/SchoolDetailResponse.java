@@ -52,7 +52,7 @@ public final class SchoolDetailResponse extends Response2 {
                 items.add(item);
             }
 
-            this.items = (List)items;
+            this.items = items;
             // The ids count follows the last course. CourseInfo.fromBuffer must consume exactly
             // one entry, or this count is misread.
             count = (int)in.getShort();

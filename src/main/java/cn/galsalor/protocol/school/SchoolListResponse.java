@@ -53,7 +53,7 @@ public final class SchoolListResponse extends Response2 {
                 members.add(member);
             }
 
-            this.members = (List)members;
+            this.members = members;
             // The second count starts right after the last member's string.
             count = (int)in.getShort();
             long[] ids = new long[count];

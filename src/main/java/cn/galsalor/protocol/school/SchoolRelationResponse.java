@@ -51,7 +51,7 @@ public final class SchoolRelationResponse extends Response2 {
                 classes.add(entry);
             }
 
-            this.classes = (List)classes;
+            this.classes = classes;
             count = (int)in.getShort();
             ArrayList lessons = new ArrayList(count);
             i = 0;
@@ -63,7 +63,7 @@ public final class SchoolRelationResponse extends Response2 {
                 lessons.add(lesson);
             }
 
-            this.lessons = (List)lessons;
+            this.lessons = lessons;
         }
 
     }
