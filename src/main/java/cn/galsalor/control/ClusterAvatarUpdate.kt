@@ -7,7 +7,7 @@ package cn.galsalor.control
 import cn.galsalor.entity.UserAvatar
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
 
-internal class ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambda11(
+internal class ClusterAvatarUpdate(
     private val avatar: UserAvatar
 ) : (ClusterEntity) -> Unit {
     override fun invoke(it: ClusterEntity) {

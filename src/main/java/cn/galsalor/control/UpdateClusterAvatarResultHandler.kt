@@ -8,7 +8,7 @@ package cn.galsalor.control
 import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.UserAvatar
 
-internal class ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambda1(
+internal class UpdateClusterAvatarResultHandler(
     private val controller: ClusterController,
     private val clusterId: Long,
     private val clusterType: Short,
@@ -21,7 +21,7 @@ internal class ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambd
         if (null != avatar) {
             controller.getClusterDao().updateClusterInfo(
                 clusterId, clusterType,
-                ClusterControllerUpdateClusterAvatarInlinedClusterRepositoryLambda11(
+                ClusterAvatarUpdate(
                     avatar
                 )
             )

@@ -1,8 +1,0 @@
-package cn.galsalor.control
-
-import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
-
-/**
- * Overwrites the status unconditionally, unlike the timeTag check in UpdateClusterStatus1.
- */
-internal class UpdateMemberStatus1(private val status: Byte): (ClusterMemberEntity)->Unit { override fun invoke(m: ClusterMemberEntity) { m.status = status } }
