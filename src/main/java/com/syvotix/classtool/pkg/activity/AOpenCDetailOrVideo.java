@@ -623,7 +623,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
      * -300. At y = -150 the percent is 150 / 300 = 0.5, the alpha is 127 and the back icon turns
      * black. At y = -300 or below, the bar is fully opaque.
      */
-    private void changeAphla(int i1, int i) {
+    private void changeAphla(int lastScrollY, int scrollY) {
         int tH = mTitlebar.getMeasuredHeight();
         int vH = mCoverOpencs.getMeasuredHeight();
         int vHh = (int) (vH * 0.75f);
@@ -650,11 +650,11 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
             // both just under the status area and just past it.
             double percent = (Math.abs(location1[1]) * 1d / ((vHh - tH) * 1d));
             int dis = (int) (1 * 255 * percent);
-            // The i and i1 values only decide whether the alpha is applied. When they are equal,
+            // scrollY and lastScrollY only decide whether the alpha is applied. When they are equal,
             // the bar keeps its previous alpha.
-            if (i > i1) {
+            if (scrollY > lastScrollY) {
                 mTitlebar.getBackground().mutate().setAlpha(dis);
-            } else if (i < i1) {
+            } else if (scrollY < lastScrollY) {
                 mTitlebar.getBackground().mutate().setAlpha(dis);
             }
             colorE = (int) mEvaluator.evaluate((float) percent, whiteColor, blackColor);
