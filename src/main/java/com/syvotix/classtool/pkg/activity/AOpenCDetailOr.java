@@ -965,24 +965,24 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
     /**
      * 分享统计
      */
-    public void shareShence(String string1, String obj) {
+    public void shareShence(String channel, String content) {
         // Maps the share platform name to a display label. An unknown name leaves share_to out of
         // the event.
         HashMap<String, Object> map = new HashMap<>();
-        if ("Wechat".equals(string1)) {
+        if ("Wechat".equals(channel)) {
             map.put("share_to", "微信");
-        } else if ("WechatMoments".equals(string1)) {
+        } else if ("WechatMoments".equals(channel)) {
             map.put("share_to", "朋友圈");
-        } else if ("QQ".equals(string1)) {
+        } else if ("QQ".equals(channel)) {
             map.put("share_to", "qq");
-        } else if ("SinaWeibo".equals(string1)) {
+        } else if ("SinaWeibo".equals(channel)) {
             map.put("share_to", "新浪微博");
-        } else if ("QZone".equals(string1)) {
+        } else if ("QZone".equals(channel)) {
             map.put("share_to", "qq空间");
         }
         map.put("function_part", "公开课详情页");
         map.put("share_position", "右上角");
-        map.put("share_content", obj);
+        map.put("share_content", content);
         map.put("share_type", "公开课");
         AnalysisUtils.getInstance().addAnalysisEvent(null, "click_shard", map);
     }
