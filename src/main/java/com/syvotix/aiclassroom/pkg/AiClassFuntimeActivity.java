@@ -351,11 +351,11 @@ public class AiClassFuntimeActivity extends BaseVAChildPlayerActivity<AiClassVM>
      * with 800 available each card gets 266.
      */
     private int getSingleViewWidth(List<FuntimeInfoBean.WordListBean> datas, int even_height) {
-        int wr8 = (int) (even_height * 0.75f);
-        if (datas.size() / 2 * wr8 >= allCradMaxWidth()) {
+        int cardWidth = (int) (even_height * 0.75f);
+        if (datas.size() / 2 * cardWidth >= allCradMaxWidth()) {
             return allCradMaxWidth() / (datas.size() / 2);
         }
-        return wr8;
+        return cardWidth;
     }
 
     private int allCradMaxWidth() {
