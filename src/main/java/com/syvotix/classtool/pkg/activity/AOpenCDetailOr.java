@@ -159,7 +159,7 @@ public class AOpenCDetailOr extends BaseActivity<OpenDetailPresenter> implements
                 .centerCrop();
         // Bundle.getInt returns 0 for a missing key, so a launch without "Top" is treated as a
         // past open class.
-        fromOpenC = fromFormerOpenC((int) getBundle().getInt("Top"));
+        fromOpenC = fromFormerOpenC(getBundle().getInt("Top"));
         classType = getBundle().getInt("RoomType");
         pid = getBundle().getInt("KEY_PID");
         clid = getBundle().getInt("LID");
