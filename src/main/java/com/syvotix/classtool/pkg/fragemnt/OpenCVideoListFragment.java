@@ -650,7 +650,7 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
                                     // that set the row to status 3. -1 only shows the message. -3
                                     // opens the no-authority dialog. Any other code changes
                                     // nothing.
-                                    switch ((int) retrofitMsg.data) {
+                                    switch (retrofitMsg.data) {
                                         case 3:
                                         {
                                             showHintPop(openClassListBean.getDateTime(), openClassListBean.getOpenClassid() + "");
@@ -917,7 +917,7 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
             // The server clock is seeded from the first class item's service time, so the entry
             // window check in setToEnterliveroom uses server time rather than device time. Nothing
             // is seeded when the list is null or empty.
-            TimeManager.getInstance().initServerTime(Utils.string2Date(((OpenClassTop.OpenClassListBean) openClassTop.getOpenClassList().get(0)).getServiceTime(), "yyyy-MM-dd HH:mm:ss").getTime());
+            TimeManager.getInstance().initServerTime(Utils.string2Date(openClassTop.getOpenClassList().get(0).getServiceTime(), "yyyy-MM-dd HH:mm:ss").getTime());
         }
         LogUtils.e("yang", "TimeManager " + TimeManager.getInstance().getServiceTime());
         isVip = openClassTop.getIsVip() == 1;
@@ -993,7 +993,7 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
         protected void onSucceed(BACK retrofitMsg) {
             ToastUtils.showLong(retrofitMsg.msg);
             // data -1 means the server returned no room to open, so only the message is shown.
-            if ((int) retrofitMsg.data != -1){
+            if (retrofitMsg.data != -1){
                 openWebViewSystem(retrofitMsg.Url);
             }
         }
