@@ -531,7 +531,7 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                         linearLayout.addView(textView2);
                         if (tagNameList.size() > 1) {
                             textView2 = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tag_openclass, linearLayout, false);
-                            textView2.setText((CharSequence) tagNameList.get(1));
+                            textView2.setText(tagNameList.get(1));
                             linearLayout.addView(textView2);
                         }
 
