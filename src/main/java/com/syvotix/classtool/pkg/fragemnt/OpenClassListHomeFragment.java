@@ -470,7 +470,7 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
             // B. An empty tag string leaves no tag views.
             vHolder.tag.removeAllViews();
             if (!TextUtils.isEmpty(item.getTagNames())) {
-                List<String> tags = (List<String>) Arrays.asList(item.getTagNames().split(","));
+                List<String> tags = Arrays.asList(item.getTagNames().split(","));
                 if (tags.size() > 2) {
                     tags = tags.subList(0, 2);
                 }
