@@ -48,7 +48,6 @@ import io.agora.education.extra.agora.AgoraInfo;
 import io.agora.education.extra.agora.AgoraRoomInfo;
 import io.agora.education.extra.agora.RoomManager;
 import io.agora.education.extra.agora.RtcKey;
-import io.agora.education.extra.agora.SwitchData;
 import io.agora.education.service.bean.response.AppConfig;
 import io.agora.education.util.TimeUtil;
 import io.reactivex.Observable;
@@ -257,7 +256,7 @@ map.put("classtype","1");
                             response -> {
                                 // isHelp is true only when isOpen equals 1. It is later sent as
                                 // the "is_help" extra.
-                                isHelp = ((SwitchData) response.getData()).getIsOpen() == 1;
+                                isHelp = response.getData().getIsOpen() == 1;
                                 Map<String, String> map1 = new HashMap<>();
                                 map1.put("clid", configs.getClid());
                                 map1.put("usertype", "2");
