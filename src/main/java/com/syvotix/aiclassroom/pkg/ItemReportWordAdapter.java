@@ -37,8 +37,7 @@ public class ItemReportWordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_report_words, parent, false);
-        VHolder vh = new VHolder(view);
-        return vh;
+        return new VHolder(view);
     }
 
     @Override
