@@ -435,8 +435,7 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemview = LayoutInflater.from(mContext).inflate(R.layout.item_opencspercenttoplayback1, parent, false);
-            VHolder vHolder = new VHolder(itemview);
-            return vHolder;
+            return new VHolder(itemview);
         }
 
         @Override
