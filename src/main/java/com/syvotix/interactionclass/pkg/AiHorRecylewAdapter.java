@@ -35,8 +35,7 @@ public class AiHorRecylewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With no parent given, the item root's layout_* attributes are dropped and the layout
         // manager's default params apply.
         View view = View.inflate(mContext, R.layout.item_aiclassroom_study_center, null);
-        VHolder vHolder = new VHolder(view);
-        return vHolder;
+        return new VHolder(view);
     }
 
     @Override
