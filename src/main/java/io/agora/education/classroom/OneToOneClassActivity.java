@@ -355,8 +355,7 @@ public class OneToOneClassActivity extends BaseClassActivity implements OneToOne
         OSSClient oss = new OSSClient(getApplicationContext(), roomOSS.getOssEndPoint(), credentialProvider, conf);
         OSSLog.enableLog();
 
-        OssService ossService = new OssService(oss, roomOSS.getOssBucketName());
-        return ossService;
+        return new OssService(oss, roomOSS.getOssBucketName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
