@@ -190,8 +190,7 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
-            MessageListAdapter.NormalViewHolder holder = new MessageListAdapter.NormalViewHolder(view);
-            return holder;
+            return new MessageListAdapter.NormalViewHolder(view);
         }
 
         @Override
@@ -220,8 +219,7 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
-            MessageListAdapter.ImageViewHolder holder = new MessageListAdapter.ImageViewHolder(view);
-            return holder;
+            return new MessageListAdapter.ImageViewHolder(view);
         }
 
         @Override
@@ -247,8 +245,7 @@ public class MessageListAdapter extends BaseProviderMultiAdapter<ChannelMsg> {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
-            MessageListAdapter.SystemViewHolder holder = new MessageListAdapter.SystemViewHolder(view);
-            return holder;
+            return new MessageListAdapter.SystemViewHolder(view);
         }
 
         @Override
