@@ -27,7 +27,7 @@ public class TKToast {
     static {
         // Both fields are looked up only on API level 25 and stay null elsewhere, so hook() must
         // only be called under the same check. A lookup failure is swallowed and leaves them null.
-        if(android.os.Build.VERSION.SDK_INT == 25) {
+        if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
         try {
             sField_TN = Toast.class.getDeclaredField("mTN");
             sField_TN.setAccessible(true);
@@ -54,7 +54,7 @@ public class TKToast {
 
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast swa = Toast.makeText(context, text, duration);
-        if(android.os.Build.VERSION.SDK_INT == 25) {
+        if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
             hook(swa);
         }
         swa.show();
@@ -62,7 +62,7 @@ public class TKToast {
 
     public static void showToast(Context context, int resId, int duration) {
         Toast swa = Toast.makeText(context, context.getResources().getText(resId), duration);
-        if(android.os.Build.VERSION.SDK_INT == 25) {
+        if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
             hook(swa);
         }
         swa.show();
@@ -76,7 +76,7 @@ public class TKToast {
     public static void showToast(Context context, String msg) {
         if (toast == null) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-            if(android.os.Build.VERSION.SDK_INT == 25) {
+            if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                 hook(toast);
             }
             toast.show();
@@ -135,7 +135,7 @@ public class TKToast {
             toastOnce.setView(toastView);
             toastOnce.setGravity(Gravity.CENTER, 0, 0);
             toastOnce.setDuration(Toast.LENGTH_SHORT);
-            if(android.os.Build.VERSION.SDK_INT == 25) {
+            if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                 hook(toastOnce);
             }
             toastOnce.show();
