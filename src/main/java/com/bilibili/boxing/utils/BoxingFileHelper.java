@@ -182,7 +182,7 @@ public class BoxingFileHelper {
 
     public static Uri getFileUri(Context context, File file) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".file.provider", file);
         } else {
             imageUri = Uri.fromFile(file);
