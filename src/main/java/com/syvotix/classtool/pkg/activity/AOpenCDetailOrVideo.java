@@ -858,9 +858,7 @@ public class AOpenCDetailOrVideo extends BaseActivity<OpenDetailPresenter> imple
                 // followed by the channel. An unmatched name keeps id 1 and a null title and
                 // content.
                 String shareUrl = mShareIds + "&sourceType=0&shareId=" + id + "&userSource=" + Constants.getChannel();
-                String shareTitle = title;
-                String shareContent = content;
-                ApiUtils.getApi(ApiShare.class).showShareOr(AOpenCDetailOrVideo.this, shareTitle, shareContent
+                ApiUtils.getApi(ApiShare.class).showShareOr(AOpenCDetailOrVideo.this, title, content
                         , "http://ies.openclass.example/Ips/primarySchool/img/primarySchool_CourseShare_198.png", shareUrl
                         , new PlatformActionListenerProxy() {
                             @Override
