@@ -1101,9 +1101,8 @@ public class SyvotixActivity extends BaseClassActivity_syvotix implements
             // window just shows video off.
             boolean streamVideoError = state == RteLocalVideoState.LOCAL_VIDEO_STREAM_STATE_FAILED .getValue()
                     && !localVideoIsMuted();
-            int error2 = streamVideoError ? 1 : 0;
             videoManager.setStudentVideoState(
-                    error2 > 0 ? VideoWindowState.NoCamera : VideoWindowState.VideoOff);
+                    streamVideoError ? VideoWindowState.NoCamera : VideoWindowState.VideoOff);
         }
     }
 
