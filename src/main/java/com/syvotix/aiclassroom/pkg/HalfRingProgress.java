@@ -266,9 +266,7 @@ public class HalfRingProgress extends View {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                int value1 = msg.arg1;
-
-                setProgress(value1);
+                setProgress(msg.arg1);
                 invalidate();
             }
         }
