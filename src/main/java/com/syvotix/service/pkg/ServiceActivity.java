@@ -89,7 +89,7 @@ public class ServiceActivity extends BaseVAChild<ServiceVM> {
         //请求网络数据
         getModelDefault().getServiceData();
         //获取网络数据
-        ((ServiceVM) getModelDefault()).getLdService().observe(this, new Observer<ServiceBean>() {
+        getModelDefault().getLdService().observe(this, new Observer<ServiceBean>() {
             // Called on each emission while this screen is at least started. A value set before
             // observe() is still delivered once the observer becomes active, so a fast response is
             // not lost.
