@@ -92,7 +92,7 @@ public class ServiceFragment extends BaseVF<ServiceVM> {
         // questionAdapter.
         initRecyclerView();
         getModelDefaultOfA().getServiceData();
-        ((ServiceVM) getModelDefaultOfA()).getLdService().observe(this, v -> {
+        getModelDefaultOfA().getLdService().observe(this, v -> {
             // Kept so the phone and WeChat clicks can read it later. It stays null until the first
             // result, and until then those clicks do nothing.
             serviceInfo = v;
