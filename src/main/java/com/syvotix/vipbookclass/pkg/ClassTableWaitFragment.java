@@ -295,7 +295,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
      * first when they want the first page.
      */
     public void onRefresh() {
-        ((ClassTabletVM) getModelDefaultOfA()).getStudyTableBean(position, pageIndex, 20);
+        getModelDefaultOfA().getStudyTableBean(position, pageIndex, 20);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
         mStateViewScroolView.setVisibility(View.VISIBLE);
         mVipLoadingStateView.setShowType(0);//页面初始化,设置数据加载中..
         pageIndex = 0;
-        ((ClassTabletVM) getModelDefaultOfA()).getStudyTableBean(position, pageIndex, 20).observe(this, mObserver);
+        getModelDefaultOfA().getStudyTableBean(position, pageIndex, 20).observe(this, mObserver);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
