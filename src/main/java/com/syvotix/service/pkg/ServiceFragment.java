@@ -142,13 +142,13 @@ public class ServiceFragment extends BaseVF<ServiceVM> {
     @OnClick({R2.id.tv_questionMore, R2.id.tv_mobile, R2.id.tv_wechat, R2.id.tv_recommendSurvey,
             R2.id.tv_feedback, R2.id.tv_classHelper, R2.id.tv_contactCustomerService})
     public void onViewClicked(View view) {
-        int po = view.getId();
+        int viewId = view.getId();
         // This is an if/else chain rather than a switch because R.id values in a library module
         // are not compile-time constants. R2 ids are used only in annotations.
-        if (po == R.id.tv_questionMore) {
+        if (viewId == R.id.tv_questionMore) {
             //更多问题
             ActivityUtils.startActivity(new Intent(Utils.getApp(), QuestionMoreActivity.class));
-        } else if (po == R.id.tv_mobile) {
+        } else if (viewId == R.id.tv_mobile) {
             //电话顾问
             if (serviceInfo != null && serviceInfo.getCustomerFollower().getItem() != null
                     && serviceInfo.getCustomerFollower().getItem().size() > 0) {
@@ -157,20 +157,20 @@ public class ServiceFragment extends BaseVF<ServiceVM> {
                 MyActivityUtils.toCallcompany(serviceInfo.getCustomerFollower().getItem().get(0).getPhone());
             }
 
-        } else if (po == R.id.tv_wechat) {
+        } else if (viewId == R.id.tv_wechat) {
             //顾问微信
             showWechatDialog();
-        } else if (po == R.id.tv_recommendSurvey) {
+        } else if (viewId == R.id.tv_recommendSurvey) {
             //推荐有礼
             ApiUtils.getApi(ApiServiceNavigation.class).toRecommondSurvey();
-        } else if (po == R.id.tv_feedback) {
+        } else if (viewId == R.id.tv_feedback) {
             //反馈有礼
             ApiUtils.getApi(ApiServiceNavigation.class).toAdviceFeedback();
 
-        } else if (po == R.id.tv_classHelper) {
+        } else if (viewId == R.id.tv_classHelper) {
             ApiUtils.getApi(ApiServiceNavigation.class).toClassHelper();
 
-        } else if (po == R.id.tv_contactCustomerService) {
+        } else if (viewId == R.id.tv_contactCustomerService) {
             //联系客服
             showServiceDialog();
         }
