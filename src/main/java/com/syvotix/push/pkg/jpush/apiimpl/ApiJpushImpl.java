@@ -62,16 +62,16 @@ public class ApiJpushImpl extends ApiJpush {
     }
 
     @Override
-    public void checkHMSOnActivityResult(Activity xxActivity, int requestCode, int resultCode, Intent data) {
+    public void checkHMSOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Only results with request code 10001 are passed on to the Huawei plugin.
         if (requestCode == 10001) {
-            pHuaweiPushInterface.onActivityResult(xxActivity, requestCode, resultCode, data);
+            pHuaweiPushInterface.onActivityResult(activity, requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void handleOpenClick(Activity xxActivity) {
-        getProxy().handleOpenClick(xxActivity);
+    public void handleOpenClick(Activity activity) {
+        getProxy().handleOpenClick(activity);
     }
 
     @Override
