@@ -717,8 +717,7 @@ public class StudyTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        int size1 = mDatas == null ? 0 : mDatas.size();
-        return size1;
+        return mDatas == null ? 0 : mDatas.size();
     }
 
 
