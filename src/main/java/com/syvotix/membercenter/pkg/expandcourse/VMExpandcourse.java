@@ -136,8 +136,7 @@ public class VMExpandcourse extends BaseVM {
         if (url == null || !url.contains("/")) {
             return "";
         }
-        String s = url.substring(url.lastIndexOf("/") + 1);
-        return s;
+        return url.substring(url.lastIndexOf("/") + 1);
     }
 
     public void getAAPlayerDetails(String sud) {
