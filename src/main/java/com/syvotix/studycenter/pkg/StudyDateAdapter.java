@@ -158,8 +158,8 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // class at 19:00, server 18:45, gives 15 min and the gray button. A class time that
             // does not parse gives 0.
             Date classDate = string2Date(entity.classtime, "yyyy-MM-dd HH:mm:ss");
-            long ceshi = classDate == null ? 0 : classDate.getTime() - serviceTime;
-            if (ceshi > 30 * 60 * 1000) {
+            long timeToStart = classDate == null ? 0 : classDate.getTime() - serviceTime;
+            if (timeToStart > 30 * 60 * 1000) {
                 // Preview is offered only while extended preview is on (1) and the lesson has not
                 // been previewed (0). Otherwise the gray, not-yet-open enter button is shown.
                 if (entity.isexstendpreview == 1) {
@@ -206,7 +206,7 @@ public class StudyDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     });
                 }
-            } else if (ceshi > 10 * 60 * 1000) {
+            } else if (timeToStart > 10 * 60 * 1000) {
                 //进入教室
                 ((VHolder) holder).mTvGoBtn.setText("进入教室");
                 ((VHolder) holder).mTvGoBtn.setTextColor(Color.parseColor("#FFFFFF"));
