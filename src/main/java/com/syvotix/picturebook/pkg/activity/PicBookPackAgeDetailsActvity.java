@@ -130,7 +130,7 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
@@ -346,7 +346,7 @@ public class PicBookPackAgeDetailsActvity extends AppCompatActivity implements V
      */
     private boolean setPlaySpeed(float speed) {
         boolean isChangSuccess = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 PlaybackParams playbackParams = mPlayer.getPlaybackParams();
                 playbackParams.setSpeed(speed);
