@@ -67,7 +67,7 @@ public class PicbookReportActivity extends AppCompatActivity implements View.OnC
         requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题  在setContentView之前使用requestWindowFeature函数才有效
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, //全屏
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
-        if (Build.VERSION.SDK_INT >= 19) { //透明状态栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//透明状态栏
         }
         getWindow().getDecorView().setSystemUiVisibility( //全屏布局并隐藏状态栏
