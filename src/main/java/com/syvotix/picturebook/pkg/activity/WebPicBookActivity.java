@@ -96,7 +96,7 @@ public class WebPicBookActivity extends BaseVAChild {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mWebSettings.setAllowUniversalAccessFromFileURLs(false);
             mWebSettings.setAllowFileAccessFromFileURLs(false);
         } else {
