@@ -219,7 +219,7 @@ public class BookMyReportPop extends PopupWindow implements View.OnClickListener
     }
 
     private void initview() {
-        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed())) {
+        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mContext.isDestroyed())) {
             return;
         }
         // Caches both source and resized images on disk; the placeholder and the error image are
