@@ -178,7 +178,7 @@ public class PictureBookReportPop extends PopupWindow implements View.OnClickLis
     }
 
     private void refreshView() {
-        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed())) {
+        if (mContext.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mContext.isDestroyed())) {
             return;
         }
         // Only IsVip == 1 shows the VIP badge; any other value shows the normal one.
