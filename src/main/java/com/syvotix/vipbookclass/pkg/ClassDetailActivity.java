@@ -303,7 +303,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
         ButterKnife.bind(this);
         setTitleBar();
         // Show type 0 shows the loading animation, -1 hides it, and showErrUI switches it to 1.
-        view_loading.setShowType(0);//显示加载动画
+        view_loading.setShowType(VipbookLoadingView.LOADING);//显示加载动画
         // -100 and -1 are what the fields hold when the extras are missing. The -100 is still
         // passed on to the request.
         classId = getIntent().getIntExtra(COURSE_ID, -100);
@@ -312,7 +312,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
         // Each emission replaces the cached details and redraws the page. The reloads started from
         // onActivityResult come back through this observer.
         getModelDefault().getLdClassDetails().observe(this, classDetails -> {
-            view_loading.setShowType(-1);//隐藏加载动画
+            view_loading.setShowType(VipbookLoadingView.SUCCEED);//隐藏加载动画
             this.classDetails = classDetails;
             refreshView(classDetails);
         });
@@ -899,11 +899,11 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
         // reload and announced with UpdateClassEvent.
         if (requestCode == 1 && resultCode == 3) {
             view_loading.setVisibility(View.VISIBLE);
-            view_loading.setShowType(0);
+            view_loading.setShowType(VipbookLoadingView.LOADING);
             getModelDefault().getClassDetails(data.getIntExtra("clid", -100));
         } else if (requestCode == 2) {
             view_loading.setVisibility(View.VISIBLE);
-            view_loading.setShowType(0);
+            view_loading.setShowType(VipbookLoadingView.LOADING);
             getModelDefault().getClassDetails(classId);
         } else if (resultCode == 8 && requestCode == 6) {
             int newCatId = data.getIntExtra("newCatId", -1);
@@ -1091,7 +1091,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
     @Override
     protected void showErrUI(String msg) {
         super.showErrUI(msg);
-        view_loading.setShowType(1);
+        view_loading.setShowType(VipbookLoadingView.ERROR);
     }
 
     @Override
