@@ -109,7 +109,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
             @Override
             public void onClickRefresh() {
                 mStateViewScroolView.setVisibility(View.VISIBLE);
-                mVipLoadingStateView.setShowType(0);
+                mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);
                 pageIndex = 0;
 
                 onRefresh();
@@ -156,13 +156,13 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         mStateViewScroolView.setVisibility(View.GONE);
         // -1 is the value this fragment uses on success; 0 is used while loading, 1 on error and 2
         // on empty.
-        mVipLoadingStateView.setShowType(-1);
+        mVipLoadingStateView.setShowType(VipbookLoadingView.SUCCEED);
         if (curIndex == 0) {
             mData.clear();
 
             if (studyTableBeans == null || studyTableBeans.size() == 0) {
                 mStateViewScroolView.setVisibility(View.VISIBLE);
-                mVipLoadingStateView.setShowType(2);
+                mVipLoadingStateView.setShowType(VipbookLoadingView.EMPTY);
                 ToastUtil.showToast("暂无数据");
             } else {
                 mData.addAll(studyTableBeans);
@@ -265,7 +265,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         }
 
         mStateViewScroolView.setVisibility(View.VISIBLE);
-        mVipLoadingStateView.setShowType(1);
+        mVipLoadingStateView.setShowType(VipbookLoadingView.ERROR);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
         }
         if (mVipLoadingStateView != null) {
             mStateViewScroolView.setVisibility(View.VISIBLE);
-            mVipLoadingStateView.setShowType(2);
+            mVipLoadingStateView.setShowType(VipbookLoadingView.EMPTY);
 
         }
     }
@@ -511,7 +511,7 @@ public class ClassTablAbsentFragment extends BaseVF<ClassTabletAbsentVM> {
      */
     protected void lazyLoadData() {
         mStateViewScroolView.setVisibility(View.VISIBLE);
-        mVipLoadingStateView.setShowType(0);
+        mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);
         pageIndex = 0;
         LiveData<List<StudyTableBean>> studyTableBean = getModelDefaultOfA().getStudyTableBean(position, pageIndex, 20);
         // Only this LiveData is observed. mObserver is assigned in initView and must be set before
