@@ -153,7 +153,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
             @Override
             public void onClickRefresh() {
                 mStateViewScroolView.setVisibility(View.VISIBLE);
-                mVipLoadingStateView.setShowType(0);//点击刷新,重新加载
+                mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);//点击刷新,重新加载
                 pageIndex = 0;
                 onRefresh();
             }
@@ -170,7 +170,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
         mSmartRefreshLayout.setEnableRefresh(true);
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mSmartRefreshLayout.setOnLoadMoreListener(onRefreshLoadMoreListener);
-        mVipLoadingStateView.setShowType(0);//页面初始化,设置数据加载中..
+        mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);//页面初始化,设置数据加载中..
         mStateViewScroolView.setVisibility(View.VISIBLE);
         mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleview.setHasFixedSize(false);
@@ -181,7 +181,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
             public void onChanged(UpdateNotVIpBookClassEvent event) {
                 if (mStateViewScroolView != null) {
                     mStateViewScroolView.setVisibility(View.VISIBLE);
-                    mVipLoadingStateView.setShowType(0);//设置数据加载中..
+                    mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);//设置数据加载中..
                     pageIndex = 0;
                     onRefresh();
                 }
@@ -227,7 +227,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
 
         // The state view is hidden before the page is checked. The empty-first-page branch below
         // shows it again.
-        mVipLoadingStateView.setShowType(-1);//有数据,就隐藏界面状态提示控件View
+        mVipLoadingStateView.setShowType(VipbookLoadingView.SUCCEED);//有数据,就隐藏界面状态提示控件View
         mStateViewScroolView.setVisibility(View.GONE);
 
         // pageIndex counts only pages that returned rows. An empty first page clears the list and
@@ -237,7 +237,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
             mData.clear();
             if (bean == null || bean.size() == 0) {
                 mStateViewScroolView.setVisibility(View.VISIBLE);
-                mVipLoadingStateView.setShowType(2);
+                mVipLoadingStateView.setShowType(VipbookLoadingView.EMPTY);
                 ToastUtil.showToast("暂无数据");
             } else {
                 mData.addAll(bean);
@@ -307,7 +307,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
         }
         if (mVipLoadingStateView != null) {
             mStateViewScroolView.setVisibility(View.VISIBLE);
-            mVipLoadingStateView.setShowType(1);
+            mVipLoadingStateView.setShowType(VipbookLoadingView.ERROR);
         }
     }
 
@@ -320,7 +320,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
         }
         if (mVipLoadingStateView != null) {
             mStateViewScroolView.setVisibility(View.VISIBLE);
-            mVipLoadingStateView.setShowType(2);
+            mVipLoadingStateView.setShowType(VipbookLoadingView.EMPTY);
         }
     }
 
@@ -546,7 +546,7 @@ public class ClassTableWaitFragment extends BaseVF<ClassTabletVM> {
      */
     protected void lazyLoadData() {
         mStateViewScroolView.setVisibility(View.VISIBLE);
-        mVipLoadingStateView.setShowType(0);//页面初始化,设置数据加载中..
+        mVipLoadingStateView.setShowType(VipbookLoadingView.LOADING);//页面初始化,设置数据加载中..
         pageIndex = 0;
         getModelDefaultOfA().getStudyTableBean(position, pageIndex, 20).observe(this, mObserver);
     }
