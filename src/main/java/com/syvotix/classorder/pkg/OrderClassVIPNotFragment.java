@@ -86,14 +86,14 @@ public class OrderClassVIPNotFragment extends BaseVF {
             // The loading view is bound by ButterKnife and is null before binding or after
             // unbinding.
             if (loadingView != null) {
-                loadingView.setShowType(0);
+                loadingView.setShowType(LoadingView.LOADING);
             }
         }
 
         @Override
         public void onEnd() {
             if (loadingView != null) {
-                loadingView.setShowType(-1);
+                loadingView.setShowType(LoadingView.SUCCEED);
             }
         }
 
