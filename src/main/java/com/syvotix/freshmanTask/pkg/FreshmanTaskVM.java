@@ -37,7 +37,7 @@ public class FreshmanTaskVM extends BaseVMChild<FreshmanTaskRep> {
     public void getFreshmanTaskHomeInfo(LoadingView loadingView) {
         // Show type 0 while loading, 1 on failure, -1 on success. cantRequest and onEnd leave the
         // view unchanged.
-        if (loadingView != null) loadingView.setShowType(0);
+        if (loadingView != null) loadingView.setShowType(LoadingView.LOADING);
         getRep().getFreshmanHomeInfo(new CallBackForRetrofitChild<FreshmanTaskCenterBean>() {
             @Override
             public void onEnd() {
@@ -50,7 +50,7 @@ public class FreshmanTaskVM extends BaseVMChild<FreshmanTaskRep> {
             @Override
             public void onFailur(String... msg) {
                 super.onFailur(msg);
-                if (loadingView != null) loadingView.setShowType(1);
+                if (loadingView != null) loadingView.setShowType(LoadingView.ERROR);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class FreshmanTaskVM extends BaseVMChild<FreshmanTaskRep> {
                 // runs.
                 getHomeFullInfo().setValue(freshmanTaskCenterBean);
                 if (loadingView != null)
-                    loadingView.setShowType(-1);
+                    loadingView.setShowType(LoadingView.SUCCEED);
                 super.onSucceed(freshmanTaskCenterBean);
             }
         });
