@@ -175,7 +175,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
 
         // Show types used here: 0 before the first request, -1 on success, 1 on failure, and 2 for
         // a failed first page of "all".
-        mLoadingView.setShowType(0);
+        mLoadingView.setShowType(LoadingView.LOADING);
         mLoadingView.setOnLoadStateListerrn(new LoadingView.LoadStateListeren() {
             @Override
             public void onClickRefresh() {
@@ -379,7 +379,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
      */
     @Override
     public void onSuccess(int requestCode, PicBookListBean data) {
-        if (null != mLoadingView) mLoadingView.setShowType(-1);
+        if (null != mLoadingView) mLoadingView.setShowType(LoadingView.SUCCEED);
         couponNumber.setText("绘本券: " + data.UserCouponNum);
         hideLoadingUIHolder();
         mPicBookListBean = data;
@@ -475,7 +475,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
      */
     @Override
     public void onFailed(int requestCode, String message) {
-        if (null != mLoadingView) mLoadingView.setShowType(1);
+        if (null != mLoadingView) mLoadingView.setShowType(LoadingView.ERROR);
         // Stops whichever refresh or load animation is still running, so a failure does not wait
         // out the 2-second timers.
         if (null != smartRefreshLayout) {
@@ -490,13 +490,13 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
             ToastUtils.showShort("" + message);
             if (pageIndex == 0) {
                 if (currentType == 1) {
-                    if (null != mLoadingView) mLoadingView.setShowType(2);
+                    if (null != mLoadingView) mLoadingView.setShowType(LoadingView.EMPTY);
                 }
             } else {
                 ToastUtils.showShort("没有更多数据");
             }
         } else {
-            if (null != mLoadingView) mLoadingView.setShowType(1);
+            if (null != mLoadingView) mLoadingView.setShowType(LoadingView.ERROR);
         }
     }
 
