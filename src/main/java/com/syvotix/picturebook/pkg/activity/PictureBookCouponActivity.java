@@ -54,7 +54,7 @@ public class PictureBookCouponActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.picturebook_list_rl);
         mLoadingview = findViewById(R.id.load_view);
         // Show type 1 is used below for a failed request and type 2 for an empty list.
-        mLoadingview.setShowType(-1);
+        mLoadingview.setShowType(PicbookLoadingView.SUCCEED);
         mLoadingview.setEmptyView(R.drawable.picbook_empty_2,"暂无记录");
         mLoadingview.setErrorView(R.drawable.picbook_icon_error,"网络异常 点击重试");
 
@@ -120,7 +120,7 @@ public class PictureBookCouponActivity extends AppCompatActivity {
             @Override
             public void onFailur(String... strings) {
                 super.onFailur(strings);
-                mLoadingview.setShowType(1);
+                mLoadingview.setShowType(PicbookLoadingView.ERROR);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class PictureBookCouponActivity extends AppCompatActivity {
                 picturebookCouponAdapter.notifyDataSetChanged();
                 mLoadingview.setVisibility(View.GONE);
             }else {
-                mLoadingview.setShowType(2);
+                mLoadingview.setShowType(PicbookLoadingView.EMPTY);
                 mLoadingview.setVisibility(View.VISIBLE);
             }
         }
