@@ -142,7 +142,7 @@ public class NotVipStudycenterFragment extends BaseVF<StudyCenterVM> implements 
         mLoadingView.setOnLoadStateListerrn(new NewLoadingView.LoadStateListeren() {
             @Override
             public void onClickRefresh() {
-                mLoadingView.setShowType(0);
+                mLoadingView.setShowType(NewLoadingView.LOADING);
                 getModelDefaultOfA().getStudyCenter().observe(NotVipStudycenterFragment.this, mObserver);
             }
 
@@ -180,7 +180,7 @@ public class NotVipStudycenterFragment extends BaseVF<StudyCenterVM> implements 
         // state, but nothing below is filled and the pull-to-refresh header is not finished here.
         netSuccess = true;
         if (mLoadingView != null) {
-            mLoadingView.setShowType(-1);
+            mLoadingView.setShowType(NewLoadingView.SUCCEED);
         }
 
         if (UserUtils.isVip()) {
@@ -512,7 +512,7 @@ public class NotVipStudycenterFragment extends BaseVF<StudyCenterVM> implements 
         if (mLoadingView != null) {
             // 1 is the error state set up with the retry view in initView. Retry sets 0, and a
             // successful fillView sets -1.
-            mLoadingView.setShowType(1);
+            mLoadingView.setShowType(NewLoadingView.ERROR);
         }
     }
 
