@@ -134,7 +134,7 @@ public class VipStudycenterFragmentItem extends BaseVF<StudyCenterVM> implements
                 // Data arriving for a non-VIP user is dropped, so the loading view keeps its
                 // current state.
                 if (UserUtils.isVip()) {
-                        mLoadingView.setShowType(-1);
+                        mLoadingView.setShowType(NewLoadingView.SUCCEED);
                         if (mVipRefreshLayout != null) {
                             //刷新
                             mVipRefreshLayout.finishRefresh();
@@ -318,7 +318,7 @@ public class VipStudycenterFragmentItem extends BaseVF<StudyCenterVM> implements
             //刷新
             mVipRefreshLayout.finishRefresh();
         }
-        mLoadingView.setShowType(1);
+        mLoadingView.setShowType(NewLoadingView.ERROR);
     }
 
     @Override
