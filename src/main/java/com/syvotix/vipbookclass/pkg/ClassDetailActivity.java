@@ -897,7 +897,7 @@ public class ClassDetailActivity extends AbstractClassDetailActivity<ClassTablet
         // returns. Request 2 is the preview/review web page, which reloads this class whatever the
         // result. Request 6 with result 8 is a material change: it is applied locally without a
         // reload and announced with UpdateClassEvent.
-        if (requestCode == 1 && resultCode == 3) {
+        if (requestCode == 1 && resultCode == CancelClassActivity.CHANGE_TEACHER_MODIFY) {
             view_loading.setVisibility(View.VISIBLE);
             view_loading.setShowType(VipbookLoadingView.LOADING);
             getModelDefault().getClassDetails(data.getIntExtra("clid", -100));
