@@ -229,7 +229,7 @@ public class PicBooPackageListAdapter extends RecyclerView.Adapter<RecyclerView.
     private boolean isWifi(Context mContext) {
         // "connectivity" is the connectivity service name and type 1 is the wifi network type.
         // Having no active network counts as not wifi.
-        @SuppressLint("WrongConstant") ConnectivityManager connectivityManager = (ConnectivityManager)mContext.getSystemService("connectivity");
+        @SuppressLint("WrongConstant") ConnectivityManager connectivityManager = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetInfo != null && activeNetInfo.getType() == 1;
     }
