@@ -114,7 +114,7 @@ public class PicBooPackageListBackgriundAdapter extends RecyclerView.Adapter<Rec
     private boolean isWifi(Context mContext) {
         // "connectivity" is the connectivity service name and type 1 is the wifi network type.
         // Having no active network counts as not wifi.
-        @SuppressLint("WrongConstant") ConnectivityManager connectivityManager = (ConnectivityManager)mContext.getSystemService("connectivity");
+        @SuppressLint("WrongConstant") ConnectivityManager connectivityManager = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetInfo != null && activeNetInfo.getType() == 1;
     }
