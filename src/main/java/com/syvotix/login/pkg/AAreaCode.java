@@ -167,7 +167,7 @@ public class AAreaCode extends BaseVAChild {
                         r = new RecyclerView(AAreaCode.this);
 
                         r.setBackgroundColor(Color.WHITE);
-                        r.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        r.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         // The adapter field is assigned on the first getView. Later calls reuse
                         // convertView and only swap the data.
                         new RecyclerViewHelper(r, adapter = new Adapter((List) holder.getData()));
