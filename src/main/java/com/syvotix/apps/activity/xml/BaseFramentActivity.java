@@ -165,13 +165,11 @@ public class BaseFramentActivity extends FragmentActivity implements StatusTrans
     }
 
     protected Intent getIntent(Class<?> clazz) {
-        Intent intent = new Intent(this, clazz);
-        return intent;
+        return new Intent(this, clazz);
     }
 
     protected Intent getIntent(Class<?> clazz, Bundle bundle) {
-        Intent intent = new Intent(this, clazz).putExtras(bundle);
-        return intent;
+        return new Intent(this, clazz).putExtras(bundle);
     }
 
     @Override
