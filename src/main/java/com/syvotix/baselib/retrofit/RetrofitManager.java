@@ -225,7 +225,7 @@ public class RetrofitManager {
             SSLCertificateSocketFactory sslSocketFactory = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(0);
             SSLSocket ssl = (SSLSocket) sslSocketFactory.createSocket(address, port);
             ssl.setEnabledProtocols(ssl.getSupportedProtocols());
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Log.i(TAG, "Setting SNI hostname");
                 sslSocketFactory.setHostname(ssl, peerHost);
             } else {
