@@ -74,7 +74,7 @@ class WebViewWrapper {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        settings.setLoadsImagesAutomatically(Build.VERSION.SDK_INT >= 19);
+        settings.setLoadsImagesAutomatically(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
         mWebView.setWebChromeClient(new WebViewClientChrome(webviewPlugin, mHostCallback));
 
         mWebView.setWebViewClient(new WebViewClient() {
