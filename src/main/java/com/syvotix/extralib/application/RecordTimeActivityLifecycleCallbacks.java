@@ -26,8 +26,7 @@ class RecordTimeActivityLifecycleCallbacks implements Application.ActivityLifecy
             isForegroundNow = true;
             SPStaticUtils.put(Constants.ProtectedEyeTime.APP_ReSTART_TIME,l);
         } else {//本次使用时间
-            long l2 = System.currentTimeMillis();
-            runTimeThisOnce = l2 - appStartTime;
+            runTimeThisOnce = System.currentTimeMillis() - appStartTime;
             saveTime(runTimeThisOnce);
         }
         foregroundActivityCount++;
@@ -48,8 +47,7 @@ class RecordTimeActivityLifecycleCallbacks implements Application.ActivityLifecy
         foregroundActivityCount--;
         if (foregroundActivityCount == 0) {
             isForegroundNow = false;
-            long l2 = System.currentTimeMillis();
-            SPStaticUtils.put(Constants.ProtectedEyeTime.APP_BACK_TIME,l2);
+            SPStaticUtils.put(Constants.ProtectedEyeTime.APP_BACK_TIME,System.currentTimeMillis());
         }
     }
 
