@@ -88,8 +88,7 @@ public class ActivityLifecycleCallbacksHelper {
                 foregroundActivityCount--;
                 if (foregroundActivityCount == 0) {
                     isForegroundNow = false;
-                    long l2 = System.currentTimeMillis();
-                    SPStaticUtils.put(Constants.ProtectedEyeTime.APP_BACK_TIME,l2);
+                    SPStaticUtils.put(Constants.ProtectedEyeTime.APP_BACK_TIME,System.currentTimeMillis());
                 }
             }
 
