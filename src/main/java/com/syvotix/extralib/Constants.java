@@ -1,6 +1,7 @@
 package com.syvotix.extralib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -278,7 +279,7 @@ public class Constants {
      * Reads the VIDEO_ID entry from the PREFERENCESHELPER_VIDEO store.
      */
     public static int getVideoID() {
-        return SPUtil.getSpUtil(PREFERENCESHELPER_VIDEO, 0).getSPValue(VIDEO_ID, 0);
+        return SPUtil.getSpUtil(PREFERENCESHELPER_VIDEO, Context.MODE_PRIVATE).getSPValue(VIDEO_ID, 0);
     }
 
     public static final String VIDEO_ID = "video_id";
