@@ -449,7 +449,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             map3.clear();
             // The question id comes from the video_info preferences (default 0) and also selects
             // the recording directory read below.
-            SPUtil qid_spUtil1 = SPUtil.getSpUtil("video_info", 0);
+            SPUtil qid_spUtil1 = SPUtil.getSpUtil("video_info", Context.MODE_PRIVATE);
             int qidpositon = qid_spUtil1.getSPValue("video_id", 0);
             map3.put("QID", qidpositon + "");
 
