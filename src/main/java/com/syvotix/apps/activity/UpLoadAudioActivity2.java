@@ -1672,8 +1672,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
         int index = Math.max(currentVolume - volume, 0);
         mAudioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC, index, 0);
-        int a = index * 100 / max;
-        volumnController.show(a);
+        volumnController.show(index * 100 / max);
     }
 
     private void volumeUp(float delta) {
@@ -1686,8 +1685,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
         int index = Math.min(currentVolume + volume, max);
         mAudioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC, index, 0);
-        int a = index * 100 / max;
-        volumnController.show(a);
+        volumnController.show(index * 100 / max);
     }
 
     /**
