@@ -1377,8 +1377,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
             if (!isFullScrren) {
                 if (isPlayvideoed) {
                     releaseVideo();
-                    Intent i = new Intent();
-                    setResult(RESULT_OK, i);
+                    setResult(RESULT_OK, new Intent());
                 }
                 finish();
                 return false;
@@ -1586,8 +1585,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
                 if (!isFullScrren) {
                     if (isPlayvideoed) {
                         releaseVideo();
-                        Intent i = new Intent();
-                        setResult(RESULT_OK, i);
+                        setResult(RESULT_OK, new Intent());
                     }
                     finish();
                 } else {
