@@ -109,7 +109,7 @@ public class VMLogin extends BaseVMChild {
         addinfo.put("RegId", ApiUtils.getApi(ApiJpush.class).getRegid());
         startLoading();
         HashMap<String, String> stringStringHashMap = (HashMap) URLUtils.addSign(addinfo);
-        HttpUtil.postURLPrimarySchool("SuperApp_Login", (HashMap<String, String>) stringStringHashMap, new CallBackForRetrofitChild<LoginBean>() {
+        HttpUtil.postURLPrimarySchool("SuperApp_Login", stringStringHashMap, new CallBackForRetrofitChild<LoginBean>() {
             @Override
             public void onEnd() {
                 isLoginOrResetPw = !isLoginOrResetPw;
@@ -215,7 +215,7 @@ public class VMLogin extends BaseVMChild {
         }
         startLoading();
         HashMap<String, String> stringStringHashMap = (HashMap) URLUtils.addSign(addinfo);
-        HttpUtil.postURLUserBase(SuperApp_Login_Fast, (HashMap<String, String>) stringStringHashMap, new CallBackForRetrofitChild<LoginBean>() {
+        HttpUtil.postURLUserBase(SuperApp_Login_Fast, stringStringHashMap, new CallBackForRetrofitChild<LoginBean>() {
             @Override
             public void onEnd() {
                 isLoginOrResetPw = !isLoginOrResetPw;
