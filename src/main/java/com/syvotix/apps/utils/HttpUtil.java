@@ -211,7 +211,7 @@ public class HttpUtil {
             is = connection.getInputStream();
             // This is checked after getInputStream, which already throws for error statuses. Other
             // success codes, such as 204, also give null.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 imgBytes = readInputStream(is);
             }
         } catch (IOException e) {
