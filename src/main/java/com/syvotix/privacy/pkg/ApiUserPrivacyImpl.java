@@ -2,6 +2,7 @@ package com.syvotix.privacy.pkg;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -329,7 +330,7 @@ public class ApiUserPrivacyImpl extends ApiUserPrivacy<Callback> {
                             super.onCreate();
                             // Transparent background, so only the privacy_hint layout's own
                             // drawing shows.
-                            getPopupContentView().setBackgroundColor(0x00000000);
+                            getPopupContentView().setBackgroundColor(Color.TRANSPARENT);
                         }
                     });
             basePopupView.show();
