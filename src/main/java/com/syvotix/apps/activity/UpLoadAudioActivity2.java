@@ -873,7 +873,7 @@ public class UpLoadAudioActivity2 extends FragmentActivity implements View.OnCli
                 // Once the first frame renders, the view background is made fully transparent so
                 // the frames show through.
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    mVideo.setBackgroundColor(0x00000000);
+                    mVideo.setBackgroundColor(Color.TRANSPARENT);
                 }
                 return true;
             });
