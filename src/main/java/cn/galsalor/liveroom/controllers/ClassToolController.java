@@ -1935,13 +1935,13 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
      * the data to sync and the parent that hosts the view.
      */
     public interface IToolTemporaryListener {
-        void onMoveStart(int i, int i2, int i3, int i4, ViewGroup viewGroup);
+        void onMoveStart(int left, int top, int right, int bottom, ViewGroup container);
 
-        void onMoving(int i, int i2, int i3, int i4);
+        void onMoving(int left, int top, int right, int bottom);
 
-        void onMoveEnd(View view, int i, int i2, int i3, int i4, boolean z, Object obj, ViewGroup viewGroup);
+        void onMoveEnd(View view, int left, int top, int right, int bottom, boolean moved, Object syncEntry, ViewGroup container);
 
-        void onChangeZ(Object obj, int i);
+        void onChangeZ(Object syncEntry, int zOrder);
     }
 
     /**
