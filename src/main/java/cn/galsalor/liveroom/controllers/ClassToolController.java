@@ -573,14 +573,14 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 // adds only its own delta.
                 int xDiff = (int) (event.getRawX() - touchStartRawX);
 
-                int xDiff2 = (int) (xDiff / ClassRoomActivity.scale);
+                int layoutXDiff = (int) (xDiff / ClassRoomActivity.scale);
                 int yDiff = (int) (event.getRawY() - touchStartRawY);
 
-                int yDiff2 = (int) (yDiff / ClassRoomActivity.scale);
-                dragLeft += xDiff2;
-                dragTop += yDiff2;
-                dragRight += xDiff2;
-                dragBottom += yDiff2;
+                int layoutYDiff = (int) (yDiff / ClassRoomActivity.scale);
+                dragLeft += layoutXDiff;
+                dragTop += layoutYDiff;
+                dragRight += layoutXDiff;
+                dragBottom += layoutYDiff;
                 if (containerType != 0) {
                     // The top edge may not go above screenSize[2] + screenSize[3]. At least
                     // AppConstants.defaultPadding pixels of the view must stay on screen at the
@@ -845,11 +845,11 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 if (role == 1) {
                     handleSelectorState(selectorData);
                 } else if (role == 3 || role == 4 || role == 2) {
-                    int state2 = selectorData.curState;
-                    if (state2 == 1) {
+                    int curState = selectorData.curState;
+                    if (curState == 1) {
                         applyAnswerResult(true, selectorData);
                         answerCloseButton.setVisibility(View.GONE);
-                    } else if (state2 == 2) {
+                    } else if (curState == 2) {
                         applyAnswerResult(false, selectorData);
                         answerCloseButton.setVisibility(View.VISIBLE);
                     }
@@ -1661,7 +1661,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 }
 
                 @Override
-                public void onMoveEnd(View view, int startLeft, int startTop, int startRight, int startBottom, boolean z, Object syncEntry, ViewGroup container) {
+                public void onMoveEnd(View view, int startLeft, int startTop, int startRight, int startBottom, boolean moved, Object syncEntry, ViewGroup container) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getDragContainer().getLayoutParams();
                     setMargins(layoutParams, startLeft, startTop, startRight, startBottom);
                     animateBounds(view.getLeft(), view.getTop(), view.getRight(), view.getBottom(), startLeft, startTop, view);
@@ -1672,7 +1672,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                         // selector, responder and leader board report their position on every
                         // release.
                         if (syncEntry instanceof TeachingAidkitDice) {
-                            if (z) {
+                            if (moved) {
                                 diceData.posX = startLeft;
                                 diceData.posY = startTop;
                                 float f = scaleX;
