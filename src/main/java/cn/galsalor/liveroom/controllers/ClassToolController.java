@@ -543,15 +543,11 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                     raiseToTop(answerLayout);
                     // The selector and responder are raised and their new z is broadcast on
                     // touch-down. The container tools were already raised by raiseZ above.
-                    IToolTemporaryListener iToolTemporaryListener = getToolListener();
-                    Object obj = selectorData;
-                    iToolTemporaryListener.onChangeZ(obj, (Integer) answerParent.getTag());
+                    getToolListener().onChangeZ(selectorData, (Integer) answerParent.getTag());
                 } else {
                     if (view == responderView) {
                         raiseToTop(responderView);
-                        IToolTemporaryListener iToolTemporaryListener2 = getToolListener();
-                        Object obj2 = responderData;
-                        iToolTemporaryListener2.onChangeZ(obj2, (Integer) answerParent.getTag());
+                        getToolListener().onChangeZ(responderData, (Integer) answerParent.getTag());
                     }
                 }
                 touchStartRawX = (int) event.getRawX();
@@ -1675,20 +1671,17 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                             if (moved) {
                                 diceData.posX = startLeft;
                                 diceData.posY = startTop;
-                                float f = scaleX;
-                                diceData.posX = startLeft == 0 ? 0 : (int) (startLeft / f);
+                                diceData.posX = startLeft == 0 ? 0 : (int) (startLeft / scaleX);
                                 int top = diceData.posY;
-                                diceData.posY = top != 0 ? (int) (top / f) : 0;
+                                diceData.posY = top != 0 ? (int) (top / scaleX) : 0;
                                 diceData.zOrder = (int) diceLayout.getZ();
                                 listener.onDiceOperate(diceData);
                             }
                         } else if (syncEntry instanceof TeachingAidkitClock) {
-                            TeachingAidkitClock teachingAidkitClock = clockData;
-                            float f3 = scaleX;
                             if (startLeft != 0) {
-                                xDiff = startLeft / f3;
+                                xDiff = startLeft / scaleX;
                             }
-                            teachingAidkitClock.extraB = (int) xDiff;
+                            clockData.extraB = (int) xDiff;
                             clockData.extraC = (int) (startTop / scaleX);
                             clockData.extraD = (int) clockLayout.getZ();
                             listener.onClockOperate(clockData);
