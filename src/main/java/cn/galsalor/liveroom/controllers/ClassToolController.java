@@ -349,13 +349,13 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
 
                     final int responderType = responderData.state;
                     int left = responderData.posX;
-                    float xDiff = scaleX;
+                    float scale = scaleX;
                     // Incoming positions are in design units, scaled by scaleX on both axes. Zero
                     // or negative values snap to 0. At scaleX 1.5, a posX of 100 becomes 150.
                     // onMoveEnd divides by scaleX to send positions back in design units.
-                    responderData.posX = left > 0 ? (int) (left * xDiff) : 0;
+                    responderData.posX = left > 0 ? (int) (left * scale) : 0;
                     int top = responderData.posY;
-                    responderData.posY = top > 0 ? (int) (xDiff * top) : 0;
+                    responderData.posY = top > 0 ? (int) (scale * top) : 0;
                     int zOrder = responderData.zOrder;
 
                     View view = responderView;
@@ -765,10 +765,10 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 selectorData.curState = buffer.getInt();
                 EOLogger.i("molePalettes->classToolController: global" + selectorData.toString());
                 int left = selectorData.posX;
-                float xDiff = scaleX;
-                selectorData.posX = left > 0 ? (int) (left * xDiff) : 0;
+                float scale = scaleX;
+                selectorData.posX = left > 0 ? (int) (left * scale) : 0;
                 int top = selectorData.posY;
-                selectorData.posY = top > 0 ? (int) (xDiff * top) : 0;
+                selectorData.posY = top > 0 ? (int) (scale * top) : 0;
                 createAnswerPanel();
                 int zOrder = selectorData.zOrder;
                 View view = answerLayout;
@@ -973,10 +973,10 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
         clockData = data;
         clockLayout.setVisibility(View.VISIBLE);
         int left = data.extraB;
-        float xDiff = scaleX;
-        data.extraB = left > 0 ? (int) (left * xDiff) : 0;
+        float scale = scaleX;
+        data.extraB = left > 0 ? (int) (left * scale) : 0;
         int top = data.extraC;
-        data.extraC = top > 0 ? (int) (xDiff * top) : 0;
+        data.extraC = top > 0 ? (int) (scale * top) : 0;
         int startLeft = clockLayout.getLeft();
         int startTop = clockLayout.getTop();
         int endRight = clockLayout.getLeft() + clockWidth;
@@ -1209,10 +1209,10 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
         leaderLayout.setVisibility(View.VISIBLE);
         setZOrder(data.zOrder, leaderLayout);
         int left = data.posX;
-        float xDiff = scaleX;
-        data.posX = left > 0 ? (int) (left * xDiff) : 0;
+        float scale = scaleX;
+        data.posX = left > 0 ? (int) (left * scale) : 0;
         int top = data.posY;
-        data.posY = top > 0 ? (int) (xDiff * top) : 0;
+        data.posY = top > 0 ? (int) (scale * top) : 0;
         int startLeft = leaderLayout.getLeft();
         int startTop = leaderLayout.getTop();
         int endRight = leaderLayout.getLeft() + leaderWidth;
@@ -1239,10 +1239,10 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
         setZOrder(data.zOrder, diceLayout);
         diceLayout.setVisibility(View.VISIBLE);
         int left = data.posX;
-        float xDiff = scaleX;
-        data.posX = left > 0 ? (int) (left * xDiff) : 0;
+        float scale = scaleX;
+        data.posX = left > 0 ? (int) (left * scale) : 0;
         int top = data.posY;
-        int posYValue = top > 0 ? (int) (xDiff * top) : 0;
+        int posYValue = top > 0 ? (int) (scale * top) : 0;
         data.posY = posYValue;
         // The panel is animated only when its scaled position differs from the last applied state.
         // A number-only change does not move it.
