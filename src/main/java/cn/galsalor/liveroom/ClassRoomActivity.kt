@@ -310,7 +310,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
     private var isPaused: Boolean = false
 
     var blackBoardController: BlackBoardController? = null // 大黑板绘制控制器
-    var blackBoardController2: RoomController? = null // 小黑板
+    var smallBlackboardController: RoomController? = null // 小黑板
     @JvmField var classCancelled: Boolean = false // 退出标志位，避免多次触发
     @JvmField var handledOptOut: Boolean = false // 是否已处理退出
     private var hasDrawPermission: Boolean = false
@@ -1591,7 +1591,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
 
         awardAnimator?.releaseSounds()
 
-        blackBoardController2?.run {
+        smallBlackboardController?.run {
             val board = smallBoardView
             if (board != null) {
                 board.release()
@@ -2497,11 +2497,11 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     val smallBlackboard = SmallBlackboard()
                     smallBlackboard.parseFrom(pp.data)
                     paletteFlag = pp.stamp.toShort()
-                    blackBoardController2?.openTextBlackboard(smallBlackboard, pp.stamp.toInt() == 1)
+                    smallBlackboardController?.openTextBlackboard(smallBlackboard, pp.stamp.toInt() == 1)
 
                     logger.info("molePalettes->open TextSmallBlackBoard$smallBlackboard")
                 } else {
-                    blackBoardController2?.closeTextBlackboard()
+                    smallBlackboardController?.closeTextBlackboard()
                     logger.info("molePalettes->close TextSmallBlackBoard")
                 }
 
@@ -2568,7 +2568,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     if (pp.data.isNotEmpty()) {
                         val data = ByteBuffer.wrap(pp.data)
                         val textSmallQuestion = TextSmallQuestion.reader.decode(data)
-                        blackBoardController2?.getTextPanel()?.setTextSmallQuestion(textSmallQuestion)
+                        smallBlackboardController?.getTextPanel()?.setTextSmallQuestion(textSmallQuestion)
                         logger.debug { "molePalettes->text small question $textSmallQuestion" }
                     }
                     continue
@@ -2584,8 +2584,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                 val content = StringUtil.readString(byteBuffer, length)
 
                 // The payload is decoded even when there is no controller to receive it.
-                blackBoardController2 ?: continue
-                blackBoardController2?.setTextContent(subPage.toLong(), content)
+                smallBlackboardController ?: continue
+                smallBlackboardController?.setTextContent(subPage.toLong(), content)
             } else if (color.startsWith("ChangeTheme")) { // 切换皮肤
                 skinController?.setBackgroundImage(pp.data)
                 logger.info("molePalettes->addNetEdt ${pp.color} ${pp.boundUid}")
@@ -3534,7 +3534,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         runOnUiThread {
             val cave: String = body.cave
             if (cave.startsWith("cstandalonepbbt")) {
-                blackBoardController2?.run {
+                smallBlackboardController?.run {
                     // The owner's uid follows the last 't' of the cave name.
                     val uid: Long = cave.substring(cave.lastIndexOf('t') + 1).toLong()
                     val actions: List<String> = body.actions

@@ -251,7 +251,7 @@ class ClassRoomInitRunnable(
                 sideController.isShowing = false
                 // 课程白板、地图
                 val roomController = RoomController()
-                activity.blackBoardController2 = roomController
+                activity.smallBlackboardController = roomController
                 roomController.context = activity
                 roomController.viewGroup = activity.classInRoomSmallDrawFl
                 roomController.currentIndex = -1
