@@ -39,15 +39,15 @@ public final class FlingRunnable implements Runnable {
             int i = (int) (10F * currentVelocity / 1000F);
             loopView.totalScrollY = loopView.totalScrollY - i;
             if (!loopView.canLoop) {
-                float f1 = loopView.itemHeight * loopView.lineSpacingMultiplier;
+                float rowHeight = loopView.itemHeight * loopView.lineSpacingMultiplier;
 
                 // Without looping, hitting the first or last item pins the offset there and
                 // reverses with a small speed of 40.
-                if (loopView.totalScrollY <= (int) (-loopView.initPosition * f1)) {
+                if (loopView.totalScrollY <= (int) (-loopView.initPosition * rowHeight)) {
                     currentVelocity = 40F;
-                    loopView.totalScrollY = (int) (-loopView.initPosition * f1);
-                } else if (loopView.totalScrollY >= (int) ((loopView.items.size() - 1 - loopView.initPosition) * f1)) {
-                    loopView.totalScrollY = (int) ((loopView.items.size() - 1 - loopView.initPosition) * f1);
+                    loopView.totalScrollY = (int) (-loopView.initPosition * rowHeight);
+                } else if (loopView.totalScrollY >= (int) ((loopView.items.size() - 1 - loopView.initPosition) * rowHeight)) {
+                    loopView.totalScrollY = (int) ((loopView.items.size() - 1 - loopView.initPosition) * rowHeight);
                     currentVelocity = -40F;
                 }
             }
