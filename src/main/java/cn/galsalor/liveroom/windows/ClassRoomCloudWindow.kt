@@ -525,12 +525,12 @@ class ClassRoomCloudWindow(
         @JavascriptInterface
         fun userInfo(): String? {
             val safeKeyStr: String
-            val timeStampStr1: Int = NetworkTime.getInstance().intCurrentNetworkTime
+            val timeStamp: Int = NetworkTime.getInstance().intCurrentNetworkTime
             val userId: Long = AccountUtils.getCurrentLoginId()
             // The key is the network time and the user id concatenated as text, plus the suffix,
             // then MD5'd. For example, time 100 and id 42 give "10042" followed by the suffix. The
             // same timestamp is sent back so the page can pair the two values.
-            val safeKey = timeStampStr1.toString() + userId.toString() + "YOUR_SAFE_KEY_SALT"
+            val safeKey = timeStamp.toString() + userId.toString() + "YOUR_SAFE_KEY_SALT"
             safeKeyStr = MD5.md5(safeKey)
             val userController = ControlFactory.mUserController
             val userInfo: UserGeneralEntity? =
@@ -560,7 +560,7 @@ class ClassRoomCloudWindow(
                     nickName,
                     userInfo.loginMobile,
                     safeKeyStr,
-                    timeStampStr1
+                    timeStamp
                 )
                 return result
             }
