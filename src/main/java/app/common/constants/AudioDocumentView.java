@@ -440,7 +440,7 @@ public class AudioDocumentView extends DocumentView implements CacheListener, Se
         }
 
         // Clears every pending message, including a queued reload after an error.
-        handler.removeCallbacksAndMessages((Object)null);
+        handler.removeCallbacksAndMessages(null);
         if (autoStopTask != null) {
             autoStopTask.cancel();
         }
