@@ -28,6 +28,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
@@ -3372,9 +3373,8 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                         timer.schedule(CountdownTask(prompt, time), 0L, 1000L)
                         prompt.visible = true
                         val layoutParams = prompt.promptView.layoutParams as FrameLayout.LayoutParams?
-                                ?: FrameLayout.LayoutParams(-2, -2)
-                        // 1 is Gravity.CENTER_HORIZONTAL.
-                        layoutParams.gravity = 1
+                                ?: FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                         val screenSize = prompt.positions
                         layoutParams.topMargin = screenSize[2] + screenSize[3]
                         prompt.promptView.layoutParams = layoutParams

@@ -1765,9 +1765,8 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
     public final void createLeaderPanel() {
         if (leaderLayout == null) {
             leaderLayout = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.window_leader_board, null, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT. Both sizes are -2, WRAP_CONTENT.
-            layoutParams.addRule(13);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             container.addView(leaderLayout, layoutParams);
             ((ImageView) leaderLayout.findViewById(R.id.iv_class_room_leader_close)).setOnClickListener(this);
             myRankingText = leaderLayout.findViewById(R.id.tv_my_ranking);
