@@ -3,6 +3,7 @@ package app.evaluate.adapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +22,7 @@ public final class FullscreenEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView v1, int actionId, KeyEvent event1) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             FragmentActivity activity = adapter.activity;
             View decorView;
             // A missing activity, window or decor view skips the change without error.

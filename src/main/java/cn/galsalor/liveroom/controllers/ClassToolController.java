@@ -1778,10 +1778,10 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // State 0 is SCROLL_STATE_IDLE. After each fling or drag ends, the scroll
+                    // After each fling or drag ends, the scroll
                     // offset is sent as a ratio of childCount * 25dp. For example, an offset of
                     // 150px with 6 children at 25px each gives 1.0.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         double ratio = (float) recyclerView.computeVerticalScrollOffset()
                                 / (recyclerView.getChildCount() * ScreenUtil.dip2Px(25));
                         // A copy is broadcast so the local leadData keeps its screen-space
