@@ -21,7 +21,7 @@ public final class FullscreenEditorActionListener implements TextView.OnEditorAc
     }
 
     @Override
-    public final boolean onEditorAction(TextView v1, int actionId, KeyEvent event1) {
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             FragmentActivity activity = adapter.activity;
             View decorView;
