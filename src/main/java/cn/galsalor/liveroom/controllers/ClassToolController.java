@@ -908,7 +908,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
     /**
      * 摇动骰子
      */
-    private void rollDice(View v1) {
+    private void rollDice(View view) {
 
         if (isToolAllowed(R.id.rl_title_dice)) {
             if (listener != null) {
@@ -1411,8 +1411,8 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                         .setMaxStreams(5)
                         .build();
                 soundId = soundPool.load(context, R.raw.clock_timeup, 1);
-                soundPool.setOnLoadCompleteListener((pool, i, i1) -> {
-                    onSoundLoaded(pool, i, i1);
+                soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
+                    onSoundLoaded(pool, sampleId, status);
                 });
             }
             // The sound plays only while time remains and the clock is visible.
@@ -1424,7 +1424,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
 
         }
 
-        private void onSoundLoaded(SoundPool pool, int i, int i1) {
+        private void onSoundLoaded(SoundPool pool, int sampleId, int status) {
             soundAllowed = true;
             if (clockRemaining > 0 && clockLayout != null && clockLayout.getVisibility() == View.VISIBLE) {
                 if (soundAllowed) {
@@ -1786,22 +1786,22 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
                                 / (recyclerView.getChildCount() * ScreenUtil.dip2Px(25));
                         // A copy is broadcast so the local leadData keeps its screen-space
                         // position. The copy's position is converted back to design units.
-                        LeadData leadData1 = new LeadData();
-                        leadData1.leaderId = leadData.leaderId;
-                        leadData1.posX = (int) (leadData.posX / scaleX);
-                        leadData1.posY = (int) (leadData.posY / scaleX);
-                        leadData1.zOrder = leadData.zOrder;
-                        leadData1.scrollRatio = ratio;
-                        listener.onLeadOperate(leadData1);
+                        LeadData leadDataCopy = new LeadData();
+                        leadDataCopy.leaderId = leadData.leaderId;
+                        leadDataCopy.posX = (int) (leadData.posX / scaleX);
+                        leadDataCopy.posY = (int) (leadData.posY / scaleX);
+                        leadDataCopy.zOrder = leadData.zOrder;
+                        leadDataCopy.scrollRatio = ratio;
+                        listener.onLeadOperate(leadDataCopy);
                     }
 
                 }
 
                 @Override
-                public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 
-                    super.onScrolled(recyclerView, i, i1);
+                    super.onScrolled(recyclerView, dx, dy);
                 }
             });
             leaderRecycler.setOnTouchListener((view, event) -> canStartDrag(view, event));
