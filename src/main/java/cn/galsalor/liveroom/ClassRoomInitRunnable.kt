@@ -97,9 +97,9 @@ class ClassRoomInitRunnable(
                 stateViewController.bind(activity, activity.classInRoomStateAreaRl, activity.roomIdentity, activity.schoolId)
 
                 // The title and class time are set only when a ClassEntity is present.
-                activity.classEntity?.let { it1 ->
+                activity.classEntity?.let { entity ->
                     activity.updateRoomTitle()
-                    activity.stateViewController?.startCountdown(it1.startTime.toInt(), it1.prelectTimeLength)
+                    activity.stateViewController?.startCountdown(entity.startTime.toInt(), entity.prelectTimeLength)
                     activity.stateViewController?.extendListener = activity.classRoomExtendListener
                 }
 
