@@ -755,15 +755,15 @@ internal class ClassRoomCloudListener(private val activity: ClassRoomActivity) :
             buffer.putInt(1)
             // Each string is encoded once and its own byte count is used as the length prefix, so
             // the prefix always matches the bytes that follow it.
-            val bytes1: ByteArray = fileId.toByteArray(Charsets.UTF_16BE)
-            val bytes2: ByteArray = url.toByteArray(Charsets.UTF_16BE)
-            val bytes3: ByteArray = fileName.toByteArray(Charsets.UTF_16BE)
-            buffer.putInt(bytes1.size)
-            buffer.put(bytes1)
-            buffer.putInt(bytes2.size)
-            buffer.put(bytes2)
-            buffer.putInt(bytes3.size)
-            buffer.put(bytes3)
+            val fileIdBytes: ByteArray = fileId.toByteArray(Charsets.UTF_16BE)
+            val urlBytes: ByteArray = url.toByteArray(Charsets.UTF_16BE)
+            val fileNameBytes: ByteArray = fileName.toByteArray(Charsets.UTF_16BE)
+            buffer.putInt(fileIdBytes.size)
+            buffer.put(fileIdBytes)
+            buffer.putInt(urlBytes.size)
+            buffer.put(urlBytes)
+            buffer.putInt(fileNameBytes.size)
+            buffer.put(fileNameBytes)
             // array() hands over the whole backing array, so the payload length is always the
             // capacity allocated above, whatever was actually written.
             list.add(Palette("EdbInfo", 0, 0.toShort(), buffer.array()))
