@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.hardware.Camera
 import android.media.AudioManager
@@ -4266,9 +4267,9 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             checkCameraAndMic()
             initClassRoom()
 
-            // A result of 0 means granted. The settings dialog appears only when both results are
+            // The settings dialog appears only when both results are
             // present and at least one was denied.
-            if (grantResults.size >= 2 && (grantResults[0] != 0 || grantResults[1] != 0)) {
+            if (grantResults.size >= 2 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                 val permissions1 = listOf(
                     Permission.CAMERA,
                     Permission.RECORD_AUDIO)
