@@ -4270,7 +4270,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
             // The settings dialog appears only when both results are
             // present and at least one was denied.
             if (grantResults.size >= 2 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
-                val permissions1 = listOf(
+                val mediaPermissions = listOf(
                     Permission.CAMERA,
                     Permission.RECORD_AUDIO)
 
@@ -4280,7 +4280,7 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     AppUtils.getAppName(this)
                 ) else getString(R.string.permission_hint_media_msg)
 
-                showSettingDialog(permissions1, title, message)
+                showSettingDialog(mediaPermissions, title, message)
             }
 
         }
