@@ -126,7 +126,7 @@ public class SmallBlackboardRulesTest {
         text.width = 1280;
         text.height = 720;
         text.loginId = 11L;
-        room.setBlackBoardController2(text);
+        room.setSmallBlackboardController(text);
 
         palette("standalonepbbtglobalData", board(1, 0));
         assertTrue(text.isShowing);
