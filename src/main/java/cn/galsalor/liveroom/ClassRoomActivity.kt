@@ -3176,16 +3176,16 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
         }
 
         // 以当前画板标志位发送单条 Palette
-        private fun sendBytes(array: ByteArray, str: String) {
+        private fun sendBytes(array: ByteArray, name: String) {
             val palettes: MutableList<Palette> = ArrayList()
             // paletteFlag starts at 0, so this sends flag 0 until something assigns it.
-            palettes.add(Palette(str, 0, paletteFlag, array))
+            palettes.add(Palette(name, 0, paletteFlag, array))
             liveRoomController.sendPalette(palettes, 0)
         }
 
-        private fun sendBytesWithFlag(array: ByteArray, str: String, s: Short) {
+        private fun sendBytesWithFlag(array: ByteArray, name: String, stamp: Short) {
             val palettes: MutableList<Palette> = ArrayList()
-            palettes.add(Palette(str, 0, s, array))
+            palettes.add(Palette(name, 0, stamp, array))
             liveRoomController.sendPalette(palettes, 0)
         }
     }
