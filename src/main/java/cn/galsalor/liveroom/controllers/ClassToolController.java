@@ -1954,7 +1954,7 @@ public class ClassToolController extends ViewHost implements View.OnClickListene
          * The argument names the tool to close, such as "TeachingAidkitDice" or
          * "TeachingAidkitAwardList".
          */
-        void onCloseDiceOrClock(String str);
+        void onCloseDiceOrClock(String operate);
 
         void onCommitAnswer(SelectorToolStudentAnswer data);
 
