@@ -553,7 +553,7 @@ class ClassRoomCloudWindow(
                     // a\"b.
                     nickName = nickName.replace("\\", "\\\\").replace("\"", "\\\"")
                 }
-                val result = String.format(
+                return String.format(
                     Locale.CHINA,
                     "{\"id\":\"%s\",\"nickname\":\"%s\",\"phone\":\"%s\",\"safeKey\":\"%s\",\"timeStamp\":\"%s\"}",
                     userId,
@@ -562,7 +562,6 @@ class ClassRoomCloudWindow(
                     safeKeyStr,
                     timeStamp
                 )
-                return result
             }
             return null
         }
