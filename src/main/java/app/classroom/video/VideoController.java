@@ -1335,12 +1335,12 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
                     targetHeight *= scale;
                     int topMargin = (screenSize[4] - targetHeight) / 2 + screenSize[3];
                     int leftMargin = (screenSize[0] - targetWidth) / 2;
-                    int y1 = leftMargin + targetWidth;
-                    int y2 = topMargin + targetHeight;
+                    int right = leftMargin + targetWidth;
+                    int bottom = topMargin + targetHeight;
                     // 动画移动到居中的位置
                     ValueAnimator animator = ValueAnimator.ofObject(new RectEvaluator(),
                             new Rect(liveStreamView.getLeft(), liveStreamView.getTop(), liveStreamView.getRight(), liveStreamView.getBottom()),
-                            new Rect(leftMargin, topMargin, y1, y2));
+                            new Rect(leftMargin, topMargin, right, bottom));
                     animator.setDuration(250L);
                     animator.addUpdateListener(new BoundsAnimationListener(liveStreamView));
                     animator.start();
