@@ -1351,8 +1351,8 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
             for (ScreenSharePlayer player : shareViews.values()) {
                 stageContainer.removeView(player);
             }
-            for (long  uid1 : shareViews.keySet()) {
-                audioManager.exitShareAudio(uid1);
+            for (long  sharerUid : shareViews.keySet()) {
+                audioManager.exitShareAudio(sharerUid);
             }
             shareViews.clear();
         }
