@@ -402,9 +402,9 @@ public class DocumentWebApp extends DocumentView implements Function2<Integer,St
             if (isLoaded()){
                 getErrorLayout().setVisibility(View.GONE);
             }
-            String url1 = AppConstants.staticHost.concat(webAppUrl);
-            webView.loadUrl(url1);
-            SensorsDataAutoTrackHelper.loadUrl2(webView, url1);
+            String fullUrl = AppConstants.staticHost.concat(webAppUrl);
+            webView.loadUrl(fullUrl);
+            SensorsDataAutoTrackHelper.loadUrl2(webView, fullUrl);
             webView.addJavascriptInterface(new ClassInAppBridge(), "classInApp");
         }
     }
