@@ -35,11 +35,14 @@ public final class StartFlow {
     public static void freshInstall() {
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         com.blankj.utilcode.util.SPUtils.getInstance("user_info").clear(true);
-        // LiveEventBus keeps its sticky events too: the area code chosen last is forgotten.
-        com.jeremyliao.liveeventbus.LiveEventBus.get("KeyAreaCode").post("");
-        // Screens of earlier tests are never destroyed and stay subscribed to the default EventBus:
-        // a fresh install starts with a new bus, so an event reaches only this test's screens.
         try {
+            // LiveEventBus keeps its sticky events too (the area code chosen last, a class table's
+            // refresh after a trial booking): a new process starts with none.
+            java.lang.reflect.Field events = com.jeremyliao.liveeventbus.core.LiveEventBusCore.class.getDeclaredField("bus");
+            events.setAccessible(true);
+            ((java.util.Map<?, ?>) events.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())).clear();
+            // Screens of earlier tests are never destroyed and stay subscribed to the default EventBus:
+            // a fresh install starts with a new bus, so an event reaches only this test's screens.
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
