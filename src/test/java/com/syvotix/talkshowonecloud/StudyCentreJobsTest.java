@@ -195,6 +195,7 @@ public class StudyCentreJobsTest {
     public void aClassIsCancelledAndTheOneAboutToStartTakesALeaveTicket() throws Exception {
         Activity main = vipWithTwoClasses("13911310002", "6002", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
+        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
         assertEquals("A-Classroom", text(row(waiting, 1), "tv_student_tools"));
@@ -243,6 +244,7 @@ public class StudyCentreJobsTest {
     public void aWaitingClassTakesAnotherTextbookAndLesson() throws Exception {
         Activity main = vipWithTwoClasses("13911310003", "6003", new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
+        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
         row(waiting, 1).performClick();
@@ -317,6 +319,7 @@ public class StudyCentreJobsTest {
     private static Intent cancelAsked(String phone, String teacher) throws Exception {
         Activity main = vipWithTwoClasses(phone, teacher, new JsonObject[1]);
         StartFlow.click(main, "llt_alread_classed");
+        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
         RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
         waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
         row(waiting, 1).performClick();
