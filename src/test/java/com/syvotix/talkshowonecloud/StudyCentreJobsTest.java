@@ -109,6 +109,15 @@ public class StudyCentreJobsTest {
         return main;
     }
 
+    /** The class table's waiting list, opened from the study centre, once it lists both booked classes. */
+    private static RecyclerView waitingClasses(Activity main) {
+        StartFlow.click(main, "llt_alread_classed");
+        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
+        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
+        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        return waiting;
+    }
+
     /** The row of a list at a position, scrolled to as a user does. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -194,10 +203,7 @@ public class StudyCentreJobsTest {
     @Test
     public void aClassIsCancelledAndTheOneAboutToStartTakesALeaveTicket() throws Exception {
         Activity main = vipWithTwoClasses("13911310002", "6002", new JsonObject[1]);
-        StartFlow.click(main, "llt_alread_classed");
-        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
-        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
-        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        RecyclerView waiting = waitingClasses(main);
         assertEquals("A-Classroom", text(row(waiting, 1), "tv_student_tools"));
 
         row(waiting, 1).performClick();
@@ -243,10 +249,7 @@ public class StudyCentreJobsTest {
     @Test
     public void aWaitingClassTakesAnotherTextbookAndLesson() throws Exception {
         Activity main = vipWithTwoClasses("13911310003", "6003", new JsonObject[1]);
-        StartFlow.click(main, "llt_alread_classed");
-        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
-        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
-        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        RecyclerView waiting = waitingClasses(main);
         row(waiting, 1).performClick();
         Activity detail = StartFlow.follow();
         View exchange = StartFlow.view(detail, "tv_exchange");
@@ -318,10 +321,7 @@ public class StudyCentreJobsTest {
     /** A VIP with two classes taps 取消课程 on the detail of the later one: the cancel page's intent. */
     private static Intent cancelAsked(String phone, String teacher) throws Exception {
         Activity main = vipWithTwoClasses(phone, teacher, new JsonObject[1]);
-        StartFlow.click(main, "llt_alread_classed");
-        waitUntil("the class table's pages", () -> main.findViewById(StartFlow.id("recycleview")) != null);
-        RecyclerView waiting = (RecyclerView) StartFlow.view(main, "recycleview");
-        waitUntil("the class table", () -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        RecyclerView waiting = waitingClasses(main);
         row(waiting, 1).performClick();
         Activity detail = StartFlow.follow();
         TextView cancel = (TextView) StartFlow.view(detail, "tv_cancelClass");
