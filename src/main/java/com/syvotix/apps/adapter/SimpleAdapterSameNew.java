@@ -37,8 +37,8 @@ public class SimpleAdapterSameNew
   final DateFormat numberOfTheWeek2 = new SimpleDateFormat("MM/dd");
   final DateFormat numberOfDay = new SimpleDateFormat("dd");
   /**
-   * Read by position at every bind, so it needs at least itemCount entries. getItemCount does not
-   * look at its size.
+   * Read by position at every bind without callbacks, so it needs at least itemCount entries.
+   * getItemCount does not look at its size.
    */
   private ArrayList<TopDateBean> twoWeeksDate;
   
@@ -84,6 +84,14 @@ public class SimpleAdapterSameNew
     // Holders are reused, so every bind sets each view's state again. The background is always
     // hidden, and both branches below set both text colours.
     holder.tvBlueBg.setVisibility(View.GONE);
+    // Built with callbacks and no date list: the callbacks bind each item and take its clicks
+    if (this.bindData != null)
+    {
+      holder.itemView.setTag(Integer.valueOf(position));
+      holder.itemView.setOnClickListener(this);
+      this.bindData.onBindData(holder.itemView, position);
+      return;
+    }
     // Labels go by position, not by the date. Item 0 is always labelled today and item 1 tomorrow,
     // so the list has to start with today.
     if (position == 0)
