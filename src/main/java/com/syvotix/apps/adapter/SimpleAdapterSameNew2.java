@@ -36,8 +36,8 @@ public class SimpleAdapterSameNew2
   final DateFormat numberOfTheWeek = new SimpleDateFormat("d", Locale.CHINA);
   final DateFormat numberOfTheWeek2 = new SimpleDateFormat("MM/dd");
   /**
-   * Read by position at every bind, so it needs at least itemCount entries. getItemCount does not
-   * look at its size.
+   * Read by position at every bind without callbacks, so it needs at least itemCount entries.
+   * getItemCount does not look at its size.
    */
   private ArrayList<TopDateBean> twoWeeksDate;
   
@@ -83,6 +83,14 @@ public class SimpleAdapterSameNew2
     // Holders are reused, so every bind sets each view's state again. The background is always
     // hidden, and both branches below set both text colours.
     holder.tvBlueBg.setVisibility(View.GONE);
+    // Built with callbacks and no date list: the callbacks bind each item and take its clicks
+    if (this.bindData != null)
+    {
+      holder.itemView.setTag(Integer.valueOf(position));
+      holder.itemView.setOnClickListener(this);
+      this.bindData.onBindData(holder.itemView, position);
+      return;
+    }
     // Labels go by position, not by the date. Item 0 is always labelled today and item 1 tomorrow,
     // so the list has to start with today.
     if (position == 0)
