@@ -100,11 +100,11 @@ public class PopTransateMenu implements View.OnClickListener {
     }
 
     public void setUSIvVisibility(int visibility) {
-        mUK_Iv.setVisibility(visibility);
+        mUS_Iv.setVisibility(visibility);
     }
 
     public void setUKIvVisibility(int visibility) {
-        mUS_Iv.setVisibility(visibility);
+        mUK_Iv.setVisibility(visibility);
     }
 
 
