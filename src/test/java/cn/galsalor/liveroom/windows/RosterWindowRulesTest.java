@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.live.ui.ListDividerDecoration;
 import cn.galsalor.basic.loader.IClassInMediaLoader;
 import cn.galsalor.liveroom.R;
 import cn.galsalor.loader.ClassInMedialLoader;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The room's roster as the right menu opens it: a lecturer gets the room-wide bar and may remove
  * students, a student gets neither; each row shows the member's name and award count, an offline
- * member none.
+ * member none; each row spans the list, with its divider below it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RosterWindowRulesTest {
@@ -59,12 +60,12 @@ public class RosterWindowRulesTest {
         return member;
     }
 
-    private static View[] rosterOf(int identity, RoomMemberEntity member) {
+    private static View[] rosterOf(int identity, RoomMemberEntity... members) {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ClassRoomRosterWindow window = new ClassRoomRosterWindow(activity, 800, 600, 700L, 7L, 70L, identity, 0, 11L, null);
         View content = window.getContentView();
         RecyclerView list = content.findViewById(R.id.roster_lv);
-        ((RosterAdapter) list.getAdapter()).setList(Arrays.asList(member));
+        ((RosterAdapter) list.getAdapter()).setList(Arrays.asList(members));
         content.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 800, 600);
@@ -88,5 +89,14 @@ public class RosterWindowRulesTest {
         assertEquals(View.GONE, roster[0].findViewById(R.id.tv_remove_hint).getVisibility());
         assertEquals(View.GONE, roster[1].findViewById(R.id.roster_remove_iv).getVisibility());
         assertEquals("", ((TextView) roster[1].findViewById(R.id.roaster_tv_number)).getText().toString());
+    }
+
+    @Test
+    public void eachRowSpansTheRosterAndTheNextStartsBelowItsDivider() {
+        View[] roster = rosterOf(RoomIdentity.STUDENT.getValue(), student(21, "Amy", true, 3), student(22, "Bob", true, 2));
+        RecyclerView list = roster[0].findViewById(R.id.roster_lv);
+        int divider = ((ListDividerDecoration) list.getItemDecorationAt(0)).divider.getIntrinsicHeight();
+        assertEquals(list.getWidth() - list.getPaddingRight(), list.getChildAt(0).getRight());
+        assertEquals(list.getChildAt(0).getBottom() + divider, list.getChildAt(1).getTop());
     }
 }
