@@ -338,10 +338,9 @@ public class BoxingFileHelper {
             // Rewinds the caller's buffer so the whole content is written even if it was already
             // read; the caller's position is left at the end afterwards.
             byteBuffer.position(0);
-            // With the position reset to 0, the array length equals the capacity; a buffer of
-            // capacity 2048 gives 2048 bytes. If the limit is below the capacity, get() throws
-            // BufferUnderflowException, which the catch turns into "".
-            byte[] buffer = new byte[byteBuffer.capacity() - byteBuffer.position()];
+            // With the position reset to 0, the array length equals the limit; a flipped buffer
+            // holding 2048 bytes gives 2048 bytes, whatever its capacity.
+            byte[] buffer = new byte[byteBuffer.limit() - byteBuffer.position()];
             byteBuffer.get(buffer);
 
             bos = new BufferedOutputStream(new FileOutputStream(destFile));

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.List;
 
 import io.github.rockerhieu.emojicon.EmojiconGlobalOnItemClickManager;
@@ -45,8 +46,8 @@ import io.github.rockerhieu.emojicon.EmojiconPagerFragment;
 import io.github.rockerhieu.emojicon.emoji.Emojicon;
 
 /**
- * Picking a file with the boxing picker (into a folder and back out of it), saving a photo,
- * and the emoji pager typing into the chat field.
+ * Picking a file with the boxing picker (into a folder and back out of it), saving a photo or a
+ * gif, and the emoji pager typing into the chat field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxingPickerJobTest {
@@ -109,6 +110,14 @@ public class BoxingPickerJobTest {
         File[] saved = new File(BoxingFileHelper.getBoxingPathInDCIM()).listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
+    }
+
+    @Test
+    public void savesAGifFromAFilledBufferToTheCache() {
+        ByteBuffer gif = ByteBuffer.allocate(64);
+        gif.put("GIF89a".getBytes()).flip();
+        String path = BoxingFileHelper.saveGif2Cache(RuntimeEnvironment.getApplication(), gif, "sticker.gif");
+        assertEquals(6, new File(path).length());
     }
 
     @Test
