@@ -164,7 +164,7 @@ class ClassEdbActivity : BaseActivity(), View.OnClickListener, ClassRoomShareEdb
                                         // The callback thread is not assumed; the view is touched
                                         // on the main thread.
                                         GlobalScope.launch(Dispatchers.Main) {
-                                            findViewById<EoDrawingView>(R.id.open_edb_drawing).removeLayer(b)
+                                            findViewById<EoDrawingView>(R.id.open_edb_drawing).drawingView?.addImage(b)
                                         }
                                     }
                                 }
