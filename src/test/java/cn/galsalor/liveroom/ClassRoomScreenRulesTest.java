@@ -159,6 +159,24 @@ public class ClassRoomScreenRulesTest {
         assertEquals(View.GONE, tools.clockLayout.getVisibility());
     }
 
+    /** An assistant sees the ring of a responder the teacher opens for a minute run from the start. */
+    @Test
+    public void theResponderRingRunsForAMinuteLongAnswer() throws Exception {
+        ClassRoomActivity room = roomScreenWithBoard();
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
+                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
+                (byte) RoomIdentity.ASSISTANT.getValue(), 424242L);
+        room.setClassToolController(tools);
+        byte[] responder = java.nio.ByteBuffer.allocate(44).putInt(400).putInt(200).putInt(180).putInt(180).putInt(2)
+                .putInt(0).putInt(1).putInt(0).putInt(1)
+                .putLong(cn.galsalor.common.util.NetworkTime.getInstance().getCurrentNetworkTime() + 60_000).array();
+        palette(room, "standaloneResponderToolglobalData", responder);
+        com.syvotix.talkshowonecloud.StartFlow.waitUntil("the responder ring moving", () -> tools.responderView.sweepAngle > 0);
+        tools.responderView.cancelTimers();
+    }
+
     private static void palette(ClassRoomActivity room, String name, byte[] data) {
         cn.galsalor.protocol.liveroom.MolePalette palette = new cn.galsalor.protocol.liveroom.MolePalette();
         palette.setPalettes(java.util.Collections.singletonList(

@@ -31,7 +31,7 @@ public class RoundProgressBar extends View {
     //内圆半径
     public int innerRadius;
     //每次刷新时进度增加的角度
-    public int sweepStep;
+    public float sweepStep;
     //进度条颜色
     public int progressColor;
     //第一圈条颜色
@@ -75,7 +75,7 @@ public class RoundProgressBar extends View {
     public TextPaint paint;
     public Timer timer;
     public TimerTask timerTask;
-    public int sweepAngle;
+    public float sweepAngle;
 
     public String displayText = "\u62a2\u7b54\u5668";
     public OnRoundClicker clickListener;
@@ -99,11 +99,10 @@ public class RoundProgressBar extends View {
         } else if (state == 1 && (identity == 3 || identity == 4)) {
             startTime = NetworkTime.getInstance().getCurrentNetworkTime();
             sweepAngle = 0;
-            // Integer division truncates at each step. A gap of 30 between acceptTime / 1000 and
-            // getIntCurrentNetworkTime() gives 360 / 30 = 12, then 12 / 10 = 1 degree per tick.
-            // Because the tick period is 100 ms, one full turn takes about as many ticks as the
-            // gap times ten.
-            sweepStep = (int) (360L / (acceptTime / 1000 - NetworkTime.getInstance().getIntCurrentNetworkTime()) / 10);
+            // A gap of 60 between acceptTime / 1000 and getIntCurrentNetworkTime() gives
+            // 360 / 60 = 6, then 6 / 10 = 0.6 degree per tick. Because the tick period is 100 ms,
+            // one full turn takes as many ticks as the gap times ten; a gap of 0 ends it at once.
+            sweepStep = 360f / (acceptTime / 1000 - NetworkTime.getInstance().getIntCurrentNetworkTime()) / 10;
             timer = new Timer();
             timerTask = new RoundProgressTask(this);
             timer.schedule(timerTask, 0, 100);
