@@ -152,12 +152,14 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
         // A uid that cannot be parsed becomes 0. A board for 0 is never created by
         // setGameFileContent, so such content is dropped unless a board already exists.
         userBoards[gameUid.toLongOrDefault(0L)]?.apply {
-            this.gameFootPath.add(gameContent)
-            EOLogger.d(logTag, "$gameUid = gameContent = $gameContent = ${gameFootPath.size} = $isLoad")
-            if (this.isLoad) {
-                // One evaluate call per added item. Each call makes the page pull exactly one
-                // entry through footpathData.
-                roomEoWebView?.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())", null)
+            synchronized(gameFootPath) {
+                this.gameFootPath.add(gameContent)
+                EOLogger.d(logTag, "$gameUid = gameContent = $gameContent = ${gameFootPath.size} = $isLoad")
+                if (this.isLoad) {
+                    // One evaluate call per added item. Each call makes the page pull exactly one
+                    // entry through footpathData.
+                    roomEoWebView?.evaluateJavascript("classInApp.onFootpath(classInApp.footpathData())", null)
+                }
             }
         }
     }
@@ -331,14 +333,16 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
             // Bridge methods run off the UI thread, so the evaluate calls are posted to the view.
             // One call is made per entry queued before the page finished loading.
             userBoards[userId]?.run {
-                this.isLoad = true
-                gameFootPath.forEach {
-                    roomEoWebView?.let { view ->
-                        view.post {
-                            view.evaluateJavascript(
-                                "classInApp.onFootpath(classInApp.footpathData())",
-                                null
-                            )
+                synchronized(gameFootPath) {
+                    this.isLoad = true
+                    gameFootPath.forEach {
+                        roomEoWebView?.let { view ->
+                            view.post {
+                                view.evaluateJavascript(
+                                    "classInApp.onFootpath(classInApp.footpathData())",
+                                    null
+                                )
+                            }
                         }
                     }
                 }
@@ -352,13 +356,15 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
             // cleared and the index reset. For example, with 3 entries, calls return entries 0, 1
             // and 2, then the queue is empty. A missing board gives "".
             return userBoards[userId]?.run {
-                val ret = gameFootPath[footpathIndex]
-                footpathIndex++
-                if (footpathIndex == gameFootPath.size) {
-                    gameFootPath.clear()
-                    footpathIndex = 0
+                synchronized(gameFootPath) {
+                    val ret = gameFootPath[footpathIndex]
+                    footpathIndex++
+                    if (footpathIndex == gameFootPath.size) {
+                        gameFootPath.clear()
+                        footpathIndex = 0
+                    }
+                    ret
                 }
-                ret
             } ?: ""
         }
 
@@ -400,7 +406,8 @@ class EoGameSmallBlackBoardRl(val ctx: Context, val onGameFootPathListener: OnGa
 
     /**
      * gameFootPath holds entries that the page has not read yet. isLoad turns true once the page
-     * calls loadFinish.
+     * calls loadFinish. addGameContent (UI thread) and the page's bridge (its own thread) read and
+     * change both while holding gameFootPath.
      */
     data class GameSmallBlackBoard(
         val userId: Long,
