@@ -171,7 +171,7 @@ public class VideoController extends ViewHost implements LiveRecorder.OnVideoDat
         if (cameraSetting != null) {
             this.cameraEnabled = cameraSetting.cameraEnabled;
             this.microphoneEnabled = cameraSetting.micEnabled;
-            this.speakerEnabled = cameraSetting.speakerEnabled;
+            this.speakerEnabled = cameraSetting.mirror;
             this.cameraFacing = cameraSetting.frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         }
         EOLogger.i("视频尺寸", "w = [ " + smallWidth + " ] h = [ " + smallHeight + " ] SH = [ " + screenSize[3] + " ] hs = [ " + horizontalMargin + " ] vs = [ " + verticalMargin + " ]");

@@ -386,6 +386,17 @@ public class ClassRoomScreenJobsTest extends ClassRoomJobs {
         }
     }
 
+    /** The room settings kept from an earlier class (mirror off, speaker on) show the student's own seat unmirrored. */
+    @Test
+    public void theKeptMirrorSettingShowsOnTheStudentsOwnSeat() throws Exception {
+        cn.galsalor.common.wrapper.EOPref.setClassRoomSettings(new cn.galsalor.liveroom.windows.ClassRoomSettingWindow.Settings());
+        ClassRoomActivity room = LiveSchoolJobsTest.enterBookedClassInRoom("13911160008", 5308);
+        try (RoomPeer teacher = teacherEnters(room, 5308)) {
+            LiveSchoolJobsTest.waitShown("the student's seat", () -> seatShowsName(room, room.getUserId()));
+            assertTrue(!room.getVideoController().videoViews.get(room.getUserId()).mirrored);
+        }
+    }
+
     /** A new feature the teacher's room tells of for other platforms only leaves the student's room working. */
     @Test
     public void aNewFeatureForOtherPlatformsOnlyLeavesTheRoomWorking() throws Exception {
