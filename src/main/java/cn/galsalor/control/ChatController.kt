@@ -89,11 +89,13 @@ import cn.galsalor.utils.DelayDistinctExecutor
 import cn.galsalor.utils.FileUtils
 import cn.galsalor.utils.PictureUtils
 import com.google.gson.Gson
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 聊天消息管理类
@@ -119,7 +121,7 @@ class ChatController : BaseController(), ReceivedObserver {
     internal val messageDao = MessageDao(::fire)
     private val sendMessageStore = EntityStore<IMMessageEntity>()
     private val receiveMessageStore = EntityStore<IMMessageEntity>()
-    private val sendChannel = Channel<IMMessageEntity>()
+    private val sendAcks = ConcurrentHashMap<Long, CompletableDeferred<IMMessageEntity>>()
     init {
         BaseController.register(this)
     }
@@ -1061,7 +1063,7 @@ class ChatController : BaseController(), ReceivedObserver {
             messageDao.getLocalMessage(ack.sequence)?.also {
                 it.state = MessageState.SEND_FAIL
                 messageDao.saveMessage(it)
-                sendChannel.send(it)
+                sendAcks.getOrPut(ack.sequence) { CompletableDeferred() }.complete(it)
             }
             return@launch
         }
@@ -1071,7 +1073,7 @@ class ChatController : BaseController(), ReceivedObserver {
         message.timestamp = affixTimestamp(ack.timestamp, ack.msgId)
         message.msgId = ack.msgId
         messageDao.saveMessage(message)
-        sendChannel.send(message)
+        sendAcks.getOrPut(ack.sequence) { CompletableDeferred() }.complete(message)
 
         requestSetAlreadyReadCursor(message.clusterId, message.clusterType, message.msgId)
         messageDao.getConversation(AppUtils.getUnionId(message.clusterId, message.clusterType))?.let {
@@ -1110,15 +1112,13 @@ class ChatController : BaseController(), ReceivedObserver {
      */
     internal fun onMessageAckOrTimeout(localId: Long, notifier: Boolean, block: ((IMMessageEntity) -> Unit)?) {
         launch {
-            for (message in sendChannel) {
-                if (message.id == localId) {
-                    if (message.state == MessageState.SEND_FAIL) {
-                        onMessageTimeout(localId, notifier, block)
-                    } else {
-                        block?.invoke(message)
-                    }
-                    break
-                }
+            val ack = sendAcks.getOrPut(localId) { CompletableDeferred() }
+            val message = withTimeoutOrNull(REPLY_TIMEOUT) { ack.await() }
+            sendAcks.remove(localId, ack)
+            if (message == null || message.state == MessageState.SEND_FAIL) {
+                onMessageTimeout(localId, notifier, block)
+            } else {
+                block?.invoke(message)
             }
         }
     }
@@ -1762,7 +1762,7 @@ class ChatController : BaseController(), ReceivedObserver {
         super.onRelease()
 
         BaseController.unregister(this)
-        sendChannel.close()
+        sendAcks.values.forEach { it.cancel() }
     }
 }
 

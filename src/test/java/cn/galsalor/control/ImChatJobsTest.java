@@ -251,6 +251,29 @@ public class ImChatJobsTest {
     }
 
     @Test
+    public void aWithdrawalWhileSignedInElsewhereFailsAndTheNextShareIsStillAcked() throws Exception {
+        IMMessageEntity mine = sent(shareLesson(COURSE, COURSE_CLUSTER));
+        AtomicReference<IMMessageEntity> outcome = new AtomicReference<>();
+        try (RoomPeer elsewhere = new RoomPeer(port)) {
+            elsewhere.login("13800000121");
+            await("signed out by the other login", () -> !ControlFactory.getAccountController().isOnlineLogin());
+            IMMessageEntity withdrawal = new IMMessageEntity(0L, 0L, COURSE, COURSE_CLUSTER, student, "Amy",
+                    Collections.emptyList(), ImElemType.REVOKE, new IMRevokeElem(mine.getMsgId()), 0L, MessageState.SENDING,
+                    true, false);
+            chat.saveMessage(withdrawal);
+            new SendRevokeMessageAction(chat, COURSE, COURSE_CLUSTER, mine.getMsgId(), withdrawal, false, m -> {
+                outcome.set(m);
+                return Unit.INSTANCE;
+            }).invoke();
+        }
+        ControlFactory.getAccountController().login("13800000121", (byte) 255, "", (byte) 1);
+        await("signed in again", () -> ControlFactory.getAccountController().isOnlineLogin());
+        assertEquals(MessageState.SEND_COMPLETED, sent(shareLesson(COURSE, COURSE_CLUSTER)).getState());
+        await("the withdrawal that was never sent answered", () -> outcome.get() != null);
+        assertEquals(MessageState.SEND_FAIL, outcome.get().getState());
+    }
+
+    @Test
     public void aMemberWhoLeftAGroupPostsThereInVain() throws Exception {
         try (RoomPeer peer = new RoomPeer(port)) {
             peer.login("13800000122");
