@@ -1,5 +1,5 @@
 /*
- * Returns the snapshot controller's config time tag for the given cluster and role.
+ * Returns the number of the given cluster's active members (role is the cluster type) in the snapshot.
  */
 package cn.galsalor.control
 
@@ -12,7 +12,7 @@ class ClusterMemberCountQuery(
 ) : (SnapshotController) -> Long {
 
     override fun invoke(controller: SnapshotController): Long {
-        return controller.getConfigTimeTag(clusterId, role)
+        return controller.findClusterMembers(clusterId, role).size.toLong()
     }
 
 }
