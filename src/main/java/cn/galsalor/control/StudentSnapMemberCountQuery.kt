@@ -1,5 +1,5 @@
 /*
- * Returns the snapshot controller's config time tag for a cluster, with the role fixed at 0.
+ * Returns the number of a cluster's active members in the snapshot, with the role (cluster type) fixed at 0.
  */
 package cn.galsalor.control
 
@@ -11,7 +11,7 @@ class StudentSnapMemberCountQuery(
 ) : (SnapshotController) -> Long {
 
     override fun invoke(controller: SnapshotController): Long {
-        return controller.getConfigTimeTag(clusterId, 0)
+        return controller.findClusterMembers(clusterId, 0).size.toLong()
     }
 
 }
