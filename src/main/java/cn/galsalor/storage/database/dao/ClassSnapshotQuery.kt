@@ -7,7 +7,7 @@ import io.objectbox.Box
 /**
  * 按照schoolId/courseId/lessonId三个元素进行查询特定的班级
  */
-class ClassSnapshotQuery protected constructor(): Function1<Box<LessonSnapshotEntity>,LessonSnapshotEntity?>{
+class ClassSnapshotQuery(): Function1<Box<LessonSnapshotEntity>,LessonSnapshotEntity?>{
 
     /**
      * Each key defaults to 0 and must be set before invoking. An unset key matches only rows whose

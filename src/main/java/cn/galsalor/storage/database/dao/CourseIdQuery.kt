@@ -9,7 +9,7 @@ import io.objectbox.kotlin.query
  * Returns the first course with the given courseId across all schools. Set courseId before
  * invoking.
  */
-class CourseIdQuery protected constructor()
+class CourseIdQuery()
     : (Box<CourseEntity>) -> CourseEntity? {
 
 

@@ -9,7 +9,7 @@ import io.objectbox.kotlin.query
  * Returns courses with status 1 whose type is neither 2 nor 6, latest expiryTime first. offset and
  * limit are read on each invoke, so set them before calling.
  */
-class RecentCoursesQuery protected constructor() :
+class RecentCoursesQuery() :
     (Box<CourseEntity>) -> List<CourseEntity> {
 
 
