@@ -244,6 +244,15 @@ public class ShellHomeJobsTest {
         assertFalse(opened.isFinishing());
     }
 
+    /** Full screen, tapped while the class's detail has not come, fills the screen and goes back. */
+    @Test
+    public void aRainbowDetailGoesFullScreenBeforeItsDetailHasCome() {
+        RainbowDetailActivity detail = open(RainbowDetailActivity.class, new Intent().putExtra("bean", new ClassVideoDetailBean()));
+        detail.getGSYVideoPlayer().getFullscreenButton().performClick();
+        detail.littleScreen();
+        assertFalse(detail.isFinishing());
+    }
+
     /** A video the server does not have leaves the page empty, and the server's word is shown. */
     @Test
     public void anUnknownDubbingVideoSaysItFailed() {

@@ -372,36 +372,42 @@ public class RainbowDetailActivity extends BaseAudioActivity<RainbowDetailPresen
     }
 
     /**
-     * This sends the ReplayPublic event with button "放大" and the current completion flag.
+     * Once detail has loaded, this sends the ReplayPublic event with button "放大" and the current
+     * completion flag.
      */
     @Override
     public void clickForFullScreen() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("public_class_id", mBean.getID() + "");
-        map.put("open_class_time", mData.getCreateTime());
-        map.put("course_name", mData.getTitle());
-        map.put("open_class_level", mData.getCourseLevel());
-        map.put("enter_game", "彩虹课堂");
-        map.put("is_video_complete", isPlayComplete);
-        map.put("button_name", "放大");
-        AnalysisUtils.getInstance().addAnalysisEvent(getActivity(), "ReplayPublic", map);
+        if (mData != null) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("public_class_id", mBean.getID() + "");
+            map.put("open_class_time", mData.getCreateTime());
+            map.put("course_name", mData.getTitle());
+            map.put("open_class_level", mData.getCourseLevel());
+            map.put("enter_game", "彩虹课堂");
+            map.put("is_video_complete", isPlayComplete);
+            map.put("button_name", "放大");
+            AnalysisUtils.getInstance().addAnalysisEvent(getActivity(), "ReplayPublic", map);
+        }
     }
 
     /**
-     * The base class handles leaving full screen first, and then the "缩小" event is sent.
+     * The base class handles leaving full screen first, and then, once detail has loaded, the "缩小"
+     * event is sent.
      */
     @Override
     public void littleScreen() {
         super.littleScreen();
-        Map<String, Object> map = new HashMap<>();
-        map.put("public_class_id", mBean.getID() + "");
-        map.put("open_class_time", mData.getCreateTime());
-        map.put("course_name", mData.getTitle());
-        map.put("open_class_level", mData.getCourseLevel());
-        map.put("enter_game", "彩虹课堂");
-        map.put("button_name", "缩小");
-        map.put("is_video_complete", isPlayComplete);
-        AnalysisUtils.getInstance().addAnalysisEvent(getActivity(), "ReplayPublic", map);
+        if (mData != null) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("public_class_id", mBean.getID() + "");
+            map.put("open_class_time", mData.getCreateTime());
+            map.put("course_name", mData.getTitle());
+            map.put("open_class_level", mData.getCourseLevel());
+            map.put("enter_game", "彩虹课堂");
+            map.put("button_name", "缩小");
+            map.put("is_video_complete", isPlayComplete);
+            AnalysisUtils.getInstance().addAnalysisEvent(getActivity(), "ReplayPublic", map);
+        }
     }
 
     @Override
