@@ -152,8 +152,7 @@ public class ShellNoticeEndpoints implements Endpoints {
             known |= n.get(type == TYPE_SYSTEM ? "systemid" : "acid").getAsString().equals(id);
         }
         if (!known) return Response.refuse(Response.CODE_REFUSED, "消息不存在");
-        // The app sends the field as "operationtype " (with the space).
-        String operation = request.param("operationtype ", request.param("operationtype", "")).trim();
+        String operation = request.param("operationtype", "").trim();
         boolean delete = operation.equals("-1");
         Store store = Store.get();
         synchronized (store) {

@@ -2,6 +2,7 @@ package com.syvotix.talkshowonecloud;
 
 import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -195,6 +196,20 @@ public class ShellTabsJobsTest {
         Activity page = ClassBookingJobsTest.followTo(ActivityNoticeWebActivity.class);
         android.webkit.WebView web = webViewOf(page.getWindow().getDecorView());
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://m.school.example/activity?id=103"));
+    }
+
+    /** A system notice deleted from its row stays gone when the list opens again. */
+    @Test
+    public void aDeletedSystemNoticeStaysGone() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911170024");
+        android.content.Intent toList = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SystemNoticeListActivity.class);
+        Activity list = StartFlow.open(SystemNoticeListActivity.class, new android.content.Intent(toList));
+        waitUntil("the newest system notice", () -> StartFlow.showsText(list, "护眼模式上线"));
+        StartFlow.click(list, "right_view");
+        waitUntil("the notice deleted", () -> !StartFlow.showsText(list, "护眼模式上线"));
+        Activity again = StartFlow.open(SystemNoticeListActivity.class, new android.content.Intent(toList));
+        waitUntil("the other notices", () -> StartFlow.showsText(again, "上课提醒说明"));
+        assertFalse(StartFlow.showsText(again, "护眼模式上线"));
     }
 
     /** An activity notice that has no end time opens its page too. */

@@ -250,7 +250,7 @@ public class SystemNoticeListActivity extends BaseVActivityModify {
         // Paired with hideLoading in onEnd, which runs whether the call succeeds or not.
         showLoading();
         HashMap<String, String> map = new HashMap<>();
-        map.put("operationtype ", String.valueOf(-1));
+        map.put("operationtype", String.valueOf(-1));
         map.put("mid", String.valueOf(messageId));
         map.put("typeid", String.valueOf(1));
         HttpUtil.postAllURL("api/NotificationCenter/UpdateSingleMessageRerocd", (HashMap<String, String>) URLUtils.addSign(map),
