@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
@@ -177,6 +179,27 @@ public class ShellWebJobsTest {
         assertFalse(page.isFinishing());
         call(bridgeOf(page), "GoClose", "");
         assertTrue(page.isFinishing());
+    }
+
+    /** The page the screen opened gets the microphone it asks for; a page of another site asking for the camera is refused. */
+    @Test
+    public void onlyThePageTheScreenOpenedGetsTheMicrophone() {
+        BannerIsShareWebActivity page = open();
+        android.webkit.WebChromeClient chrome = shadowOf(webViewOf(page.getWindow().getDecorView())).getWebChromeClient();
+        String[] answer = new String[1];
+        chrome.onPermissionRequest(mediaRequest("https://web.school.example", answer, PermissionRequest.RESOURCE_AUDIO_CAPTURE));
+        assertEquals(PermissionRequest.RESOURCE_AUDIO_CAPTURE, answer[0]);
+        chrome.onPermissionRequest(mediaRequest("https://video.example", answer, PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+        assertEquals("denied", answer[0]);
+    }
+
+    private static PermissionRequest mediaRequest(String origin, String[] answer, String... resources) {
+        return new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(origin); }
+            @Override public String[] getResources() { return resources; }
+            @Override public void grant(String[] granted) { answer[0] = String.join(",", granted); }
+            @Override public void deny() { answer[0] = "denied"; }
+        };
     }
 
     /** A trial booking from the page keeps the page's order id when it is a number, and opens the booking either way. */

@@ -121,6 +121,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URI;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1205,7 +1206,20 @@ public class BannerIsShareWebActivity extends BaseVActivityModify<BannerWebPrese
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                // Only a page of the host this screen opened gets the camera and microphone it asks
+                // for; other pages, and other resources, are refused.
+                List<String> media = new ArrayList<>();
+                for (String resource : request.getResources()) {
+                    if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource) || PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                        media.add(resource);
+                    }
+                }
+                String host = request.getOrigin().getHost();
+                if (host != null && host.equals(Uri.parse(String.valueOf(linkUrl)).getHost()) && !media.isEmpty()) {
+                    request.grant(media.toArray(new String[0]));
+                } else {
+                    request.deny();
+                }
             }
         });
         mWebView.setWebViewClient(new BannerWebViewClient());
