@@ -2,6 +2,8 @@ package com.syvotix.apps.mhome;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,6 +57,8 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
     //网络错误上的刷新
     private View mLayoutNetworkError;
     private String url;
+    // The page shown, kept by the web client for the JS bridge, which runs off the main thread.
+    private volatile String pageUrl;
 
 
     @BindView(R.id.progressBar)
@@ -177,6 +181,12 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
      */
     private class BannerWebViewClient extends WebViewClient {
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            pageUrl = url;
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             LogUtils.e("shouldOverrideUrlLoading " + url);
@@ -208,6 +218,7 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
 
         @JavascriptInterface
         public void shareUrl(String url) {
+            if (!onReportPage()) return;
             ShareBean shareBean = new ShareBean();
             shareBean.url = url;
             shareBean.title = getString(R.string.amazingChild_share_title);
@@ -219,6 +230,7 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
 
         @JavascriptInterface
         public void BannerAndPop(String str) {
+            if (!onReportPage()) return;
             BannerAndPopBean bean = new Gson().fromJson(str, BannerAndPopBean.class);
             ShareBean shareBean = new ShareBean();
             shareBean.url = bean.ShareLink;
@@ -228,6 +240,11 @@ public class TextClassReportWebActivity extends BaseVActivity implements View.On
             showShareAndPop(shareBean);
         }
 
+    }
+
+    /** Whether the page shown is of the report's own host: only it may share through the bridge. */
+    private boolean onReportPage() {
+        return pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost());
     }
 
     public void showShare(final ShareBean bean) {
