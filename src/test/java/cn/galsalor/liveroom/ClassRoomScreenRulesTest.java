@@ -139,12 +139,7 @@ public class ClassRoomScreenRulesTest {
     @Test
     public void theTeachersDiceAndClockPalettesOpenAndCloseTheTools() {
         ClassRoomActivity room = roomScreenWithBoard();
-        ClassRoomActivity.adjustLayoutForScreen(room);
-        idle();
-        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
-                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
-                (byte) RoomIdentity.STUDENT.getValue(), 424242L);
-        room.setClassToolController(tools);
+        cn.galsalor.liveroom.controllers.ClassToolController tools = toolsOf(room, RoomIdentity.STUDENT);
         byte[] dice = java.nio.ByteBuffer.allocate(16).put((byte) 1).put((byte) 4).put(new byte[2])
                 .order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(100).putInt(80).putInt(1).array();
         byte[] clock = java.nio.ByteBuffer.allocate(32).put((byte) 1).put(new byte[3]).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -163,18 +158,24 @@ public class ClassRoomScreenRulesTest {
     @Test
     public void theResponderRingRunsForAMinuteLongAnswer() throws Exception {
         ClassRoomActivity room = roomScreenWithBoard();
-        ClassRoomActivity.adjustLayoutForScreen(room);
-        idle();
-        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
-                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
-                (byte) RoomIdentity.ASSISTANT.getValue(), 424242L);
-        room.setClassToolController(tools);
+        cn.galsalor.liveroom.controllers.ClassToolController tools = toolsOf(room, RoomIdentity.ASSISTANT);
         byte[] responder = java.nio.ByteBuffer.allocate(44).putInt(400).putInt(200).putInt(180).putInt(180).putInt(2)
                 .putInt(0).putInt(1).putInt(0).putInt(1)
                 .putLong(cn.galsalor.common.util.NetworkTime.getInstance().getCurrentNetworkTime() + 60_000).array();
         palette(room, "standaloneResponderToolglobalData", responder);
         com.syvotix.talkshowonecloud.StartFlow.waitUntil("the responder ring moving", () -> tools.responderView.sweepAngle > 0);
         tools.responderView.cancelTimers();
+    }
+
+    /** The room's class tools as the given member sees them, on the laid-out room screen. */
+    private static cn.galsalor.liveroom.controllers.ClassToolController toolsOf(ClassRoomActivity room, RoomIdentity identity) {
+        ClassRoomActivity.adjustLayoutForScreen(room);
+        idle();
+        cn.galsalor.liveroom.controllers.ClassToolController tools = new cn.galsalor.liveroom.controllers.ClassToolController(
+                room, room.classInRoomToolsAreaFl, room.classInRoomSmallDrawFl, room.getFinalScreenSize(),
+                (byte) identity.getValue(), 424242L);
+        room.setClassToolController(tools);
+        return tools;
     }
 
     private static void palette(ClassRoomActivity room, String name, byte[] data) {
