@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ApiUtils;
 import com.blankj.utilcode.util.Utils;
+
+import com.syvotix.appentrance.export.mainpage.ApiBootstrapper;
 
 import lions.export.ApiLions;
 import lions.pkg.activity.MediaActivity;
@@ -13,7 +16,7 @@ import lions.pkg.fragment.ForestFragment;
 public class ApiLionsImpl extends ApiLions {
     @Override
     public void toForestActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, ForestFragment.class));
+        ApiUtils.getApi(ApiBootstrapper.class).startMainPage2Show(activity, 1);
     }
 
     @Override

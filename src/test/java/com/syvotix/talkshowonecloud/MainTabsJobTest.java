@@ -102,4 +102,16 @@ public class MainTabsJobTest {
         StartFlow.idle();
         assertShows(main, ApiUtils.getApi(ApiLions.class).getForestFragmentClass());
     }
+
+    /** ApiLions.toForestActivity brings the main page back on the library (forest) tab. */
+    @Test
+    public void toForestActivityOpensTheLibraryTab() {
+        Activity main = LoginRulesTest.signInFromTheStart("13911110023");
+        ApiUtils.getApi(ApiLions.class).toForestActivity(main);
+        Intent intent = StartFlow.nextStarted();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
+        StartFlow.idle();
+        assertShows(main, ApiUtils.getApi(ApiLions.class).getForestFragmentClass());
+    }
 }
