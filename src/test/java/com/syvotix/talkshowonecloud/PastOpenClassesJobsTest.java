@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ApiUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.syvotix.classtool.export.classtool.ApiOpenC;
 import com.syvotix.classtool.pkg.activity.AOpenCDetailOr;
 import com.syvotix.classtool.pkg.activity.AOpenCDetailOrVideo;
@@ -106,6 +110,31 @@ public class PastOpenClassesJobsTest {
         assertEquals(View.GONE, StartFlow.view(detail, "mplay").getVisibility());
         // The button's word goes with it, off the player's seek bar.
         assertEquals(View.GONE, StartFlow.view(detail, "play_word").getVisibility());
+    }
+
+    /**
+     * Pulling the past classes up for more keeps the page already shown: the next page (empty
+     * here) adds to the list and takes nothing from it.
+     */
+    @Test
+    public void loadingMorePastClassesKeepsTheFirstPage() {
+        Activity main = LoginRulesTest.signInFromTheStart("13977710008");
+        StartFlow.click(main, "radiobutton2");
+        waitUntil("the open-class tab", () -> ClassBookingJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放") != null);
+        ClassBookingJobsTest.clickableWithText(main.getWindow().getDecorView(), "往期回放").performClick();
+        waitUntil("the past classes", () -> textStarting(main, "Christmas Songs") != null);
+        View list = textStarting(main, "Christmas Songs");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 300, action == MotionEvent.ACTION_DOWN ? 900 : 300, 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertEquals(RefreshState.Loading, refresh.getState());
+        waitUntil("the next page", () -> refresh.getState() == RefreshState.None);
+        assertTrue(textStarting(main, "Christmas Songs") != null && textStarting(main, "Phonics Review") != null);
     }
 
     /**

@@ -923,7 +923,6 @@ public class OpenCVideoListFragment extends BaseFragment<OpenClassPresenter> imp
         isVip = openClassTop.getIsVip() == 1;
         isCid = openClassTop.getIsCid() == 1;
         NEED_REFRESH_CSHOME = false;
-        if (!items.isEmpty()) items.clear();
         // Flips isLoading back to false, which pairs with the flip in getDatas().
         isLoading = !isLoading;
         if (openClassTop.getOpenClassList() != null) {
