@@ -11,7 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.ApiUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.syvotix.apps.bean.ClassVideoDetailBean;
 import com.syvotix.apps.cache.ACache;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +32,8 @@ import com.syvotix.apps.mschool.mspokenvideos.VideoActivity;
 import com.syvotix.apps.mvip.ConfirmPlanActivity;
 import com.syvotix.apps.mwebview.WebActivity;
 import com.syvotix.apps.qualityclass.QualityClassDetailActivity;
+import com.syvotix.classtool.export.classtool.ApiOpenC;
+import com.syvotix.classtool.export.classtool.OpenClassTop;
 import com.syvotix.extralib.deprecated.util.SPUtil;
 
 import lions.pkg.activity.MediaActivity;
@@ -41,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServerRule;
 
@@ -212,6 +220,25 @@ public class ShellHomeJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ForestFragment()).commitNow();
         StartFlow.idle();
         waitUntil("the category tabs", () -> StartFlow.showsText(host, "推荐") && StartFlow.showsText(host, "小学外教"));
+    }
+
+    /**
+     * The home's open-class row (ApiOpenC.getHomeList), hidden by an answer without classes, shows
+     * the classes of a later answer.
+     */
+    @Test
+    public void theHomeOpenClassRowComesBackAfterAnEmptyAnswer() throws Exception {
+        FragmentActivity host = open(FragmentActivity.class, new Intent());
+        FrameLayout row = new FrameLayout(host);
+        row.setId(View.generateViewId());
+        host.setContentView(row);
+        List<OpenClassTop.OpenClassListBean> classes = new Gson().fromJson(ModulesBooksJobsTest.postSigned(
+                "PrimarySchool/GetNewOpenClassPageList", "pageIndex", "1", "pageSize", "10").getAsJsonObject("Body").get("Items"),
+                new TypeToken<List<OpenClassTop.OpenClassListBean>>() { }.getType());
+        ApiUtils.getApi(ApiOpenC.class).getHomeList(row, host.getSupportFragmentManager(), new ArrayList<OpenClassTop.OpenClassListBean>(), null);
+        assertEquals(View.GONE, row.getVisibility());
+        ApiUtils.getApi(ApiOpenC.class).getHomeList(row, host.getSupportFragmentManager(), classes, null);
+        waitUntil("the classes", () -> StartFlow.showsText(host, "Teacher Amy"));
     }
 
     /** The AI class list shows the interactive classes of the user with their practice times. */

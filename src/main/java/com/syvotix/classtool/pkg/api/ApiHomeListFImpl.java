@@ -42,10 +42,11 @@ public class ApiHomeListFImpl extends ApiOpenC {
 
     @Override
     public <FM> void getHomeList(View mView, FM mFragmentManager, List<OpenClassTop.OpenClassListBean> openClassTop, ViewCallBack viewCallBack) {
-        // A null or empty list hides the container and attaches nothing. A non-empty list while
-        // the container is not shown returns without touching any fragment.
+        // A null or empty list hides the container and attaches nothing. A non-empty list shows
+        // the container again; while it is not shown for another reason (its page not on the
+        // screen), the call returns without touching any fragment.
         if (openClassTop != null && openClassTop.size() > 0) {
-            if (!mView.isShown()) {
+            if (!mView.isShown() && mView.getVisibility() == View.VISIBLE) {
                 return;
             } else {
                 mView.setVisibility(View.VISIBLE);
