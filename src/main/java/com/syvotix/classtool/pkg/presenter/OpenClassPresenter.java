@@ -2,7 +2,7 @@ package com.syvotix.classtool.pkg.presenter;
 
 import com.syvotix.base.httpretrofit.URLUtils;
 import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
-import com.syvotix.baselib.utils.ToastUtil;
+import com.blankj.utilcode.util.Utils;
 import com.syvotix.classtool.export.classtool.OpenClassTop;
 import com.syvotix.classtool.pkg.R;
 import com.syvotix.classtool.pkg.view.OpenClassListView;
@@ -59,7 +59,7 @@ public class OpenClassPresenter extends IOpenClassPresenter {
         hashMap2.put("levelId", levelId + "");
         hashMap2.put("versionControl", "1");
         // Success goes to mView.success. Any other server code goes to mView.onError with its
-        // message and code. Network failure shows only a toast and never reaches the view.
+        // message and code; a network failure goes there too, with the network error text and -1.
         HttpUtil.postURLPrimarySchool("GetNewOpenClassPageList", (HashMap<String, String>) URLUtils.addSign(hashMap2), new CallBackForRetrofitChild<OpenClassTop>() {
             @Override
             public void cantRequest(int... argvs) {
@@ -87,7 +87,7 @@ public class OpenClassPresenter extends IOpenClassPresenter {
 
             @Override
             public void onFailur(String... argvs) {
-                ToastUtil.showLong(R.string.neterrplz);
+                mView.onError(Utils.getApp().getString(R.string.neterrplz), -1);
             }
         });
     }
@@ -130,7 +130,7 @@ public class OpenClassPresenter extends IOpenClassPresenter {
 
             @Override
             public void onFailur(String... argvs) {
-                ToastUtil.showLong(R.string.neterrplz);
+                mView.onError(Utils.getApp().getString(R.string.neterrplz), -1);
             }
         });
     }
