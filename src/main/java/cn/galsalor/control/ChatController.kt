@@ -733,11 +733,17 @@ class ChatController : BaseController(), ReceivedObserver {
         log("received shield message " + body.clusterId + " " + body.clusterType.toInt() + " " + body.targetMsgId)
         launch {
             messageDao.getMessage(body.clusterId, body.clusterType, body.targetMsgId)?.let {
-                it.elemType = ImElemType.SHIELDED
-                val sourceMsg = it.elem
-                it.elem = IMShieldedElem(senderUid, body.timestamp, body.option, sourceMsg.elemType,
-                    Gson().toJson(sourceMsg), ImElemType.SHIELDED.name)
-                messageDao.saveMessage(it)
+                if (body.operation.toInt() == 1) {
+                    it.elemType = ImElemType.SHIELDED
+                    val sourceMsg = it.elem
+                    it.elem = IMShieldedElem(senderUid, body.timestamp, body.option, sourceMsg.elemType,
+                        Gson().toJson(sourceMsg), ImElemType.SHIELDED.name)
+                    messageDao.saveMessage(it)
+                } else if (body.operation.toInt() == 0 && it.elem is IMShieldedElem) {
+                    // 还原被屏蔽的原消息
+                    getClusterController().mSnapshotController?.restoreShieldedElem(it)
+                    messageDao.saveMessage(it)
+                }
             }
 
             val displayName = getClusterController().mClusterController

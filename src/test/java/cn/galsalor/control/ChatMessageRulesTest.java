@@ -15,6 +15,7 @@ import cn.galsalor.medusa.frame.Response2;
 import cn.galsalor.protocol.cluster.AttachmentMessageReceivedBody;
 import cn.galsalor.protocol.cluster.ClusterMessageReceiveAckNotify;
 import cn.galsalor.protocol.cluster.EventMessageNotify;
+import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody;
 import cn.galsalor.protocol.cluster.TextMessageReceivedBody;
 import cn.galsalor.storage.database.ObjectBox;
 import cn.galsalor.storage.database.entity.im.IMEventElem;
@@ -217,6 +218,26 @@ public class ChatMessageRulesTest {
         assertEquals("MEMBER_INCREASE", event.getEventType());
         assertEquals(880L, event.getEventId());
         assertEquals(members, event.getContent());
+    }
+
+    @Test
+    public void aShownMessageIsRestoredAfterItWasShielded() throws Exception {
+        ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
+        ObjectBox.INSTANCE.clearAllBoxes();
+        push(50724904, new TextMessageReceivedBody(), new Wire(70011, 1_700_000_500)
+                .string(new JSONObject().put("strTalker", "Tom").put("content", "Hi all").toString())
+                .put(ByteBuffer.allocate(2).putShort((short) 0).array()).string("").bytes());
+        await("the message is stored", () -> chat.getMessage(CLUSTER, GROUP, 70011) != null);
+
+        // operation 1 shields the message, operation 0 shows it again
+        push(50724906, new ShieldMessageReceivedBody(), new Wire(70012, 1_700_000_510).longs(70011).b(1).string("spam").bytes());
+        await("the message is shielded", () -> chat.getMessage(CLUSTER, GROUP, 70011).getElemType() == ImElemType.SHIELDED);
+        push(50724906, new ShieldMessageReceivedBody(), new Wire(70013, 1_700_000_520).longs(70011).b(0).string("").bytes());
+        await("the show notice is stored", () -> chat.getMessage(CLUSTER, GROUP, 70013) != null);
+
+        IMMessageEntity shown = chat.getMessage(CLUSTER, GROUP, 70011);
+        assertEquals(ImElemType.TEXT, shown.getElemType());
+        assertEquals("Hi all", ((IMTextElem) shown.getElem()).getContent());
     }
 
     /** A file message as a send stores it before it goes out: no message id yet, state SENDING. */
