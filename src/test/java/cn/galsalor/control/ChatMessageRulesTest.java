@@ -15,6 +15,9 @@ import cn.galsalor.medusa.frame.Response2;
 import cn.galsalor.protocol.cluster.AttachmentMessageReceivedBody;
 import cn.galsalor.protocol.cluster.ClusterMessageReceiveAckNotify;
 import cn.galsalor.protocol.cluster.EventMessageNotify;
+import cn.galsalor.protocol.cluster.IMMessageListReceivedBody;
+import cn.galsalor.protocol.cluster.MessageInfo;
+import cn.galsalor.protocol.cluster.MsgType;
 import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody;
 import cn.galsalor.protocol.cluster.TextMessageReceivedBody;
 import cn.galsalor.storage.database.ObjectBox;
@@ -238,6 +241,28 @@ public class ChatMessageRulesTest {
         IMMessageEntity shown = chat.getMessage(CLUSTER, GROUP, 70011);
         assertEquals(ImElemType.TEXT, shown.getElemType());
         assertEquals("Hi all", ((IMTextElem) shown.getElem()).getContent());
+    }
+
+    @Test
+    public void aListedShowNoticeLeavesItsMessageShown() throws Exception {
+        ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
+        ObjectBox.INSTANCE.clearAllBoxes();
+        Wire text = new Wire().ints(0).longs(CLUSTER).put(ByteBuffer.allocate(2 + 1 + 1 + 2).putShort(GROUP)
+                .put((byte) 1).put((byte) 0).putShort((short) 1).array());
+        text.longs(70021, SENDER).ints(1_700_000_600).b(MessageInfo.codeOf(MsgType.TEXT))
+                .string(new JSONObject().put("strTalker", "Tom").put("content", "Page 7").toString()).string("").ints(0);
+        push(50724929, new IMMessageListReceivedBody(), text.bytes());
+        await("the message is stored", () -> chat.getMessage(CLUSTER, GROUP, 70021) != null);
+
+        // the messages after it: a notice that shows it (operation 0)
+        Wire notice = new Wire().ints(0).longs(CLUSTER).put(ByteBuffer.allocate(2 + 1 + 1 + 2).putShort(GROUP)
+                .put((byte) 1).put((byte) 0).putShort((short) 1).array());
+        notice.longs(70022, SENDER).ints(1_700_000_610).content(MessageInfo.codeOf(MsgType.SHIELD), "",
+                new JSONObject().put("targetMsgId", 70021L).put("operation", 0).put("option", ""), new byte[0]);
+        push(50724929, new IMMessageListReceivedBody(), notice.bytes());
+        await("the notice is stored", () -> chat.getMessage(CLUSTER, GROUP, 70022) != null);
+
+        assertEquals(ImElemType.TEXT, chat.getMessage(CLUSTER, GROUP, 70021).getElemType());
     }
 
     /** A file message as a send stores it before it goes out: no message id yet, state SENDING. */
