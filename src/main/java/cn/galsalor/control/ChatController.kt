@@ -398,8 +398,10 @@ class ChatController : BaseController(), ReceivedObserver {
 
                     // 对原有消息进行处理
                     messageDao.getMessage(clusterId, clusterType, it.targetMsgId)?.also { msg ->
-                        msg.elemType = ImElemType.SHIELDED_SENSITIVE
-                        messageDao.saveMessage(msg)
+                        if (it.operation.toInt() == 1) {
+                            msg.elemType = ImElemType.SHIELDED_SENSITIVE
+                            messageDao.saveMessage(msg)
+                        }
                     }
                 }
                 senderName = ""
