@@ -9,11 +9,11 @@ internal class OnAppointedCourseMasterNotify (private val notify: BecomeTeacherN
 
 
     override fun invoke(snapshotController: SnapshotController) {
-        // Looks up the lesson by sid, course id and the notify's master uid.
-        snapshotController.findLesson(
-            notify.sid, notify.courseId,
-            notify.masterUid
-        )
+        // The user is now the course's master, so its snapshot is marked as such (its lesson list
+        // then shows every lesson of the course).
+        snapshotController.updateCourse(notify.sid, notify.courseId) {
+            isMaster = 1
+        }
     }
 
 }

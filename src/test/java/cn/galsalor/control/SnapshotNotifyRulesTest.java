@@ -163,4 +163,15 @@ public class SnapshotNotifyRulesTest {
         assertEquals("newer than the stored info, older than the identity", 10L, lesson.getInfoTimeTag());
         assertEquals(2, lesson.getStatus());
     }
+
+    @Test
+    public void appointedCourseMasterMarksTheCourseSnapshotAsMastered() {
+        dao.insertCourseSnapshot(Collections.singletonList(new cn.galsalor.storage.database.entity.snapshot.CourseSnapshotEntity(
+                0L, 62L, 61L, "Phonics", "", 3L, 1, 1, 4L, 0, 0, 0, 0)), true);
+        ByteBuffer b = ByteBuffer.allocate(24);
+        b.putLong(61L).putLong(62L).putLong(4343L); // school, course, the master's uid
+        receive(ControlFactory.INSTANCE.getMSchoolController(), 67371058, new cn.galsalor.protocol.school.BecomeTeacherNotify(), b);
+
+        assertEquals(1, dao.getCourseSnapshot(61L, 62L).isMaster());
+    }
 }
