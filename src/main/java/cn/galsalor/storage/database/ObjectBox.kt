@@ -233,11 +233,12 @@ object ObjectBox {
                 // body changes the count.
                 txDepth.set(txDepth.get() + 1L)
                 // runInTx commits when the body returns and rolls back when it throws. That
-                // exception ends this call without reaching the caller.
+                // exception then reaches the caller (withBox turns it into a null result).
                 box.store.runInTx { function.invoke() }
                 txDepth.set(txDepth.get() - 1L)
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            throw e
         }
     }
 
