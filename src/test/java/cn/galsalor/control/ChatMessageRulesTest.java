@@ -21,6 +21,9 @@ import cn.galsalor.protocol.cluster.MsgType;
 import cn.galsalor.protocol.cluster.ShieldMessageReceivedBody;
 import cn.galsalor.protocol.cluster.TextMessageReceivedBody;
 import cn.galsalor.storage.database.ObjectBox;
+import cn.galsalor.storage.database.dao.ClusterDao;
+import cn.galsalor.storage.database.entity.cluster.ClusterEntity;
+import cn.galsalor.storage.database.entity.cluster.ClusterUserConfigEntity;
 import cn.galsalor.storage.database.entity.im.IMEventElem;
 import cn.galsalor.storage.database.entity.im.IMFileElem;
 import cn.galsalor.storage.database.entity.im.IMImageElem;
@@ -29,6 +32,7 @@ import cn.galsalor.storage.database.entity.im.IMTextElem;
 import cn.galsalor.storage.database.entity.im.IMVoiceElem;
 import cn.galsalor.storage.database.entity.im.ImElemType;
 import cn.galsalor.storage.database.entity.im.MessageState;
+import cn.galsalor.utils.AppUtils;
 import cn.galsalor.utils.EyeOfGod;
 import cn.galsalor.utils.FileUtils;
 import cn.galsalor.utils.PictureUtils;
@@ -263,6 +267,30 @@ public class ChatMessageRulesTest {
         await("the notice is stored", () -> chat.getMessage(CLUSTER, GROUP, 70022) != null);
 
         assertEquals(ImElemType.TEXT, chat.getMessage(CLUSTER, GROUP, 70021).getElemType());
+    }
+
+    @Test
+    public void theUsersAliasOfAClusterTitlesItsConversation() throws Exception {
+        ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
+        ObjectBox.INSTANCE.clearAllBoxes();
+        ClusterDao clusterDao = ControlFactory.INSTANCE.getMClusterController().getClusterDao();
+        ClusterUserConfigEntity config = new ClusterUserConfigEntity();
+        config.setClusterId(CLUSTER);
+        config.setClusterType(GROUP);
+        config.setUnionId(AppUtils.getUnionId(CLUSTER, GROUP));
+        config.setAlias("Mum's club");
+        clusterDao.saveClusterUserConfigs(List.of(config), true);
+        ClusterEntity cluster = new ClusterEntity();
+        cluster.setClusterId(CLUSTER);
+        cluster.setClusterType(GROUP);
+        cluster.setUnionId(AppUtils.getUnionId(CLUSTER, GROUP));
+        cluster.setName("Reading club");
+        clusterDao.saveCluster(cluster, true);
+        chat.createConversation(CLUSTER, GROUP, null);
+        await("the conversation is made", () -> chat.getConversation(CLUSTER, GROUP) != null);
+
+        chat.syncConversationProfile(CLUSTER, GROUP, "alias set");
+        await("the conversation is titled by the alias", () -> "Mum's club".equals(chat.getConversation(CLUSTER, GROUP).getTitle()));
     }
 
     /** A file message as a send stores it before it goes out: no message id yet, state SENDING. */

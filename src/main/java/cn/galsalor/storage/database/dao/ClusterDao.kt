@@ -87,6 +87,9 @@ class ClusterDao(private val fire: (Any)-> Unit) {
             it.query().equal(ClusterEntity_.unionId, AppUtils.getUnionId(clusterId, clusterType), QueryBuilder.StringOrder.CASE_SENSITIVE)
                 .build()
                 .findFirst()
+        }?.also { cluster ->
+            // The user's settings are not stored with the cluster; the stored ones are attached.
+            getClusterUserConfig(clusterId, clusterType)?.let { cluster.userConfig = it }
         }
     }
 
