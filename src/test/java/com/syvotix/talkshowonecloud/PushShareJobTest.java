@@ -210,6 +210,25 @@ public class PushShareJobTest {
     }
 
     /**
+     * A partner page's poster (its page's name and title, as ShareChannel passes them) shared to
+     * WeChat while WeChat is not installed: the share fails, and the last word is that it failed.
+     */
+    @Test
+    public void aPartnerPosterThatFailsToShareIsNotToldAsShared() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(app, com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        com.syvotix.social.export.share.ShardImageBean poster = new com.syvotix.social.export.share.ShardImageBean();
+        poster.setShareType(1);
+        poster.setSharePath("https://images.example/poster.png");
+        poster.comeFormName = "我的";
+        poster.sentorWebTitle = "推荐有奖";
+        ApiUtils.getApi(com.syvotix.social.export.share.ApiShareTemp.class).showSharePopType(screen, poster);
+        StartFlow.idle();
+        assertEquals("分享失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
      * The app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
      * user signs up to an open class and shares it to WeChat from its share pop; the home banner
      * page's and the coupon page's share pops open.
