@@ -229,6 +229,36 @@ public class PushShareJobTest {
     }
 
     /**
+     * The same poster from a page that asks back once it is shared (AbeanAlert 1: the share
+     * with a callback) fails alike: the last word is that it failed, and nothing reports it done.
+     */
+    @Test
+    public void aPartnerPosterSharedWithACallbackThatFailsIsNotToldAsShared() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(app, com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        com.syvotix.social.export.share.ShardImageBean poster = new com.syvotix.social.export.share.ShardImageBean();
+        poster.setShareType(1);
+        poster.setSharePath("https://images.example/poster.png");
+        poster.comeFormName = "我的";
+        poster.sentorWebTitle = "推荐有奖";
+        List<String> outcomes = new ArrayList<>();
+        ApiUtils.getApi(com.syvotix.social.export.share.ApiShareTemp.class).showSharePopType(screen, poster, new OnBaseCallBack<Object>() {
+            @Override
+            public void onSuccess(int code, Object body) {
+                outcomes.add("done");
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+        StartFlow.idle();
+        assertEquals("分享失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(outcomes.isEmpty());
+    }
+
+    /**
      * The app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
      * user signs up to an open class and shares it to WeChat from its share pop; the home banner
      * page's and the coupon page's share pops open.

@@ -1311,7 +1311,6 @@ public class SharePutParamUtils extends ApiShareTemp {
             public void onError(Platform platform, int i, Throwable throwable) {
                 LogUtils.e("分享异常", "分享取消");
                 ToastUtil.showToast("分享失败");
-                ToastUtil.showToast("分享成功");
                 if (shardImageBean != null && !TextUtils.isEmpty(shardImageBean.comeFormName)
                         && !TextUtils.isEmpty(shardImageBean.sentorWebTitle)) {
 
@@ -1360,7 +1359,6 @@ public class SharePutParamUtils extends ApiShareTemp {
             public void onCancel(Platform platform, int i) {
                 LogUtils.e("分享取消", "分享取消");
                 ToastUtil.showToast("分享取消");
-                ToastUtil.showToast("分享成功");
                 if (shardImageBean != null && !TextUtils.isEmpty(shardImageBean.comeFormName)
                         && !TextUtils.isEmpty(shardImageBean.sentorWebTitle)) {
 
