@@ -6,8 +6,8 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * Counts taps with a sliding window of the last mHits.length tap times; onClick only feeds the
- * window and reports the click to tracking.
+ * Counts taps with a sliding window of the last mHits.length tap times; onClick feeds the
+ * window, runs OnMoreClick once the taps came within DURATION, and reports the click to tracking.
  */
 public abstract class MutipleClick implements View.OnClickListener {
     // 假设五次点击
@@ -26,15 +26,16 @@ public abstract class MutipleClick implements View.OnClickListener {
         mHits = new long[COUNTS];
     }
 
-    private void continuousClick(int count, long time) {
+    private void continuousClick(int count, long time, View v) {
         //每次点击时，数组向前移动一位
         System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
         //为数组最后一位赋值
         mHits[mHits.length - 1] = SystemClock.uptimeMillis();
-        // The oldest kept tap falling within DURATION ms means all kept taps came that fast, so
-        // the window starts over.
+        // The oldest kept tap falling within DURATION ms means all kept taps came that fast: the
+        // window starts over and the multi-click runs.
         if (mHits[0] >= (SystemClock.uptimeMillis() - DURATION)) {
             mHits = new long[COUNTS];//重新初始化数组
+            OnMoreClick(v);
         }
     }
 
@@ -42,7 +43,7 @@ public abstract class MutipleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        continuousClick(COUNTS, DURATION);
+        continuousClick(COUNTS, DURATION, v);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
