@@ -81,8 +81,11 @@ public class Utils {
      */
     public static String stringFormatOtherString(String dateString, String oldPattern, String newPattern) {
         // Parsing and formatting are both in GMT+8, so "10:30" becomes "10.30" on any device.
-        // If parsing fails, date is null and format throws.
+        // A string that does not match oldPattern is returned as it came.
         Date date = string2Date(dateString, oldPattern);
+        if (date == null) {
+            return dateString;
+        }
         SimpleDateFormat newSdf = new SimpleDateFormat(newPattern);
         newSdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return newSdf.format(date);
