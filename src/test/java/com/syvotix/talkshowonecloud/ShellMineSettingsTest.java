@@ -280,6 +280,25 @@ public class ShellMineSettingsTest {
         ClassBookingJobsTest.followTo(ALogin.class);
     }
 
+    /**
+     * The log-out question is up when the phone turns: the settings come back without a blank
+     * question that has no button to close it.
+     */
+    @Test
+    public void theLogOutQuestionTurnedWithThePhoneDoesNotComeBackWithoutButtons() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13966660010");
+        org.robolectric.android.controller.ActivityController<SettingsActivity> controller = org.robolectric.Robolectric.buildActivity(
+                SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        StartFlow.click(controller.get(), "tv_setting_exit");
+        assertTrue(StartFlow.latestDialog().isShowing());
+        controller.recreate();
+        StartFlow.idle();
+        androidx.fragment.app.DialogFragment question = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(SettingsActivity.class.getSimpleName());
+        assertTrue("the log-out question came back without buttons", question == null
+                || question.getDialog().findViewById(StartFlow.id("btnPositive")).isShown());
+    }
+
     /** Once logged out, the app holds no user id, so nothing asks under the last user's. */
     @Test
     public void loggingOutLeavesNoUserId() {

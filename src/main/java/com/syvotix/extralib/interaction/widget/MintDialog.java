@@ -122,6 +122,17 @@ public class MintDialog extends AppCompatDialogFragment implements View.OnClickL
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated (the device turned, the process restored) it has lost its type, texts and
+        // listeners, so it closes instead of showing a blank dialog with no button to close it.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
