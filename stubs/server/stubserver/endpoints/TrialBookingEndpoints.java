@@ -28,12 +28,13 @@
  * A trial class is held on TRIAL_CLASS_TOOL (its booking's ClassToolID, the list's classtoolid), and
  * its times go by the server's clock (ModulesBooksEndpoints.nowMillis).
  * A VIP user books through ShellMineBookingEndpoints and is refused here. For a VIP user, the
- * booking home (Appointment/AppointmentHomePage_V1 and AppointmentHomePage: the user's packages of
+ * booking home (Appointment/AppointmentHomePage_V1 and AppointmentHomePage, and the class table's
+ * package details PrimarySchool/GetUserClassMealListNew: the user's packages of
  * ShellMineOrderEndpoints.packages, the VIP package VIP_COID_BASE + uid among them, with the default
  * one that Common/ChangeUserDefaultOrder (COID) chose; the class tools; the user's current textbook
  * of ClassTableEndpoints' catalogue and its next lesson) and the teachers recommended for it
  * (Appointment/GetTutorReferralOfTopnotch: coid, ShellMineBookingEndpoints' catalogue with their
- * stars and teaching years), which OrderClassActivity and MyTeacherActivity read.
+ * stars and teaching years), which OrderClassActivity, MyTeacherActivity and the class table read.
  */
 package stubserver.endpoints;
 
@@ -94,6 +95,7 @@ public class TrialBookingEndpoints implements Endpoints {
         routes.api("api/OfficialRestructure/AddAppNoAppointmentFeedback", r -> StartEndpoints.signedIn(r, u -> note("trialFeedbacks", r, u)));
         routes.api("api/Appointment/AppointmentHomePage_V1", r -> StartEndpoints.signedIn(r, this::vipHome));
         routes.api("api/Appointment/AppointmentHomePage", r -> StartEndpoints.signedIn(r, this::vipHome));
+        routes.api("api/PrimarySchool/GetUserClassMealListNew", r -> StartEndpoints.signedIn(r, this::vipHome));
         routes.api("api/Common/ChangeUserDefaultOrder", r -> StartEndpoints.signedIn(r, u -> changeDefaultPackage(r, u)));
         routes.api("api/Appointment/GetTutorReferralOfTopnotch", r -> StartEndpoints.signedIn(r, u -> topTeachers(r, u)));
     }

@@ -148,6 +148,27 @@ public class ModulesBooksJobsTest {
     }
 
     /**
+     * A VIP's class table shows 套餐详情 once the package data has come; after the one-time hint
+     * is dismissed, a tap opens the package page with that data (the VIP package, its 48 lessons).
+     */
+    @Test
+    public void theClassTableOpensThePackageDetails() throws Exception {
+        signInNewUser("13911130071");
+        StubServerRule.setVip("13911130071", true);
+        Activity table = StartFlow.open(com.syvotix.vipbookclass.pkg.ClassTableListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.vipbookclass.pkg.ClassTableListActivity.class));
+        android.widget.TextView details = ((com.hjq.bar.TitleBar) StartFlow.view(table, "titlebar")).getRightView();
+        waitUntil("the package details", details::isShown);
+        details.performClick();
+        StartFlow.idle();
+        details.performClick();
+        Intent meal = StartFlow.nextStarted();
+        assertEquals(com.syvotix.vipbookclass.pkg.ChoiceMealActivity.class.getName(), meal.getComponent().getClassName());
+        Activity page = StartFlow.open(com.syvotix.vipbookclass.pkg.ChoiceMealActivity.class, meal);
+        assertTrue(StartFlow.showsText(page, "共48节，已上课0节"));
+    }
+
+    /**
      * A referrer whose friend bought a class gets the referral pop in the home pop chain;
      * copying the WeChat id closes it and the chain goes on; with nothing to tell it goes on at once.
      */

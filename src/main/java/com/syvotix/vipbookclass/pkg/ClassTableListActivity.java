@@ -81,8 +81,8 @@ public class ClassTableListActivity extends BaseVAChild<ClassTabletMainVM> {
             this.titlebar.setLeftIcon(R.mipmap.back);
         } catch (Exception e) {
         }
-        // mTvRight and ss are the same right title view. It starts hidden, and the hint pop is
-        // anchored to it.
+        // mTvRight and ss are the same right title view. It starts hidden until the meal data
+        // comes, and the hint pop is anchored to it.
         mTvRight = titlebar.getRightView();
         TextView ss = this.titlebar.getRightView();
         ss.setTextColor(Color.parseColor("#666666"));
@@ -166,11 +166,13 @@ public class ClassTableListActivity extends BaseVAChild<ClassTabletMainVM> {
 
             }
         });
-        // Stores the latest bean and tries the one-time hint on each change.
+        // Stores the latest bean, shows the right title view and tries the one-time hint on each
+        // change.
         mMealObserver = new Observer<VipBookClassNewBean>() {
             @Override
             public void onChanged(VipBookClassNewBean vipBookClassNewBean) {
                 mClassMeallBean = vipBookClassNewBean;
+                mTvRight.setVisibility(View.VISIBLE);
                 showHintPop();
             }
         };
@@ -216,6 +218,7 @@ public class ClassTableListActivity extends BaseVAChild<ClassTabletMainVM> {
 
     @Override
     public void doBusiness() {
+        getModelDefault().getStudyMealNew().observe(this, mMealObserver);
     }
 
 
