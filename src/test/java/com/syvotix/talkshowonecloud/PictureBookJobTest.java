@@ -4,8 +4,10 @@ import static com.syvotix.talkshowonecloud.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.text.Spanned;
@@ -28,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServerRule;
 
@@ -103,6 +107,45 @@ public class PictureBookJobTest {
         opened.pause().stop().destroy();
         waitUntil("the completion", () -> StartFlow.showsText(pass, "完成度100%"));
         assertFalse(StartFlow.showsText(pass, "开通VIP后即可观看"));
+    }
+
+    /**
+     * A book's core words: a word whose audio fails while it plays is played again by a tap on
+     * its play button.
+     */
+    @Test
+    public void aWordWhoseAudioFailedPlaysAgainOnATap() throws Exception {
+        Activity main = LoginRulesTest.signInFromTheStart("13911180071");
+        StubServerRule.setVip("13911180071", true);
+        StartFlow.click(main, "tv_pictureBook");
+        Activity hall = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicBookListActivity.class);
+        waitUntil("the books", () -> StartFlow.showsText(hall, "小猫找朋友"));
+        ((View) StartFlow.viewWithText(hall, "小猫找朋友").getParent()).performClick();
+        Activity pass = StartFlow.follow();
+        waitUntil("the book's page", () -> StartFlow.showsText(pass, "完成度0%"));
+        StartFlow.click(pass, "tv_words_look_all");
+        Activity words = ClassBookingJobsTest.followTo(com.syvotix.picturebook.pkg.activity.PicbookWordsListActivvity.class);
+        waitUntil("the words", () -> StartFlow.showsText(words, "cat"));
+
+        // The stand-in's words have an empty audio address: here it plays 1 s and fails at 100 ms, once.
+        ShadowMediaPlayer.MediaInfo audio = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        ShadowMediaPlayer.MediaEvent failure = audio.scheduleErrorAtOffset(100, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), audio);
+        // As on a device, a call the player's state does not allow fails (error -38) instead of acting.
+        java.util.List<MediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        View play = StartFlow.view(words, "iv_play_voice");
+        play.performClick();
+        StartFlow.pause(300);
+        assertEquals(ShadowMediaPlayer.State.ERROR, shadowOf(players.get(0)).getState());
+        audio.removeEvent(failure);
+
+        play.performClick();
+        StartFlow.pause(300);
+        assertTrue(players.get(players.size() - 1).isPlaying());
     }
 
     /** A new user made VIP opens the English-park gift pack's list from the Mine tab's gifts. */

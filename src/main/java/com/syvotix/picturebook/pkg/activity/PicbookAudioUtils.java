@@ -21,8 +21,8 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
     private boolean isPlaying;
     private onChangeStateListeren mListeren;
     /**
-     * Becomes true only in onPrepared and is cleared whenever a new source starts loading, so
-     * onResume never starts a player that is still preparing.
+     * Becomes true only in onPrepared and is cleared whenever a new source starts loading or the
+     * player fails, so neither onResume nor a tap starts a player that is preparing or failed.
      */
     boolean isPrepre = false;
     /**
@@ -87,8 +87,9 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
     }
 
     /**
-     * The same position toggles pause and resume. Another position switches track through
-     * changePage. With no player yet, one is created and starts once prepared.
+     * The same position toggles pause and resume once prepared. Another position, or the same one
+     * while it loads or after an error, loads its track through changePage. With no player yet,
+     * one is created and starts once prepared.
      */
     public void playOrStop(int position) {
         if (mListAudio != null && mListAudio.size() != 0) {
@@ -96,7 +97,7 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
             if (mPlayer == null) {
                 //当MediaPlayer为空时，初始化播放器，并且初始化成功时就直接播放
                 initMedioPlay(position);
-            } else if (position == mCurrentPosition) {
+            } else if (position == mCurrentPosition && isPrepre) {
                 //位置相同时当前item，
                 if (mPlayer.isPlaying()) {
                     mPlayer.pause();
@@ -186,6 +187,7 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
                         LogUtils.e("播放错误");
+                        isPrepre = false;
                         for (int i = 0; i < mListAudio.size(); i++) {
                             mListAudio.get(i).isPlaying = false;
                         }
