@@ -124,6 +124,49 @@ public class ModulesAccountJobTest {
         assertTrue(StartFlow.showsText(videos, "自然拼读动画"));
     }
 
+    /**
+     * A cartoon video played and then another picked: the finish report of the first video
+     * names the first video.
+     */
+    @Test
+    public void anotherVideoPickedReportsThePreviousOneByItsName() throws Exception {
+        LoginRulesTest.signInFromTheStart("13911200071");
+        stubserver.StubServerRule.setVip("13911200071", true);
+        java.util.List<org.json.JSONObject> finished = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().addEventListener(new com.sensorsdata.analytics.android.sdk.listener.SAEventListener() {
+            @Override
+            public void trackEvent(org.json.JSONObject event) {
+                if ("finish_game".equals(event.optString("event"))) finished.add(event);
+            }
+
+            @Override
+            public void login() {
+            }
+
+            @Override
+            public void logout() {
+            }
+
+            @Override
+            public void identify() {
+            }
+
+            @Override
+            public void resetAnonymousId() {
+            }
+        });
+        Activity list = StartFlow.open(ACourses.class, new Intent(RuntimeEnvironment.getApplication(), ACourses.class));
+        waitUntil("the courses", () -> StartFlow.showsText(list, "自然拼读动画"));
+        rowOf(StartFlow.viewWithText(list, "自然拼读动画")).performClick();
+        Activity videos = StartFlow.follow();
+        androidx.recyclerview.widget.RecyclerView videoList = (androidx.recyclerview.widget.RecyclerView) StartFlow.view(videos, "rv_videos");
+        waitUntil("the videos", () -> videoList.getAdapter() != null && videoList.getAdapter().getItemCount() == 3);
+        StartFlow.pause(600);
+        videoList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil("the first video's report", () -> !finished.isEmpty());
+        assertEquals("自然拼读动画 第1课", finished.get(0).optJSONObject("properties").optString("model_name"));
+    }
+
     /** A long press on a picture whose address holds the word base64 (not a data URL) leaves the member centre up. */
     @Test
     public void aLongPressOnAPictureNamedBase64LeavesTheMemberCentreUp() throws Exception {

@@ -54,15 +54,15 @@ class VPlayListHelper {
     }
 
     private void performItemClick(int index) {
+        // This must run before play() and the fields below are overwritten, because it reports the
+        // previous video's id, name and elapsed time. If it ran after, the new video would be
+        // reported with almost no time.
+        addClassLearn();
         mVPlayerHelper.play(datas.get(index).getVideo(), datas.get(index).getTitle());
         choosed = index;
         datas.get(index).setHaveSeen(true);
         datas.get(index).setNew(false);
         mRecyclerViewHelper.notifyList();
-        // This must run before the fields below are overwritten, because it reports the previous
-        // video's id and elapsed time. If it ran after, the new video would be reported with
-        // almost no time.
-        addClassLearn();
         lastTime = System.currentTimeMillis();
         lastCid = datas.get(index).getClassId();
         lastResId = datas.get(index).getResourceId();
