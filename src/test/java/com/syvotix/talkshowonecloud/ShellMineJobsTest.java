@@ -428,6 +428,14 @@ public class ShellMineJobsTest {
         assertTrue(StartFlow.showsText(tickets, "我的课时券"));
     }
 
+    /** A ticket page the server refuses (no user signed in) says it failed, rather than asking again and again. */
+    @Test
+    public void aRefusedTicketPageSaysItFailed() {
+        Activity tickets = StartFlow.open(com.syvotix.apps.mmine.view.ClassTicketAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.ClassTicketAty.class));
+        StartFlow.waitUntil("the failure told", () -> toastShown(tickets.getString(lions.pkg.R.string.neterrplz)));
+    }
+
     /** The Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */
     @Test
     public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {

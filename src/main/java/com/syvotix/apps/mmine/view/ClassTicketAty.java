@@ -187,9 +187,12 @@ public class ClassTicketAty extends BaseVActivity<ClassTicketPresenter> implemen
 
     @Override
     public void onFailed(int requestCode) {
-        // A failed response starts over from page 0 with the first-load flag.
-        pageIndex = 0;
-        mPresenter.getOrderGiftVoucherList(pageIndex, PAGE_SIZE, true);
+        // A failed response ends the pull or load-more and shows the error toast, as a network
+        // error does, instead of asking again at once; pageIndex is unchanged, so the next pull or
+        // load-more asks again.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        ToastUtils.showShort(getResources().getString(R.string.neterrplz));
     }
 
     @Override
