@@ -473,6 +473,22 @@ public class ClassBookingJobsTest {
         assertTrue(!StartFlow.showsText(teachers, "Amy Clark") && !StartFlow.showsText(teachers, "Ben Harris"));
     }
 
+    /** The teacher pop of a trial time whose teacher request fails leaves its loading state and shows its content again. */
+    @Test
+    public void theTeacherPopLeavesItsLoadingStateWhenItsRequestFails() throws Exception {
+        ShellMineJobsTest.signIn("13955550048");
+        androidx.appcompat.app.AppCompatActivity page = StartFlow.open(NotVipUnBookClassActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipUnBookClassActivity.class));
+        new com.lxj.xpopup.XPopup.Builder(page).asCustom(new com.syvotix.apps.view.wedget.ChoiceTeacherInfoPop(page, "2026-12-19 10:00")).show();
+        StartFlow.idle();
+        ViewGroup overlay = (ViewGroup) StartFlow.view(page, "fly_loading").getParent();
+        StartFlow.waitUntil("the loading state ended", () -> {
+            int shown = 0;
+            for (int i = 0; i < overlay.getChildCount(); i++) if (overlay.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+            return shown == 1;
+        });
+    }
+
     /** The last clickable view of the screen and its pops that reads text (the topmost pop's). */
     static View lastClickableWithText(Activity page, String text) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();

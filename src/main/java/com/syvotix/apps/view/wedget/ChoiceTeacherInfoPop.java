@@ -107,7 +107,7 @@ public class ChoiceTeacherInfoPop extends BottomPopupView implements View.OnClic
         findViewById(R.id.iv_dissmiss).setOnClickListener(this);
         mAudioController = new AudioTeachController(this);
         // The loading overlay wraps fly_loading. Status 1 is shown while a request is in flight,
-        // and only a successful response sets status 2.
+        // and status 2 is set when it ends, failed or not.
         acsLoadingHolder = AcsViewChange.from(new TeacherInfoLoadingAdapter()).wrap(fly_loading);
         acsLoadingHolder.showStatus(1);
         // The first request passes 0 as the gender argument, while the switch passes 1 or 2.
@@ -291,7 +291,7 @@ public class ChoiceTeacherInfoPop extends BottomPopupView implements View.OnClic
 
         @Override
         public void onEnd() {
-
+            acsLoadingHolder.showStatus(2);
         }
 
         @Override
