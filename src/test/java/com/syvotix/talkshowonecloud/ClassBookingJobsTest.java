@@ -473,6 +473,21 @@ public class ClassBookingJobsTest {
         assertTrue(!StartFlow.showsText(teachers, "Amy Clark") && !StartFlow.showsText(teachers, "Ben Harris"));
     }
 
+    /** The hotline dialog of the booked-trial page, up when the screen is recreated (the device turned), closes instead of coming back blank with buttons that do nothing. */
+    @Test
+    public void theHotlineDialogDoesNotComeBackBlankWhenTheScreenIsRecreated() throws Exception {
+        ShellMineJobsTest.signIn("13955550049");
+        org.robolectric.android.controller.ActivityController<NotVipAlreadyBookClassActivity> booked = org.robolectric.Robolectric.buildActivity(NotVipAlreadyBookClassActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipAlreadyBookClassActivity.class)).setup();
+        StartFlow.idle();
+        booked.get().callPhone();
+        StartFlow.idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) booked.get().getSupportFragmentManager().findFragmentByTag("试课热线")).getDialog().isShowing());
+        booked.recreate();
+        StartFlow.idle();
+        assertEquals(null, booked.get().getSupportFragmentManager().findFragmentByTag("试课热线"));
+    }
+
     /** The teacher pop of a trial time whose teacher request fails leaves its loading state and shows its content again. */
     @Test
     public void theTeacherPopLeavesItsLoadingStateWhenItsRequestFails() throws Exception {

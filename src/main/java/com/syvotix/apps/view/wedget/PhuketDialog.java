@@ -100,6 +100,18 @@ public class PhuketDialog extends DialogFragment implements View.OnClickListener
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Brought back after a rotation or a restored process, the fragment has none of what the
+        // setters gave it (texts, background, listeners), so it closes instead of showing blank
+        // with buttons that do nothing.
+        if (null != savedInstanceState) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
