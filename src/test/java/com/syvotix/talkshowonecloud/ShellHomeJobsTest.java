@@ -322,4 +322,18 @@ public class ShellHomeJobsTest {
         assertFalse("再按一次退出".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The home banner pop, up when its screen is recreated (the device turned), closes instead of coming back with no close and no way to shut it. */
+    @Test
+    public void theHomeBannerPopDoesNotComeBackUnclosableWhenItsScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<com.syvotix.freshmanTask.pkg.activity.ActRuleActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class).setup();
+        com.syvotix.apps.wedget.HomePushDialog.getInstance(new com.syvotix.apps.bean.GetPopBanner.DataBean(1, 0, "开学季", "", "", 2, 0, null))
+                .show(screen.get().getSupportFragmentManager(), "home_push");
+        StartFlow.idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("home_push")).getDialog().isShowing());
+        screen.recreate();
+        StartFlow.idle();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("home_push"));
+    }
+
 }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Home-page pop-up banner built from a GetPopBanner.DataBean. The data and the dismiss listener
  * are set only through getInstance, not through fragment arguments, so a recreated instance has
- * both null.
+ * both null and closes at once (onCreate).
  */
 public class HomePushDialog extends DialogFragment implements View.OnClickListener {
 
@@ -74,6 +74,18 @@ public class HomePushDialog extends DialogFragment implements View.OnClickListen
         pushDialog.mGetPopBannerData = data;
         pushDialog.mOnDisssmissListener = onDisssmissListener;
         return pushDialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Brought back after a rotation or a restored process, the fragment has neither the banner
+        // nor the dismiss listener, so it closes instead of showing a banner with no close that
+        // the back key cannot close either.
+        if (null != savedInstanceState) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override
