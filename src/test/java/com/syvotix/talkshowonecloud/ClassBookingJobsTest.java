@@ -488,6 +488,21 @@ public class ClassBookingJobsTest {
         assertEquals(null, booked.get().getSupportFragmentManager().findFragmentByTag("试课热线"));
     }
 
+    /** The ask before cancelling a booked class, up when its screen is recreated (the device turned), closes instead of coming back blank with a confirm that cancels nothing. */
+    @Test
+    public void theCancelAskDoesNotComeBackBlankWhenItsScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<com.syvotix.freshmanTask.pkg.activity.ActRuleActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class).setup();
+        com.syvotix.apps.fragment.SimpleSyvotixDialog.getInstance().setTitle("提示").setBody("确定取消已经预约的课程吗？")
+                .setNegativeButton("不取消", v -> { }).setPositiveButton("确认", v -> { })
+                .show(screen.get().getSupportFragmentManager(), "cancel_ask");
+        StartFlow.idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("cancel_ask")).getDialog().isShowing());
+        screen.recreate();
+        StartFlow.idle();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("cancel_ask"));
+    }
+
     /** The teacher pop of a trial time whose teacher request fails leaves its loading state and shows its content again. */
     @Test
     public void theTeacherPopLeavesItsLoadingStateWhenItsRequestFails() throws Exception {

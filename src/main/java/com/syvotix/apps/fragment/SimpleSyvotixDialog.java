@@ -58,6 +58,18 @@ public class SimpleSyvotixDialog extends DialogFragment implements View.OnClickL
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Brought back after a rotation or a restored process, the fragment has none of what the
+        // setters gave it (texts, buttons, listeners), so it closes instead of showing blank with
+        // buttons that only close it.
+        if (null != savedInstanceState) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
