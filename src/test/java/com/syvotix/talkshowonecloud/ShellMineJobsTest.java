@@ -436,6 +436,20 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the failure told", () -> toastShown(tickets.getString(lions.pkg.R.string.neterrplz)));
     }
 
+    /** The day's sign-in dialog, up when its screen is recreated (the device turned), closes instead of coming back blank. */
+    @Test
+    public void theSignInDialogDoesNotComeBackBlankWhenItsScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<com.syvotix.freshmanTask.pkg.activity.ActRuleActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class).setup();
+        com.syvotix.apps.msign.SignInDayDialog.getInstance().setTitle("签到成功").setBody("+10").setButton("知道了", v -> { })
+                .setSignInType(com.syvotix.apps.msign.SignInDayDialog.SIGNIN_TYPE_NORMAL).show(screen.get().getSupportFragmentManager(), "EditNameDialog");
+        StartFlow.idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("EditNameDialog")).getDialog().isShowing());
+        screen.recreate();
+        StartFlow.idle();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("EditNameDialog"));
+    }
+
     /** The Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */
     @Test
     public void theMineTabsSignInEarnsTheBeansOnceAndItsRewardsPageOpens() throws Exception {

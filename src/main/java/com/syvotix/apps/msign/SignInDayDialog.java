@@ -89,6 +89,18 @@ public class SignInDayDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Brought back after a rotation or a restored process, the fragment has none of what the
+        // setters gave it (title, body, award type, button and its listener), so it closes instead
+        // of showing blank.
+        if (null != savedInstanceState) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
