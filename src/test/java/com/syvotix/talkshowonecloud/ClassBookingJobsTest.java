@@ -1,6 +1,7 @@
 package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -481,11 +482,7 @@ public class ClassBookingJobsTest {
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NotVipAlreadyBookClassActivity.class)).setup();
         StartFlow.idle();
         booked.get().callPhone();
-        StartFlow.idle();
-        assertTrue(((androidx.fragment.app.DialogFragment) booked.get().getSupportFragmentManager().findFragmentByTag("试课热线")).getDialog().isShowing());
-        booked.recreate();
-        StartFlow.idle();
-        assertEquals(null, booked.get().getSupportFragmentManager().findFragmentByTag("试课热线"));
+        assertFalse(StartFlow.dialogComesBackWhenRecreated(booked, "试课热线"));
     }
 
     /** The ask before cancelling a booked class, up when its screen is recreated (the device turned), closes instead of coming back blank with a confirm that cancels nothing. */
@@ -496,11 +493,7 @@ public class ClassBookingJobsTest {
         com.syvotix.apps.fragment.SimpleSyvotixDialog.getInstance().setTitle("提示").setBody("确定取消已经预约的课程吗？")
                 .setNegativeButton("不取消", v -> { }).setPositiveButton("确认", v -> { })
                 .show(screen.get().getSupportFragmentManager(), "cancel_ask");
-        StartFlow.idle();
-        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("cancel_ask")).getDialog().isShowing());
-        screen.recreate();
-        StartFlow.idle();
-        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("cancel_ask"));
+        assertFalse(StartFlow.dialogComesBackWhenRecreated(screen, "cancel_ask"));
     }
 
     /** The teacher pop of a trial time whose teacher request fails leaves its loading state and shows its content again. */

@@ -209,6 +209,16 @@ public class PushShareJobTest {
         assertEquals(java.util.Arrays.asList("done WechatMoments", "failed"), outcomes);
     }
 
+    /** A partner page's poster: its page's name and title, as ShareChannel passes them. */
+    private static com.syvotix.social.export.share.ShardImageBean partnerPoster() {
+        com.syvotix.social.export.share.ShardImageBean poster = new com.syvotix.social.export.share.ShardImageBean();
+        poster.setShareType(1);
+        poster.setSharePath("https://images.example/poster.png");
+        poster.comeFormName = "我的";
+        poster.sentorWebTitle = "推荐有奖";
+        return poster;
+    }
+
     /**
      * A partner page's poster (its page's name and title, as ShareChannel passes them) shared to
      * WeChat while WeChat is not installed: the share fails, and the last word is that it failed.
@@ -218,11 +228,7 @@ public class PushShareJobTest {
         Application app = RuntimeEnvironment.getApplication();
         android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
                 new Intent(app, com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
-        com.syvotix.social.export.share.ShardImageBean poster = new com.syvotix.social.export.share.ShardImageBean();
-        poster.setShareType(1);
-        poster.setSharePath("https://images.example/poster.png");
-        poster.comeFormName = "我的";
-        poster.sentorWebTitle = "推荐有奖";
+        com.syvotix.social.export.share.ShardImageBean poster = partnerPoster();
         ApiUtils.getApi(com.syvotix.social.export.share.ApiShareTemp.class).showSharePopType(screen, poster);
         StartFlow.idle();
         assertEquals("分享失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -237,11 +243,7 @@ public class PushShareJobTest {
         Application app = RuntimeEnvironment.getApplication();
         android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
                 new Intent(app, com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
-        com.syvotix.social.export.share.ShardImageBean poster = new com.syvotix.social.export.share.ShardImageBean();
-        poster.setShareType(1);
-        poster.setSharePath("https://images.example/poster.png");
-        poster.comeFormName = "我的";
-        poster.sentorWebTitle = "推荐有奖";
+        com.syvotix.social.export.share.ShardImageBean poster = partnerPoster();
         List<String> outcomes = new ArrayList<>();
         ApiUtils.getApi(com.syvotix.social.export.share.ApiShareTemp.class).showSharePopType(screen, poster, new OnBaseCallBack<Object>() {
             @Override

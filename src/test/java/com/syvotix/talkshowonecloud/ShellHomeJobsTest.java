@@ -329,11 +329,7 @@ public class ShellHomeJobsTest {
                 org.robolectric.Robolectric.buildActivity(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class).setup();
         com.syvotix.apps.wedget.HomePushDialog.getInstance(new com.syvotix.apps.bean.GetPopBanner.DataBean(1, 0, "开学季", "", "", 2, 0, null))
                 .show(screen.get().getSupportFragmentManager(), "home_push");
-        StartFlow.idle();
-        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("home_push")).getDialog().isShowing());
-        screen.recreate();
-        StartFlow.idle();
-        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("home_push"));
+        assertFalse(StartFlow.dialogComesBackWhenRecreated(screen, "home_push"));
     }
 
 }

@@ -1,6 +1,7 @@
 package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -443,11 +444,7 @@ public class ShellMineJobsTest {
                 org.robolectric.Robolectric.buildActivity(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class).setup();
         com.syvotix.apps.msign.SignInDayDialog.getInstance().setTitle("签到成功").setBody("+10").setButton("知道了", v -> { })
                 .setSignInType(com.syvotix.apps.msign.SignInDayDialog.SIGNIN_TYPE_NORMAL).show(screen.get().getSupportFragmentManager(), "EditNameDialog");
-        StartFlow.idle();
-        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("EditNameDialog")).getDialog().isShowing());
-        screen.recreate();
-        StartFlow.idle();
-        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("EditNameDialog"));
+        assertFalse(StartFlow.dialogComesBackWhenRecreated(screen, "EditNameDialog"));
     }
 
     /** The Mine tab's sign-in opens the day's sign-in, which earns the day's beans once; its rewards page opens. */

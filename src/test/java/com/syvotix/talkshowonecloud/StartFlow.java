@@ -1,6 +1,7 @@
 package com.syvotix.talkshowonecloud;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,18 @@ public final class StartFlow {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog is shown", dialog);
         return dialog;
+    }
+
+    /**
+     * The screen is recreated (the device turned) while the dialog fragment of that tag is up:
+     * whether that dialog comes back.
+     */
+    public static boolean dialogComesBackWhenRecreated(ActivityController<? extends androidx.fragment.app.FragmentActivity> screen, String tag) {
+        idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(tag)).getDialog().isShowing());
+        screen.recreate();
+        idle();
+        return screen.get().getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     public static void clickInDialog(Dialog dialog, String idName) {
