@@ -655,11 +655,11 @@ class ChatController : BaseController(), ReceivedObserver {
             it.lastMsgId = body.msgId
             it.lastDisplayMsg = message
 
-            messageDao.saveConversation(it)
-
             if (it.isHide) {
                 it.isHide = false
             }
+
+            messageDao.saveConversation(it)
         }
     }
 
@@ -685,11 +685,11 @@ class ChatController : BaseController(), ReceivedObserver {
                 it.lastMsgId = body.msgId
                 it.lastDisplayMsg = message
 
-                messageDao.saveConversation(it)
-
                 if (it.isHide) {
                     it.isHide = false
                 }
+
+                messageDao.saveConversation(it)
             }
         }
     }
@@ -722,10 +722,10 @@ class ChatController : BaseController(), ReceivedObserver {
                 it.lastMsgId = body.msgId
                 it.timestamp = body.timestamp
                 it.lastDisplayMsg = message
-                messageDao.saveConversation(it)
                 if (it.isHide && it.isHide) {
                     it.isHide = false
                 }
+                messageDao.saveConversation(it)
             }
         }
     }
@@ -1090,10 +1090,10 @@ class ChatController : BaseController(), ReceivedObserver {
             it.timestamp = ack.timestamp
             it.lastMsgId = ack.msgId
             it.lastDisplayMsg = message
-            messageDao.saveConversation(it)
             if (it.isHide && it.isHide) {
                 it.isHide = false
             }
+            messageDao.saveConversation(it)
         }
     }
 
@@ -1743,13 +1743,13 @@ class ChatController : BaseController(), ReceivedObserver {
                 for (conversation in conversations) {
                     updateConversationProfile(conversation)
                 }
-                messageDao.saveConversations(conversations, false)
                 for (conversation in conversations) {
                     if (conversation.readCursorMsgId > 0L && conversation.lastMsgId > 0L
                         && conversation.readCursorMsgId != conversation.lastMsgId && conversation.isHide) {
                         conversation.isHide = false
                     }
                 }
+                messageDao.saveConversations(conversations, false)
             }
         }
     }

@@ -293,6 +293,22 @@ public class ChatMessageRulesTest {
         await("the conversation is titled by the alias", () -> "Mum's club".equals(chat.getConversation(CLUSTER, GROUP).getTitle()));
     }
 
+    @Test
+    public void aTextArrivingInAHiddenConversationShowsItAgain() throws Exception {
+        ObjectBox.INSTANCE.openStore(RuntimeEnvironment.getApplication(), 4343L);
+        ObjectBox.INSTANCE.clearAllBoxes();
+        chat.createConversation(CLUSTER, GROUP, null);
+        await("the conversation is made", () -> chat.getConversation(CLUSTER, GROUP) != null);
+        assertTrue(chat.getConversation(CLUSTER, GROUP).isHide());
+
+        push(50724904, new TextMessageReceivedBody(), new Wire(70031, 1_700_000_700)
+                .string(new JSONObject().put("strTalker", "Tom").put("content", "Back again").toString())
+                .put(ByteBuffer.allocate(2).putShort((short) 0).array()).string("").bytes());
+        await("the conversation holds the message", () -> chat.getConversation(CLUSTER, GROUP).getLastMsgId() == 70031);
+
+        assertTrue("the stored conversation is shown again", chat.getConversation(CLUSTER, GROUP).isVisible());
+    }
+
     /** A file message as a send stores it before it goes out: no message id yet, state SENDING. */
     private static IMMessageEntity sending(IMFileElem elem) {
         return new IMMessageEntity(0L, 0L, CLUSTER, GROUP, 1L, "me", List.of(), ImElemType.FILE, elem,
