@@ -437,6 +437,18 @@ public class ShellMineJobsTest {
         StartFlow.waitUntil("the failure told", () -> toastShown(tickets.getString(lions.pkg.R.string.neterrplz)));
     }
 
+    /** A network error while the ticket list is pulled to refresh ends the pull. */
+    @Test
+    public void aNetworkErrorEndsTheTicketPull() {
+        com.syvotix.apps.mmine.view.ClassTicketAty tickets = StartFlow.open(com.syvotix.apps.mmine.view.ClassTicketAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.syvotix.apps.mmine.view.ClassTicketAty.class));
+        StartFlow.waitUntil("the first answer", () -> toastShown(tickets.getString(lions.pkg.R.string.neterrplz)));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = (com.scwang.smartrefresh.layout.SmartRefreshLayout) StartFlow.view(tickets, "smartRefreshLayout");
+        pull.autoRefreshAnimationOnly();
+        tickets.onError(0);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, pull.getState());
+    }
+
     /** The day's sign-in dialog, up when its screen is recreated (the device turned), closes instead of coming back blank. */
     @Test
     public void theSignInDialogDoesNotComeBackBlankWhenItsScreenIsRecreated() {

@@ -197,8 +197,10 @@ public class ClassTicketAty extends BaseVActivity<ClassTicketPresenter> implemen
 
     @Override
     public void onError(int requestCode) {
-        // Network errors only show a toast and leave pageIndex unchanged, so the next load-more
-        // asks for the same page again.
+        // A network error ends the pull or load-more and shows a toast; pageIndex is unchanged, so
+        // the next load-more asks for the same page again.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils.showShort(getResources().getString(R.string.neterrplz));
     }
 
