@@ -112,6 +112,22 @@ public class PastOpenClassesJobsTest {
         assertEquals(View.GONE, StartFlow.view(detail, "play_word").getVisibility());
     }
 
+    /** An ended class in the home's open-class row offers no sign-up: its button reads 已结束. */
+    @Test
+    public void anEndedClassInTheHomeRowOffersNoSignUp() throws Exception {
+        androidx.fragment.app.FragmentActivity host = StartFlow.open(androidx.fragment.app.FragmentActivity.class, new Intent());
+        android.widget.FrameLayout row = new android.widget.FrameLayout(host);
+        row.setId(View.generateViewId());
+        host.setContentView(row);
+        java.util.List<com.syvotix.classtool.export.classtool.OpenClassTop.OpenClassListBean> ended = new com.google.gson.Gson().fromJson(
+                ModulesBooksJobsTest.postSigned("PrimarySchool/GetOpenClassRecordPageList", "pageIndex", "1", "pageSize", "10")
+                        .getAsJsonObject("Body").get("Items"),
+                new com.google.gson.reflect.TypeToken<java.util.List<com.syvotix.classtool.export.classtool.OpenClassTop.OpenClassListBean>>() { }.getType());
+        ApiUtils.getApi(ApiOpenC.class).getHomeList(row, host.getSupportFragmentManager(), ended, null);
+        waitUntil("the ended classes", () -> textStarting(host, "Christmas Songs") != null);
+        assertEquals("已结束", ((TextView) item(textStarting(host, "Christmas Songs")).findViewById(StartFlow.id("status_jump"))).getText().toString());
+    }
+
     /**
      * Pulling the past classes up for more keeps the page already shown: the next page (empty
      * here) adds to the list and takes nothing from it.

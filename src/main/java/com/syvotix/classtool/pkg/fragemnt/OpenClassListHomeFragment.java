@@ -3,6 +3,7 @@ package com.syvotix.classtool.pkg.fragemnt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -528,8 +529,8 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
                 }
             });
             Button statusJump = vHolder.statusJump;
-            // Status 0 and values outside 1–4 leave the button untouched, so a reused holder keeps
-            // its previous label and background, and the click handler acts on that label.
+            // Status 0 is an ended class: its label matches no action of the click handler. Values
+            // outside 0–4 leave the button untouched.
             if (item.getStatus() != 0) {
                 if (item.getStatus() == 1) {
                     statusJump.setText("已报名");
@@ -548,6 +549,10 @@ public class OpenClassListHomeFragment extends Fragment implements EasyPermissio
                     statusJump.setTextColor(getResources().getColor(R.color.white));
                     statusJump.setBackgroundResource(R.drawable.status1);
                 }
+            } else {
+                statusJump.setText("已结束");
+                statusJump.setTextColor(Color.parseColor("#ADB4CC"));
+                statusJump.setBackgroundResource(R.drawable.status3_corner_40dp);
             }
             // The teacher image uses its own placeholder-only options. The cover below uses the
             // shared centerCrop options built in the adapter constructor.
