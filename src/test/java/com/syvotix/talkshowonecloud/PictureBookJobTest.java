@@ -215,6 +215,23 @@ public class PictureBookJobTest {
         assertEquals(2, books.getItemCount());
     }
 
+    /** A book banner's web page that has gone on to a second page is closed by the page's close (GoClose). */
+    @Test
+    public void theBannerPagesCloseClosesItAfterItWentOn() throws Exception {
+        Activity page = StartFlow.open(com.syvotix.picturebook.pkg.activity.WebPicBookActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.syvotix.picturebook.pkg.activity.WebPicBookActivity.class)
+                        .putExtra("url", "https://web.school.example/picbook").putExtra("title", "绘本活动"));
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) StartFlow.view(page, "linearlayoutforwebview")).getChildAt(0);
+        shadowOf(web).pushEntryToHistory("https://web.school.example/picbook");
+        shadowOf(web).pushEntryToHistory("https://web.school.example/picbook/rules");
+        Object bridge = shadowOf(web).getJavascriptInterface("js_callback");
+        java.lang.reflect.Method close = bridge.getClass().getMethod("GoClose");
+        close.setAccessible(true);
+        close.invoke(bridge);
+        StartFlow.idle();
+        assertTrue(page.isFinishing());
+    }
+
     /** Whether the page shows text, its reading's colour over it to its last letter. */
     private static boolean readThrough(Activity reader, String text) {
         StartFlow.pause(100);

@@ -221,7 +221,7 @@ public class WebPicBookActivity extends BaseVAChild {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    onBackPressed();
+                    finish();
                 }
             });
             LogUtils.e("评价约课的网页 关闭");
