@@ -261,6 +261,35 @@ public class PushShareJobTest {
     }
 
     /**
+     * A partner poster drawn by its page (its path a base64 data URI) shared to WeChat with a
+     * callback: the picture is decoded and saved for the share, as without a callback.
+     */
+    @Test
+    public void aDrawnPartnerPosterSharedWithACallbackIsSavedForTheShare() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity screen = StartFlow.open(com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class,
+                new Intent(app, com.syvotix.freshmanTask.pkg.activity.ActRuleActivity.class));
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.syvotix.social.export.share.ShardImageBean poster = partnerPoster();
+        poster.setSharePath("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+        ApiUtils.getApi(com.syvotix.social.export.share.ApiShareTemp.class).showSharePopType(screen, poster, new OnBaseCallBack<Object>() {
+            @Override
+            public void onSuccess(int code, Object body) {
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+        StartFlow.idle();
+        String[] saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "test").list();
+        assertTrue("the poster was not saved for the share", saved != null && saved.length == 1);
+    }
+
+    /**
      * The app runs as com.syvotix.talkshow, whose build shares (Constants.IsOpenShareSDk): a
      * user signs up to an open class and shares it to WeChat from its share pop; the home banner
      * page's and the coupon page's share pops open.

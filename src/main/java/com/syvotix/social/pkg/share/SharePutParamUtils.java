@@ -1232,8 +1232,9 @@ public class SharePutParamUtils extends ApiShareTemp {
     }
 
     /**
-     * Poster variant with a callback. It has no base64 branch, so any image string outside the QQ
-     * image-only case goes to setImageUrl unchanged.
+     * Poster variant with a callback. A base64 data URI with no text is decoded and saved locally,
+     * as in the variant without a callback; any other image string outside the QQ image-only case
+     * goes to setImageUrl unchanged.
      */
     public void share(final Context context, final int shareTagId, String shareLink, final String shareTitle, final String shareContent, final String shareImageUrl, final ShardImageBean shardImageBean, final OnBaseCallBack callBack) {
         String shareShortUrl = "";
@@ -1402,9 +1403,24 @@ public class SharePutParamUtils extends ApiShareTemp {
             }
         });
 
-        // No base64 check comes before this branch, so the choice depends only on tag, link and
-        // text.
-        if (shareTagId == 3 && TextUtils.isEmpty(shareLink) && TextUtils.isEmpty(shareContent)) {
+//        假如是base64
+        if (!TextUtils.isEmpty(shareImageUrl) && shareImageUrl.contains("base64") && (TextUtils.isEmpty(shareContent))) {
+            // Data URI payload after the first comma, decoded and saved as the poster share without
+            // a callback does.
+            byte[] decode = Base64.decode(shareImageUrl.split(",")[1], Base64.DEFAULT);
+            final Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            PermissionHelper.requestStorage(PermissionHelper.Permission.permissionReasonStorage_Share, new PermissionHelper.OnPermissionGrantedListener() {
+                @Override
+                public void onPermissionGranted() {
+                    saveImageFromType(bitmap, oks, context, shareTagId);
+                }
+            }, new PermissionHelper.OnPermissionDeniedListener() {
+                @Override
+                public void onPermissionDenied() {
+                    ToastUtil.showToast("缺少权限,无法qq分享图片");
+                }
+            });
+        } else if (shareTagId == 3 && TextUtils.isEmpty(shareLink) && TextUtils.isEmpty(shareContent)) {
 
 //            保存至本地栈相册后在分享
             Glide.with(context)
