@@ -195,6 +195,39 @@ public class ModulesAccountJobTest {
         assertEquals("老师已回复您的问题", shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText().toString());
     }
 
+    /**
+     * A signed-in user's lesson subtitles, kept on a file host other than the app's API, are
+     * fetched (as an expand course's audio lesson fetches them) without the user's token.
+     */
+    @Test
+    public void subtitlesOnAnotherHostAreFetchedWithoutTheUsersToken() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911200005");
+        java.util.List<String> tokens = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            tokens.add(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+            byte[] srt = "1\n00:00:00,000 --> 00:00:01,000\nHello\n".getBytes();
+            exchange.sendResponseHeaders(200, srt.length);
+            exchange.getResponseBody().write(srt);
+            exchange.close();
+        });
+        files.start();
+        boolean[] ended = {false};
+        try {
+            com.syvotix.base.httpretrofit.HttpUtil.fileDownload("http://127.0.0.1:" + files.getAddress().getPort() + "/srt/1.srt",
+                    new com.syvotix.base.httpretrofit.callback.CallbackFileDownloadForRetrofit(RuntimeEnvironment.getApplication().getFilesDir() + "/srt", "1.srt") {
+                        @Override
+                        protected void onEnd() {
+                            ended[0] = true;
+                        }
+                    });
+            waitUntil("the subtitles", () -> ended[0]);
+        } finally {
+            files.stop(0);
+        }
+        assertEquals(java.util.List.of("null"), tokens);
+    }
+
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return view;

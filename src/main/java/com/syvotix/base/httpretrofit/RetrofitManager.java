@@ -17,13 +17,14 @@ import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit of the main API (https://api.example/). Calls carry the user's token (Authorization);
+ * The Retrofit of the main API (https://api.example/). Calls to it carry the user's token (Authorization);
  * replies are handed to the callbacks on the main thread; each BaseResponse keeps the reply it was
  * read from.
  */
@@ -39,8 +40,9 @@ public class RetrofitManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
-                // The user's token goes with every call, as HttpUtil's carry it (PostService's named none).
-                .addInterceptor(chain -> chain.request().header("Authorization") != null ? chain.proceed(chain.request())
+                // The user's token goes with every call to the API's own host, as HttpUtil's carry it
+                // (PostService's named none); a file on another host (a download) gets none.
+                .addInterceptor(chain -> chain.request().header("Authorization") != null || !chain.request().url().host().equals(HttpUrl.get(BASE_URL).host()) ? chain.proceed(chain.request())
                         : chain.proceed(chain.request().newBuilder().header("Authorization", ConfigsForHttpretrofitSDK.getLoacalToken()).build()))
                 .build();
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new KeepReplyFactory()).create();
