@@ -1,6 +1,7 @@
 package com.syvotix.base.httpretrofit.callback;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,20 +44,38 @@ public class CallbackFileDownloadForRetrofit implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        try {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful()) {
-                onFailur(response.code() + " " + response.message());
-            } else if (body == null || body.contentLength() == 0) {
-                onNullData();
-            } else {
-                onSucceed(save(body));
-            }
-        } catch (IOException e) {
-            onFailur(String.valueOf(e.getMessage()));
-        } finally {
-            onEnd();
+        ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            onFailur(response.code() + " " + response.message());
+        } else if (body == null || body.contentLength() == 0) {
+            onNullData();
+        } else {
+            // The reply comes on the main thread, which may not read the streamed body from the
+            // network: it is saved on a worker thread, then onSucceed (or onFailur) and onEnd follow
+            // on the main thread.
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
+                @Override
+                public File doInBackground() throws IOException {
+                    return save(body);
+                }
+
+                @Override
+                public void onSuccess(File file) {
+                    try {
+                        onSucceed(file);
+                    } finally {
+                        onEnd();
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    onFailure(call, t);
+                }
+            });
+            return;
         }
+        onEnd();
     }
 
     private File save(ResponseBody body) throws IOException {
