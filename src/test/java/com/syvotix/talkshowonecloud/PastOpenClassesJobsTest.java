@@ -129,6 +129,18 @@ public class PastOpenClassesJobsTest {
     }
 
     /**
+     * A class that ended while its detail was open (the detail posts its status, 0) offers no
+     * sign-up in the open-class list: its button reads 已结束.
+     */
+    @Test
+    public void aClassThatEndedMeanwhileOffersNoSignUpInTheList() {
+        Activity open = openClasses();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.syvotix.classtool.pkg.model.ClassStatusChange(101, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("已结束", ((TextView) item(textStarting(open, "Phonics Party")).findViewById(StartFlow.id("status_jump"))).getText().toString());
+    }
+
+    /**
      * Pulling the past classes up for more keeps the page already shown: the next page (empty
      * here) adds to the list and takes nothing from it.
      */

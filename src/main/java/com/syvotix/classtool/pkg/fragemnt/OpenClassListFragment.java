@@ -1,6 +1,7 @@
 package com.syvotix.classtool.pkg.fragemnt;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -539,7 +540,7 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                     ((TextView) holder.getView(R.id.txt_teacher)).setText(openClassListBean.getTeachName());
                     Button jumpButton = holder.getView(R.id.status_jump);
                     // Status 1 is signed up, 2 is enter classroom, 3 is full, and 4 is sign up.
-                    // Status 0 leaves the button as it was.
+                    // Status 0 is an ended class: its label matches no action of the click handler.
                     if (openClassListBean.getStatus() != 0) {
                         if (openClassListBean.getStatus() == 1) {
                             jumpButton.setText("已报名");
@@ -558,6 +559,10 @@ public class OpenClassListFragment extends BaseFragment<OpenClassPresenter> impl
                             jumpButton.setTextColor(getResources().getColor(R.color.white));
                             jumpButton.setBackgroundResource(R.drawable.status1);
                         }
+                    } else {
+                        jumpButton.setText("已结束");
+                        jumpButton.setTextColor(Color.parseColor("#ADB4CC"));
+                        jumpButton.setBackgroundResource(R.drawable.status3_corner_40dp);
                     }
                     Glide.with(getActivity()).asBitmap().load(openClassListBean.getTeacherImg()).apply(new RequestOptions().placeholder(R.drawable.pic_syvotix)).into((ImageView) holder.getView(R.id.img_teacher));
                     Log.i("Pro", openClassListBean.toString());
