@@ -445,6 +445,7 @@ public class ClassTicketAty extends BaseVActivity<ClassTicketPresenter> implemen
          * label.
          */
         public void setType(@ClassTicketType int type) {
+            tvType.setVisibility(View.VISIBLE);
             switch (type) {
                 case KE_SHI_QUAN:
                     tvType.setTextColor(0xFFFF9139);
