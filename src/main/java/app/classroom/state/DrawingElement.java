@@ -25,7 +25,7 @@ public class DrawingElement {
     public double rotation;
     public double scale = 1.0;
 
-    /** The bytes this element takes in the file: its 34-byte header, its id and its content. */
+    /** The bytes this element takes in the file: its 30-byte header, its id and its content. */
     public int byteLength() {
         int length = 2 + 4 + 4 + 8 + 8 + 4 + uuidBytes.length;
         if ((type == 0 || type == 1 || type == 2 || type == 6 || type == 7 || type == 8) && drawLine != null) {
