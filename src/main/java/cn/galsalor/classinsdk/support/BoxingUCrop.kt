@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.bilibili.boxing.loader.IBoxingCrop
 import com.bilibili.boxing.model.config.BoxingCropOption
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /** Crops a picked image with the system crop activity, writing to the option's destination. */
@@ -14,7 +15,7 @@ class BoxingUCrop : IBoxingCrop {
     override fun onStartCrop(activity: Activity, option: BoxingCropOption, path: String, requestCode: Int) {
         destination = option.destination
         val intent = Intent("com.android.camera.action.CROP")
-                .setDataAndType(Uri.fromFile(File(path)), "image/*")
+                .setDataAndType(UriUtils.file2Uri(File(path)), "image/*")
                 .putExtra("crop", "true")
                 .putExtra("aspectX", option.aspectRatioX)
                 .putExtra("aspectY", option.aspectRatioY)

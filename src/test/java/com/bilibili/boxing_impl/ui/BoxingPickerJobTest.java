@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.R;
 import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.config.BoxingCropOption;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.utils.BoxingFileHelper;
+
+import cn.galsalor.classinsdk.support.BoxingUCrop;
 
 import com.syvotix.talkshowonecloud.StartFlow;
 
@@ -118,6 +122,18 @@ public class BoxingPickerJobTest {
         gif.put("GIF89a".getBytes()).flip();
         String path = BoxingFileHelper.saveGif2Cache(RuntimeEnvironment.getApplication(), gif, "sticker.gif");
         assertEquals(6, new File(path).length());
+    }
+
+    /** A picked picture goes to the phone's crop app as a content URI: a file URI throws on Android 7 and later. */
+    @Test
+    public void aPickedPictureGoesToTheCropAppAsAContentUri() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write("PNG".getBytes());
+        }
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        new BoxingUCrop().onStartCrop(room, new BoxingCropOption(Uri.fromFile(new File(picture.getParent(), "cut.png"))), picture.getPath(), 3);
+        assertEquals("content", shadowOf(room).getNextStartedActivity().getData().getScheme());
     }
 
     @Test
