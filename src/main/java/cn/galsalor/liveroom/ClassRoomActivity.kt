@@ -3541,29 +3541,31 @@ class ClassRoomActivity : BaseActivity(), ClassRoomChatFragment.RoomChatListener
                     val actions: List<String> = body.actions
 
                     smallBlackBoardLayout().apply {
-                        val blackBoardContent =
-                            content[uid] ?: BlackBoardContent().also { content.put(uid, it) }
-                        val allPrimary = blackBoardContent.allPrimary
-                        if (allPrimary == null) {
-                            blackBoardContent.allPrimary = actions
-                        } else {
-                            allPrimary.addAll(actions)
-                        }
+                        synchronized(this) {
+                            val blackBoardContent =
+                                content[uid] ?: BlackBoardContent().also { content.put(uid, it) }
+                            val allPrimary = blackBoardContent.allPrimary
+                            if (allPrimary == null) {
+                                blackBoardContent.allPrimary = actions
+                            } else {
+                                allPrimary.addAll(actions)
+                            }
 
-                        // Before the page is loaded, actions are only collected in allPrimary.
-                        // Once it is loaded, each action triggers one evaluateJavascript call. The
-                        // script does not take the item; the page fetches the data itself through
-                        // antMoveData().
-                        if (this.isLoaded) {
-                            content[uid]?.webView?.let {
-                                actions.forEach { item ->
-                                    EOLogger.d("AntCaveData", "setAntCaveData = $item")
-                                    it.evaluateJavascript(
-                                        "window.classInApp.onBluepath(window.classInApp.antMoveData())",
-                                        null
-                                    )
+                            // Before the page is loaded, actions are only collected in allPrimary.
+                            // Once it is loaded, each action triggers one evaluateJavascript call. The
+                            // script does not take the item; the page fetches the data itself through
+                            // antMoveData().
+                            if (this.isLoaded) {
+                                content[uid]?.webView?.let {
+                                    actions.forEach { item ->
+                                        EOLogger.d("AntCaveData", "setAntCaveData = $item")
+                                        it.evaluateJavascript(
+                                            "window.classInApp.onBluepath(window.classInApp.antMoveData())",
+                                            null
+                                        )
+                                    }
+
                                 }
-
                             }
                         }
 

@@ -29,7 +29,10 @@ import cn.galsalor.liveroom.R
 @SuppressLint("ViewConstructor")
 class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) : RelativeLayout(ctx) {
 
-    /** Each participant's page and what the room sent for it, by user id. */
+    /**
+     * Each participant's page and what the room sent for it, by user id. The page's bridge runs on
+     * its own thread, so this map, its edit queues and isLoaded are read and changed holding this board.
+     */
     val content = HashMap<Long, BlackBoardContent>()
 
     /** True once the page on show has loaded; before that, edits are only queued. */
@@ -67,36 +70,42 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
     /** Shows this user's page (making it on first use) and hides the others. */
     @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
     fun showUser(userId: Long, userName: String) {
-        val board = content.getOrPut(userId) { BlackBoardContent() }
-        if (board.webView == null) {
-            isLoaded = false
-            board.webView = EOWebView(context).also {
-                it.settings.javaScriptEnabled = true
-                it.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                it.addJavascriptInterface(JsBridge(userId), "classInApp")
-                contentLayout.addView(it)
-                it.loadUrl(boardUrl)
+        synchronized(this) {
+            val board = content.getOrPut(userId) { BlackBoardContent() }
+            if (board.webView == null) {
+                isLoaded = false
+                board.webView = EOWebView(context).also {
+                    it.settings.javaScriptEnabled = true
+                    it.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    it.addJavascriptInterface(JsBridge(userId), "classInApp")
+                    contentLayout.addView(it)
+                    it.loadUrl(boardUrl)
+                }
             }
+            content.forEach { (uid, c) -> c.webView?.visibility = if (uid == userId) View.VISIBLE else View.GONE }
         }
-        content.forEach { (uid, c) -> c.webView?.visibility = if (uid == userId) View.VISIBLE else View.GONE }
         nameView.text = userName
     }
 
     /** The room's text for this user's board; a loaded page is told to read it. */
     fun setTextContent(userId: Long, text: String) {
-        val board = content.getOrPut(userId) { BlackBoardContent() }
-        board.secondaryItems = mutableListOf(text)
-        if (userId in loadedUsers) {
-            board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
+        synchronized(this) {
+            val board = content.getOrPut(userId) { BlackBoardContent() }
+            board.secondaryItems = mutableListOf(text)
+            if (userId in loadedUsers) {
+                board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
+            }
         }
     }
 
     fun release() {
-        content.values.forEach { it.webView?.destroy() }
-        content.clear()
-        contentLayout.removeAllViews()
-        isLoaded = false
-        loadedUsers.clear()
+        synchronized(this) {
+            content.values.forEach { it.webView?.destroy() }
+            content.clear()
+            contentLayout.removeAllViews()
+            isLoaded = false
+            loadedUsers.clear()
+        }
     }
 
     inner class JsBridge(private val userId: Long) {
@@ -108,15 +117,19 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
 
         @JavascriptInterface
         fun loadFinish() {
-            isLoaded = true
-            val board = content[userId] ?: return
+            val board = synchronized(this@EoTextSmallBlackBoardRl) {
+                isLoaded = true
+                content[userId] ?: return
+            }
             board.webView?.post {
-                loadedUsers.add(userId)
-                if (board.secondaryItems != null) {
-                    board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
-                }
-                board.allPrimary?.forEach { _ ->
-                    board.webView?.evaluateJavascript("window.classInApp.onBluepath(window.classInApp.antMoveData())", null)
+                synchronized(this@EoTextSmallBlackBoardRl) {
+                    loadedUsers.add(userId)
+                    if (board.secondaryItems != null) {
+                        board.webView?.evaluateJavascript("window.classInApp.onPalette(window.classInApp.paletteData())", null)
+                    }
+                    board.allPrimary?.forEach { _ ->
+                        board.webView?.evaluateJavascript("window.classInApp.onBluepath(window.classInApp.antMoveData())", null)
+                    }
                 }
             }
         }
@@ -124,13 +137,14 @@ class EoTextSmallBlackBoardRl(ctx: Context, private val holder: ListenerHolder) 
         /** The queued edits one at a time, oldest first; the queue empties once all are read. */
         @JavascriptInterface
         fun antMoveData(): String {
-            val queue = content[userId]?.allPrimary
-            if (queue.isNullOrEmpty()) return ""
-            return queue.removeAt(0)
+            return synchronized(this@EoTextSmallBlackBoardRl) {
+                val queue = content[userId]?.allPrimary
+                if (queue.isNullOrEmpty()) "" else queue.removeAt(0)
+            }
         }
 
         @JavascriptInterface
-        fun paletteData(): String = content[userId]?.secondaryItems?.lastOrNull() ?: ""
+        fun paletteData(): String = synchronized(this@EoTextSmallBlackBoardRl) { content[userId]?.secondaryItems?.lastOrNull() ?: "" }
 
         @JavascriptInterface
         fun sendAntMove(json: String) {
