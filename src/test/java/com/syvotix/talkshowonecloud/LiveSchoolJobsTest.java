@@ -224,6 +224,17 @@ public class LiveSchoolJobsTest {
         assertFalse(test.isFinishing());
     }
 
+    /** A double tap on the class test screen's sign-in shows one waiting dialog (not the same dialog twice, a crash). */
+    @Test
+    public void aDoubleTapOnTheClassTestSignInShowsOneWaitingDialog() {
+        Activity test = StartFlow.open(com.obnovex.test.ClassTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.obnovex.test.ClassTestActivity.class));
+        StartFlow.view(test, "btn_login").performClick();
+        StartFlow.view(test, "btn_login").performClick();
+        StartFlow.idle();
+        assertFalse(test.isFinishing());
+    }
+
     /**
      * The ClassIn room of a lesson that is not the user's: the server refuses its start info, the
      * caller hears why, and no room opens.

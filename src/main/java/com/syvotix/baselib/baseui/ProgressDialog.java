@@ -26,7 +26,7 @@ public class ProgressDialog extends DialogFragment {
 
     public void show(FragmentManager manager) {
         if (isAdded() || manager.isStateSaved()) return;
-        show(manager, TAG);
+        showNow(manager, TAG);
     }
 
     @NonNull
