@@ -235,6 +235,34 @@ public class LiveSchoolJobsTest {
         assertFalse(test.isFinishing());
     }
 
+    /** A student asks for help in class and closes the dialog before the answer: the answer comes to no dialog, and the room goes on. */
+    @Test
+    public void aHelpRequestClosedBeforeItsAnswerLeavesTheRoomGoing() throws Exception {
+        ModulesBooksJobsTest.signInNewUser("13911140005");
+        StubServerRule.setVip("13911140005", true);
+        String time = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        JsonObject booked = post("Appointment/AppointClass", "coid", "1", "tuid", "5005", "targettimes", time, "classtool", "2", "catid", "0");
+        long clid = booked.getAsJsonObject("Body").getAsJsonArray("successdate").get(0).getAsJsonObject().get("clid").getAsLong();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            androidx.fragment.app.FragmentActivity room = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            com.syvotix.baselib.ui.sos.DialogInRoomSos sos = com.syvotix.baselib.ui.sos.DialogInRoomSos.newInstance(clid);
+            boolean[] answered = {false};
+            sos.setSubmitSuccessCallBack(() -> answered[0] = true);
+            sos.show(room.getSupportFragmentManager());
+            StartFlow.idle();
+            ((android.widget.RadioButton) sos.requireView().findViewById(StartFlow.id("sos_no_sound"))).setChecked(true);
+            sos.requireView().findViewById(StartFlow.id("sos_submit")).performClick();
+            sos.requireView().findViewById(StartFlow.id("sos_cancel")).performClick();
+            StartFlow.waitUntil("the answer", () -> answered[0]);
+            StartFlow.idle();
+            assertEquals("[]", crashes.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     /**
      * The ClassIn room of a lesson that is not the user's: the server refuses its start info, the
      * caller hears why, and no room opens.

@@ -78,12 +78,14 @@ public class DialogInRoomSos extends DialogFragment {
                         @Override
                         public void onSuccess(Boolean data) {
                             if (callBack != null) callBack.submitSuccess();
+                            if (!isAdded()) return;
                             Toast.makeText(getContext(), R.string.sos_submitted, Toast.LENGTH_SHORT).show();
                             dismiss();
                         }
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg, int code) {
+                            if (!isAdded()) return;
                             Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
