@@ -213,6 +213,15 @@ public class LiveSchoolJobsTest {
         assertFalse(classroom.isFinishing());
     }
 
+    /** The Agora small class screen opens with its lesson's title (it takes no class events, which EventBus refused with a crash). */
+    @Test
+    public void theSmallClassScreenOpens() {
+        Intent lesson = new Intent(RuntimeEnvironment.getApplication(), io.agora.education.classroom.SmallClassActivity.class)
+                .putExtra("roomName", "Unit 1").putExtra("channelId", "5002").putExtra("userName", "Mia").putExtra("userId", 7);
+        Activity room = StartFlow.open(io.agora.education.classroom.SmallClassActivity.class, lesson);
+        assertTrue(StartFlow.showsText(room, "Unit 1"));
+    }
+
     /** The class test screen opens on its sign-in form (its lesson list and rooms wait for their endpoints). */
     @Test
     public void theClassTestScreenOpensOnItsSignInForm() {

@@ -75,7 +75,8 @@ public abstract class BaseClassActivity extends AppCompatActivity implements Cla
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
+        // Only the one-to-one screen has @Subscribe methods; EventBus refuses a subscriber without any.
+        if (getClassType() == ONE_TO_ONE) EventBus.getDefault().register(this);
         initView();
         joinClass();
     }
